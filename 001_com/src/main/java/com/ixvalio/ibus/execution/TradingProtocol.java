@@ -1,0 +1,9 @@
+package com.ixvalio.ibus.execution;
+
+/**
+ * Interface to group allowed protocols to traded non-standard instruments.
+ * 
+ */
+public interface TradingProtocol {
+
+}

@@ -1,0 +1,5 @@
+package com.ixvalio.ibus.replication;
+
+public interface DeactivationListener {
+  void onDeactivation();
+}

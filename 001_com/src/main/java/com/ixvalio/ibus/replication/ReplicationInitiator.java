@@ -1,0 +1,8 @@
+package com.ixvalio.ibus.replication;
+
+/**
+ * Initiator of the replication 
+ */
+public interface ReplicationInitiator {
+	
+}

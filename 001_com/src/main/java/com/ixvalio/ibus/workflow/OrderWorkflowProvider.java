@@ -1,0 +1,11 @@
+package com.ixvalio.ibus.workflow;
+
+import java.util.Collection;
+
+public interface OrderWorkflowProvider
+{
+    /**
+     * Status values that count as terminated for orders.
+     */
+    Collection<String> getTerminatedStatus();
+}

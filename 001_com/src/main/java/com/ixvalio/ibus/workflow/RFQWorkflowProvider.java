@@ -1,0 +1,11 @@
+package com.ixvalio.ibus.workflow;
+
+import java.util.Collection;
+
+public interface RFQWorkflowProvider
+{
+    /**
+     * Status values that count as terminated for RFQs.
+     */
+    Collection<String> getTerminatedStatus();
+}

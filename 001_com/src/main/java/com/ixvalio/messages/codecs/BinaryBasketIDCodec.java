@@ -1,0 +1,58 @@
+package com.ixvalio.messages.codecs;
+
+import com.ixvalio.messages.fields.BasketID;
+import com.ixvalio.messages.marshalling.MarshallingException;
+import com.ixvalio.util.ByteBuffer;
+import com.ixvalio.util.ByteUtil;
+
+public class BinaryBasketIDCodec implements BasketIDCodec 
+{
+
+	@Override
+	public void encode(BasketID basketID, Object buffer) throws MarshallingException 
+	{
+    	if (buffer instanceof ByteBuffer)
+    	{
+    		ByteBuffer buff = (ByteBuffer) buffer;
+    		if (basketID != null)
+    		{
+    			String value = basketID.getValue();
+    			byte[] byteStr = ByteUtil.getBytes(value);
+    			buff.putShort((short) byteStr.length);
+    			buff.put(byteStr);
+    		} else {
+    			throw new MarshallingException("Null Object");
+    		}
+    	} else {
+    		throw new MarshallingException("Bad buffer used");
+    	}
+
+	}
+
+	@Override
+	public BasketID decode(Object buffer, Object context) throws MarshallingException 
+	{
+		if (buffer instanceof ByteBuffer)
+		{
+			ByteBuffer buff = (ByteBuffer) buffer;
+			int strSize = buff.getShort();
+			if (strSize < 0) {
+				throw new MarshallingException("Bad string size: " + strSize);
+			}
+			byte[] byteStr = new byte[strSize];
+			buff.get(byteStr, 0, strSize);
+			BasketID basketID = BasketID.createBasketID(ByteUtil.getString(byteStr));
+			return basketID;
+    	} else {
+    		throw new IllegalArgumentException("Bad buffer used");
+    	}
+
+	}
+
+	@Override
+	public Class<BasketID> getRelativeClass() 
+	{
+		return BasketID.class;
+	}
+
+}

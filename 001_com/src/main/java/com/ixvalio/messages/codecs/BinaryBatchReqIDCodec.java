@@ -1,0 +1,56 @@
+package com.ixvalio.messages.codecs;
+
+import com.ixvalio.messages.fields.BatchReqID;
+import com.ixvalio.messages.marshalling.MarshallingException;
+import com.ixvalio.util.ByteBuffer;
+import com.ixvalio.util.ByteUtil;
+
+public class BinaryBatchReqIDCodec implements BatchReqIDCodec {
+
+	@Override
+	public void encode(BatchReqID batchReqID, Object buffer)
+			throws MarshallingException {
+    	if (buffer instanceof ByteBuffer)
+    	{
+    		ByteBuffer buff = (ByteBuffer) buffer;
+    		if (batchReqID != null)
+    		{
+    			String value = batchReqID.getValue();
+    			byte[] byteStr = ByteUtil.getBytes(value);
+    			buff.putShort((short) byteStr.length);
+    			buff.put(byteStr);
+    		} else {
+    			throw new MarshallingException("Null Object");
+    		}
+    	} else {
+    		throw new MarshallingException("Bad buffer used");
+    	}
+
+	}
+
+	@Override
+	public BatchReqID decode(Object buffer, Object context)
+			throws MarshallingException {
+		if (buffer instanceof ByteBuffer)
+		{
+			ByteBuffer buff = (ByteBuffer) buffer;
+			int strSize = buff.getShort();
+			if (strSize < 0) {
+				throw new MarshallingException("Bad string size: " + strSize);
+			}
+			byte[] byteStr = new byte[strSize];
+			buff.get(byteStr, 0, strSize);
+			BatchReqID batchReqID = BatchReqID.createBatchReqID(ByteUtil.getString(byteStr));
+			return batchReqID;
+    	} else {
+    		throw new IllegalArgumentException("Bad buffer used");
+    	}
+
+	}
+
+	@Override
+	public Class<BatchReqID> getRelativeClass() {
+		return BatchReqID.class;
+	}
+
+}

@@ -1,0 +1,57 @@
+package com.ixvalio.messages.codecs;
+
+import com.ixvalio.messages.fields.BusinessDayConvention;
+import com.ixvalio.messages.marshalling.MarshallingException;
+import com.ixvalio.util.ByteBuffer;
+import com.ixvalio.util.ByteUtil;
+
+public class BinaryBusinessDayConventionCodec implements
+		BusinessDayConventionCodec {
+
+	@Override
+	public void encode(BusinessDayConvention businessDayConvention, Object buffer)
+			throws MarshallingException {
+    	if (buffer instanceof ByteBuffer)
+    	{
+    		ByteBuffer buff = (ByteBuffer) buffer;
+    		if (businessDayConvention != null)
+    		{
+    			String value = businessDayConvention.getValue();
+    			byte[] byteStr = ByteUtil.getBytes(value);
+    			buff.putShort((short) byteStr.length);
+    			buff.put(byteStr);
+    		} else {
+    			throw new MarshallingException("Null Object");
+    		}
+    	} else {
+    		throw new MarshallingException("Bad buffer used");
+    	}
+
+	}
+
+	@Override
+	public BusinessDayConvention decode(Object buffer, Object context)
+			throws MarshallingException {
+		if (buffer instanceof ByteBuffer)
+		{
+			ByteBuffer buff = (ByteBuffer) buffer;
+			int strSize = buff.getShort();
+			if (strSize < 0) {
+				throw new MarshallingException("Bad string size: " + strSize);
+			}
+			byte[] byteStr = new byte[strSize];
+			buff.get(byteStr, 0, strSize);
+			BusinessDayConvention businessDayConvention = BusinessDayConvention.getUniqueInstanceByValue(ByteUtil.getString(byteStr));
+			return businessDayConvention;
+    	} else {
+    		throw new IllegalArgumentException("Bad buffer used");
+    	}
+
+	}
+
+	@Override
+	public Class<BusinessDayConvention> getRelativeClass() {
+		return BusinessDayConvention.class;
+	}
+
+}

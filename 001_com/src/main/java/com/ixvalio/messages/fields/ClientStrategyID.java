@@ -1,0 +1,135 @@
+package com.ixvalio.messages.fields;
+
+import com.ixvalio.messages.AbstractField;
+
+/**
+ * Immutable string field with its own codec type; the factory rules out null values.
+ */
+public class ClientStrategyID extends AbstractField
+{
+    private static final long serialVersionUID= 10275539472837495L;
+
+    /**
+     * The codec Type of this field
+     */
+    static public final short ClientStrategyID_CODEC_TYPE = 342;
+
+    /**
+     * The value of this field instance
+     */
+    protected final String _VALUE;
+    
+    /**
+     * Constructor.  This is protected set so fixed values can be used when desired. For
+     * non-fixed points this class is instantiated using the static create() method.
+     * 
+     * @param Value The value for this entity
+     */
+    protected ClientStrategyID(String Value)
+    {
+        // No null check here; subclasses must pass a non-null value, or hashCode and equals will
+        // throw.
+        _VALUE = Value;
+    }
+
+    /**
+     * Get the Codec Type of the message
+     * 
+     * @return short Codec type of message
+     */
+    public short getCodecType()
+    {
+        return ClientStrategyID_CODEC_TYPE;
+    }
+
+    /**
+     * Compute the hash code
+     * 
+     * @return int The hash code
+     */
+    public int hashCode()
+    {
+        // Consistent with equals, since both use the string value.
+        return getValue().hashCode();
+    }
+    
+    /**
+     * The default method of comparing this value to an object.
+     * 
+     * @param o The object to compare against
+     * @return boolean if the objects are equal
+     */
+    public boolean equals(Object o)
+    {
+        if (this == o)
+        {
+            return true;
+        }
+
+        // Subclass instances count as equal when their strings match.
+        if(o instanceof ClientStrategyID)
+        {
+            ClientStrategyID fv = (ClientStrategyID)o;
+
+            return getValue().equals(fv.getValue());
+        }
+        else
+        {
+            return false;
+        }
+    }
+
+    /**
+     * Fields are immutable and so return themselves.
+     * 
+     * @return Self The clone of the field
+     */
+    public ClientStrategyID clone()
+    {
+        // Sharing is enough because the final String field cannot change.
+        return this;
+    }
+    
+    /**
+     * Create a new field instance.
+     * 
+     * @param value The actual data for the field
+     * @return ClientStrategyID The new instance just created.
+     */
+    static public ClientStrategyID createClientStrategyID(String value)
+    {
+        // This is the only null guard the other methods depend on.
+        if (value != null)
+                return new ClientStrategyID(value);
+        else
+            throw new IllegalArgumentException("Null value parameter");
+    }
+
+    /**
+     * The field in its default form (as an object)
+     * @return Object The value as an object
+     */
+    public Object getValueAsObject()
+    {
+        return _VALUE;
+    }
+    
+    /**
+     * The string representation of the field
+     * @return String The String representation
+     */
+    public String toString()
+    {
+    return getValue();
+    }
+    
+    /**
+     * Get the data value for this field
+     * 
+     * @return String The data for this field
+     */
+    public String getValue()
+    {
+        return _VALUE;
+    }
+}

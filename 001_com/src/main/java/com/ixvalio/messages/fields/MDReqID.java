@@ -1,0 +1,86 @@
+package com.ixvalio.messages.fields;
+
+import com.ixvalio.messages.AbstractField;
+
+/**
+ * Immutable string request identifier. Equality and hashing follow the text.
+ */
+public class MDReqID
+	extends AbstractField
+{                      
+	private static final long serialVersionUID = 10275539472837495L;
+    public final static short MDReqID_CODEC_TYPE = 175;
+	
+	public short getCodecType()
+	{
+		return MDReqID_CODEC_TYPE ;
+	}
+
+    protected final String _VALUE;
+    
+	protected MDReqID (String value)
+	{
+		_VALUE = value;
+	}
+	
+	/**
+	 * A non-null value is assumed here. Only the factory checks for null.
+	 */
+	public int hashCode()
+	{
+		return getValue().hashCode();
+	}
+	
+	public boolean equals(Object obj)
+	{
+		if(this==obj)
+		{
+			return true;
+		}
+		
+		if(obj instanceof MDReqID)
+		{
+			MDReqID field= (MDReqID)obj;
+			return getValue().equals(field.getValue());
+		}
+		else
+		{
+			return false;
+		}
+	}
+	
+	public MDReqID clone()
+    {
+        return this;
+    }
+    
+    /**
+     * Rejects null so that equals, hashCode and toString cannot fail on the value.
+     */
+    public static MDReqID createMDReqID(String value)
+    {
+        if(value != null )
+		{
+			return new MDReqID(value);
+		}
+		throw new IllegalArgumentException("Null value parameter");
+    }
+  
+    public Object getValueAsObject()
+    {
+        return _VALUE;
+    }
+    
+	public String toString()
+    {
+        return getValue();
+    }
+    
+    public String getValue()
+    {
+        return _VALUE;
+    }
+
+                              
+    
+}

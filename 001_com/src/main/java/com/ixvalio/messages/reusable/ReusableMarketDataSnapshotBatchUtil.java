@@ -1,0 +1,6 @@
+package com.ixvalio.messages.reusable;
+
+/**
+ * Holds no members.
+ */
+public class ReusableMarketDataSnapshotBatchUtil {}

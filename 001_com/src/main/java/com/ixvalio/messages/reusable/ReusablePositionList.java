@@ -1,0 +1,322 @@
+package com.ixvalio.messages.reusable;
+
+import com.ixvalio.messages.fields.PositionListReqID;
+import com.ixvalio.messages.fields.QueryStatus;
+import com.ixvalio.messages.structures.MessageRouting;
+import com.ixvalio.messages.structures.MessageRoutingBean;
+import com.ixvalio.messages.structures.Position;
+import com.ixvalio.messages.structures.PositionList;
+
+import java.util.List;
+
+import sun.reflect.generics.reflectiveObjects.NotImplementedException;
+
+/**
+ * Poolable reply that carries a list of positions together with query status, a last-packet flag
+ * and a reason. Unlike ReusablePosition, recycle here clears its own fields.
+ */
+public class ReusablePositionList extends ReusableCustomField implements PositionList {
+    
+    @Override
+    public void recycle(){
+        super.recycle();
+        
+        this.isSetPLReqID = false;
+        this.pLReqID = null;
+        
+        this.isSetPositions = false;
+        // positions is never assigned in the code shown, so this clear and every other use of the
+        // list depend on it having been assigned beforehand.
+        this.positions.clear();
+        
+        this.isSetStatus = false;
+        this.status = null;
+        
+        this.isSetLastPacket = false;
+        // lastPacket is a primitive, so false serves as its reset value, and isSetLastPacket tells
+        // an explicit false apart from an unset one.
+        this.lastPacket = false;
+        
+        this.isSetReason = false;
+        // recycle does not reset messageRouting or isSetMessageRouting, so routing carries over to
+        // the next use of the instance.
+        this.reason = null;
+    }
+    
+    private boolean isSetPLReqID = false;
+    public boolean isSetPLReqID()
+    {
+        return this.isSetPLReqID;
+    }
+    protected PositionListReqID pLReqID = null;
+    
+    private boolean isSetPositions = false;
+    protected List<Position> positions;
+    
+    private boolean isSetStatus = false;
+    public boolean isSetStatus()
+    {
+        return this.isSetStatus;
+    }
+    protected QueryStatus status = null;
+    
+    private boolean isSetLastPacket = false;
+    public boolean isSetLastPacket()
+    {
+        return this.isSetLastPacket;
+    }
+    protected boolean lastPacket = false;
+    
+    private boolean isSetReason = false;
+    public boolean isSetReason()
+    {
+        return this.isSetReason;
+    }
+    protected String reason = null;
+
+    private boolean isSetMessageRouting = false;
+    public boolean isSetMessageRouting()
+    {
+        return this.isSetMessageRouting;
+    }
+    protected MessageRouting messageRouting;
+
+    public ReusablePositionList()
+    {
+    }
+
+    @Override
+    public PositionListReqID getPLReqID() {
+        return this.pLReqID;
+    }
+
+    @Override
+    public void setPLReqID(PositionListReqID value) {
+        this.pLReqID = value;
+        this.isSetPLReqID = true;
+    }
+
+    @Override
+    public boolean isSetPositions() {
+        return this.isSetPositions;
+    }
+
+    @Override
+    public List<Position> getPositions() {
+        return this.positions;
+    }
+
+    /**
+     * Only a null argument is accepted, and it marks the list as set. Any other list throws
+     * NotImplementedException.
+     */
+    @Override
+    public void setPositions(List<Position> values) {
+        if(values == null) {
+            this.isSetPositions = true;
+        }
+        else {
+            throw new NotImplementedException();
+        }
+    }
+
+    @Override
+    public int getPositionCount() {
+        return this.positions.size();
+    }
+
+    @Override
+    public boolean hasPosition(Position elt) {
+        return this.positions.contains(elt);
+    }
+
+    @Override
+    public void setPosition(Position elt) {
+        throw new NotImplementedException();        
+    }
+
+    @Override
+    public void appendPositions(List<Position> values) {
+        throw new NotImplementedException();        
+    }
+
+    /**
+     * Only marks the positions as set. The element passed in is not added to the list.
+     */
+    @Override
+    public void addPosition(Position elt) {
+        this.isSetPositions = true;
+    }
+
+    @Override
+    public void removePosition(Position elt) {
+        throw new NotImplementedException();        
+    }
+    
+    /**
+     * Intended to reuse a pooled element or create a new one, recycle it, and append it.
+     */
+    public Position getNextPosition() {
+        // An index equal to size is always out of range for a List, so get fails here before the
+        // null check runs.
+        Position position = this.positions.get(this.positions.size());
+        if(position == null) {
+            position = new ReusablePosition();
+        }
+        else {
+            ((ReusablePosition)position).recycle();
+        }
+        this.positions.add(position);
+        return position;
+    }
+
+    @Override
+    public QueryStatus getStatus() {
+        return this.status;
+    }
+
+    @Override
+    public void setStatus(QueryStatus value) {
+        this.status = value;
+        this.isSetStatus = true;
+    }
+
+    @Override
+    public boolean getLastPacket() {
+        return this.lastPacket;
+    }
+
+    @Override
+    public void setLastPacket(boolean value) {
+        this.lastPacket = value;
+        this.isSetLastPacket = true;
+    }
+
+    @Override
+    public String getReason() {
+        return this.reason;
+    }
+
+    @Override
+    public void setReason(String value) {
+        this.reason = value;
+        this.isSetReason = true;
+    }
+
+    @Override
+    public ReusablePositionList clone() {
+        return this;
+    }
+    
+    @Override
+    public String toString() {
+        return toString(this);
+    }
+
+    static public String toString(ReusablePositionList reusablePositionList) {
+
+        StringBuilder sb = new StringBuilder();
+        sb.append('[');
+        sb.append(reusablePositionList.getClass().getSimpleName());
+        
+        sb.append('|');
+        boolean first = true;
+        
+        // The routing entry is printed unconditionally and always comes first, so this separator
+        // check never adds anything.
+        if (!first) {
+            sb.append(", ");
+        }
+        sb.append("messageRouting");
+        sb.append(": ");
+        // getMessageRouting creates a MessageRoutingBean when none is present, so calling toString
+        // can allocate and store a routing object.
+        sb.append(reusablePositionList.getMessageRouting());
+        first = false;
+        
+        if (reusablePositionList.isSetPLReqID()) {
+            if (!first) {
+                sb.append(", ");
+            }
+            sb.append("pLReqID");
+            sb.append(": ");
+            sb.append(reusablePositionList.getPLReqID());
+            first = false;
+        }
+        
+        if (reusablePositionList.isSetPositions()) {
+            if (!first) {
+                sb.append(", ");
+            }
+            sb.append("positions");
+            sb.append(" [");
+            // Each position is printed through its own toString, so only the fields set on that
+            // position appear.
+            for(int i = 0, size = reusablePositionList.getPositions().size(); i != size; i++) {
+                if(i != 0) {
+                    sb.append(", ");
+                }
+                sb.append(reusablePositionList.getPositions().get(i));
+            }
+            sb.append(']');
+            first = false;
+        }
+        
+        if (reusablePositionList.isSetStatus()) {
+            if (!first) {
+                sb.append(", ");
+            }
+            sb.append("status");
+            sb.append(": ");
+            sb.append(reusablePositionList.getStatus());
+            first = false;
+        }
+        
+        if (reusablePositionList.isSetLastPacket()) {
+            if (!first) {
+                sb.append(", ");
+            }
+            sb.append("lastPacket");
+            sb.append(": ");
+            sb.append(reusablePositionList.getLastPacket());
+            first = false;
+        }
+        
+        if (reusablePositionList.isSetReason()) {
+            if (!first) {
+                sb.append(", ");
+            }
+            sb.append("reason");
+            sb.append(": ");
+            sb.append(reusablePositionList.getReason());
+            first = false;
+        }
+        
+        sb.append(customFieldsToString(reusablePositionList.getCustomFields()));
+        sb.append(']');
+        return sb.toString();
+    }
+
+    /**
+     * Fixed codec type code for the position list message.
+     */
+    public short getCodecType() {
+        return 295;
+    }
+
+    @Override
+    public MessageRouting getMessageRouting() {
+        // Lazily creates an empty routing bean on first access. This does not set
+        // isSetMessageRouting, which only setMessageRouting changes.
+        if(this.messageRouting == null) {
+            this.messageRouting = new MessageRoutingBean();
+        }
+        return this.messageRouting;
+    }
+
+    @Override
+    public void setMessageRouting(MessageRouting value) {
+        this.messageRouting = value;
+        this.isSetMessageRouting = true;
+    }    
+}

@@ -1,0 +1,8 @@
+package com.ixvalio.messages.reusable;
+
+/**
+ * Has no members.
+ */
+public class ReusableSecurityDefinitionUtil  {
+ 
+}

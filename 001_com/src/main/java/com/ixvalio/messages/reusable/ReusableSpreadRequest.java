@@ -1,0 +1,177 @@
+package com.ixvalio.messages.reusable;
+
+import com.ixvalio.messages.structures.Order;
+import com.ixvalio.messages.structures.SecurityDefinition;
+import com.ixvalio.messages.structures.SpreadRequest;
+import com.ixvalio.messages.structures.User;
+
+/**
+ * Pooled holder for a spread request. securityDefinition is embedded and is not reset by
+ * recycle().
+ */
+public class ReusableSpreadRequest extends ReusableCustomField implements SpreadRequest  {
+	
+	/**
+	 * Only observer and order are cleared here. isSetSecurityDefinition and its embedded object
+	 * keep their state across reuse.
+	 */
+	public void recycle() {
+		super.recycle();
+		isSetObserver = false;
+		observer = null;
+		isSetOrder = false;
+		order = null;
+	}
+
+	private boolean isSetObserver;
+	
+	// Field getObserver.
+	/**
+	 * Returns the value of field 'observer'.
+	 * 
+	 * @pre isSetObserver()
+	 */
+	public User getObserver() {
+		return observer;
+	}
+	protected User observer = null;
+	
+
+	// Field setObserver.
+	/**
+	 * Sets the value of field 'observer'.
+	 * 
+	 * @post isSetObserver()
+	 */
+	public void setObserver(final User value) {
+		observer = value;
+		isSetObserver = true;
+	}
+	
+	public boolean isSetObserver () {
+		return isSetObserver;
+	}
+	
+	private boolean isSetOrder;
+	
+	// Field getOrder.
+	/**
+	 * Returns the value of field 'order'.
+	 * 
+	 * @pre isSetOrder()
+	 */
+	public Order getOrder() {
+		return order;
+	}
+	protected Order order = null;
+	
+
+	// Field setOrder.
+	/**
+	 * Sets the value of field 'order'.
+	 * 
+	 * @post isSetOrder()
+	 */
+	public void setOrder(final Order value) {
+		order = value;
+		isSetOrder = true;
+	}
+	
+	public boolean isSetOrder () {
+		return isSetOrder;
+	}
+	
+	private boolean isSetSecurityDefinition;
+	
+	// Field getSecurityDefinition.
+	/**
+	 * Returns the value of field 'securityDefinition'.
+	 * 
+	 * @pre isSetSecurityDefinition()
+	 */
+	public SecurityDefinition getSecurityDefinition() {
+		return securityDefinition;
+	}
+	
+	/**
+	 * One embedded instance is kept for the life of this object; the setter never replaces it.
+	 */
+	protected final ReusableSecurityDefinition securityDefinition = new ReusableSecurityDefinition();
+	
+
+	// Field setSecurityDefinition.
+	/**
+	 * Marks field 'securityDefinition' as set; the given value is not copied.
+	 * 
+	 * @post isSetSecurityDefinition()
+	 */
+	public void setSecurityDefinition(final SecurityDefinition value) {
+		isSetSecurityDefinition = true;
+	}
+	
+	public boolean isSetSecurityDefinition () {
+		return isSetSecurityDefinition;
+	}
+	
+	/**
+	 * Must be implemented by reusable custom fields.
+	 */
+	public ReusableSpreadRequest clone() {
+		return this; // Do NOT change this.
+	}
+	
+	public String toString() {
+		return toString(this);
+	}
+	
+	/**
+	 * Utility method that converts custom fields objects to
+	 * human readable strings.
+	 * 
+	 */
+	public static String toString(final ReusableSpreadRequest spreadRequest) {
+		StringBuilder sb = new StringBuilder();
+		sb.append('[');
+		sb.append(spreadRequest.getClass().getSimpleName());
+		sb.append('|');
+		boolean first = true;
+		// securityDefinition is printed before observer and order, whereas the market-data variant
+		// prints it last.
+		if (spreadRequest.isSetSecurityDefinition()) {
+			if (!first) {
+				sb.append(", ");
+			}
+			sb.append("securityDefinition");
+			sb.append(": ");
+			sb.append(spreadRequest.getSecurityDefinition());
+			first = false;
+		}
+		if (spreadRequest.isSetObserver()) {
+			if (!first) {
+				sb.append(", ");
+			}
+			sb.append("observer");
+			sb.append(": ");
+			sb.append(spreadRequest.getObserver());
+			first = false;
+		}
+		if (spreadRequest.isSetOrder()) {
+			if (!first) {
+				sb.append(", ");
+			}
+			sb.append("order");
+			sb.append(": ");
+			sb.append(spreadRequest.getOrder());
+			first = false;
+		}
+		sb.append(customFieldsToString(spreadRequest.getCustomFields()));
+		sb.append(']');
+		return sb.toString();
+	}
+	
+	public short getCodecType() {
+		return 34;
+	}
+	
+
+}

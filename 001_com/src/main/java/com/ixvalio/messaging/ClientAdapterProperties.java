@@ -1,0 +1,7 @@
+package com.ixvalio.messaging;
+
+/**
+ * Marker type; implementations carry adapter-specific settings.
+ */
+public interface ClientAdapterProperties {
+}

@@ -1,0 +1,7 @@
+package com.ixvalio.messaging.peer2peer;
+
+import com.ixvalio.ibus.orchestration.OrchestrationMessageListener;
+
+public class OrchestrationMessageHandler extends MessageHandler<OrchestrationMessageListener> implements OrchestrationMessageListener {
+
+}

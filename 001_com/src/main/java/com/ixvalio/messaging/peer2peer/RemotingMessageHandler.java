@@ -1,0 +1,7 @@
+package com.ixvalio.messaging.peer2peer;
+
+import com.ixvalio.ibus.remoting.RemotingMessageListener;
+
+public class RemotingMessageHandler extends MessageHandler<RemotingMessageListener> implements RemotingMessageListener {
+
+}

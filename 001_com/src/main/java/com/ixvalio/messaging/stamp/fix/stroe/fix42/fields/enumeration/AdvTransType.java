@@ -1,0 +1,53 @@
+package com.ixvalio.messaging.stamp.fix.stroe.fix42.fields.enumeration;
+
+import com.ixvalio.smartfix.fields.IFieldValue;
+
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Each constant carries a one-letter code. Codes must stay distinct, since the lookup map keeps
+ * only the last constant put for a repeated code.
+ */
+public enum AdvTransType implements IFieldValue {
+    NEW("N"),
+    CANCEL("C"),
+    REPLACE("R");
+
+    private char[] array;
+    private String value;
+
+    AdvTransType(String value) {
+        this.value = value;
+        this.array = value.toCharArray();
+    }
+
+    @Override
+    public char[] getArray() {
+        return array;
+    }
+
+    @Override
+    public String getValue() {
+        return value;
+    }
+
+    private static final Map<String, AdvTransType> lookUpCache;
+    static
+    {
+        lookUpCache = new HashMap<String, AdvTransType>();
+        for(AdvTransType value: EnumSet.allOf(AdvTransType.class))
+        {
+            lookUpCache.put(value.getValue(), value);
+        }
+    }
+
+    /**
+     * Matching is case-sensitive, so "n" gives null, as do null and any unlisted code.
+     */
+    public static AdvTransType fromValue(String value)
+    {
+        return lookUpCache.get(value);
+    }
+}

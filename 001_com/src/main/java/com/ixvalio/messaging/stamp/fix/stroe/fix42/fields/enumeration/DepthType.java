@@ -1,0 +1,52 @@
+package com.ixvalio.messaging.stamp.fix.stroe.fix42.fields.enumeration;
+
+import com.ixvalio.smartfix.fields.IFieldValue;
+
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Codes are "0" and "1". They must stay distinct, since the lookup map keeps only the last
+ * constant put for a repeated code.
+ */
+public enum DepthType implements IFieldValue {
+    BOOK("0"),
+    AGGREGATED("1");
+
+    private char[] array;
+    private String value;
+
+    DepthType(String value) {
+        this.value = value;
+        this.array = value.toCharArray();
+    }
+
+    @Override
+    public char[] getArray() {
+        return array;
+    }
+
+    @Override
+    public String getValue() {
+        return value;
+    }
+
+    private static final Map<String, DepthType> lookUpCache;
+    static
+    {
+        lookUpCache = new HashMap<String, DepthType>();
+        for(DepthType value: EnumSet.allOf(DepthType.class))
+        {
+            lookUpCache.put(value.getValue(), value);
+        }
+    }
+
+    /**
+     * Gives null for null or any code other than "0" and "1".
+     */
+    public static DepthType fromValue(String value)
+    {
+        return lookUpCache.get(value);
+    }
+}

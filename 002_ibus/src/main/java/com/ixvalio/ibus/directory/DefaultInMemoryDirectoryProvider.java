@@ -1,0 +1,9 @@
+package com.ixvalio.ibus.directory;
+
+public class DefaultInMemoryDirectoryProvider extends InMemoryDirectoryProvider {
+
+	public DefaultInMemoryDirectoryProvider() {
+		super(new DefaultInMemoryDirectoryLoader());
+	}
+
+}

@@ -1,0 +1,6 @@
+package com.ixvalio.ibus.directory;
+
+public interface InMemoryDirectoryLoader {
+
+	void load(LoadableDirectoryProvider directoryProvider);
+}

@@ -1,0 +1,9 @@
+package com.ixvalio.ibus.execution;
+
+/**
+ * Adds nothing; keeps all agency clearing-time behaviour.
+ */
+public class WorkupAmswpTradingProtocol extends WorkupAgcyTradingProtocol
+{
+    
+}
