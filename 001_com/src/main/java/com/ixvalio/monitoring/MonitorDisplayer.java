@@ -499,6 +499,18 @@ public class MonitorDisplayer implements MonitorDisplayerMBean,
         }
         checkConfiguredMonitors();
         checkNameConflicts();
+        // the dictionaries' static short-name look-ups, tried in order by getShortName
+        dicoShortNameMethods.clear();
+        for (MonitorDictionary dictionary : getAllDictionaries()) {
+            try {
+                Method m = dictionary.getClass().getMethod("getShortName", String.class);
+                if (!dicoShortNameMethods.contains(m)) {
+                    dicoShortNameMethods.add(m);
+                }
+            } catch (NoSuchMethodException e) {
+                log.warn("No short names in dictionary " + dictionary);
+            }
+        }
     }
 
     private void checkConfiguredMonitors() {

@@ -90,9 +90,15 @@ public class MonitorOutputterDispatcher implements MonitorOutputter {
     }
 
     public void start() {
+        for (MonitorOutputter monitorOutputter : monitorOutputters) {
+            monitorOutputter.start();
+        }
     }
 
     public void stop() {
+        for (MonitorOutputter monitorOutputter : monitorOutputters) {
+            monitorOutputter.stop();
+        }
     }
 
 }

@@ -3,7 +3,7 @@ package com.ixvalio.security;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import org.apache.catalina.util.STBase64;
+import org.apache.catalina.util.Base64;
 
 public class STCiphering {
 
@@ -19,7 +19,7 @@ public class STCiphering {
 
 	public static String getBase64SHADigestFromString(String message)
 			throws NoSuchAlgorithmException {
-		return new String(STBase64.encode(getSHADigestFromString(message)));
+		return new String(Base64.encode(getSHADigestFromString(message)));
 	}
 
 	public static boolean messageConformsToSHADigest(String message,
@@ -31,7 +31,7 @@ public class STCiphering {
 	public static boolean messageConformsToBase64SHADigest(String message,
 			String base64Digest) throws NoSuchAlgorithmException {
 		// Malformed input is rejected with an exception instead of returning false.
-		if (!STBase64.isBase64(base64Digest)) {
+		if (!Base64.isBase64(base64Digest)) {
 			throw new IllegalArgumentException("Not a base64 encoded string.");
 		}
 		String hash = getBase64SHADigestFromString(message);

@@ -49,7 +49,7 @@ public class SuiteBuilder implements ClassBrowser.ClassBrowserCallBack {
             });
 
             for (Class<?> clazz : asList) {
-                ret.addTestSuite(clazz);
+                ret.addTest(new TestSuite(clazz));
             }
         }
         return ret;

@@ -58,7 +58,7 @@ public class JDBCOrderBlotterProvider implements OrderBlotterProvider, IBusRegis
     @Override
     public List<Order> getOrchestratorOriginOrders(final UserID userID) {
         final Query query = Query
-                .createQuery(new StringBuilder().append("find order o where o.userID=='").append(userID.getValue()).append("' and o.execAuthority='")
+                .createQuery(new StringBuilder().append("find order o where o.owner.userID=='").append(userID.getValue()).append("' and o.execAuthority=='")
                         .append(orchestrationController.getOrchestratorUserID()).append("';").toString());
         List<Order> orders = null;
         try {

@@ -32,7 +32,7 @@ import org.slf4j.LoggerFactory;
 public class JDBCRequestForQuoteBlotterProvider implements RequestForQuoteBlotterProvider, IBusRegistryAware {
     private static final Logger log = LoggerFactory.getLogger(JDBCRequestForQuoteBlotterProvider.class);
 
-    private static final String ALLORDER_QUERY = "find quoterequest rfq where true ;";
+    private static final String ALLORDER_QUERY = "find rfq r where true ;";
 
     private OrderOrchestrationController orchestrationController;
 
@@ -66,7 +66,7 @@ public class JDBCRequestForQuoteBlotterProvider implements RequestForQuoteBlotte
         if (userID == null) {
             query = Query.createQuery(ALLORDER_QUERY);
         } else {
-            query = Query.createQuery(new StringBuilder().append("find rfq r where r.userId=='").append(userID.getValue()).append("';")
+            query = Query.createQuery(new StringBuilder().append("find rfq r where r.requester.userID=='").append(userID.getValue()).append("';")
                     .toString());
         }
 

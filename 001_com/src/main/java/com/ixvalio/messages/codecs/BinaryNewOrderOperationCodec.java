@@ -677,6 +677,11 @@ public class BinaryNewOrderOperationCodec implements NewOrderOperationCodec
 
 								res.setText(ByteProtocolUtil.decodeString(buff));
 							break;
+							case (short) 777:
+								buff.getInt();
+								res.setMDEntryID((MDEntryID)ByteProtocolUtil.decodeBinarySingleComplex(codecFactory,
+										(short) 337, fid, buff));
+							break;
 							case (short) 329:
 								buff.getInt(); // Field size - Should be useful in case of unmarshalling error but not
 								// used

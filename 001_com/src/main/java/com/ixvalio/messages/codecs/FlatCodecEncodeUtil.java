@@ -4,6 +4,16 @@ import com.ixvalio.messages.structures.MarketDataEntry;
 import com.ixvalio.messages.structures.MarketDataSnapshot;
 import com.ixvalio.util.ByteBuffer;
 import java.util.List;
+import com.ixvalio.messages.MessageElement;
+import com.ixvalio.messages.STMessageFactory;
+import com.ixvalio.messages.fields.BooleanField;
+import com.ixvalio.messages.fields.CharField;
+import com.ixvalio.messages.fields.DoubleField;
+import com.ixvalio.messages.fields.IntegerField;
+import com.ixvalio.messages.fields.LongField;
+import com.ixvalio.messages.fields.StringField;
+import com.ixvalio.st.common.data.ScaledDecimal;
+import java.util.ArrayList;
 
 /**
  * Flattens a MarketDataSnapshot into short tag / value pairs. Every tag is a fixed number, or a
@@ -1644,4 +1654,476 @@ public class FlatCodecEncodeUtil {
 		buff.putShort((short) -32768);
 	}
 
+  /**
+   * Writes only what changed from cache to data, with the fids of encodeInitialMds: each changed
+   * field as tag / value, then the end marker, then the fids of the fields that data no longer
+   * holds, then the end marker again. Repeated groups are compared item by item up to 15 items; an
+   * item that data no longer holds is cleared through the fid of the item itself.
+   */
+  public static void encodeUpdateMds(MarketDataSnapshot data, ByteBuffer buff, MarketDataSnapshot cache){
+		List<Short> nullifiedFids = new ArrayList<Short>();
+		// IS_TRUE is present or absent as a whole; a present value that the cache lacks is always
+		// written.
+		if(data.hasCustomField("IS_TRUE")) {
+			boolean _val = (Boolean)data.getCustomField("IS_TRUE");
+			boolean _cacheVal = cache.hasCustomField("IS_TRUE") ? (Boolean)cache.getCustomField("IS_TRUE") : !_val;
+			encodeUpdateField(buff, nullifiedFids, _cacheVal, _val, (short) 0);
+		} else if(cache.hasCustomField("IS_TRUE")) {
+			nullifiedFids.add((short) 0);
+		}
+		encodeUpdateField(buff, nullifiedFids, (MessageElement)cache.getCustomField("CST_PRICE"), (MessageElement)data.getCustomField("CST_PRICE"), (short) 1);
+		encodeUpdateField(buff, nullifiedFids, (MessageElement)cache.getCustomField("CST_QUANTITY"), (MessageElement)data.getCustomField("CST_QUANTITY"), (short) 2);
+		encodeUpdateField(buff, nullifiedFids, (ScaledDecimal)cache.getCustomField("CST_DECIMAL"), (ScaledDecimal)data.getCustomField("CST_DECIMAL"), (short) 3);
+		encodeUpdateField(buff, nullifiedFids, (String)cache.getCustomField("CF_String"), (String)data.getCustomField("CF_String"), (short) 4);
+		// The entry in CF_MDE: 5 is the entry itself, its fields take 6 to 50
+		encodeUpdateMarketDataEntry(buff, nullifiedFids, (MarketDataEntry)cache.getCustomField("CF_MDE"), (MarketDataEntry)data.getCustomField("CF_MDE"), 5);
+
+		if (data.isSetLocallyTradableMDS()) {
+			encodeUpdateField(buff, nullifiedFids, cache.isSetLocallyTradableMDS() ? cache.getLocallyTradableMDS() : !data.getLocallyTradableMDS(), data.getLocallyTradableMDS(), (short) 51);
+		} else if (cache.isSetLocallyTradableMDS()) {
+			nullifiedFids.add((short) 51);
+		}
+
+		encodeUpdateMarketDataEntry(buff, nullifiedFids, cache.getBestAggregatedBid(), data.getBestAggregatedBid(), 52);
+		encodeUpdateMarketDataEntry(buff, nullifiedFids, cache.getBestAggregatedOffer(), data.getBestAggregatedOffer(), 98);
+		for (int i = 0; i < 15; i++) {
+			encodeUpdateMarketDataEntry(buff, nullifiedFids, itemAt(cache.getBidEntries(), i), itemAt(data.getBidEntries(), i), 46 * i + 144);
+		}
+		for (int i = 0; i < 15; i++) {
+			encodeUpdateMarketDataEntry(buff, nullifiedFids, itemAt(cache.getOfferEntries(), i), itemAt(data.getOfferEntries(), i), 46 * i + 834);
+		}
+
+		encodeUpdateField(buff, nullifiedFids, cache.getClient(), data.getClient(), (short) 1524);
+		encodeUpdateField(buff, nullifiedFids, cache.getMDReqID(), data.getMDReqID(), (short) 1525);
+		encodeUpdateField(buff, nullifiedFids, cache.getRFQID(), data.getRFQID(), (short) 1526);
+		encodeUpdateField(buff, nullifiedFids, cache.getClientRFQID(), data.getClientRFQID(), (short) 1527);
+
+		// 1528 clears the whole Distrib; end point i takes 5 * i + 1529 for itself and the next
+		// four tags for its fields
+		com.ixvalio.messages.structures.Distrib _valDistrib = data.getDistrib();
+		com.ixvalio.messages.structures.Distrib _cacheDistrib = cache.getDistrib();
+		if (_valDistrib != null) {
+			for (int i = 0; i < 15; i++) {
+				encodeUpdateDistribEndPoint(buff, nullifiedFids, _cacheDistrib == null ? null : itemAt(_cacheDistrib.getEndPoints(), i), itemAt(_valDistrib.getEndPoints(), i), 5 * i + 1529);
+			}
+		} else if (_cacheDistrib != null) {
+			nullifiedFids.add((short) 1528);
+		}
+
+		encodeUpdateField(buff, nullifiedFids, cache.getLocalTradingStatus(), data.getLocalTradingStatus(), (short) 1604);
+		encodeUpdateField(buff, nullifiedFids, cache.getText(), data.getText(), (short) 1605);
+		encodeUpdateField(buff, nullifiedFids, cache.getNegotiationID(), data.getNegotiationID(), (short) 1606);
+		encodeUpdateField(buff, nullifiedFids, cache.getNegotiationState(), data.getNegotiationState(), (short) 1607);
+		encodeUpdateField(buff, nullifiedFids, cache.getHighPx(), data.getHighPx(), (short) 1608);
+		encodeUpdateField(buff, nullifiedFids, cache.getLowPx(), data.getLowPx(), (short) 1609);
+		encodeUpdateField(buff, nullifiedFids, cache.getOpenPx(), data.getOpenPx(), (short) 1610);
+		encodeUpdateField(buff, nullifiedFids, cache.getClosePx(), data.getClosePx(), (short) 1611);
+		encodeUpdateField(buff, nullifiedFids, cache.getNotNullClosePx(), data.getNotNullClosePx(), (short) 1612);
+		encodeUpdateField(buff, nullifiedFids, cache.getLastPx(), data.getLastPx(), (short) 1613);
+		encodeUpdateField(buff, nullifiedFids, cache.getLastTradeDate(), data.getLastTradeDate(), (short) 1614);
+		encodeUpdateField(buff, nullifiedFids, cache.getLastSize(), data.getLastSize(), (short) 1615);
+		encodeUpdateField(buff, nullifiedFids, cache.getLastPxDirection(), data.getLastPxDirection(), (short) 1616);
+		encodeUpdateField(buff, nullifiedFids, cache.getLastNegoSize(), data.getLastNegoSize(), (short) 1617);
+		encodeUpdateField(buff, nullifiedFids, cache.getLastNegoPxDirection(), data.getLastNegoPxDirection(), (short) 1618);
+		encodeUpdateField(buff, nullifiedFids, cache.getVol(), data.getVol(), (short) 1619);
+		if (data.isSetConflationEnabled()) {
+			encodeUpdateField(buff, nullifiedFids, cache.isSetConflationEnabled() ? cache.getConflationEnabled() : !data.getConflationEnabled(), data.getConflationEnabled(), (short) 1620);
+		} else if (cache.isSetConflationEnabled()) {
+			nullifiedFids.add((short) 1620);
+		}
+		if (data.isSetConflationPeriod()) {
+			encodeUpdateField(buff, nullifiedFids, cache.isSetConflationPeriod() ? cache.getConflationPeriod() : ~data.getConflationPeriod(), data.getConflationPeriod(), (short) 1621);
+		} else if (cache.isSetConflationPeriod()) {
+			nullifiedFids.add((short) 1621);
+		}
+		encodeUpdateField(buff, nullifiedFids, cache.getConflationType(), data.getConflationType(), (short) 1622);
+		encodeUpdateField(buff, nullifiedFids, cache.getDepthType(), data.getDepthType(), (short) 1623);
+		if (data.isSetWithBestAggregated()) {
+			encodeUpdateField(buff, nullifiedFids, cache.isSetWithBestAggregated() ? cache.getWithBestAggregated() : !data.getWithBestAggregated(), data.getWithBestAggregated(), (short) 1624);
+		} else if (cache.isSetWithBestAggregated()) {
+			nullifiedFids.add((short) 1624);
+		}
+		// TriggerID carries its codec type, as in encodeInitialMds
+		encodeUpdateAbstractField(buff, nullifiedFids, cache.getTriggerID(), data.getTriggerID(), (short) 1625);
+		encodeUpdateField(buff, nullifiedFids, cache.getSubscriptionType(), data.getSubscriptionType(), (short) 1626);
+		encodeUpdateField(buff, nullifiedFids, cache.getLastContributor(), data.getLastContributor(), (short) 1627);
+		encodeUpdateField(buff, nullifiedFids, cache.getSpreadGroupID(), data.getSpreadGroupID(), (short) 1628);
+		encodeUpdateField(buff, nullifiedFids, cache.getTrigger(), data.getTrigger(), (short) 1629);
+		encodeUpdateField(buff, nullifiedFids, cache.getTimeStamp(), data.getTimeStamp(), (short) 1630);
+
+		for (int i = 0; i < 15; i++) {
+			encodeUpdateTradeInformation(buff, nullifiedFids, itemAt(cache.getTradeInformations(), i), itemAt(data.getTradeInformations(), i), 40 * i + 1631);
+		}
+		for (int i = 0; i < 15; i++) {
+			encodeUpdateInstrumentStats(buff, nullifiedFids, itemAt(cache.getInstrumentStatsList(), i), itemAt(data.getInstrumentStatsList(), i), 26 * i + 2231);
+		}
+
+		if (data.isSetWithTradeInformation()) {
+			encodeUpdateField(buff, nullifiedFids, cache.isSetWithTradeInformation() ? cache.getWithTradeInformation() : !data.getWithTradeInformation(), data.getWithTradeInformation(), (short) 2621);
+		} else if (cache.isSetWithTradeInformation()) {
+			nullifiedFids.add((short) 2621);
+		}
+
+		buff.putShort((short) -32768);
+		for (Short fid : nullifiedFids) {
+			buff.putShort(fid);
+		}
+		buff.putShort((short) -32768);
+	}
+
+	/**
+	 * The item at index, or null when the list is null, shorter, or holds null there.
+	 */
+	private static <T> T itemAt(List<T> list, int index) {
+		if (list == null || index >= list.size()) {
+			return null;
+		}
+		return list.get(index);
+	}
+
+	/**
+	 * One market data entry (CF_MDE, best bid / offer, a bid or offer entry), laid out as in
+	 * encodeInitialMds from fid + 1; fid itself clears the whole entry and fid + 32 its
+	 * RemoteInformation. A cached entry that is null compares as an empty one.
+	 */
+	private static void encodeUpdateMarketDataEntry(ByteBuffer buff, List<Short> nullifiedFids, MarketDataEntry cacheEntry, MarketDataEntry newEntry, int fid) {
+		if (newEntry == null) {
+			if (cacheEntry != null) {
+				nullifiedFids.add((short) fid);
+			}
+			return;
+		}
+		if (cacheEntry == null) {
+			cacheEntry = objectFactory.newMarketDataEntry();
+		}
+		encodeUpdateField(buff, nullifiedFids, (String)cacheEntry.getCustomField("TEST"), (String)newEntry.getCustomField("TEST"), (short)(fid + 1));
+		encodeUpdateField(buff, nullifiedFids, (String)cacheEntry.getCustomField("TEST2"), (String)newEntry.getCustomField("TEST2"), (short)(fid + 2));
+		encodeUpdateField(buff, nullifiedFids, (MessageElement)cacheEntry.getCustomField("CF_SecurityID"), (MessageElement)newEntry.getCustomField("CF_SecurityID"), (short)(fid + 3));
+		encodeUpdateField(buff, nullifiedFids, cacheEntry.getMDEntryID(), newEntry.getMDEntryID(), (short)(fid + 4));
+		encodeUpdateField(buff, nullifiedFids, cacheEntry.getOrderID(), newEntry.getOrderID(), (short)(fid + 5));
+		encodeUpdateField(buff, nullifiedFids, cacheEntry.getTimeStamp(), newEntry.getTimeStamp(), (short)(fid + 6));
+		encodeUpdateField(buff, nullifiedFids, cacheEntry.getDate(), newEntry.getDate(), (short)(fid + 7));
+		encodeUpdateField(buff, nullifiedFids, cacheEntry.getOwner(), newEntry.getOwner(), (short)(fid + 8));
+		encodeUpdateField(buff, nullifiedFids, cacheEntry.getTimeOut(), newEntry.getTimeOut(), (short)(fid + 9));
+		encodeUpdateField(buff, nullifiedFids, cacheEntry.getPrice(), newEntry.getPrice(), (short)(fid + 10));
+		encodeUpdateField(buff, nullifiedFids, cacheEntry.getQuantity(), newEntry.getQuantity(), (short)(fid + 11));
+		// Flags that were set are sent when the cached one differs or was not set; a flag that is no
+		// longer set is cleared.
+		if (newEntry.isSetIsIndicative()) {
+			encodeUpdateField(buff, nullifiedFids, cacheEntry.isSetIsIndicative() ? cacheEntry.getIsIndicative() : !newEntry.getIsIndicative(), newEntry.getIsIndicative(), (short)(fid + 12));
+		} else if (cacheEntry.isSetIsIndicative()) {
+			nullifiedFids.add((short)(fid + 12));
+		}
+		if (newEntry.isSetIsActive()) {
+			encodeUpdateField(buff, nullifiedFids, cacheEntry.isSetIsActive() ? cacheEntry.getIsActive() : !newEntry.getIsActive(), newEntry.getIsActive(), (short)(fid + 13));
+		} else if (cacheEntry.isSetIsActive()) {
+			nullifiedFids.add((short)(fid + 13));
+		}
+		if (newEntry.isSetLocallyTradable()) {
+			encodeUpdateField(buff, nullifiedFids, cacheEntry.isSetLocallyTradable() ? cacheEntry.getLocallyTradable() : !newEntry.getLocallyTradable(), newEntry.getLocallyTradable(), (short)(fid + 14));
+		} else if (cacheEntry.isSetLocallyTradable()) {
+			nullifiedFids.add((short)(fid + 14));
+		}
+		encodeUpdateField(buff, nullifiedFids, cacheEntry.getActivationReason(), newEntry.getActivationReason(), (short)(fid + 15));
+		for (int i = 0; i < 15; i++) {
+			encodeUpdateField(buff, nullifiedFids, itemAt(cacheEntry.getTradingConditions(), i), itemAt(newEntry.getTradingConditions(), i), (short)(fid + 16 + i));
+		}
+		encodeUpdateField(buff, nullifiedFids, cacheEntry.getClient(), newEntry.getClient(), (short)(fid + 31));
+		encodeUpdateField(buff, nullifiedFids, cacheEntry.getExecAuthority(), newEntry.getExecAuthority(), (short)(fid + 32));
+		com.ixvalio.messages.structures.RemoteInformation _newRemoteInformation = newEntry.getRemoteInformation();
+		com.ixvalio.messages.structures.RemoteInformation _cacheRemoteInformation = cacheEntry.getRemoteInformation();
+		if (_newRemoteInformation != null) {
+			encodeUpdateField(buff, nullifiedFids, _cacheRemoteInformation == null ? null : _cacheRemoteInformation.getExecAuthority(), _newRemoteInformation.getExecAuthority(), (short)(fid + 34));
+		} else if (_cacheRemoteInformation != null) {
+			nullifiedFids.add((short)(fid + 33));
+		}
+		if (newEntry.isSetDepthPosition()) {
+			encodeUpdateField(buff, nullifiedFids, cacheEntry.isSetDepthPosition() ? cacheEntry.getDepthPosition() : ~newEntry.getDepthPosition(), newEntry.getDepthPosition(), (short)(fid + 35));
+		} else if (cacheEntry.isSetDepthPosition()) {
+			nullifiedFids.add((short)(fid + 35));
+		}
+		encodeUpdateField(buff, nullifiedFids, cacheEntry.getMinQty(), newEntry.getMinQty(), (short)(fid + 36));
+		encodeUpdateField(buff, nullifiedFids, cacheEntry.getUpdateAction(), newEntry.getUpdateAction(), (short)(fid + 37));
+		encodeUpdateField(buff, nullifiedFids, cacheEntry.getLastOperatorID(), newEntry.getLastOperatorID(), (short)(fid + 38));
+		encodeUpdateField(buff, nullifiedFids, cacheEntry.getHiddenQty(), newEntry.getHiddenQty(), (short)(fid + 39));
+		encodeUpdateField(buff, nullifiedFids, cacheEntry.getCurrency(), newEntry.getCurrency(), (short)(fid + 40));
+		if (newEntry.isSetOrderCount()) {
+			encodeUpdateField(buff, nullifiedFids, cacheEntry.isSetOrderCount() ? cacheEntry.getOrderCount() : ~newEntry.getOrderCount(), newEntry.getOrderCount(), (short)(fid + 41));
+		} else if (cacheEntry.isSetOrderCount()) {
+			nullifiedFids.add((short)(fid + 41));
+		}
+		encodeUpdateField(buff, nullifiedFids, cacheEntry.getInHouseQuantity(), newEntry.getInHouseQuantity(), (short)(fid + 42));
+		encodeUpdateField(buff, nullifiedFids, cacheEntry.getReservedQuantity(), newEntry.getReservedQuantity(), (short)(fid + 43));
+		if (newEntry.isSetTiered()) {
+			encodeUpdateField(buff, nullifiedFids, cacheEntry.isSetTiered() ? cacheEntry.getTiered() : !newEntry.getTiered(), newEntry.getTiered(), (short)(fid + 44));
+		} else if (cacheEntry.isSetTiered()) {
+			nullifiedFids.add((short)(fid + 44));
+		}
+		encodeUpdateField(buff, nullifiedFids, cacheEntry.getMDEntryRefID(), newEntry.getMDEntryRefID(), (short)(fid + 45));
+	}
+
+	/**
+	 * One distribution end point, fields from fid + 1; fid itself clears the end point. PartyID
+	 * carries its codec type, as in encodeInitialMds.
+	 */
+	private static void encodeUpdateDistribEndPoint(ByteBuffer buff, List<Short> nullifiedFids, com.ixvalio.messages.structures.DistribEndPoint cacheEndPoint, com.ixvalio.messages.structures.DistribEndPoint newEndPoint, int fid) {
+		if (newEndPoint == null) {
+			if (cacheEndPoint != null) {
+				nullifiedFids.add((short) fid);
+			}
+			return;
+		}
+		if (cacheEndPoint == null) {
+			cacheEndPoint = objectFactory.newDistribEndPoint();
+		}
+		encodeUpdateAbstractField(buff, nullifiedFids, cacheEndPoint.getPartyID(), newEndPoint.getPartyID(), (short)(fid + 1));
+		encodeUpdateField(buff, nullifiedFids, cacheEndPoint.getEndPointType(), newEndPoint.getEndPointType(), (short)(fid + 2));
+		encodeUpdateField(buff, nullifiedFids, cacheEndPoint.getEndPointDismissedReason(), newEndPoint.getEndPointDismissedReason(), (short)(fid + 3));
+		encodeUpdateField(buff, nullifiedFids, cacheEndPoint.getComment(), newEndPoint.getComment(), (short)(fid + 4));
+	}
+
+	/**
+	 * One trade information, fields from fid + 1; fid itself clears it and fid + 8 its
+	 * SecurityDefinition.
+	 */
+	private static void encodeUpdateTradeInformation(ByteBuffer buff, List<Short> nullifiedFids, com.ixvalio.messages.structures.TradeInformation cacheTrade, com.ixvalio.messages.structures.TradeInformation newTrade, int fid) {
+		if (newTrade == null) {
+			if (cacheTrade != null) {
+				nullifiedFids.add((short) fid);
+			}
+			return;
+		}
+		if (cacheTrade == null) {
+			cacheTrade = objectFactory.newTradeInformation();
+		}
+		encodeUpdateField(buff, nullifiedFids, cacheTrade.getTradeSequenceID(), newTrade.getTradeSequenceID(), (short)(fid + 1));
+		encodeUpdateField(buff, nullifiedFids, cacheTrade.getExecAuthority(), newTrade.getExecAuthority(), (short)(fid + 2));
+		encodeUpdateField(buff, nullifiedFids, cacheTrade.getDate(), newTrade.getDate(), (short)(fid + 3));
+		encodeUpdateField(buff, nullifiedFids, cacheTrade.getQuantity(), newTrade.getQuantity(), (short)(fid + 4));
+		encodeUpdateField(buff, nullifiedFids, cacheTrade.getPrice(), newTrade.getPrice(), (short)(fid + 5));
+		encodeUpdateField(buff, nullifiedFids, cacheTrade.getAggressorSide(), newTrade.getAggressorSide(), (short)(fid + 6));
+		encodeUpdateField(buff, nullifiedFids, cacheTrade.getPriceType(), newTrade.getPriceType(), (short)(fid + 7));
+		com.ixvalio.messages.structures.SecurityDefinition _newDefinition = newTrade.getSecurityDefinition();
+		com.ixvalio.messages.structures.SecurityDefinition _cacheDefinition = cacheTrade.getSecurityDefinition();
+		if (_newDefinition != null) {
+			if (_cacheDefinition == null) {
+				_cacheDefinition = objectFactory.newSecurityDefinition();
+			}
+			encodeUpdateField(buff, nullifiedFids, _cacheDefinition.getSecurityID(), _newDefinition.getSecurityID(), (short)(fid + 9));
+			encodeUpdateField(buff, nullifiedFids, _cacheDefinition.getSymbol(), _newDefinition.getSymbol(), (short)(fid + 10));
+			encodeUpdateField(buff, nullifiedFids, _cacheDefinition.getSecurityClassName(), _newDefinition.getSecurityClassName(), (short)(fid + 11));
+			encodeUpdateField(buff, nullifiedFids, _cacheDefinition.getSecurityClassID(), _newDefinition.getSecurityClassID(), (short)(fid + 12));
+			encodeUpdateField(buff, nullifiedFids, _cacheDefinition.getMatchingCriterion(), _newDefinition.getMatchingCriterion(), (short)(fid + 13));
+			encodeUpdateField(buff, nullifiedFids, _cacheDefinition.getPartitionName(), _newDefinition.getPartitionName(), (short)(fid + 14));
+			encodeUpdateField(buff, nullifiedFids, _cacheDefinition.getMatchingAlgo(), _newDefinition.getMatchingAlgo(), (short)(fid + 15));
+			if (_newDefinition.isSetIsMultiLeg()) {
+				encodeUpdateField(buff, nullifiedFids, _cacheDefinition.isSetIsMultiLeg() ? _cacheDefinition.getIsMultiLeg() : !_newDefinition.getIsMultiLeg(), _newDefinition.getIsMultiLeg(), (short)(fid + 16));
+			} else if (_cacheDefinition.isSetIsMultiLeg()) {
+				nullifiedFids.add((short)(fid + 16));
+			}
+		} else if (_cacheDefinition != null) {
+			nullifiedFids.add((short)(fid + 8));
+		}
+		encodeUpdateField(buff, nullifiedFids, cacheTrade.getTrend(), newTrade.getTrend(), (short)(fid + 17));
+		encodeUpdateField(buff, nullifiedFids, cacheTrade.getMarketTime(), newTrade.getMarketTime(), (short)(fid + 18));
+		encodeUpdateField(buff, nullifiedFids, cacheTrade.getGatewayTime(), newTrade.getGatewayTime(), (short)(fid + 19));
+		encodeUpdateField(buff, nullifiedFids, cacheTrade.getTradeInformationID(), newTrade.getTradeInformationID(), (short)(fid + 20));
+		encodeUpdateField(buff, nullifiedFids, cacheTrade.getOrderID(), newTrade.getOrderID(), (short)(fid + 21));
+		for (int i = 0; i < 15; i++) {
+			encodeUpdateField(buff, nullifiedFids, itemAt(cacheTrade.getPostTradeIDs(), i), itemAt(newTrade.getPostTradeIDs(), i), (short)(fid + 22 + i));
+		}
+		if (newTrade.isSetReversal()) {
+			encodeUpdateField(buff, nullifiedFids, cacheTrade.isSetReversal() ? cacheTrade.getReversal() : !newTrade.getReversal(), newTrade.getReversal(), (short)(fid + 37));
+		} else if (cacheTrade.isSetReversal()) {
+			nullifiedFids.add((short)(fid + 37));
+		}
+		encodeUpdateField(buff, nullifiedFids, cacheTrade.getPublishTime(), newTrade.getPublishTime(), (short)(fid + 38));
+		encodeUpdateField(buff, nullifiedFids, cacheTrade.getTradeStatus(), newTrade.getTradeStatus(), (short)(fid + 39));
+	}
+
+	/**
+	 * One instrument stats item, fields from fid + 1; fid itself clears it.
+	 */
+	private static void encodeUpdateInstrumentStats(ByteBuffer buff, List<Short> nullifiedFids, com.ixvalio.messages.structures.InstrumentStats cacheStats, com.ixvalio.messages.structures.InstrumentStats newStats, int fid) {
+		if (newStats == null) {
+			if (cacheStats != null) {
+				nullifiedFids.add((short) fid);
+			}
+			return;
+		}
+		if (cacheStats == null) {
+			cacheStats = objectFactory.newInstrumentStats();
+		}
+		encodeUpdateField(buff, nullifiedFids, cacheStats.getSecurityID(), newStats.getSecurityID(), (short)(fid + 1));
+		encodeUpdateField(buff, nullifiedFids, cacheStats.getSecurityName(), newStats.getSecurityName(), (short)(fid + 2));
+		encodeUpdateField(buff, nullifiedFids, cacheStats.getHighPx(), newStats.getHighPx(), (short)(fid + 3));
+		encodeUpdateField(buff, nullifiedFids, cacheStats.getLowPx(), newStats.getLowPx(), (short)(fid + 4));
+		encodeUpdateField(buff, nullifiedFids, cacheStats.getOpenPx(), newStats.getOpenPx(), (short)(fid + 5));
+		encodeUpdateField(buff, nullifiedFids, cacheStats.getClosePx(), newStats.getClosePx(), (short)(fid + 6));
+		encodeUpdateField(buff, nullifiedFids, cacheStats.getNotNullClosePx(), newStats.getNotNullClosePx(), (short)(fid + 7));
+		encodeUpdateField(buff, nullifiedFids, cacheStats.getLastPx(), newStats.getLastPx(), (short)(fid + 8));
+		encodeUpdateField(buff, nullifiedFids, cacheStats.getLastSize(), newStats.getLastSize(), (short)(fid + 9));
+		encodeUpdateField(buff, nullifiedFids, cacheStats.getLastPxDirection(), newStats.getLastPxDirection(), (short)(fid + 10));
+		encodeUpdateField(buff, nullifiedFids, cacheStats.getLastTradeDate(), newStats.getLastTradeDate(), (short)(fid + 11));
+		encodeUpdateField(buff, nullifiedFids, cacheStats.getVol(), newStats.getVol(), (short)(fid + 12));
+		encodeUpdateField(buff, nullifiedFids, cacheStats.getLastNegoSize(), newStats.getLastNegoSize(), (short)(fid + 13));
+		encodeUpdateField(buff, nullifiedFids, cacheStats.getLastNegoSizeS(), newStats.getLastNegoSizeS(), (short)(fid + 14));
+		encodeUpdateField(buff, nullifiedFids, cacheStats.getLastNegoSizeB(), newStats.getLastNegoSizeB(), (short)(fid + 15));
+		encodeUpdateField(buff, nullifiedFids, cacheStats.getLastNegoPx(), newStats.getLastNegoPx(), (short)(fid + 16));
+		encodeUpdateField(buff, nullifiedFids, cacheStats.getNegotiationID(), newStats.getNegotiationID(), (short)(fid + 17));
+		encodeUpdateField(buff, nullifiedFids, cacheStats.getNegotiationState(), newStats.getNegotiationState(), (short)(fid + 18));
+		encodeUpdateField(buff, nullifiedFids, cacheStats.getLastNegoPxDirection(), newStats.getLastNegoPxDirection(), (short)(fid + 19));
+		encodeUpdateField(buff, nullifiedFids, cacheStats.getTVS(), newStats.getTVS(), (short)(fid + 20));
+		encodeUpdateField(buff, nullifiedFids, cacheStats.getTVB(), newStats.getTVB(), (short)(fid + 21));
+		encodeUpdateField(buff, nullifiedFids, cacheStats.getRealOpenTime(), newStats.getRealOpenTime(), (short)(fid + 22));
+		encodeUpdateField(buff, nullifiedFids, cacheStats.getAP(), newStats.getAP(), (short)(fid + 23));
+		encodeUpdateField(buff, nullifiedFids, cacheStats.getBP(), newStats.getBP(), (short)(fid + 24));
+		encodeUpdateField(buff, nullifiedFids, cacheStats.getExecAuthority(), newStats.getExecAuthority(), (short)(fid + 25));
+	}
+
+    private static final STObjectFactory objectFactory = STMessageFactory.getObjectFactory();
+    private static final STBinaryCodecFactory codecFactory = new STBinaryCodecFactory(FlatCodecEncodeUtil.objectFactory);
+
+    /**
+     * A null element writes nothing, not even a placeholder.
+     */
+    private static void encodeField(ByteBuffer buff, MessageElement data) {
+        if (null != data) {
+            Codec<MessageElement> codec = codecFactory.getCodecByType(data.getCodecType());
+            codec.encode(data, buff);
+        }
+    }
+
+    /**
+     * A null string writes nothing.
+     */
+    private static void encodeField(ByteBuffer buff, String data) {
+        if (null != data) {
+            StringField dataWrapper = StringField.createStringField(data);
+            Codec<MessageElement> codec = codecFactory.getCodecByType(dataWrapper.getCodecType());
+            codec.encode(dataWrapper, buff);
+        }
+    }
+
+    private static void encodeField(ByteBuffer buff, ScaledDecimal data) {
+        // The decimal is wrapped in a DoubleField and written with that field's codec.
+        DoubleField dataWrapper = DoubleField.createDoubleField(data);
+        Codec<MessageElement> codec = codecFactory.getCodecByType(dataWrapper.getCodecType());
+        codec.encode(dataWrapper, buff);
+    }
+
+    private static void encodeField(ByteBuffer buff, int data) {
+        IntegerField dataWrapper = IntegerField.createIntegerField(data);
+        Codec<MessageElement> codec = codecFactory.getCodecByType(dataWrapper.getCodecType());
+        codec.encode(dataWrapper, buff);
+    }
+
+    private static void encodeField(ByteBuffer buff, char data) {
+        CharField dataWrapper = CharField.createCharField(data);
+        Codec<MessageElement> codec = codecFactory.getCodecByType(dataWrapper.getCodecType());
+        codec.encode(dataWrapper, buff);
+    }
+
+    private static void encodeField(ByteBuffer buff, long data) {
+        LongField dataWrapper = LongField.createLongField(data);
+        Codec<MessageElement> codec = codecFactory.getCodecByType(dataWrapper.getCodecType());
+        codec.encode(dataWrapper, buff);
+    }
+
+    private static void encodeField(ByteBuffer buff, boolean data) {
+        // Uses the shared instance for the value instead of creating a new wrapper for each call.
+        BooleanField dataWrapper = BooleanField.getUniqueInstanceByValue(data);
+        Codec<MessageElement> codec = codecFactory.getCodecByType(dataWrapper.getCodecType());
+        codec.encode(dataWrapper, buff);
+    }
+
+    /**
+     * Unlike encodeUpdateField, this writes the element's codec type after the fid, so a reader
+     * can pick the codec from the stream rather than from the fid. The order is fid, then type,
+     * then payload. A changed value adds 4 header bytes before the payload.
+     */
+    private static void encodeUpdateAbstractField(ByteBuffer buff, List<Short> nullifiedFids, MessageElement cacheObject,
+                                                  MessageElement newObject, short fid) {
+        if (null != newObject) {
+            if (!newObject.equals(cacheObject)) {
+                buff.putShort(fid);
+                buff.putShort(newObject.getCodecType());
+                encodeField(buff, newObject);
+            }
+        } else if (null != cacheObject) {
+            nullifiedFids.add(fid);
+        }
+    }
+
+    /**
+     * Writes only the fid before the payload, so the reader must already know this fid's codec. An
+     * equal value writes nothing. A value that became null is not written here but added to
+     * nullifiedFids. If both values are null, nothing is recorded.
+     */
+    private static void encodeUpdateField(ByteBuffer buff, List<Short> nullifiedFids, MessageElement cacheObject,
+                                          MessageElement newObject, short fid) {
+        if (null != newObject) {
+            if (!newObject.equals(cacheObject)) {
+                buff.putShort(fid);
+                encodeField(buff, newObject);
+            }
+        } else if (null != cacheObject) {
+            nullifiedFids.add(fid);
+        }
+    }
+
+    /**
+     * Unchanged strings write nothing. A string that went from set to null is reported through
+     * nullifiedFids instead of the buffer.
+     */
+    private static void encodeUpdateField(ByteBuffer buff, List<Short> nullifiedFids, String cacheObject, String newObject, short fid) {
+        if (null != newObject) {
+            if (!newObject.equals(cacheObject)) {
+                buff.putShort(fid);
+                encodeField(buff, newObject);
+            }
+        } else if (null != cacheObject) {
+            nullifiedFids.add(fid);
+        }
+    }
+
+    /**
+     * Null handling happens here, so encodeField for ScaledDecimal is only reached with a non-null
+     * value.
+     */
+    private static void encodeUpdateField(ByteBuffer buff, List<Short> nullifiedFids, ScaledDecimal cacheObject, ScaledDecimal newObject, short fid) {
+        if (null != newObject) {
+            if (!newObject.equals(cacheObject)) {
+                buff.putShort(fid);
+                encodeField(buff, newObject);
+            }
+        } else if (null != cacheObject) {
+            nullifiedFids.add(fid);
+        }
+    }
+
+    /**
+     * Primitives cannot be null, so these overloads never add to nullifiedFids. They write the fid
+     * and value only when the value differs from the cached one.
+     */
+    private static void encodeUpdateField(ByteBuffer buff, List<Short> nullifiedFids, boolean cacheObject, boolean newObject, short fid) {
+        if (newObject != cacheObject) {
+            buff.putShort(fid);
+            encodeField(buff, newObject);
+        }
+    }
+
+    private static void encodeUpdateField(ByteBuffer buff, List<Short> nullifiedFids, int cacheObject, int newObject, short fid) {
+        if (newObject != cacheObject) {
+            buff.putShort(fid);
+            encodeField(buff, newObject);
+        }
+    }
+
+    private static void encodeUpdateField(ByteBuffer buff, List<Short> nullifiedFids, long cacheObject, long newObject, short fid) {
+        if (newObject != cacheObject) {
+            buff.putShort(fid);
+            encodeField(buff, newObject);
+        }
+    }
 }

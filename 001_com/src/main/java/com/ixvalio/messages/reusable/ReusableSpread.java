@@ -121,6 +121,10 @@ public class ReusableSpread extends ReusableCustomField implements Spread  {
 	
 	private boolean isSetIntervals;
 	
+	public boolean isSetIntervals () {
+		return isSetIntervals;
+	}
+	
 	// Field getIntervals.
 	/**
 	 * Returns the list of values of field 'intervals'.

@@ -91,7 +91,7 @@ public class CompanyDAO extends DAO {
 			// The query looks for a company owning a branch with this name, across all companies.
 			// If two companies own such a branch, uniqueResult throws instead of returning true.
 			DBCompany instance = (DBCompany) sessionFactory.getCurrentSession().createQuery(
-							"from DBCompany as company where company.branches in (from  DBBranch as branch where branch.name = :branchName))")
+							"from DBCompany as company where exists (from DBBranch as branch where branch in elements(company.branches) and branch.name = :branchName)")
 					.setString("branchName", branchName).setLockMode("company",LockMode.READ)
 					.uniqueResult();
 			

@@ -33,13 +33,14 @@ public class HistoMonitorDAO extends DAO {
             // selects one monitor of one component.
             Long calculatedId = DBMonitorAppender.formatDBMonitorValueId(component.getId(), monitorId);
             // names are embedded as SQL literals, so single quotes are doubled
+            // the columns take the monitor_value names, which the DBMonitorValue mapping reads
             SQLQuery query = sessionFactory.getCurrentSession().createSQLQuery(new StringBuilder(
-                    "select HMV_ID, '")
+                    "select HMV_ID as MV_ID, '")
                     .append(String.valueOf(monitorName).replace("'", "''"))
-                    .append("' as HMV_MNT_NAME, '")
+                    .append("' as MV_MNT_NAME, '")
                     .append(String.valueOf(component.getName()).replace("'", "''"))
-                    .append("' as HMV_CMP_NAME, ")
-                    .append("HMV_TIMESTAMP, HMV_NB_SEC, HMV_AVG, HMV_TOTAL, HMV_LAST, HMV_MAX from histo_monitor_value WHERE HMV_ID = ")
+                    .append("' as MV_CMP_NAME, ")
+                    .append("HMV_TIMESTAMP as MV_TIMESTAMP, HMV_NB_SEC as MV_NB_SEC, HMV_AVG as MV_AVG, HMV_TOTAL as MV_TOTAL, HMV_LAST as MV_LAST, HMV_MAX as MV_MAX from histo_monitor_value WHERE HMV_ID = ")
                     .append(calculatedId)
                     .append(" and HMV_TIMESTAMP>=")
                     .append(from)

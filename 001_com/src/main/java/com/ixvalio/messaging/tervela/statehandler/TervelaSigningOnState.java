@@ -7,6 +7,7 @@ import com.ixvalio.messaging.tervela.statemachine.TervelaStateHandler;
 import com.ixvalio.messaging.tervela.statemachine.TervelaStateManager;
 import com.tervela.api.TervelaClientAPIImpl;
 import com.tervela.api.session.SessionInformation;
+import com.tervela.api.session.SessionNotification;
 import com.tervela.api.session.SessionNotificationCallback;
 import com.tervela.api2.App;
 import com.tervela.api2.AppConfig;

@@ -4,7 +4,7 @@ import com.ixvalio.util.ByteUtil;
 
 import java.math.BigInteger;
 
-import org.apache.catalina.util.STBase64;
+import org.apache.catalina.util.Base64;
 
 /*
  * ScaledDecimal class is an ultra fast decimal, with a fixed scale. It has been designed for loops high CPU usage
@@ -1252,11 +1252,13 @@ public class ScaledDecimal extends Number implements Comparable<ScaledDecimal>, 
   }
 
   public static String getMarshalledValue(ScaledDecimal obj) {
-    return (new String(STBase64.encode(getValueAsBytes(obj))));
+    return (new String(Base64.encode(getValueAsBytes(obj))));
   }
 
   public static byte[] fromMarshalledValue(String marshalledValue) {
-    return STBase64.decode(marshalledValue.getBytes());
+    // Tomcat 6's Base64 decodes only into a CharChunk; its encode is the standard alphabet, so the
+    // JDK decoder reads it back.
+    return java.util.Base64.getDecoder().decode(marshalledValue.getBytes());
   }
 
   /**

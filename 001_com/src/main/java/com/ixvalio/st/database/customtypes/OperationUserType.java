@@ -41,8 +41,7 @@ public class OperationUserType extends AbstractUserType {
 	}
 
 	public Class<?> returnedClass() {
-		// This returns ChannelID.class even though nullSafeGet produces an Operation.
-		return ChannelID.class;
+		return Operation.class;
 	}
 	
 	public int[] sqlTypes() {

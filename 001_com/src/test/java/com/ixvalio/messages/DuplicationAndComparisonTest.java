@@ -1,0 +1,87 @@
+package com.ixvalio.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import com.ixvalio.comparators.MarketDataSnapshotComparator;
+import com.ixvalio.comparators.RequestForQuoteComparator;
+import com.ixvalio.messages.duplicator.MarketDataSnapshotDuplicator;
+import com.ixvalio.messages.duplicator.RequestForQuoteDuplicator;
+import com.ixvalio.messages.fields.Price;
+import com.ixvalio.messages.fields.Quantity;
+import com.ixvalio.messages.fields.QuoteID;
+import com.ixvalio.messages.fields.RFQID;
+import com.ixvalio.messages.fields.SecurityID;
+import com.ixvalio.messages.reusable.ReusableMarketDataSnapshot;
+import com.ixvalio.messages.reusable.duplicator.ReusableMarketDataSnapshotDuplicator;
+import com.ixvalio.messages.structures.InstrumentStats;
+import com.ixvalio.messages.structures.MarketDataSnapshot;
+import com.ixvalio.messages.structures.Quote;
+import com.ixvalio.messages.structures.RequestForQuote;
+
+import org.junit.Test;
+
+/**
+ * Copies made by the duplicators are equal to their original but share none of its structures,
+ * and the comparators tell a copy from a changed one.
+ */
+public class DuplicationAndComparisonTest {
+
+    @Test
+    public void marketDataSnapshotCopyIsEqualAndDeep() {
+        MarketDataSnapshot mds = STMessageFactory.newMarketDataSnapshot(
+                STMessageFactory.newSecurityDefinition(SecurityID.createSecurityID("S1")));
+        mds.addBidEntry(STMessageFactory.newMarketDataEntry(Quantity.createQuantity("3"), Price.createPrice("10")));
+        InstrumentStats stats = STMessageFactory.newInstrumentStats();
+        stats.setLastPx(Price.createPrice("10.5"));
+        mds.addInstrumentStats(stats);
+
+        MarketDataSnapshot copy = STMessageFactory.newMarketDataSnapshot();
+        MarketDataSnapshotDuplicator.instance.copyFields(mds, copy, true);
+
+        assertEquals(mds, copy);
+        assertTrue(MarketDataSnapshotComparator.equals(mds, copy));
+        assertNotSame(mds.getInstrumentStatsList().get(0), copy.getInstrumentStatsList().get(0));
+        assertNotSame(mds.getBidEntries().get(0), copy.getBidEntries().get(0));
+    }
+
+    @Test
+    public void reusableSnapshotCopyComparesEqual() {
+        MarketDataSnapshot mds = STMessageFactory.newMarketDataSnapshot(
+                STMessageFactory.newSecurityDefinition(SecurityID.createSecurityID("S2")));
+        mds.addOfferEntry(STMessageFactory.newMarketDataEntry(Quantity.createQuantity("4"), Price.createPrice("11")));
+        InstrumentStats stats = STMessageFactory.newInstrumentStats();
+        stats.setVol(Quantity.createQuantity("40"));
+        mds.addInstrumentStats(stats);
+
+        ReusableMarketDataSnapshot copy = new ReusableMarketDataSnapshot();
+        ReusableMarketDataSnapshotDuplicator.instance.copyFields(mds, copy, true);
+
+        assertTrue(MarketDataSnapshotComparator.equals(mds, copy));
+        copy.getInstrumentStatsList().get(0).setVol(Quantity.createQuantity("41"));
+        assertFalse(MarketDataSnapshotComparator.equals(mds, copy));
+    }
+
+    @Test
+    public void requestForQuoteComparatorSeesAChangedQuote() {
+        RequestForQuote rfq = STMessageFactory.newRequestForQuote(RFQID.createRFQID("R1"));
+        Quote quote = STMessageFactory.newQuote(QuoteID.createQuoteID("Q1"), RFQID.createRFQID("R1"));
+        quote.setBidPrice(Price.createPrice("1.01"));
+        quote.setAcknowledgeOnTrade(true);
+        rfq.addQuote(quote);
+
+        RequestForQuote copy = STMessageFactory.newRequestForQuote(null);
+        RequestForQuoteDuplicator.instance.copyFields(rfq, copy, true);
+        assertTrue(RequestForQuoteComparator.equals(rfq, copy));
+        assertNotSame(quote, copy.getQuotes().get(0));
+
+        copy.getQuotes().get(0).setBidPrice(Price.createPrice("1.02"));
+        assertFalse(RequestForQuoteComparator.equals(rfq, copy));
+
+        copy.getQuotes().get(0).setBidPrice(Price.createPrice("1.01"));
+        copy.getQuotes().get(0).setAcknowledgeOnTrade(false);
+        assertFalse(RequestForQuoteComparator.equals(rfq, copy));
+    }
+}
