@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the commercial messaging middleware's client API (com.tervela.*), which cannot be had:
+ * a plain in-process replacement holding only the members the project calls (see com.tervela.tmx).
+ */
+package com.tervela.api.pubsub.gd;
+
+/**
+ * Guaranteed-delivery event about one message.
+ */
+public class GDMessageTimeoutException extends GDMessageException
+{
+	private static final long serialVersionUID = 1L;
+
+	public GDMessageTimeoutException(String message)
+	{
+		super(message);
+	}
+}
