@@ -78,8 +78,9 @@ public class MongoMonitorOutputter extends AbstractMonitorOutputter implements I
 	@Override
 	public void stop() {
 		// Output is stopped before the client is closed, so no write is attempted on a stopped
-		// client.
-		super.stop();
+		// client. After a failed start (MonitorDisplayer then calls stop) no worker was started.
+		if (worker != null)
+			super.stop();
 		mongo.stop();
 	}
 

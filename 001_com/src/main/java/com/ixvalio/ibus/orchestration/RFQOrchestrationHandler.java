@@ -33,7 +33,7 @@ import org.slf4j.LoggerFactory;
  * unknown.
  */
 public class RFQOrchestrationHandler implements RFQOrchestrationListener,
-		OrchestratorRuleListProvider, IBusRegistryAware {
+		RFQOrchestratorRuleListProvider, IBusRegistryAware {
 	
 	private static final Logger log = LoggerFactory.getLogger(RFQOrchestrationHandler.class);
 	protected IBusRegistry iBusRegistry;

@@ -312,6 +312,7 @@ public class QueryGeneratingVisitor
                 break;
 
             case 103:
+            case 112:
 
                 if (numChildren > 0) {
                     writeAll(" where ");
@@ -358,7 +359,10 @@ public class QueryGeneratingVisitor
             
         }
         
+        // Bracketed, so that an "or" in the condition cannot bypass the default filter above.
+        writeAll(numChildren > 0 ? "( " : "");
         node.childrenAccept(this, data);
+        writeAll(numChildren > 0 ? ") " : "");
         return data;
     }
 

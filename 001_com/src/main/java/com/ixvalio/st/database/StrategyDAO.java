@@ -1,6 +1,6 @@
 package com.ixvalio.st.database;
 
-import com.ixvalio.messages.fields.TradeID;
+import com.ixvalio.messages.fields.StrategyID;
 
 import java.util.Calendar;
 import java.util.List;
@@ -44,7 +44,7 @@ public class StrategyDAO extends DAO {
             strategyID4Queries = String.format(MINID_FORMAT, Calendar.getInstance(),nodeName);
 
             // Determine the max already used from the database.
-            TradeID strategyID = (TradeID) sessionFactory
+            StrategyID strategyID = (StrategyID) sessionFactory
                     .getCurrentSession()
                     .createQuery("select max(strategyID) from DBStrategy where strategyID like :strategyID")
                     .setString("strategyID",strategyID4Queries)

@@ -88,10 +88,10 @@ public class TransactionalStoreCompacter extends ClusterFileTransactionalStore {
         }
         System.out.println("Store directory " + args[0]);
         System.out.println("Archive directory " + args[1]);
-        // afterPropertiesSet is not called here, so no file store manager is built on this path.
         TransactionalStoreCompacter compacter = new TransactionalStoreCompacter();
         compacter.setWorkingDirName(args[0]);
         compacter.setArchivedDirName(args[1]);
+        compacter.afterPropertiesSet();
         compacter.compact();
     }
 
