@@ -36,7 +36,8 @@ public abstract class NamedPipeJNI extends JNICommon {
 			// Offsetting the address by the position keeps bytes already in the buffer from being
 			// overwritten.
 			int bytesRead = read(pipeID, direct.address() + position, allocateBuffer.remaining());
-			allocateBuffer.position(position + bytesRead);
+			// -1 (nothing to read in non-blocking mode) leaves the position where it was
+			allocateBuffer.position(position + Math.max(bytesRead, 0));
 			return bytesRead;
 		} else {
 			throw new Exception("readDirectBuffer: Buffer not supported");

@@ -394,6 +394,27 @@ public class RFQOrchestrationHandler implements RFQOrchestrationListener,
 	}
 
 	/**
+	 * Registered handlers first, then those loaded from rule jars; null when neither has the name.
+	 */
+	RFQRuleHandler getRuleHandler(final String ruleName) {
+		final RFQRuleHandler ruleHandler = ruleHandlersByName.get(ruleName);
+		return ruleHandler != null ? ruleHandler : orchestratorLoader.getRuleHandler(ruleName);
+	}
+
+	/**
+	 * Names of the registered handlers and of those loaded from rule jars.
+	 */
+	List<String> listAvailableRules() {
+		final List<String> names = new ArrayList<>(ruleHandlersByName.keySet());
+		for (final String name : orchestratorLoader.getOrchestratorRulesList()) {
+			if (!names.contains(name)) {
+				names.add(name);
+			}
+		}
+		return names;
+	}
+
+	/**
 	 * A configured rule provider decides per user which rules are listed. Without one, every
 	 * registered handler is listed. The initial capacity is only a sizing hint.
 	 */

@@ -92,8 +92,7 @@ public class DefaultTransactionalStore implements TransactionalStore, Configurat
             clusterStore.getFileStoreManager().setStoreOrders(storeOrders);
             clusterStore.getFileStoreManager().setStoreTrades(storeTrades);
 
-            clusterStore.getFileStoreManager().setStoreTrades(storeMarketDataRequests);
-            clusterStore.getFileStoreManager().setStoreTrades(storeCancelMarketDataRequests);
+            clusterStore.getFileStoreManager().setStoreMarketDataRequests(storeMarketDataRequests && storeCancelMarketDataRequests);
 
             clusterStore.start();
             if(asyncStore != null){

@@ -275,8 +275,7 @@ public class SourcedTradingSessionProvider extends AbstractTradingSessionProvide
 
   @Override
   public void updateTradingSession(TradingSession tradingSession) throws ServiceException {
-    // This check runs against all stored sessions, including the one being updated, so an update
-    // that keeps or overlaps its own window is rejected as an overlap with itself.
+    // This check runs against the other stored sessions; the one being updated is skipped.
     String error = checkTradingSession(tradingSession);
 
     if (error != null) {
@@ -515,7 +514,7 @@ public class SourcedTradingSessionProvider extends AbstractTradingSessionProvide
       return "Error: SecurityID and SecurityClassID cannot both be set";
     }
 
-    TradingSessionID overlap = checkNoOverlap(openingTime, closingTime, secDef, securityClassID);
+    TradingSessionID overlap = checkNoOverlap(tradingSession.getTradingSessionID(), openingTime, closingTime, secDef, securityClassID);
     if (overlap != null) {
       return "Error: overlap with trading session " + overlap;
     }
@@ -523,7 +522,7 @@ public class SourcedTradingSessionProvider extends AbstractTradingSessionProvide
     return null;
   }
 
-  private TradingSessionID checkNoOverlap(DateField openingTime, DateField closingTime, SecurityDefinition secDef,
+  private TradingSessionID checkNoOverlap(TradingSessionID tradingSessionID, DateField openingTime, DateField closingTime, SecurityDefinition secDef,
       SecurityClassID secClassID) {
     if (storedTradingSessionsByTradingSessionID.isEmpty()) {
       return null;
@@ -539,6 +538,7 @@ public class SourcedTradingSessionProvider extends AbstractTradingSessionProvide
       SecurityID secID = secDef.getSecurityID();
       for (Map.Entry<TradingSessionID, TradingSession> entry : storedTradingSessionsByTradingSessionID.entrySet()) {
         TradingSession ts = entry.getValue();
+        if (entry.getKey().equals(tradingSessionID)) continue;
         // Only sessions for the same security are compared; class-bound and unbound sessions are
         // ignored on this branch.
         if (ts.getSecurityDefinition() != null && secID.equals(ts.getSecurityDefinition().getSecurityID())) {
@@ -551,6 +551,7 @@ public class SourcedTradingSessionProvider extends AbstractTradingSessionProvide
     else if (secClassID != null) {
       for (Map.Entry<TradingSessionID, TradingSession> entry : storedTradingSessionsByTradingSessionID.entrySet()) {
         TradingSession ts = entry.getValue();
+        if (entry.getKey().equals(tradingSessionID)) continue;
         if (secClassID.equals(ts.getSecurityClassID())) {
           if (overlap(openingCal, closingCal, ts, now)) {
             return ts.getTradingSessionID();
@@ -562,6 +563,7 @@ public class SourcedTradingSessionProvider extends AbstractTradingSessionProvide
       // A session with neither a security nor a class is compared with every stored session.
       for (Map.Entry<TradingSessionID, TradingSession> entry : storedTradingSessionsByTradingSessionID.entrySet()) {
         TradingSession ts = entry.getValue();
+        if (entry.getKey().equals(tradingSessionID)) continue;
         if (overlap(openingCal, closingCal, ts, now)) {
           return ts.getTradingSessionID();
         }

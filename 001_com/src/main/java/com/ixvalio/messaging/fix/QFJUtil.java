@@ -33,7 +33,7 @@ public class QFJUtil {
 			for (final FileStore store: stores) 
 			{
 				// files should be closed
-				try { store.closeFiles(); } catch (Exception e) { /* ignore this */ }
+				try { store.close(); } catch (Exception e) { /* ignore this */ }
 			}
 		}
 	}

@@ -37,6 +37,7 @@ public class InMemoryInstrumentProvider extends AbstractInstrumentProvider imple
 
     public static void main(String[] args) {
         InMemoryInstrumentProvider i = new InMemoryInstrumentProvider(new DefaultInMemoryInstrumentLoader());
+        i.start();
         i.getAllInstruments();
     }
 

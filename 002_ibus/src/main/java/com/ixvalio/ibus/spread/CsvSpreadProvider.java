@@ -44,6 +44,7 @@ public class CsvSpreadProvider extends AbstractSpreadProvider {
 
 	public void start() {
 		log.info("CsvSpreadProvider.start()");
+		createSpreadsInMemory();
 	}
 
 	public void stop() {
@@ -84,11 +85,11 @@ public class CsvSpreadProvider extends AbstractSpreadProvider {
         String userID2AsString = csvGroups.getValue(row, columns[2]);
 
         Price spreadValues[] = new Price[2];
-        // Each spread is a two-slot array indexed by the side's numeric value, so column 3 holds
-        // the buy value and column 4 the sell value. Lookups read the same slots back, so the two
+        // Each spread is a two-slot array indexed by the side's ordinal (BUY 0, SELL 1), so column 3
+        // holds the buy value and column 4 the sell value. Lookups read the same slots back, so the two
         // must stay in step.
-        spreadValues[Side.BUY().getValue()] = Price.createPrice(csvGroups.getValue(row, columns[3]));
-        spreadValues[Side.SELL().getValue()] = Price.createPrice(csvGroups.getValue(row, columns[4]));
+        spreadValues[Side.BUY().ordinal()] = Price.createPrice(csvGroups.getValue(row, columns[3]));
+        spreadValues[Side.SELL().ordinal()] = Price.createPrice(csvGroups.getValue(row, columns[4]));
 
         // A later row with the same security and user pair replaces the earlier one; the last row
         // in the file wins.
@@ -125,13 +126,13 @@ public class CsvSpreadProvider extends AbstractSpreadProvider {
         // For a sell order, markup takes the sell column and backmarkup the buy column. For any
         // other side the two are swapped.
         if (req.getOrder().getSide().equals(Side.SELL())) {
-            markup.add(spreadValues[Side.SELL().getValue()]);
-            backmarkup.add(spreadValues[Side.BUY().getValue()]);
+            markup.add(spreadValues[Side.SELL().ordinal()]);
+            backmarkup.add(spreadValues[Side.BUY().ordinal()]);
             res = STMessageFactory.newSpreadResponseForMarketData(req.getOrder()
                     .getOwner(), req.getObserver(), markup, backmarkup);
         } else {
-            markup.add(spreadValues[Side.BUY().getValue()]);
-            backmarkup.add(spreadValues[Side.SELL().getValue()]);
+            markup.add(spreadValues[Side.BUY().ordinal()]);
+            backmarkup.add(spreadValues[Side.SELL().ordinal()]);
             res = STMessageFactory.newSpreadResponseForMarketData(req.getOrder()
                     .getOwner(), req.getObserver(), markup, backmarkup);
         }
@@ -210,7 +211,7 @@ public class CsvSpreadProvider extends AbstractSpreadProvider {
 
         // Only sell orders get a response. For any other side this method returns null.
         if (req.getOrder().getSide().equals(Side.SELL())) {
-            markup.add(spreadValues[Side.SELL().getValue()]);
+            markup.add(spreadValues[Side.SELL().ordinal()]);
             res = STMessageFactory.newSpreadResponseForMatching(req.getOrder()
                     .getOwner(), req.getObserver(), markup);
             res.setSecurityDefinition(req.getSecurityDefinition());

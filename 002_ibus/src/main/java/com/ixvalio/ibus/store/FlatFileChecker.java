@@ -27,7 +27,8 @@ public class FlatFileChecker
         
         try
         {
-            fStore = new FileStore("orders.data", null);
+            // the file is ./orders.data itself, with no version suffix added to its name
+            fStore = new FileStore<Order>("orders.data", null) {{ suffixFileName = false; }};
             
             try
             {

@@ -1,0 +1,10 @@
+/*
+ * Small working replacement for the maker's STAMP session library (com.ixvalio.stamp4j), which cannot be had;
+ * written from the calls the project makes.
+ */
+package com.ixvalio.stamp4j;
+
+/** Application payload of a STAMP message. */
+public interface BusinessContent {
+	String getBusinessClass();
+}

@@ -1,0 +1,12 @@
+/*
+ * Small working replacement for the maker's STAMP session library (com.ixvalio.stamp4j), which cannot be had;
+ * written from the calls the project makes.
+ */
+package com.ixvalio.stamp4j;
+
+/** The library's own stores let the session read the last incoming number and force the next outgoing one. */
+interface SequenceNumbersAware {
+	long getLastSequenceReceived();
+
+	void setNextSequenceNumber(long nextSequenceNumber);
+}

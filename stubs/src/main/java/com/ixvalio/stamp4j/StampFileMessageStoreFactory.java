@@ -1,0 +1,35 @@
+/*
+ * Small working replacement for the maker's STAMP session library (com.ixvalio.stamp4j), which cannot be had;
+ * written from the calls the project makes.
+ */
+package com.ixvalio.stamp4j;
+
+/** Creates file message stores under a folder, one set of files per session. */
+public class StampFileMessageStoreFactory implements MessageStoreFactory {
+
+	private String path = ".";
+	private boolean syncWrites;
+	private int maxCachedSize = 1000;
+
+	@Override
+	public MessageStore newMessageStore(Session session) {
+		return new StampFileMessageStore(session, path, syncWrites, maxCachedSize);
+	}
+
+	public void setPath(String path) {
+		this.path = path;
+	}
+
+	public void setSyncWrites(boolean syncWrites) {
+		this.syncWrites = syncWrites;
+	}
+
+	public void setMaxCachedSize(int maxCachedSize) {
+		this.maxCachedSize = maxCachedSize;
+	}
+
+	@Override
+	public String toString() {
+		return "StampFileMessageStoreFactory[path=" + path + ", syncWrites=" + syncWrites + "]";
+	}
+}
