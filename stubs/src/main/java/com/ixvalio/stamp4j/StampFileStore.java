@@ -72,9 +72,17 @@ public class StampFileStore extends AbstractFileStore {
 		write(record);
 	}
 
-	/** Reads the next message (backwards in reverse load mode), or null when none can be read. */
-	public Msg loadNextElements() throws IOException {
-		ByteBuffer buffer = reverseLoadMode ? readInternalLoadNextElementsReverse() : readInternalLoadNextElements();
+	/**
+	 * Reads the next message (backwards in reverse load mode), or null when none can be read; a read failure is
+	 * thrown as the unchecked MessageStoreException.
+	 */
+	public Msg loadNextElements() {
+		ByteBuffer buffer;
+		try {
+			buffer = reverseLoadMode ? readInternalLoadNextElementsReverse() : readInternalLoadNextElements();
+		} catch (IOException e) {
+			throw new MessageStoreException("Cannot read " + getFileName(), e);
+		}
 		if (buffer == null) {
 			return null;
 		}

@@ -65,11 +65,7 @@ public class StampFileStoreIterator implements SafeIterator<Msg> {
 		if (!hasNext()) {
 			throw new NoSuchElementException();
 		}
-		try {
-			return current.loadNextElements();
-		} catch (IOException e) {
-			throw new MessageStoreException("Cannot read " + current.getFileName(), e);
-		}
+		return current.loadNextElements();
 	}
 
 	/** File and offset of the message next() returns. */

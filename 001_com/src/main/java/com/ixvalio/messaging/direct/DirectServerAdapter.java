@@ -16,6 +16,7 @@ import com.ixvalio.monitoring.Monitor;
 import com.ixvalio.services.BaseInvokationService;
 
 import java.util.Collection;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -140,7 +141,7 @@ public class DirectServerAdapter implements ServerAdapter {
 
         if (!peerManager.checkUserBinding(peerID, message)) {
             String bounds = "";
-            Set<UserID> connectedUsers = peerManager.getConnectedUserIDs();
+            List<UserID> connectedUsers = peerManager.getConnectedUserIDs();
             for (UserID userID : connectedUsers) {
                 Peer peer = peerManager.getAttachedPeer(userID);
                 // Assumes every connected user has an attached peer; a null peer here would throw.

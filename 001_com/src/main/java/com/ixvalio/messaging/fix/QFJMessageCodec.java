@@ -113,6 +113,10 @@ public class QFJMessageCodec implements OnTheWireCodec<Message, quickfix.Message
 		} catch (InvalidMessage e) {
 			throw new IllegalArgumentException("Cannot build a FIX message from " + message + ": " + e.getMessage(), e);
 		}
+		if (FIXMsgType.ORDER_SINGLE.getValue().equals(msgType) && !fixMsg.isSetField(quickfix.field.HandlInst.FIELD)) {
+			// required in FIX 4.2 and not written by the FIX 4.2 encoder: automated execution, no broker intervention
+			fixMsg.setChar(quickfix.field.HandlInst.FIELD, quickfix.field.HandlInst.AUTOMATED_EXECUTION_ORDER_PRIVATE);
+		}
 		fixMsg.getHeader().removeField(quickfix.field.BeginString.FIELD);
 		fixMsg.getHeader().removeField(quickfix.field.BodyLength.FIELD);
 		fixMsg.getTrailer().removeField(quickfix.field.CheckSum.FIELD);

@@ -130,8 +130,8 @@ public class GenerateDBTest {
             applyCreateScripts(db, folder.resolve("mysql/mysql_create"));
             db.execute(statements(folder.resolve("mysql/mysql_create/_populate.sql")));
             assertEquals(new TreeSet<String>(Arrays.asList("CLSINST", "CONVERSATION", "HOLIDAY", "MYMARKET", "NEGOTIATIONCHANNEL", "ORDERS",
-                    "PRODUCT", "PUBLIC_HOLIDAY", "QUOTE", "RFQ", "RULES", "SPREAD", "STRATEGY", "ST_USER", "SUBSCRIPTION", "TRADE",
-                    "TRADEGROUP", "TRADING_SESSION", "VERSION")), tables(db));
+                    "PRODUCT", "PUBLIC_HOLIDAY", "QUOTE", "RESYNC_ORDERS", "RESYNC_RFQ", "RESYNC_TRADE", "RFQ", "RULES", "SPREAD", "STRATEGY",
+                    "ST_USER", "SUBSCRIPTION", "TRADE", "TRADEGROUP", "TRADING_SESSION", "VERSION")), tables(db));
             try (Connection connection = db.connect()) {
                 ResultSet rs = connection.createStatement().executeQuery("SELECT NAME FROM VERSION");
                 assertTrue(rs.next());

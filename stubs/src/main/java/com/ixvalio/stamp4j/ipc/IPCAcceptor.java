@@ -100,6 +100,8 @@ final class IPCAcceptor extends IPCTransport {
 	@Override
 	protected void forget(IPCConnection connection) {
 		connections.remove(connection.id);
-		connection.out.close();
+		synchronized (connection) {
+			connection.out.close();
+		}
 	}
 }

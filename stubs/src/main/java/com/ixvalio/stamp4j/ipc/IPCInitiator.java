@@ -58,7 +58,9 @@ final class IPCInitiator extends IPCTransport {
 		IPCConnection c = connection;
 		if (c != null) {
 			closeLocal(c, null, c.id != 0);
-			c.out.close();
+			synchronized (c) {
+				c.out.close();
+			}
 		}
 		stopReading();
 		MessageQueue queue = in;

@@ -143,13 +143,14 @@ abstract class IPCTransport extends Transport {
 	@Override
 	protected void doSend(Object connectionCtx, Msg msg, ByteBuffer encodedMessage) throws TransportException {
 		IPCConnection connection = (IPCConnection) connectionCtx;
-		if (connection.closed.get()) {
-			throw new TransportException("Connection closed: " + connection);
-		}
 		int length = encodedMessage.position();
 		int parts = 0;
 		try {
 			synchronized (connection) {
+				// checked under the lock that closing the peer's queue takes
+				if (connection.closed.get()) {
+					throw new TransportException("Connection closed: " + connection);
+				}
 				int offset = 0;
 				do {
 					int n = Math.min(connection.partSize, length - offset);
@@ -158,6 +159,8 @@ abstract class IPCTransport extends Transport {
 					parts++;
 				} while (offset < length);
 			}
+		} catch (TransportException e) {
+			throw e;
 		} catch (Exception e) {
 			TransportException te = new TransportException("Cannot send on " + connection + ": " + e.getMessage(), e);
 			closeLocal(connection, te, false);

@@ -49,6 +49,9 @@ public class DispatchingServlet extends HttpServlet {
 		try{
 
 			httpAcceptor.readAndWriteMessages(cookie, inputStream, outputStream);
+		} catch (IOException e) {
+			// the connection of this cookie is closed: the poll fails, so the initiator drops it
+			response.sendError(HttpServletResponse.SC_GONE, e.getMessage());
 		} finally {
 			inputStream.close();
 			outputStream.close();

@@ -126,8 +126,11 @@ public class HttpInitiator extends HttpTransport {
 
 	@Override
 	public void doStop() throws TransportException {
-		if (httpInitiatorConnection != null) {
+		// the guardian stops too when no connection is up, or it would connect again
+		if (guardianTimer != null) {
 			guardianTimer.cancel();
+		}
+		if (httpInitiatorConnection != null) {
 			httpInitiatorConnection.disconnect();
 			httpInitiatorConnection = null;
 		}

@@ -249,6 +249,8 @@ public class HttpInitiatorConnection  {
 		generateCookie();
 		configureAcceptorURL();
 		readWrite();
+		// started here, so the poller does not report the start a second time
+		isConnected = true;
 		httpInitiator.onStarted(this);
 		readWritePoller = new ReadWritePoller(this);
 		readWritePoller.start();

@@ -27,10 +27,10 @@ public class DatabaseCleanerTest {
         ComboPooledDataSource dataSource = new ComboPooledDataSource();
         try {
             db.execute(ScratchDatabase.mysqlSchema(new DefaultTableByProvider()));
-            db.execute(Arrays.asList("INSERT INTO TRADE (TRADE_ID, SEQ_NUM, LAST_VERSION) VALUES ('T1', 1, 1)",
-                    "INSERT INTO ORDERS (VERSION_ID, ORDER_ID) VALUES ('O1', 'O1')",
-                    "INSERT INTO NEGOTIATIONCHANNEL (ID, CHANNEL_ID) VALUES ('N1', 'C1')",
-                    "INSERT INTO MYMARKET (ID, MARKET_ID) VALUES ('M1', 'M1')",
+            db.execute(Arrays.asList("INSERT INTO TRADE (TRD_ID, SEQ_NUM, LAST_VERSION) VALUES ('T1', 1, 1)",
+                    "INSERT INTO ORDERS (ORD_VERSION_ID, ORD_ID) VALUES ('O1', 'O1')",
+                    "INSERT INTO NEGOTIATIONCHANNEL (NC_ID, CHANNEL_ID) VALUES ('N1', 'C1')",
+                    "INSERT INTO MYMARKET (MYM_ID, MARKET_ID) VALUES ('M1', 'M1')",
                     "INSERT INTO RULES (ID, COMPATIBLE) VALUES (1, 1)"));
             dataSource.setDriverClass("org.mariadb.jdbc.Driver");
             dataSource.setJdbcUrl(ScratchDatabase.url(db.name));
