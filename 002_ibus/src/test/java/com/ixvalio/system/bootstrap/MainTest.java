@@ -2,6 +2,7 @@ package com.ixvalio.system.bootstrap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -14,6 +15,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+
+import com.ixvalio.ibus.IBusAccess;
+import com.ixvalio.system.container.spring.SpringServerContainer;
 
 public class MainTest
 {
@@ -32,6 +36,8 @@ public class MainTest
         {
             assertTrue(node.isStarted());
             assertEquals("node.xml", node.getPrimaryConfigurationFileName());
+            Object ibus = ((SpringServerContainer) node).getApplicationContext().getBean("ibus");
+            assertSame(ibus, IBusAccess.getIBusRegistry());
         }
         finally
         {

@@ -1,0 +1,69 @@
+package com.ixvalio.ibus.instruments;
+
+import static org.junit.Assert.assertEquals;
+
+import org.hibernate.SessionFactory;
+import org.junit.Test;
+import org.springframework.context.support.ClassPathXmlApplicationContext;
+
+import com.ixvalio.ibus.config.SimpleClusterConfiguration;
+import com.ixvalio.messages.STMessageFactory;
+import com.ixvalio.messages.fields.SecurityClassID;
+import com.ixvalio.messages.fields.SecurityID;
+import com.ixvalio.messages.structures.SecurityClassDefinition;
+import com.ixvalio.messages.structures.SecurityDefinition;
+import com.ixvalio.st.database.ScratchDatabase;
+import com.ixvalio.st.database.autogeneration.DefaultTableByProvider;
+
+/**
+ * Instruments of the database (node database configuration on a scratch MariaDB database): an instrument created
+ * through one provider is loaded by the next one started on the same database.
+ */
+public class DefaultInstrumentProviderTest
+{
+    private static DefaultInstrumentProvider provider(SessionFactory sessionFactory)
+    {
+        SimpleClusterConfiguration cluster = new SimpleClusterConfiguration();
+        cluster.setNodeName("node");
+        DefaultInstrumentProvider provider = new DefaultInstrumentProvider();
+        provider.setSessionFactory(sessionFactory);
+        provider.setClusterConfiguration(cluster);
+        provider.start();
+        return provider;
+    }
+
+    @Test
+    public void createdInstrumentIsLoadedAtTheNextStart() throws Exception
+    {
+        ScratchDatabase db = new ScratchDatabase("h14_instruments");
+        ClassPathXmlApplicationContext context = null;
+        try
+        {
+            db.execute(ScratchDatabase.mysqlSchema(new DefaultTableByProvider()));
+            context = db.openContext();
+            SessionFactory sessionFactory = context.getBean(SessionFactory.class);
+
+            DefaultInstrumentProvider first = provider(sessionFactory);
+            SecurityClassDefinition fx = first.createInstrumentClass(
+                    STMessageFactory.newSecurityClassDefinition(SecurityClassID.createSecurityClassID("1"), "FX"));
+            SecurityDefinition eurUsd = STMessageFactory.newSecurityDefinition(SecurityID.createSecurityID("EUR/USD"),
+                    fx.getSecurityClassID(), "FX");
+            eurUsd.setSymbol("EUR.USD.SPOT");
+            first.createInstrument(eurUsd);
+
+            DefaultInstrumentProvider second = provider(sessionFactory);
+            SecurityDefinition loaded = second.getInstrumentBySecurityID(SecurityID.createSecurityID("EUR/USD"));
+            assertEquals("EUR.USD.SPOT", loaded.getSymbol());
+            assertEquals(fx.getSecurityClassID(), loaded.getSecurityClassID());
+            assertEquals("FX", second.getInstrumentClassBySecurityClassID(fx.getSecurityClassID()).getSecurityClassName());
+        }
+        finally
+        {
+            if (context != null)
+            {
+                context.close();
+            }
+            db.drop();
+        }
+    }
+}
