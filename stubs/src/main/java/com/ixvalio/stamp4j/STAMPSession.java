@@ -13,8 +13,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
+import java.util.concurrent.locks.ReentrantLock;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -42,6 +45,8 @@ public class STAMPSession implements Session {
 	private final List<SessionStateListener> stateListeners = new CopyOnWriteArrayList<SessionStateListener>();
 	private final List<BusinessFlowListener> businessListeners = new CopyOnWriteArrayList<BusinessFlowListener>();
 	private final List<ControlFlowListener> controlListeners = new CopyOnWriteArrayList<ControlFlowListener>();
+	private final Queue<Object[]> stateChanges = new ConcurrentLinkedQueue<Object[]>();
+	private final ReentrantLock notifyLock = new ReentrantLock();
 
 	private volatile Transport transport;
 	private volatile Object connection;
@@ -198,11 +203,32 @@ public class STAMPSession implements Session {
 		state = newState;
 		stateSince = System.currentTimeMillis();
 		log.info("[" + getName() + "] " + oldState + " -> " + newState + (reason != null ? " (" + reason + ")" : ""));
-		for (SessionStateListener listener : stateListeners) {
+		stateChanges.add(new Object[] { oldState, newState, reason });
+	}
+
+	/**
+	 * Calls the state listeners with the changes queued so far, in order, once the session's monitor is released:
+	 * listeners take their own locks, and a thread holding one of those may be waiting for this session. While
+	 * another thread is calling them, that thread calls them with the new changes too.
+	 */
+	private void fireStateChanges() {
+		if (Thread.holdsLock(this)) {
+			return;
+		}
+		while (!stateChanges.isEmpty() && notifyLock.tryLock()) {
 			try {
-				listener.onStateChange(this, oldState, newState, reason);
-			} catch (Throwable t) {
-				log.error("Error in session state listener", t);
+				Object[] change;
+				while ((change = stateChanges.poll()) != null) {
+					for (SessionStateListener listener : stateListeners) {
+						try {
+							listener.onStateChange(this, (SessionState) change[0], (SessionState) change[1], (String) change[2]);
+						} catch (Throwable t) {
+							log.error("Error in session state listener", t);
+						}
+					}
+				}
+			} finally {
+				notifyLock.unlock();
 			}
 		}
 	}
@@ -349,6 +375,14 @@ public class STAMPSession implements Session {
 
 	/** A message received on this session's connection. */
 	void onReceive(ByteBuffer encoded) {
+		try {
+			receive(encoded);
+		} finally {
+			fireStateChanges();
+		}
+	}
+
+	private void receive(ByteBuffer encoded) {
 		lastReceived = System.currentTimeMillis();
 		byte[] bytes = new byte[encoded.remaining()];
 		encoded.get(bytes);
@@ -506,7 +540,15 @@ public class STAMPSession implements Session {
 	}
 
 	/** Initiator side: the connection is up, log on. */
-	synchronized void logon() {
+	void logon() {
+		try {
+			logonLocked();
+		} finally {
+			fireStateChanges();
+		}
+	}
+
+	private synchronized void logonLocked() {
 		setState(SessionState.SIGNING_ON, "Connection started");
 		Msg logon = control(STAMPControlClassEnum.Logon);
 		setField(logon, STAMPControlDictionary.SessionName, getName());
@@ -531,7 +573,15 @@ public class STAMPSession implements Session {
 	}
 
 	/** Acceptor side: the connector accepted the peer's logon on this session. */
-	synchronized void onLogon(Msg logon) {
+	void onLogon(Msg logon) {
+		try {
+			onLogonLocked(logon);
+		} finally {
+			fireStateChanges();
+		}
+	}
+
+	private synchronized void onLogonLocked(Msg logon) {
 		lastReceived = System.currentTimeMillis();
 		for (ControlFlowListener listener : controlListeners) {
 			listener.onControlReceiving(this, STAMPControlClassEnum.Logon, logon);
@@ -550,7 +600,15 @@ public class STAMPSession implements Session {
 	}
 
 	/** Signs off: sends Logoff; the connection closes on the answer or after the sign-off time. */
-	synchronized boolean signOff(String reason) {
+	boolean signOff(String reason) {
+		try {
+			return signOffLocked(reason);
+		} finally {
+			fireStateChanges();
+		}
+	}
+
+	private synchronized boolean signOffLocked(String reason) {
 		if (connection == null) {
 			return false;
 		}
@@ -568,7 +626,15 @@ public class STAMPSession implements Session {
 	}
 
 	/** The connection is gone. */
-	synchronized void onDisconnected(TransportException reason) {
+	void onDisconnected(TransportException reason) {
+		try {
+			onDisconnectedLocked(reason);
+		} finally {
+			fireStateChanges();
+		}
+	}
+
+	private synchronized void onDisconnectedLocked(TransportException reason) {
 		transport = null;
 		connection = null;
 		pending.clear();
@@ -579,11 +645,27 @@ public class STAMPSession implements Session {
 		}
 	}
 
-	synchronized void terminate(String reason) {
+	void terminate(String reason) {
+		try {
+			terminateLocked(reason);
+		} finally {
+			fireStateChanges();
+		}
+	}
+
+	private synchronized void terminateLocked(String reason) {
 		setState(SessionState.TERMINATED, reason);
 	}
 
-	synchronized void restart() {
+	void restart() {
+		try {
+			restartLocked();
+		} finally {
+			fireStateChanges();
+		}
+	}
+
+	private synchronized void restartLocked() {
 		if (state == SessionState.TERMINATED) {
 			setState(SessionState.STANDBY, "Connector started");
 		}
@@ -591,6 +673,14 @@ public class STAMPSession implements Session {
 
 	/** Heartbeats, heartbeat failure, logon and sign-off time limits; called about every 100ms. */
 	void onTimer(long now) {
+		try {
+			timer(now);
+		} finally {
+			fireStateChanges();
+		}
+	}
+
+	private void timer(long now) {
 		if (connection == null) {
 			return;
 		}

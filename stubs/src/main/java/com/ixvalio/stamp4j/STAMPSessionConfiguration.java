@@ -32,7 +32,7 @@ public class STAMPSessionConfiguration implements SessionConfiguration, Cloneabl
 	private BusinessContentFactory businessContentFactory;
 	private MessageStoreFactory messageStoreFactory = new VoidMessageStoreFactory();
 	private SessionOutputFactory sessionOutputFactory = new DirectSessionOutputFactory();
-	private ForceResyncOptions forceResync = ForceResyncOptions.ALL;
+	private ForceResyncOptions forceResync = ForceResyncOptions.NONE;
 	private Map<String, String> extraParameters = new HashMap<String, String>();
 
 	/** A copy for one session made from a template (dynamic sessions); the extra parameters are copied. */

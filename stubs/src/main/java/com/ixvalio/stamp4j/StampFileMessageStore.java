@@ -25,7 +25,7 @@ import java.util.TreeMap;
  * sequence numbers (next outgoing, last received, creation time) to "path/session.lastSeqNum". Reopening the
  * store for the same session restores the numbers and indexes the stored messages for retransmission.
  */
-public class StampFileMessageStore implements MessageStore, SequenceNumbersAware, GuaranteedDeliveryMessageCacheAware {
+public class StampFileMessageStore implements ReplicationMessageStore, SequenceNumbersAware, GuaranteedDeliveryMessageCacheAware {
 
 	public static final String PREFIX_LAST_SEQ_NUM = ".lastSeqNum";
 
@@ -242,6 +242,12 @@ public class StampFileMessageStore implements MessageStore, SequenceNumbersAware
 		return new ArrayList<StampFileStore>(storeFiles);
 	}
 
+	@Override
+	public SafeIterator<Msg> getMessageIterator() {
+		return new StampFileStoreIterator(getStoreFiles(), false);
+	}
+
+	@Override
 	public SafeIterator<Msg> getReverseMessageIterator() {
 		return new StampFileStoreIterator(getStoreFiles(), true);
 	}

@@ -4,15 +4,15 @@
  */
 package com.ixvalio.stamp4j;
 
-/** Creates file message stores under a folder, one set of files per session. */
-public class StampFileMessageStoreFactory implements MessageStoreFactory {
+/** Creates file message stores under a folder, one set of files per session; their messages can be read back. */
+public class StampFileMessageStoreFactory implements ReplicationMessageStoreFactory {
 
 	private String path = ".";
 	private boolean syncWrites;
 	private int maxCachedSize = 1000;
 
 	@Override
-	public MessageStore newMessageStore(Session session) {
+	public StampFileMessageStore newMessageStore(Session session) {
 		return new StampFileMessageStore(session, path, syncWrites, maxCachedSize);
 	}
 

@@ -27,7 +27,7 @@ import quickfix.Session;
  * QuickFIX/J codec of the bus messages that the FIX 4.2 codecs (messaging.stamp.fix.codec42) map: the body fields come
  * from those codecs, the header (BeginString, comp IDs, sequence number, sending time) is left to the QuickFIX/J
  * session. Messages are parsed against the FIX 4.2 data dictionary so that standard repeating groups keep their
- * entries.
+ * entries. A NewOrderSingle gets the HandlInst (21) that FIX 4.2 requires and the FIX 4.2 encoder does not write.
  */
 public class QFJMessageCodec implements OnTheWireCodec<Message, quickfix.Message, quickfix.Message, Session> {
 

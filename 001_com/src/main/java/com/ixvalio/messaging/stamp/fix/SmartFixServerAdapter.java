@@ -86,9 +86,11 @@ public class SmartFixServerAdapter extends STAMPServerAdapter {
             // The logger flag is read here, so setUseFixLogger has effect only before the
             // connector is created.
             connector = new FIXServer(useFixLogger);
+            ((Server) connector).setDynamicBusinessContentReceptor(this);
         } else {
             connector = new FIXClient(useFixLogger);
         }
+        connector.setSessionIDFactory(sessionIDFactory);
     }
 
     protected void fillTcpConfiguration() {
