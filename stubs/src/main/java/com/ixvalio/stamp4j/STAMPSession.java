@@ -47,6 +47,7 @@ public class STAMPSession implements Session {
 	private final List<ControlFlowListener> controlListeners = new CopyOnWriteArrayList<ControlFlowListener>();
 	private final Queue<Object[]> stateChanges = new ConcurrentLinkedQueue<Object[]>();
 	private final ReentrantLock notifyLock = new ReentrantLock();
+	private volatile Object[] pendingClose;
 
 	private volatile Transport transport;
 	private volatile Object connection;
@@ -378,7 +379,7 @@ public class STAMPSession implements Session {
 		try {
 			receive(encoded);
 		} finally {
-			fireStateChanges();
+			afterLocked();
 		}
 	}
 
@@ -544,7 +545,7 @@ public class STAMPSession implements Session {
 		try {
 			logonLocked();
 		} finally {
-			fireStateChanges();
+			afterLocked();
 		}
 	}
 
@@ -577,7 +578,7 @@ public class STAMPSession implements Session {
 		try {
 			onLogonLocked(logon);
 		} finally {
-			fireStateChanges();
+			afterLocked();
 		}
 	}
 
@@ -604,7 +605,7 @@ public class STAMPSession implements Session {
 		try {
 			return signOffLocked(reason);
 		} finally {
-			fireStateChanges();
+			afterLocked();
 		}
 	}
 
@@ -617,11 +618,28 @@ public class STAMPSession implements Session {
 		return true;
 	}
 
+	/** Closes the connection once the session's monitor is released (the transport calls its listeners). */
 	private void close(TransportException reason) {
 		Transport t = transport;
 		Object c = connection;
 		if (t != null && c != null) {
-			t.closeConnection(c, reason);
+			pendingClose = new Object[] { t, c, reason };
+		}
+	}
+
+	/** What a call under the session's monitor left to do once it is released: the close, then the state listeners. */
+	private void afterLocked() {
+		if (Thread.holdsLock(this)) {
+			return;
+		}
+		Object[] close = pendingClose;
+		pendingClose = null;
+		try {
+			if (close != null) {
+				((Transport) close[0]).closeConnection(close[1], (TransportException) close[2]);
+			}
+		} finally {
+			fireStateChanges();
 		}
 	}
 
@@ -630,7 +648,7 @@ public class STAMPSession implements Session {
 		try {
 			onDisconnectedLocked(reason);
 		} finally {
-			fireStateChanges();
+			afterLocked();
 		}
 	}
 
@@ -649,7 +667,7 @@ public class STAMPSession implements Session {
 		try {
 			terminateLocked(reason);
 		} finally {
-			fireStateChanges();
+			afterLocked();
 		}
 	}
 
@@ -661,7 +679,7 @@ public class STAMPSession implements Session {
 		try {
 			restartLocked();
 		} finally {
-			fireStateChanges();
+			afterLocked();
 		}
 	}
 
@@ -676,7 +694,7 @@ public class STAMPSession implements Session {
 		try {
 			timer(now);
 		} finally {
-			fireStateChanges();
+			afterLocked();
 		}
 	}
 

@@ -2,7 +2,7 @@ package com.ixvalio.ibus.store;
 
 import com.ixvalio.ibus.IBusRegistry;
 import com.ixvalio.ibus.instruments.InstrumentProvider;
-import com.ixvalio.messaging.peer2peer.StandaloneNodeController;
+import com.ixvalio.ibus.replication.DefaultNodeController;
 
 import java.lang.reflect.Proxy;
 import java.util.Collections;
@@ -27,7 +27,7 @@ public final class StandaloneRegistry {
                     }
                     throw new UnsupportedOperationException(method.getName());
                 });
-        final StandaloneNodeController nodeController = new StandaloneNodeController();
+        final DefaultNodeController nodeController = new DefaultNodeController();
         return (IBusRegistry) Proxy.newProxyInstance(IBusRegistry.class.getClassLoader(), new Class<?>[] { IBusRegistry.class },
                 (proxy, method, args) -> {
                     if (method.getName().equals("getInstrumentProvider")) {

@@ -8,6 +8,7 @@ import com.ixvalio.messages.STMessageFactory;
 import com.ixvalio.messages.fields.ClientOrderID;
 import com.ixvalio.messages.fields.NegoID;
 import com.ixvalio.messages.fields.OrderID;
+import com.ixvalio.messages.fields.SecurityClassID;
 import com.ixvalio.messages.fields.SecurityID;
 import com.ixvalio.messages.fields.Side;
 import com.ixvalio.messages.fields.UserID;
@@ -75,8 +76,8 @@ public class ManualSynchronizer extends DefaultSynchronizer implements
 	@Override
 	protected SecurityDefinition getInstrumentBySecurityIDMonitored(
 			SecurityID securityID) {
-		// Builds a security definition from the ID alone; no instrument lookup happens.
-		return STMessageFactory.newSecurityDefinition(securityID);
+		// Builds a security definition from the ID, class "NA" (trades need a class); no instrument lookup happens.
+		return STMessageFactory.newSecurityDefinition(securityID, SecurityClassID.createSecurityClassID("NA"), "NA");
 	}
 
 	public ClusterFileTransactionalStore getClusterStore() {
