@@ -516,7 +516,8 @@ public class StampFileObfuscator {
         }
 
         // Register custom dynamic field codec if one is defined
-        DynamicFieldCodec dynamicFieldCodec = applicationContext.getBean(DynamicFieldCodec.class);
+        DynamicFieldCodec dynamicFieldCodec = applicationContext.getBeanNamesForType(DynamicFieldCodec.class).length == 0
+                ? null : applicationContext.getBean(DynamicFieldCodec.class);
         if (dynamicFieldCodec != null) {
             if (log.isDebugEnabled()) {
                 log.debug("DynamicFieldCodec found : " + dynamicFieldCodec.getClass().getName());
