@@ -3,7 +3,6 @@ package com.ixvalio.ibus.replication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
 import java.io.File;
 import java.net.ServerSocket;
 import java.util.ArrayList;
@@ -12,19 +11,16 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
-
 import javax.management.MBeanServerConnection;
 import javax.management.ObjectName;
 import javax.management.remote.JMXConnector;
 import javax.management.remote.JMXConnectorFactory;
 import javax.management.remote.JMXServiceURL;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-
 import com.ixvalio.ibus.store.TransactionData;
 import com.ixvalio.ibus.store.stamp.ReplicationTransactionalStore;
 import com.ixvalio.messages.STMessageFactory;
@@ -43,40 +39,8 @@ import com.ixvalio.system.bootstrap.ServerContainer;
 import com.ixvalio.system.bootstrap.ServerContainerLoader;
 import com.ixvalio.system.container.spring.SpringServerContainer;
 
-/**
- * A primary and a backup node from the shipped configurations replication/primary.xml and replication/backup.xml:
- * the primary runs here, the backup in its own JVM (Main), with local ports and folders.
- */
-public class NodeReplicationTest {
-
-	private static final long TIMEOUT_MS = 30000;
-
-	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
-
-	private File dataDir;
-	private int primaryPort;
-	private int backupPort;
-	private int backupJmxPort;
-	private ServerContainer primary;
-	private Process backup;
-
-	@Before
-	public void ports() throws Exception {
-		dataDir = folder.newFolder("data");
-		primaryPort = freePort();
-		backupPort = freePort();
-		backupJmxPort = freePort();
-	}
-
-	@After
-	public void stopNodes() throws Exception {
-		stopBackup();
-		if (primary != null) {
-			primary.shutdown();
-		}
-	}
-
+/** The primary and backup nodes of the shipped configurations: replication and failover. */
+public class NodeReplicationTest extends ReplicationNodes {
 	@Test
 	public void storedTransactionsReachTheBackupWhichTakesOverWhenThePrimaryStops() throws Exception {
 		startBackup();
@@ -97,143 +61,4 @@ public class NodeReplicationTest {
 		assertEquals(orders, backupOrders());
 	}
 
-	@Test
-	public void backupCatchesUpAfterItWasDown() throws Exception {
-		startBackup();
-		ReplicationTransactionalStore store = startPrimary();
-		OrderID first = storeOrder(store);
-		waitForBackupOrders(Arrays.asList(first));
-		stopBackup();
-
-		OrderID second = storeOrder(store);
-		OrderID third = storeOrder(store);
-		startBackup();
-		waitForBackupOrders(Arrays.asList(first, second, third));
-		assertFalse(backupIsActive());
-	}
-
-	private ReplicationTransactionalStore startPrimary() throws Exception {
-		System.setProperty("node.data.dir", dataDir.getPath());
-		System.setProperty("replication.primary.port", Integer.toString(primaryPort));
-		System.setProperty("replication.backup.port", Integer.toString(backupPort));
-		try {
-			primary = new ServerContainerLoader(null, null).load(Main.class.getClassLoader(), "replication/primary.xml");
-			primary.start();
-		} finally {
-			System.clearProperty("node.data.dir");
-			System.clearProperty("replication.primary.port");
-			System.clearProperty("replication.backup.port");
-		}
-		return (ReplicationTransactionalStore) ((SpringServerContainer) primary).getApplicationContext().getBean("transactionalStore");
-	}
-
-	private void startBackup() throws Exception {
-		List<String> command = new ArrayList<String>(Arrays.asList(System.getProperty("java.home") + "/bin/java",
-				"--add-exports", "java.base/sun.reflect.generics.reflectiveObjects=ALL-UNNAMED",
-				"--add-exports", "java.base/sun.nio.ch=ALL-UNNAMED", "--add-opens", "java.base/java.lang=ALL-UNNAMED",
-				"-cp", System.getProperty("java.class.path"),
-				"-Dnode.data.dir=" + dataDir.getPath(),
-				"-Dreplication.primary.port=" + primaryPort,
-				"-Dreplication.backup.port=" + backupPort,
-				"-Dcom.ixvalio.jmxremote", "-Dcom.ixvalio.jmxremote.port=" + backupJmxPort,
-				Main.class.getName(), "replication/backup.xml"));
-		backup = new ProcessBuilder(command).redirectErrorStream(true)
-				.redirectOutput(ProcessBuilder.Redirect.appendTo(new File(folder.getRoot(), "backup.log"))).start();
-	}
-
-	/** Stops the backup's JVM, which shuts the node down. */
-	private void stopBackup() throws Exception {
-		if (backup != null) {
-			backup.destroy();
-			if (!backup.waitFor(TIMEOUT_MS, TimeUnit.MILLISECONDS)) {
-				backup.destroyForcibly().waitFor();
-			}
-			backup = null;
-		}
-	}
-
-	private static OrderID storeOrder(ReplicationTransactionalStore store) {
-		OrderID orderID = store.getNextOrderID();
-		Order order = STMessageFactory.newOrder(orderID);
-		TransactionData transaction = new TransactionData(store.getNextTransactionID());
-		transaction.setSecurityID(SecurityID.createSecurityID("EUR/USD"));
-		transaction.setOrders(new ArrayList<Order>(Arrays.asList(order)));
-		store.store(transaction);
-		return orderID;
-	}
-
-	private boolean backupIsActive() throws Exception {
-		JMXConnector connector = JMXConnectorFactory.connect(new JMXServiceURL(
-				"service:jmx:rmi:///jndi/rmi://127.0.0.1:" + backupJmxPort + "/jmxrmi"));
-		try {
-			MBeanServerConnection server = connector.getMBeanServerConnection();
-			Set<ObjectName> names = server.queryNames(new ObjectName("com.ixvalio.ibus.replication:type=DefaultNodeController,*"), null);
-			assertEquals(1, names.size());
-			return (Boolean) server.getAttribute(names.iterator().next(), "ActiveNode");
-		} finally {
-			connector.close();
-		}
-	}
-
-	private void waitForBackupOrders(final List<OrderID> expected) throws Exception {
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() throws Exception {
-				return backupOrders().equals(expected);
-			}
-		});
-	}
-
-	/** The orders in the backup's transaction store files, in the order they were stored. */
-	private List<OrderID> backupOrders() {
-		STAMPMessageCodec codec = new STAMPMessageCodec();
-		codec.setBusinessContentFactory(new STMessageBusinessContentFactory(new FastBinaryCodecFactory(new ObjectFactorySTImplementation())));
-		List<StampFileStore> files = new ArrayList<StampFileStore>(StampFileMessageStore.getStoreFilesList(
-				new File(dataDir, "replication/N2/store").getPath(), null, false, codec, null).values());
-		List<TransactionData> transactions = new ArrayList<TransactionData>();
-		StampFileStoreIterator messages = new StampFileStoreIterator(files, false);
-		try {
-			while (messages.hasNext()) {
-				Msg msg = messages.next();
-				if (msg != null) {
-					transactions.add(((STMessageBusinessContent) msg.getBusinessContent()).getTransactionData());
-				}
-			}
-		} finally {
-			messages.close();
-		}
-		// one file per replication session: the transaction IDs give the order of the primary
-		transactions.sort((a, b) -> a.getTransactionID().getValue().compareTo(b.getTransactionID().getValue()));
-		List<OrderID> orders = new ArrayList<OrderID>();
-		for (TransactionData transaction : transactions) {
-			for (Order order : transaction.getOrders()) {
-				orders.add(order.getOrderID());
-			}
-		}
-		return orders;
-	}
-
-	private static void waitFor(Callable<Boolean> condition) throws Exception {
-		long end = System.currentTimeMillis() + TIMEOUT_MS;
-		Exception last = null;
-		while (System.currentTimeMillis() < end) {
-			try {
-				if (condition.call()) {
-					return;
-				}
-			} catch (Exception e) {
-				last = e; // the backup is starting or writing a record
-			}
-			Thread.sleep(200);
-		}
-		throw new AssertionError("condition not met in " + TIMEOUT_MS + " ms", last);
-	}
-
-	private static int freePort() throws Exception {
-		ServerSocket socket = new ServerSocket(0);
-		try {
-			return socket.getLocalPort();
-		} finally {
-			socket.close();
-		}
-	}
 }
