@@ -130,7 +130,15 @@ public abstract class TcpInitiator extends AbstractTcpTransport {
 		}
 		connectionByConfiguration.clear();
 		stopConnections();
-		disposeSocketManager();
+		// disposed on a thread of its own: a selector thread may still be handing the stop of a connection to
+		// a listener that waits for the caller of stop()
+		final SocketManager sm = socketManager;
+		socketManager = null;
+		if (sm != null) {
+			Thread disposer = new Thread(sm::dispose, name + "-dispose");
+			disposer.setDaemon(true);
+			disposer.start();
+		}
 	}
 
 	private static org.slf4j.Logger log() {
