@@ -1,6 +1,7 @@
 package com.ixvalio.messaging.fix;
 
 import com.ixvalio.messages.Message;
+import com.ixvalio.messages.fields.PeerID;
 import com.ixvalio.messages.fields.Status;
 import com.ixvalio.messages.fields.SubscriptionType;
 import com.ixvalio.messages.structures.ExecutionReport;
@@ -150,6 +151,7 @@ public class QFJMessageCodec implements OnTheWireCodec<Message, quickfix.Message
 		Message message = content.getMessage();
 		if (message != null) {
 			message.getMessageRouting().setRetransmitted(fixMsg.getHeader().isSetField(quickfix.field.PossDupFlag.FIELD));
+			message.getMessageRouting().setSenderPeerID(PeerID.createPeerID(session.getSessionID().toString()));
 		}
 		return message;
 	}

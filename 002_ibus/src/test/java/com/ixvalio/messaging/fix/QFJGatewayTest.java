@@ -144,6 +144,7 @@ public class QFJGatewayTest {
 		assertEquals(Side.BUY(), received.getSide());
 		assertEquals(OrdType.Limit(), received.getOrdType());
 		assertEquals(Price.createPrice("1.2345"), received.getPrice());
+		assertEquals(PeerID.createPeerID(SESSION), received.getMessageRouting().getSenderPeerID());
 
 		Peer peer = FixNode.peerManager.getPeer(PeerID.createPeerID(SESSION));
 		assertNotNull("no peer for the FIX session", peer);
