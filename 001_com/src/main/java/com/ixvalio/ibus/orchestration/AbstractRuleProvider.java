@@ -2,6 +2,7 @@ package com.ixvalio.ibus.orchestration;
 
 import com.ixvalio.ibus.IBusRegistry;
 import com.ixvalio.ibus.IBusRegistryAware;
+import com.ixvalio.messages.fields.Login;
 import com.ixvalio.messages.fields.UserID;
 import com.ixvalio.messages.structures.User;
 
@@ -66,7 +67,7 @@ public abstract class AbstractRuleProvider<T extends RuleHandler> implements Rul
      * The login is looked up in the directory provider; an unknown login throws IllegalArgumentException.
      */
     private UserID userIdOf(String login) {
-        User user = registry.getDirectoryProvider().getUserByName(login);
+        User user = registry.getDirectoryProvider().getUserByLogin(Login.createLogin(login));
         if (user == null) {
             throw new IllegalArgumentException("Unknown user: " + login);
         }
