@@ -461,7 +461,7 @@ public abstract class FIXConnector implements Connector, TransportListener {
 		logout.setHeaderField(FIXControlDictionary.H_SenderCompID, logon != null ? logon.getHeaderField(FIXControlDictionary.H_TargetCompID) : "");
 		logout.setHeaderField(FIXControlDictionary.H_TargetCompID, logon != null ? logon.getHeaderField(FIXControlDictionary.H_SenderCompID) : "");
 		logout.setHeaderField(FIXControlDictionary.H_MsgSeqNum, "1");
-		logout.setHeaderField(FIXControlDictionary.H_SendingTime, "19700101-00:00:00");
+		logout.setHeaderField(FIXControlDictionary.H_SendingTime, FIXSessionImpl.utcNow());
 		try {
 			transport.send(connectionCtx, logout, CodecUtil.encode(logonCodec, logout));
 		} finally {

@@ -26,6 +26,7 @@ import com.ixvalio.stamp4j.MessageStoreFactory;
 import com.ixvalio.stamp4j.Msg;
 import com.ixvalio.stamp4j.SessionConfiguration;
 import com.ixvalio.stamp4j.SessionID;
+import com.ixvalio.stamp4j.SequenceNumbersAware;
 import com.ixvalio.stamp4j.SessionOutputFactory;
 import com.ixvalio.stamp4j.SessionStateListener;
 import com.ixvalio.stamp4j.Transport;
@@ -194,7 +195,7 @@ class FIXSessionImpl implements FIXSession {
 		}
 	}
 
-	private static String utcNow() {
+	static String utcNow() {
 		SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd-HH:mm:ss.SSS");
 		format.setTimeZone(TimeZone.getTimeZone("UTC"));
 		return format.format(new Date());
@@ -711,10 +712,12 @@ class FIXSessionImpl implements FIXSession {
 
 	// ---- sequence numbers
 
-	/** Moves the next outgoing number up to nextSequenceNumber (the store cannot move it back). */
+	/** Sets the next outgoing number on the library's own stores; other stores are only moved up to it. */
 	@Override
 	public synchronized void forceNextSequenceNumber(long nextSequenceNumber) {
-		if (store.getNextSequenceNumber() > nextSequenceNumber) {
+		if (store instanceof SequenceNumbersAware) {
+			((SequenceNumbersAware) store).setNextSequenceNumber(nextSequenceNumber);
+		} else if (store.getNextSequenceNumber() > nextSequenceNumber) {
 			log.warn("[" + getName() + "] the store cannot move its next sequence number back from " + store.getNextSequenceNumber() + " to "
 					+ nextSequenceNumber);
 		}

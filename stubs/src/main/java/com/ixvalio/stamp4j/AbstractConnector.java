@@ -34,9 +34,10 @@ import org.slf4j.LoggerFactory;
  * Sessions over one transport. The side whose transport initiated a connection logs a free session on over it; the
  * accepting side binds the connection to the session named in the logon (a configured one, or a new dynamic one
  * when a dynamic session configuration is set) after checking its password, or answers with a Logoff carrying the
- * error text and closes the connection. One session per connection. With JMX enabled, each TCP connection is an
- * MBean (ConnectionAdmin) and so is each multi-host socket configuration of a TCP initiator (TcpSocketTransportAdmin),
- * under "com.ixvalio.stamp4j:type=Connector,name=&lt;bean name&gt;".
+ * error text and closes the connection. One session per connection. With JMX enabled, a TCP connection is an MBean
+ * (ConnectionAdmin: one name per connector, kept by the connection that took it until that one stops) and so is each
+ * multi-host socket configuration of a TCP initiator (TcpSocketTransportAdmin), under
+ * "com.ixvalio.stamp4j:type=Connector,name=&lt;bean name&gt;".
  */
 public abstract class AbstractConnector implements Connector, TransportListener {
 
@@ -388,8 +389,11 @@ public abstract class AbstractConnector implements Connector, TransportListener 
 		if (enableJMX && connectionCtx instanceof Connection) {
 			try {
 				ObjectName name = ConnectionAdmin.getObjectName((Connection) connectionCtx, objectName(""));
-				JmxExporter.getInstance().registerMBean(new ConnectionAdmin((Connection) connectionCtx), name);
-				connectionMBeans.put(connectionCtx, name);
+				// one name per connector: a later connection (a refused second logon among them) leaves a live one's MBean
+				if (!connectionMBeans.containsValue(name)) {
+					JmxExporter.getInstance().registerMBean(new ConnectionAdmin((Connection) connectionCtx), name);
+					connectionMBeans.put(connectionCtx, name);
+				}
 			} catch (Exception e) {
 				log.warn(beanName + ": cannot register the connection MBean", e);
 			}

@@ -5,7 +5,7 @@
 package com.ixvalio.stamp4j;
 
 /** The library's own stores let the session read the last incoming number and force the next outgoing one. */
-interface SequenceNumbersAware {
+public interface SequenceNumbersAware {
 	long getLastSequenceReceived();
 
 	void setNextSequenceNumber(long nextSequenceNumber);

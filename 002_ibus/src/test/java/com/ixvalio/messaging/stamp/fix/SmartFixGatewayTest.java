@@ -31,6 +31,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -153,6 +156,33 @@ public class SmartFixGatewayTest {
 		assertNotNull("no order at the node", received);
 		assertEquals("C2", received.getClOrdID().getValue());
 		assertEquals(Side.SELL(), received.getSide());
+	}
+
+	/** Issue 20 item 6: a Logon with ResetSeqNumFlag=Y is answered with MsgSeqNum 1 again. */
+	@Test
+	public void logonWithResetSeqNumFlagResetsTheSequenceNumbers() throws Exception {
+		connect(node.smartFixPort);
+		send(fix("35=A|49=FIXCLIENT|56=BUS|34=1|52=20260101-00:00:00|98=0|108=30|"));
+		assertTrue(read().contains("|34=1|"));
+		socket.close();
+		Thread.sleep(500);
+		connect(node.smartFixPort);
+		send(fix("35=A|49=FIXCLIENT|56=BUS|34=1|52=20260101-00:00:01|98=0|108=30|141=Y|"));
+		String answer = read();
+		assertTrue(answer, answer.contains("|141=Y|"));
+		assertTrue(answer, answer.contains("|34=1|"));
+	}
+
+	/** Issue 20 item 6: the Logout refusing an unknown session carries the current time. */
+	@Test
+	public void logoutRefusingAnUnknownSessionCarriesTheCurrentTime() throws Exception {
+		connect(node.smartFixPort);
+		send(fix("35=A|49=NOBODY|56=BUS|34=1|52=20260101-00:00:00|98=0|108=30|"));
+		String logout = read();
+		assertTrue(logout, logout.contains("|35=5|"));
+		SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd");
+		day.setTimeZone(TimeZone.getTimeZone("UTC"));
+		assertTrue(logout, logout.contains("|52=" + day.format(new Date())));
 	}
 
 	// ---- raw FIX over the transport's frames
