@@ -25,7 +25,8 @@ import org.springframework.jmx.export.annotation.ManagedResource;
  * <li>NONE (standalone) and ACTIVE nodes are active from the start; BACKUP and AUTO_DETECT nodes become active
  * when the replication initiator fires the activation (the other node is gone, or it started later).</li>
  * <li>The activation, done once, calls onActivation then onAfterActivation on every ActivationListener bean of
- * the node. An active node's start makes these calls through its life cycle lists instead.</li>
+ * the node. It is the passive-to-active transition only: on a node active from its start, the listeners do their
+ * work in their start(), which looks at isActive().</li>
  * <li>A replicated transaction is stored in the node's transactional store, then handed to the transaction data
  * listeners.</li>
  * </ul>
