@@ -92,7 +92,8 @@ public abstract class ReplicationNodes {
 		return (ReplicationTransactionalStore) ((SpringServerContainer) primary).getApplicationContext().getBean("transactionalStore");
 	}
 
-	protected void startBackup() throws Exception {
+	/** Starts the backup node, with more settings (-Dname=value) if any. */
+	protected void startBackup(String... settings) throws Exception {
 		List<String> command = new ArrayList<String>(Arrays.asList(System.getProperty("java.home") + "/bin/java",
 				"--add-exports", "java.base/sun.reflect.generics.reflectiveObjects=ALL-UNNAMED",
 				"--add-exports", "java.base/sun.nio.ch=ALL-UNNAMED", "--add-opens", "java.base/java.lang=ALL-UNNAMED",
@@ -100,8 +101,9 @@ public abstract class ReplicationNodes {
 				"-Dnode.data.dir=" + dataDir.getPath(),
 				"-Dreplication.primary.port=" + primaryPort,
 				"-Dreplication.backup.port=" + backupPort,
-				"-Dcom.ixvalio.jmxremote", "-Dcom.ixvalio.jmxremote.port=" + backupJmxPort,
-				Main.class.getName(), "replication/backup.xml"));
+				"-Dcom.ixvalio.jmxremote", "-Dcom.ixvalio.jmxremote.port=" + backupJmxPort));
+		command.addAll(Arrays.asList(settings));
+		command.addAll(Arrays.asList(Main.class.getName(), "replication/backup.xml"));
 		backup = new ProcessBuilder(command).redirectErrorStream(true)
 				.redirectOutput(ProcessBuilder.Redirect.appendTo(new File(folder.getRoot(), "backup.log"))).start();
 	}

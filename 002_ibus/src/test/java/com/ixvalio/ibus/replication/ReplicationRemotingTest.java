@@ -1,0 +1,66 @@
+package com.ixvalio.ibus.replication;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.IOException;
+import java.net.Socket;
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+
+import com.ixvalio.ibus.store.stamp.ReplicationTransactionalStore;
+import com.ixvalio.messaging.ClientAdapter;
+import com.ixvalio.messaging.ClientAdapterConfigurationImpl;
+import com.ixvalio.messaging.ClientAdapterFactory;
+
+/** The replicated pair serves STAMP clients: the primary from its start, the backup once it is active. */
+public class ReplicationRemotingTest extends ReplicationNodes {
+
+	@Test
+	public void primaryServesClientsAndTheBackupOnceItIsActive() throws Exception {
+		int primaryStampPort = freePort();
+		int backupStampPort = freePort();
+		startBackup("-Dstamp.port=" + backupStampPort);
+		System.setProperty("stamp.port", Integer.toString(primaryStampPort));
+		ReplicationTransactionalStore store;
+		try {
+			store = startPrimary();
+		} finally {
+			System.clearProperty("stamp.port");
+		}
+		connectClient(primaryStampPort);
+		// the backup replicates the primary
+		waitForBackupOrders(Arrays.asList(storeOrder(store)));
+		try {
+			new Socket("127.0.0.1", backupStampPort).close();
+			fail("the passive backup accepts clients");
+		} catch (IOException expected) {
+			// not listening yet
+		}
+
+		primary.shutdown();
+		primary = null;
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return backupIsActive();
+			}
+		});
+		connectClient(backupStampPort);
+	}
+
+	private static void connectClient(int port) {
+		ClientAdapterConfigurationImpl config = new ClientAdapterConfigurationImpl();
+		config.setAdapterURI("tcp://127.0.0.1:" + port);
+		ClientAdapter client = ClientAdapterFactory.newClientAdapter(config);
+		client.setOut(message -> { });
+		client.init();
+		try {
+			client.start();
+			assertTrue(client.isReady());
+		} finally {
+			client.stop();
+		}
+	}
+}
