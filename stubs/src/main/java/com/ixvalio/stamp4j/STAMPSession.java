@@ -588,6 +588,10 @@ public class STAMPSession implements Session {
 			listener.onControlReceiving(this, STAMPControlClassEnum.Logon, logon);
 		}
 		heartBeatPeriod = (int) longField(logon, STAMPControlDictionary.HeartBeatPeriod, heartBeatPeriod);
+		// a store kept in step by another node (replication) may hold a later number than this session read
+		if (store instanceof SequenceNumbersAware) {
+			expectedSeqNum = lastReceivedInStore() + 1;
+		}
 		setState(SessionState.SIGNING_ON, "Logon received");
 		Msg resp = control(STAMPControlClassEnum.LogonResp);
 		setField(resp, STAMPControlDictionary.SessionName, getName());

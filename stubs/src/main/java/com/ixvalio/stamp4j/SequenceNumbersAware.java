@@ -4,8 +4,11 @@
  */
 package com.ixvalio.stamp4j;
 
-/** The library's own stores let the session read the last incoming number and force the next outgoing one. */
-interface SequenceNumbersAware {
+/**
+ * The library's own stores, and the project's replicated ones, let the session read the last incoming number and
+ * force the next outgoing one.
+ */
+public interface SequenceNumbersAware {
 	long getLastSequenceReceived();
 
 	void setNextSequenceNumber(long nextSequenceNumber);

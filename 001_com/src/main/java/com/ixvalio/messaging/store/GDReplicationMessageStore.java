@@ -15,6 +15,7 @@ import com.ixvalio.stamp4j.MessageStore;
 import com.ixvalio.stamp4j.MessageStoreException;
 import com.ixvalio.stamp4j.Msg;
 import com.ixvalio.stamp4j.STAMPMsg;
+import com.ixvalio.stamp4j.SequenceNumbersAware;
 import com.ixvalio.stamp4j.Session;
 import com.ixvalio.stamp4j.StampFileMessageStore;
 import com.ixvalio.stamp4j.StampFileMessageStore.Retransmitter;
@@ -33,7 +34,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public class GDReplicationMessageStore implements ReplicationMessageStore, com.ixvalio.stamp4j.ReplicationMessageStore {
+public class GDReplicationMessageStore implements ReplicationMessageStore, com.ixvalio.stamp4j.ReplicationMessageStore, SequenceNumbersAware {
 
     private enum UpdateMode {ALWAYS, IFNOTSET};
 
@@ -496,6 +497,11 @@ public class GDReplicationMessageStore implements ReplicationMessageStore, com.i
 
     public void setNextSeqNumToProcess(long value) {
         forceNextSequenceNumber(value);
+    }
+
+    @Override
+    public void setNextSequenceNumber(long nextSequenceNumber) {
+        forceNextSequenceNumber(nextSequenceNumber);
     }
 
     /**
