@@ -48,22 +48,10 @@ public class GDReplicationNodesTest extends ReplicationNodes {
 	public void backupTakesOverTheClientSessionAndItsSequenceNumbers() throws Exception {
 		int primaryStampPort = freePort();
 		int backupStampPort = freePort();
-		String gdPorts = "replication.primary.gdPort=" + freePort() + ",replication.backup.gdPort=" + freePort();
-		String[] settings = ("spring.profiles.active=gd,stamp.port=" + backupStampPort + "," + gdPorts).split(",");
-		for (int i = 0; i < settings.length; i++) {
-			settings[i] = "-D" + settings[i];
-		}
-		startBackup(settings);
-		for (String setting : ("spring.profiles.active=gd,stamp.port=" + primaryStampPort + "," + gdPorts).split(",")) {
-			System.setProperty(setting.split("=")[0], setting.split("=")[1]);
-		}
-		try {
-			startPrimary();
-		} finally {
-			for (String setting : ("spring.profiles.active,stamp.port," + gdPorts).split(",")) {
-				System.clearProperty(setting.split("=")[0]);
-			}
-		}
+		String primaryGdPort = "replication.primary.gdPort=" + freePort();
+		String backupGdPort = "replication.backup.gdPort=" + freePort();
+		startBackup("spring.profiles.active=gd", "stamp.port=" + backupStampPort, primaryGdPort, backupGdPort);
+		startPrimary("spring.profiles.active=gd", "stamp.port=" + primaryStampPort, primaryGdPort, backupGdPort);
 		ApplicationContext context = ((SpringServerContainer) primary).getApplicationContext();
 		final GDReplicationServer replicationServer = context.getBean(GDReplicationServer.class);
 		waitFor(new Callable<Boolean>() {
@@ -82,7 +70,7 @@ public class GDReplicationNodesTest extends ReplicationNodes {
 		assertNotNull(atClient.poll(5, TimeUnit.SECONDS));
 		assertNotNull(atClient.poll(5, TimeUnit.SECONDS));
 		client.stop();
-		Thread.sleep(500);
+		Thread.sleep(500); // the primary's last replication messages reach the backup
 
 		primary.shutdown();
 		primary = null;

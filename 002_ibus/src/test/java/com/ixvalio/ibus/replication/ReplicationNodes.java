@@ -77,10 +77,14 @@ public abstract class ReplicationNodes {
 		}
 	}
 
-	protected ReplicationTransactionalStore startPrimary() throws Exception {
+	/** Starts the primary node here, with more settings (name=value) if any. */
+	protected ReplicationTransactionalStore startPrimary(String... settings) throws Exception {
 		System.setProperty("node.data.dir", dataDir.getPath());
 		System.setProperty("replication.primary.port", Integer.toString(primaryPort));
 		System.setProperty("replication.backup.port", Integer.toString(backupPort));
+		for (String setting : settings) {
+			System.setProperty(setting.substring(0, setting.indexOf('=')), setting.substring(setting.indexOf('=') + 1));
+		}
 		try {
 			primary = new ServerContainerLoader(null, null).load(Main.class.getClassLoader(), "replication/primary.xml");
 			primary.start();
@@ -88,11 +92,14 @@ public abstract class ReplicationNodes {
 			System.clearProperty("node.data.dir");
 			System.clearProperty("replication.primary.port");
 			System.clearProperty("replication.backup.port");
+			for (String setting : settings) {
+				System.clearProperty(setting.substring(0, setting.indexOf('=')));
+			}
 		}
 		return (ReplicationTransactionalStore) ((SpringServerContainer) primary).getApplicationContext().getBean("transactionalStore");
 	}
 
-	/** Starts the backup node, with more settings (-Dname=value) if any. */
+	/** Starts the backup node, with more settings (name=value) if any. */
 	protected void startBackup(String... settings) throws Exception {
 		List<String> command = new ArrayList<String>(Arrays.asList(System.getProperty("java.home") + "/bin/java",
 				"--add-exports", "java.base/sun.reflect.generics.reflectiveObjects=ALL-UNNAMED",
@@ -102,7 +109,9 @@ public abstract class ReplicationNodes {
 				"-Dreplication.primary.port=" + primaryPort,
 				"-Dreplication.backup.port=" + backupPort,
 				"-Dcom.ixvalio.jmxremote", "-Dcom.ixvalio.jmxremote.port=" + backupJmxPort));
-		command.addAll(Arrays.asList(settings));
+		for (String setting : settings) {
+			command.add("-D" + setting);
+		}
 		command.addAll(Arrays.asList(Main.class.getName(), "replication/backup.xml"));
 		backup = new ProcessBuilder(command).redirectErrorStream(true)
 				.redirectOutput(ProcessBuilder.Redirect.appendTo(new File(folder.getRoot(), "backup.log"))).start();

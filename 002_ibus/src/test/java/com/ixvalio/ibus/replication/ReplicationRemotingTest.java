@@ -22,14 +22,8 @@ public class ReplicationRemotingTest extends ReplicationNodes {
 	public void primaryServesClientsAndTheBackupOnceItIsActive() throws Exception {
 		int primaryStampPort = freePort();
 		int backupStampPort = freePort();
-		startBackup("-Dstamp.port=" + backupStampPort);
-		System.setProperty("stamp.port", Integer.toString(primaryStampPort));
-		ReplicationTransactionalStore store;
-		try {
-			store = startPrimary();
-		} finally {
-			System.clearProperty("stamp.port");
-		}
+		startBackup("stamp.port=" + backupStampPort);
+		ReplicationTransactionalStore store = startPrimary("stamp.port=" + primaryStampPort);
 		connectClient(primaryStampPort);
 		// the backup replicates the primary
 		waitForBackupOrders(Arrays.asList(storeOrder(store)));
