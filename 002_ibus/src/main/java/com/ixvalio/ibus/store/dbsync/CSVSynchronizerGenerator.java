@@ -29,7 +29,7 @@ public class CSVSynchronizerGenerator implements DBSynchronizerStore, Initializi
     private String                             tradesDirectory;
 
     /**
-     * Set before each batch; it supplies the base name of the output CSV file.
+     * Set before each batch (the path of the file synchronized); its name is the base name of the output CSV file.
      */
     private String                             currentFile     = null;
 
@@ -41,13 +41,13 @@ public class CSVSynchronizerGenerator implements DBSynchronizerStore, Initializi
 
     private String getOrderFileName()
     {
-        // For example, ordersDirectory "/data/orders" and currentFile "EUR_1" give
+        // For example, ordersDirectory "/data/orders" and currentFile "/store/orders/EUR_1" give
         // "/data/orders/EUR_1.csv".
-        return ordersDirectory+"/"+this.currentFile+".csv";
+        return ordersDirectory+"/"+new File(this.currentFile).getName()+".csv";
     }
     private String getTradeFileName()
     {
-        return tradesDirectory+"/"+this.currentFile+".csv";
+        return tradesDirectory+"/"+new File(this.currentFile).getName()+".csv";
     }
 
     @Override

@@ -121,7 +121,7 @@ public class DBSynchronizer implements Runnable
             // process the transaction
             try
             {
-                this.synchronizerStore.setCurrentFile(currentFile);
+                this.synchronizerStore.setCurrentFile(this.ordersWorkingDir + "/" + currentFile);
                 // start with begin
                 this.synchronizerStore.beginTransaction();
                 fileStore.openReadOnly();
@@ -205,7 +205,7 @@ public class DBSynchronizer implements Runnable
             // process the transaction
             try
             {
-                this.synchronizerStore.setCurrentFile(currentFile);
+                this.synchronizerStore.setCurrentFile(this.tradesWorkingDir + "/" + currentFile);
                 // start with begin
                 this.synchronizerStore.beginTransaction();
                 fileStore.openReadOnly();

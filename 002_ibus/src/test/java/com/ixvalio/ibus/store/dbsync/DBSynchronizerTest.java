@@ -1,120 +1,118 @@
 package com.ixvalio.ibus.store.dbsync;
 
+import static com.ixvalio.ibus.store.dbsync.DatabaseTools.EURUSD;
+import static com.ixvalio.ibus.store.dbsync.DatabaseTools.order;
+import static com.ixvalio.ibus.store.dbsync.DatabaseTools.trade;
+import static com.ixvalio.ibus.store.dbsync.DatabaseTools.transaction;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import com.ixvalio.ibus.store.file.FileStore;
-import com.ixvalio.messages.STMessageFactory;
+import com.ixvalio.ibus.store.file.MultipleFileStoreManager;
 import com.ixvalio.messages.fields.OrdStatus;
-import com.ixvalio.messages.fields.OrderID;
-import com.ixvalio.messages.fields.Quantity;
 import com.ixvalio.messages.fields.Side;
-import com.ixvalio.messages.structures.FailoverData;
 import com.ixvalio.messages.structures.Order;
+import com.ixvalio.system.bootstrap.ServerContainer;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.ResultSet;
-import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
- * DBSynchronizer pushes a closed order file into MariaDB (db.host, db.port, db.user, db.password: default
- * 127.0.0.1:3306, root, no password) through JdbcDBSynchronizer, on a database of its own, and tags the file.
+ * db/dbsync.xml loaded as Main loads it, on the per-type order and trade files of a node's store (as
+ * MultipleFileStoreManager writes them), with each of its stores: the database (JdbcDBSynchronizer, on a database of
+ * its own), CSV files (profile csv), checksums (profile checksum). Each pushed file is tagged. (Into the database, the
+ * orders only: the orders of a trade read from a file hold their instrument's ID alone, and the trade converter needs
+ * its class.)
  */
 public class DBSynchronizerTest {
-
-    private static final String HOST = System.getProperty("db.host", "127.0.0.1");
-    private static final String PORT = System.getProperty("db.port", "3306");
-    private static final String USER = System.getProperty("db.user", "root");
-    private static final String PASSWORD = System.getProperty("db.password", "");
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private final String database = "h12_dbsync_" + Long.toString(System.currentTimeMillis() % 100000000L, 36);
-    private ClassPathXmlApplicationContext context;
+    private File storeDir;
+    private File tagDir;
+    private String orderFile;
+    private String tradeFile;
+    private DatabaseTools database;
+    private ServerContainer tool;
 
     @Before
-    public void createDatabase() throws Exception {
-        execute("", "CREATE DATABASE " + database);
+    public void nodeStore() throws Exception {
+        storeDir = folder.newFolder("store");
+        tagDir = new File(folder.getRoot(), "dbsync");
+        MultipleFileStoreManager store = DatabaseTools.perTypeStore(storeDir);
+        Order buy = order("O-1", "O-1.1", OrdStatus.NEW(), Side.BUY());
+        Order sell = order("O-2", "O-2.1", OrdStatus.NEW(), Side.SELL());
+        store.store(EURUSD, transaction("T1", Arrays.asList(buy, sell), Collections.emptyList()));
+        store.store(EURUSD, transaction("T2", Collections.emptyList(), Arrays.asList(trade("TR-1", buy, sell))));
+        store.closeAllFileStores();
+        orderFile = new File(storeDir, "orders").list()[0];
+        tradeFile = new File(storeDir, "trades").list()[0];
     }
 
     @After
-    public void dropDatabase() throws Exception {
-        if (context != null) {
-            context.close();
+    public void stop() throws Exception {
+        if (tool != null) {
+            tool.shutdown();
         }
-        for (String property : new String[] { "db.name", "db.hbm2ddl", "dbsync.ordersDir", "dbsync.tradesDir", "dbsync.tagDir" }) {
-            System.clearProperty(property);
+        if (database != null) {
+            database.drop();
         }
-        execute("", "DROP DATABASE IF EXISTS " + database);
     }
 
     @Test
-    public void runFillsTheDatabaseAndTagsTheFile() throws Exception {
-        File orders = folder.newFolder("orders");
-        File tags = new File(folder.getRoot(), "dbsync");
-        new File(tags, "orders").mkdirs();
-        FileStore<Order> file = new FileStore<Order>(orders + File.separator + "EURUSD", null);
-        file.open();
-        file.store(Arrays.asList(order("O-1", "O-1", OrdStatus.NEW()), order("O-1", "O-1.1", OrdStatus.FILLED())));
-        file.store(Arrays.asList(order("O-2", "O-2", OrdStatus.NEW())));
-        file.close();
-        String fileName = new File(file.getFileName()).getName();
+    public void pushesTheFilesIntoTheDatabase() throws Exception {
+        database = new DatabaseTools();
+        push(database.settings(), new File(tagDir, "orders/O.EURUSD.tag"));
 
-        System.setProperty("db.name", database);
-        System.setProperty("db.hbm2ddl", "update");
-        System.setProperty("dbsync.ordersDir", orders.getPath());
-        System.setProperty("dbsync.tradesDir", folder.newFolder("trades").getPath());
-        System.setProperty("dbsync.tagDir", tags.getPath());
-        context = new ClassPathXmlApplicationContext("com/ixvalio/ibus/store/dbsync/dbsynchronizer-test.xml");
-        DBSynchronizer synchronizer = context.getBean(DBSynchronizer.class);
-
-        synchronizer.pushOrdersInDB();
-        // a tagged file is not pushed again
-        synchronizer.pushOrdersInDB();
-
-        assertEquals(3, count("SELECT COUNT(*) FROM ORDERS"));
-        assertEquals(1, count("SELECT COUNT(*) FROM ORDERS WHERE ORD_VERSION_ID = 'O-1.1'"));
-        assertEquals(fileName + "\n", new String(Files.readAllBytes(new File(tags, "orders/EURUSD.tag").toPath()), StandardCharsets.UTF_8));
+        assertEquals(2, database.count("ORDERS WHERE ORD_VERSION_ID IN ('O-1.1', 'O-2.1')"));
+        assertEquals(orderFile + "\n", read(new File(tagDir, "orders/O.EURUSD.tag")));
     }
 
-    private static Order order(String orderID, String versionID, OrdStatus status) {
-        Order order = STMessageFactory.newOrder(OrderID.createOrderID(orderID));
-        order.setOrdStatus(status);
-        order.setSide(Side.BUY());
-        order.setQuantity(Quantity.createQuantity("1000000"));
-        FailoverData failoverData = STMessageFactory.newFailoverData();
-        failoverData.setVersionID(OrderID.createOrderID(versionID));
-        order.setFailoverData(failoverData);
-        return order;
+    @Test
+    public void writesTheFilesAsCSV() throws Exception {
+        File csvDir = new File(folder.getRoot(), "csv");
+        push(Arrays.asList("spring.profiles.active=csv", "dbsync.csvDir=" + csvDir), new File(tagDir, "trades/T.EURUSD.tag"));
+
+        // a header line, then a line per order or trade
+        assertEquals(3, Files.readAllLines(new File(csvDir, "orders/" + orderFile + ".csv").toPath()).size());
+        assertEquals(2, Files.readAllLines(new File(csvDir, "trades/" + tradeFile + ".csv").toPath()).size());
     }
 
-    private long count(String sql) throws Exception {
-        try (Connection connection = connect(database); Statement statement = connection.createStatement();
-                ResultSet rs = statement.executeQuery(sql)) {
-            rs.next();
-            return rs.getLong(1);
+    @Test
+    public void writesTheChecksumsOfTheFiles() throws Exception {
+        push(Arrays.asList("spring.profiles.active=checksum"), new File(tagDir, "trades/T.EURUSD.tag"));
+
+        // the SHA-1 digest in hexadecimal, beside each file
+        assertEquals(40, read(new File(storeDir, "orders/" + orderFile + ".sha-1")).trim().length());
+        assertEquals(40, read(new File(storeDir, "trades/" + tradeFile + ".sha-1")).trim().length());
+    }
+
+    /** Starts the tool on the node's folders and waits for its first pass to write the tag file. */
+    private void push(List<String> settings, File tag) throws Exception {
+        List<String> all = new ArrayList<String>(settings);
+        all.addAll(Arrays.asList("dbsync.ordersDir=" + new File(storeDir, "orders"), "dbsync.tradesDir=" + new File(storeDir, "trades"),
+                "dbsync.tagDir=" + tagDir));
+        tool = DatabaseTools.load("db/dbsync.xml", all);
+        tool.start();
+        long end = System.currentTimeMillis() + 30000;
+        while (tag.length() == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
         }
+        assertTrue(tag + " written", tag.length() > 0);
     }
 
-    private static void execute(String database, String sql) throws Exception {
-        try (Connection connection = connect(database); Statement statement = connection.createStatement()) {
-            statement.execute(sql);
-        }
-    }
-
-    private static Connection connect(String database) throws Exception {
-        return DriverManager.getConnection("jdbc:mariadb://" + HOST + ":" + PORT + "/" + database, USER, PASSWORD);
+    private static String read(File file) throws Exception {
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
     }
 }

@@ -1,12 +1,15 @@
 package com.ixvalio.ibus.store.dbsync;
 
 import com.ixvalio.ibus.store.TransactionData;
+import com.ixvalio.ibus.store.file.MultipleFileStoreManager;
 import com.ixvalio.messages.STMessageFactory;
 import com.ixvalio.messages.fields.DateField;
 import com.ixvalio.messages.fields.OrdStatus;
 import com.ixvalio.messages.fields.OrderID;
+import com.ixvalio.messages.fields.PostTradeStatus;
 import com.ixvalio.messages.fields.Price;
 import com.ixvalio.messages.fields.Quantity;
+import com.ixvalio.messages.fields.SecurityClassID;
 import com.ixvalio.messages.fields.SecurityID;
 import com.ixvalio.messages.fields.Side;
 import com.ixvalio.messages.fields.TradeID;
@@ -108,7 +111,11 @@ public class DatabaseTools {
         order.setOrdStatus(status);
         order.setSide(side);
         order.setQuantity(Quantity.createQuantity("1000000"));
-        order.setSecurityDefinition(STMessageFactory.newSecurityDefinition(EURUSD));
+        order.setMinimumQuantity(Quantity.createQuantity("1000"));
+        order.setPrice(Price.createPrice("1.1"));
+        order.setDate(DateField.createDateField(System.currentTimeMillis()));
+        order.setClient(UserID.createUserID("C-" + side));
+        order.setSecurityDefinition(STMessageFactory.newSecurityDefinition(EURUSD, SecurityClassID.createSecurityClassID("FX"), "FX"));
         order.setOwner(STMessageFactory.newUser(UserID.createUserID("U-" + side), null));
         FailoverData failoverData = STMessageFactory.newFailoverData();
         failoverData.setVersionID(OrderID.createOrderID(versionID));
@@ -122,9 +129,27 @@ public class DatabaseTools {
         trade.setQuantity(Quantity.createQuantity("1000000"));
         trade.setPrice(Price.createPrice("1.1"));
         trade.setSeqNum(1);
+        trade.setPostTradeStatus(PostTradeStatus.PENDING());
         trade.setBuyerOrder(buy);
         trade.setSellerOrder(sell);
         return trade;
+    }
+
+    /**
+     * The per-type store of a node whose transactional store uses MultipleFileStoreManager: one folder per type under
+     * storeDir (orders, trades, rfqs, negotiations, marketdatarequests, instrumentstats).
+     */
+    public static MultipleFileStoreManager perTypeStore(File storeDir) throws Exception {
+        MultipleFileStoreManager store = new MultipleFileStoreManager();
+        store.setOrderFileStoreDirectory(new File(storeDir, "orders").getPath());
+        store.setTradeFileStoreDirectory(new File(storeDir, "trades").getPath());
+        store.setRfqFileStoreDirectory(new File(storeDir, "rfqs").getPath());
+        store.setNegotiationFileStoreDirectory(new File(storeDir, "negotiations").getPath());
+        store.setMarketDataRequestFileStoreDirectory(new File(storeDir, "marketdatarequests").getPath());
+        store.setCancelMarketDataRequestFileStoreDirectory(new File(storeDir, "marketdatarequests").getPath());
+        store.setInstrumentStatsFileStoreDirectory(new File(storeDir, "instrumentstats").getPath());
+        store.afterPropertiesSet();
+        return store;
     }
 
     /** A transaction on EURUSD of a node's store. */
