@@ -1,0 +1,165 @@
+package com.ixvalio.ibus.blotter;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Properties;
+import java.util.stream.Stream;
+
+import com.ixvalio.messages.STMessageFactory;
+import com.ixvalio.messages.fields.ClientOrderID;
+import com.ixvalio.messages.fields.DateField;
+import com.ixvalio.messages.fields.OrdStatus;
+import com.ixvalio.messages.fields.OrdType;
+import com.ixvalio.messages.fields.OrderID;
+import com.ixvalio.messages.fields.Price;
+import com.ixvalio.messages.fields.Quantity;
+import com.ixvalio.messages.fields.SecurityClassID;
+import com.ixvalio.messages.fields.SecurityID;
+import com.ixvalio.messages.fields.Side;
+import com.ixvalio.messages.fields.TimeInForce;
+import com.ixvalio.messages.fields.UserID;
+import com.ixvalio.messages.structures.FailoverData;
+import com.ixvalio.messages.structures.Order;
+import com.ixvalio.system.bootstrap.MainTest;
+import com.ixvalio.system.bootstrap.ServerContainer;
+import com.ixvalio.system.container.spring.SpringServerContainer;
+
+/**
+ * The shipped node.xml loaded the way Main loads it, on free local ports (STAMP over TCP, SCTP and HTTP, the FIX
+ * gateways, Hazelcast), with an IPC name and a data folder of its own. Given a database name, with the profile "db"
+ * on a new MariaDB database of that name (root at ${db.host}:${db.port}, schema made by db.hbm2ddl=create), dropped
+ * with its "_monitor_value" database by stop(). The settings are system properties, put back by stop().
+ */
+public class LocalNode
+{
+    private static final String HOST = System.getProperty("db.host", "127.0.0.1");
+    private static final String PORT = System.getProperty("db.port", "3306");
+
+    private final Properties saved = new Properties();
+    private final Map<String, String> settings = new LinkedHashMap<String, String>();
+    public final String database;
+    public final File folder;
+    public final ServerContainer node;
+
+    public LocalNode(String database, String... extraSettings) throws Exception
+    {
+        this.database = database;
+        folder = Files.createTempDirectory("local-node").toFile();
+        if (database != null)
+        {
+            try (Connection connection = server(); Statement statement = connection.createStatement())
+            {
+                statement.executeUpdate("CREATE DATABASE " + database);
+            }
+            settings.put("spring.profiles.active", "db");
+            settings.put("db.name", database);
+            settings.put("db.hbm2ddl", "create");
+        }
+        settings.put("node.data.dir", folder.getPath());
+        settings.put("ipc.name", "local-node-" + System.nanoTime());
+        for (String port : new String[] { "stamp.port", "sctp.port", "web.port", "fix.qfj.port", "fix.smartfix.port",
+                "fix.smartfix.proxy.port", "hazelcast.port" })
+        {
+            settings.put(port, Integer.toString(freePort()));
+        }
+        for (int i = 0; i + 1 < extraSettings.length; i += 2)
+        {
+            settings.put(extraSettings[i], extraSettings[i + 1]);
+        }
+        for (Map.Entry<String, String> setting : settings.entrySet())
+        {
+            if (System.getProperty(setting.getKey()) != null)
+            {
+                saved.setProperty(setting.getKey(), System.getProperty(setting.getKey()));
+            }
+            System.setProperty(setting.getKey(), setting.getValue());
+        }
+        node = MainTest.loadNode();
+        node.start();
+    }
+
+    public static Connection server() throws Exception
+    {
+        return DriverManager.getConnection("jdbc:mariadb://" + HOST + ":" + PORT + "/", "root", "");
+    }
+
+    private static int freePort() throws Exception
+    {
+        try (ServerSocket socket = new ServerSocket(0))
+        {
+            return socket.getLocalPort();
+        }
+    }
+
+    public Object bean(String name)
+    {
+        return ((SpringServerContainer) node).getApplicationContext().getBean(name);
+    }
+
+    public void stop() throws Exception
+    {
+        try
+        {
+            node.shutdown();
+        }
+        finally
+        {
+            try (Stream<Path> paths = Files.walk(folder.toPath()))
+            {
+                paths.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+            }
+            for (String name : settings.keySet())
+            {
+                if (saved.containsKey(name))
+                {
+                    System.setProperty(name, saved.getProperty(name));
+                }
+                else
+                {
+                    System.clearProperty(name);
+                }
+            }
+            if (database != null)
+            {
+                try (Connection connection = server(); Statement statement = connection.createStatement())
+                {
+                    statement.executeUpdate("DROP DATABASE IF EXISTS " + database);
+                    statement.executeUpdate("DROP DATABASE IF EXISTS " + database + "_monitor_value");
+                }
+            }
+        }
+    }
+
+    /** a new limit order on EUR/USD, its version "<id>-1" */
+    public static Order order(String id, String user, Side side)
+    {
+        Order order = STMessageFactory.newOrder(OrderID.createOrderID(id));
+        order.setClientOrderID(ClientOrderID.createClientOrderID("C-" + id));
+        order.setOwner(STMessageFactory.newUser(UserID.createUserID(user), user));
+        order.setSecurityDefinition(STMessageFactory.newSecurityDefinition(SecurityID.createSecurityID("EUR/USD"),
+                SecurityClassID.createSecurityClassID("FX"), "FX"));
+        order.setPrice(Price.createPrice("1.1"));
+        order.setQuantity(Quantity.createQuantity("100"));
+        order.setSide(side);
+        order.setOrdType(OrdType.Limit());
+        order.setTimeInForce(TimeInForce.DAY());
+        order.setOrdStatus(OrdStatus.NEW());
+        DateField now = DateField.createDateField(System.currentTimeMillis());
+        order.setDate(now);
+        order.setInitialDate(now);
+        order.setTimeStamp(now);
+        order.setCreationDate(now);
+        FailoverData failoverData = STMessageFactory.newFailoverData();
+        failoverData.setVersionID(OrderID.createOrderID(id + "-1"));
+        order.setFailoverData(failoverData);
+        return order;
+    }
+}
