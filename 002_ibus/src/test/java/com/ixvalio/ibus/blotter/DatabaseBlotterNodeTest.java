@@ -2,11 +2,9 @@ package com.ixvalio.ibus.blotter;
 
 import static org.junit.Assert.assertEquals;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
+import java.io.File;
+import java.util.Collections;
 import java.util.List;
-import java.util.Properties;
 
 import org.hibernate.SessionFactory;
 import org.junit.AfterClass;
@@ -16,71 +14,42 @@ import org.junit.Test;
 import com.ixvalio.ibus.IBusAccess;
 import com.ixvalio.ibus.IBusRegistry;
 import com.ixvalio.ibus.store.JDBCOrderTransactionalStore;
+import com.ixvalio.ibus.store.TransactionData;
+import com.ixvalio.ibus.store.file.SingleFileStoreManager;
 import com.ixvalio.messages.STMessageFactory;
-import com.ixvalio.messages.fields.ClientOrderID;
 import com.ixvalio.messages.fields.DateField;
-import com.ixvalio.messages.fields.OrdStatus;
-import com.ixvalio.messages.fields.OrdType;
-import com.ixvalio.messages.fields.OrderID;
 import com.ixvalio.messages.fields.Price;
 import com.ixvalio.messages.fields.Quantity;
 import com.ixvalio.messages.fields.Query;
-import com.ixvalio.messages.fields.SecurityClassID;
 import com.ixvalio.messages.fields.SecurityID;
 import com.ixvalio.messages.fields.Side;
-import com.ixvalio.messages.fields.TimeInForce;
 import com.ixvalio.messages.fields.TradeID;
 import com.ixvalio.messages.fields.TradeStatus;
+import com.ixvalio.messages.fields.TransactionID;
 import com.ixvalio.messages.fields.UserID;
-import com.ixvalio.messages.structures.FailoverData;
 import com.ixvalio.messages.structures.Order;
 import com.ixvalio.messages.structures.Trade;
-import com.ixvalio.system.bootstrap.Main;
-import com.ixvalio.system.bootstrap.ServerContainer;
-import com.ixvalio.system.bootstrap.ServerContainerLoader;
-import com.ixvalio.system.container.spring.SpringServerContainer;
 
 /**
- * The shipped node with the profile "db" on a scratch MariaDB database of its own (at ${db.host}:${db.port}, user
- * root): orders written by the JDBC transactional store and trades created by the trade blotter are found again by
- * STQL queries through the bus's blotters.
+ * The shipped node with the profile "db" on a scratch MariaDB database of its own (LocalNode): orders written by the
+ * JDBC transactional store, by the node's own transactional store and replayed from the closed files of its file store,
+ * and trades created by the trade blotter are found again by STQL queries through the bus's blotters.
  */
 public class DatabaseBlotterNodeTest
 {
-    private static final String HOST = System.getProperty("db.host", "127.0.0.1");
-    private static final String PORT = System.getProperty("db.port", "3306");
-    private static final String[] SETTINGS = { "spring.profiles.active", "db.name", "db.hbm2ddl", "node.data.dir" };
-
-    private static final Properties saved = new Properties();
-    private static String database;
-    private static ServerContainer node;
+    private static LocalNode node;
     private static IBusRegistry bus;
-
-    private static Connection server() throws Exception
-    {
-        return DriverManager.getConnection("jdbc:mariadb://" + HOST + ":" + PORT + "/", "root", "");
-    }
 
     @BeforeClass
     public static void startNode() throws Exception
     {
-        database = "ixvalio_blotter_" + System.currentTimeMillis();
-        try (Connection connection = server(); Statement statement = connection.createStatement())
-        {
-            statement.executeUpdate("CREATE DATABASE " + database);
-        }
-        for (String name : SETTINGS)
-        {
-            if (System.getProperty(name) != null)
-            {
-                saved.setProperty(name, System.getProperty(name));
-            }
-        }
-        System.setProperty("spring.profiles.active", "db");
-        System.setProperty("db.name", database);
-        System.setProperty("db.hbm2ddl", "create");
-        System.setProperty("node.data.dir", "target/blotter-node");
-        node = new ServerContainerLoader(null, null).load(Main.class.getClassLoader(), "node.xml");
+        node = new LocalNode("dbnode_blotter_" + System.currentTimeMillis());
+        // a closed file of the file store, left by an earlier run, holding an order the database lacks
+        SingleFileStoreManager earlierRun = new SingleFileStoreManager();
+        earlierRun.setWorkingDir(new File(node.folder, "store").getPath());
+        earlierRun.afterPropertiesSet();
+        earlierRun.store(SecurityID.createSecurityID("EUR/USD"), transaction("T-SYNC", order("SYNC-O1", "u1", Side.BUY())));
+        earlierRun.closeAllFileStores();
         node.start();
         bus = IBusAccess.getIBusRegistry();
     }
@@ -88,62 +57,41 @@ public class DatabaseBlotterNodeTest
     @AfterClass
     public static void stopNode() throws Exception
     {
-        try
-        {
-            if (node != null)
-            {
-                node.shutdown();
-            }
-        }
-        finally
-        {
-            for (String name : SETTINGS)
-            {
-                if (saved.containsKey(name))
-                {
-                    System.setProperty(name, saved.getProperty(name));
-                }
-                else
-                {
-                    System.clearProperty(name);
-                }
-            }
-            try (Connection connection = server(); Statement statement = connection.createStatement())
-            {
-                statement.executeUpdate("DROP DATABASE IF EXISTS " + database);
-            }
-        }
+        node.stop();
     }
 
     private static Order order(String id, String user, Side side)
     {
-        Order order = STMessageFactory.newOrder(OrderID.createOrderID(id));
-        order.setClientOrderID(ClientOrderID.createClientOrderID("C-" + id));
-        order.setOwner(STMessageFactory.newUser(UserID.createUserID(user), user));
-        order.setSecurityDefinition(STMessageFactory.newSecurityDefinition(SecurityID.createSecurityID("EUR/USD"),
-                SecurityClassID.createSecurityClassID("FX"), "FX"));
-        order.setPrice(Price.createPrice("1.1"));
-        order.setQuantity(Quantity.createQuantity("100"));
-        order.setSide(side);
-        order.setOrdType(OrdType.Limit());
-        order.setTimeInForce(TimeInForce.DAY());
-        order.setOrdStatus(OrdStatus.NEW());
-        DateField now = DateField.createDateField(System.currentTimeMillis());
-        order.setDate(now);
-        order.setInitialDate(now);
-        order.setTimeStamp(now);
-        order.setCreationDate(now);
-        FailoverData failoverData = STMessageFactory.newFailoverData();
-        failoverData.setVersionID(OrderID.createOrderID(id + "-1"));
-        order.setFailoverData(failoverData);
-        return order;
+        return LocalNode.order(id, user, side);
+    }
+
+    private static TransactionData transaction(String id, Order order)
+    {
+        TransactionData transaction = new TransactionData(TransactionID.createTransactionID(id));
+        transaction.setSecurityID(order.getSecurityDefinition().getSecurityID());
+        transaction.setOrders(Collections.singletonList(order));
+        return transaction;
+    }
+
+    /** the orders the order blotter finds for the query, asked until it finds one or 30 s have passed */
+    private static List<Order> awaitOrders(String query) throws Exception
+    {
+        long end = System.currentTimeMillis() + 30000;
+        List<Order> found;
+        do
+        {
+            Thread.sleep(200);
+            found = bus.getOrderBlotterProvider().getOrdersByQuery(Query.createQuery(query), false, false, false);
+        }
+        while (found.isEmpty() && System.currentTimeMillis() < end);
+        return found;
     }
 
     /** writes the orders through the JDBC order transactional store on the node's session factory */
     private static void store(Order... orders) throws Exception
     {
         JDBCOrderTransactionalStore store = new JDBCOrderTransactionalStore();
-        store.setSessionFactory((SessionFactory) ((SpringServerContainer) node).getApplicationContext().getBean("sessionFactory"));
+        store.setSessionFactory((SessionFactory) node.bean("sessionFactory"));
         store.afterPropertiesSet();
         store.beginTransaction();
         for (Order order : orders)
@@ -187,5 +135,14 @@ public class DatabaseBlotterNodeTest
                 Query.createQuery("find trade t where t.tradeID=='NODE-T1' and t.buyerOrder.owner.userID=='u1';"), false, false, false);
         assertEquals(1, found.size());
         assertEquals(TradeID.createTradeID("NODE-T1"), found.get(0).getTradeID());
+    }
+
+    @Test
+    public void nodeStoreWritesTheDatabaseAndReplaysTheClosedStoreFiles() throws Exception
+    {
+        IBusAccess.getInternalIBusRegistry().getTransactionalStore().store(transaction("T-NODE", order("NODE-A1", "u1", Side.BUY())));
+
+        assertEquals(1, awaitOrders("find order o where o.orderID=='NODE-A1';").size());
+        assertEquals(1, awaitOrders("find order o where o.orderID=='SYNC-O1';").size());
     }
 }

@@ -26,7 +26,7 @@ public class DatabaseSchemaUpdateNodeTest
         LocalNode node = null;
         try
         {
-            node = new LocalNode("dbnode_update_" + System.currentTimeMillis(), "db.hbm2ddl", "update");
+            node = new LocalNode("dbnode_update_" + System.currentTimeMillis(), "db.hbm2ddl", "update").start();
             try (Connection connection = LocalNode.server(); Statement statement = connection.createStatement();
                     ResultSet tables = statement.executeQuery("SELECT TABLE_NAME FROM information_schema.TABLES WHERE TABLE_SCHEMA = '"
                             + node.database + "' AND TABLE_NAME = 'CLSINST'"))

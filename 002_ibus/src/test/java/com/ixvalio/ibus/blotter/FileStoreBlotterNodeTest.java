@@ -25,7 +25,7 @@ public class FileStoreBlotterNodeTest
     @Test
     public void storedOrderIsFoundThroughTheFileStoreOrderBlotter() throws Exception
     {
-        LocalNode node = new LocalNode(null);
+        LocalNode node = new LocalNode(null).start();
         try
         {
             TransactionData transaction = new TransactionData(TransactionID.createTransactionID("T-F1"));

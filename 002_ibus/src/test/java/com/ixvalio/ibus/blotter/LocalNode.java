@@ -33,7 +33,7 @@ import com.ixvalio.system.bootstrap.ServerContainer;
 import com.ixvalio.system.container.spring.SpringServerContainer;
 
 /**
- * The shipped node.xml loaded the way Main loads it, on free local ports (STAMP over TCP, SCTP and HTTP, the FIX
+ * The shipped node.xml loaded the way Main loads it (start()), on free local ports (STAMP over TCP, SCTP and HTTP, the FIX
  * gateways, Hazelcast), with an IPC name and a data folder of its own. Given a database name, with the profile "db"
  * on a new MariaDB database of that name (root at ${db.host}:${db.port}, schema made by db.hbm2ddl=create), dropped
  * with its "_monitor_value" database by stop(). The settings are system properties, put back by stop().
@@ -47,43 +47,65 @@ public class LocalNode
     private final Map<String, String> settings = new LinkedHashMap<String, String>();
     public final String database;
     public final File folder;
-    public final ServerContainer node;
+    public ServerContainer node;
 
     public LocalNode(String database, String... extraSettings) throws Exception
     {
         this.database = database;
         folder = Files.createTempDirectory("local-node").toFile();
+        Map<String, String> initial = new LinkedHashMap<String, String>();
         if (database != null)
         {
             try (Connection connection = server(); Statement statement = connection.createStatement())
             {
                 statement.executeUpdate("CREATE DATABASE " + database);
             }
-            settings.put("spring.profiles.active", "db");
-            settings.put("db.name", database);
-            settings.put("db.hbm2ddl", "create");
+            initial.put("spring.profiles.active", "db");
+            initial.put("db.name", database);
+            initial.put("db.hbm2ddl", "create");
         }
-        settings.put("node.data.dir", folder.getPath());
-        settings.put("ipc.name", "local-node-" + System.nanoTime());
+        initial.put("node.data.dir", folder.getPath());
+        initial.put("ipc.name", "local-node-" + System.nanoTime());
         for (String port : new String[] { "stamp.port", "sctp.port", "web.port", "fix.qfj.port", "fix.smartfix.port",
                 "fix.smartfix.proxy.port", "hazelcast.port" })
         {
-            settings.put(port, Integer.toString(freePort()));
+            initial.put(port, Integer.toString(freePort()));
         }
         for (int i = 0; i + 1 < extraSettings.length; i += 2)
         {
-            settings.put(extraSettings[i], extraSettings[i + 1]);
+            initial.put(extraSettings[i], extraSettings[i + 1]);
         }
-        for (Map.Entry<String, String> setting : settings.entrySet())
+        for (Map.Entry<String, String> setting : initial.entrySet())
         {
-            if (System.getProperty(setting.getKey()) != null)
-            {
-                saved.setProperty(setting.getKey(), System.getProperty(setting.getKey()));
-            }
-            System.setProperty(setting.getKey(), setting.getValue());
+            set(setting.getKey(), setting.getValue());
         }
+    }
+
+    /** sets a setting of the next start */
+    public void set(String name, String value)
+    {
+        if (!settings.containsKey(name) && System.getProperty(name) != null)
+        {
+            saved.setProperty(name, System.getProperty(name));
+        }
+        settings.put(name, value);
+        System.setProperty(name, value);
+    }
+
+    public LocalNode start() throws Exception
+    {
         node = MainTest.loadNode();
         node.start();
+        return this;
+    }
+
+    public void shutdown() throws Exception
+    {
+        if (node != null)
+        {
+            node.shutdown();
+            node = null;
+        }
     }
 
     public static Connection server() throws Exception
@@ -108,7 +130,7 @@ public class LocalNode
     {
         try
         {
-            node.shutdown();
+            shutdown();
         }
         finally
         {
