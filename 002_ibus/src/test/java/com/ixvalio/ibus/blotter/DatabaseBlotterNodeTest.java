@@ -1,8 +1,12 @@
 package com.ixvalio.ibus.blotter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.Collections;
 import java.util.List;
 
@@ -31,9 +35,10 @@ import com.ixvalio.messages.structures.Order;
 import com.ixvalio.messages.structures.Trade;
 
 /**
- * The shipped node with the profile "db" on a scratch MariaDB database of its own (LocalNode): orders written by the
- * JDBC transactional store, by the node's own transactional store and replayed from the closed files of its file store,
- * and trades created by the trade blotter are found again by STQL queries through the bus's blotters.
+ * The shipped node with the profile "db" on a scratch MariaDB database of its own (LocalNode), its schema made by
+ * db.hbm2ddl=create: orders written by the JDBC transactional store, by the node's own transactional store and replayed
+ * from the closed files of its file store, and trades created by the trade blotter are found again by STQL queries
+ * through the bus's blotters; the node's monitor values go to the database, rolled up and purged.
  */
 public class DatabaseBlotterNodeTest
 {
@@ -43,7 +48,9 @@ public class DatabaseBlotterNodeTest
     @BeforeClass
     public static void startNode() throws Exception
     {
-        node = new LocalNode("dbnode_blotter_" + System.currentTimeMillis());
+        // monitor values every 500 ms, each written at once, rolled up every second and kept for 0 hours
+        node = new LocalNode("dbnode_blotter_" + System.currentTimeMillis(), "monitoring.frequency", "500",
+                "monitoring.db.batchSize", "1", "monitoring.db.histoFrequency", "1000", "monitoring.db.keepHours", "0");
         // a closed file of the file store, left by an earlier run, holding an order the database lacks
         SingleFileStoreManager earlierRun = new SingleFileStoreManager();
         earlierRun.setWorkingDir(new File(node.folder, "store").getPath());
@@ -144,5 +151,48 @@ public class DatabaseBlotterNodeTest
 
         assertEquals(1, awaitOrders("find order o where o.orderID=='NODE-A1';").size());
         assertEquals(1, awaitOrders("find order o where o.orderID=='SYNC-O1';").size());
+    }
+
+    private static long count(String sql) throws Exception
+    {
+        try (Connection connection = LocalNode.server(); Statement statement = connection.createStatement();
+                ResultSet result = statement.executeQuery(sql))
+        {
+            result.next();
+            return result.getLong(1);
+        }
+    }
+
+    @Test
+    public void createMakesTheTablesOfTheMappingsAndTheMonitorValueDatabase() throws Exception
+    {
+        for (String table : new String[] { "ORDERS", "TRADE", "RFQ", "RESYNC_ORDERS", "RESYNC_RFQ", "RESYNC_TRADE",
+                "component", "component_run", "monitor", "component_monitor", "histo_monitor_value", "monitor_value",
+                "SESSION_CONFIGURATION", "STAMP_SESSION_CONFIGURATION" })
+        {
+            assertEquals(table, 1, count("SELECT COUNT(*) FROM information_schema.TABLES WHERE TABLE_SCHEMA = '"
+                    + node.database + "' AND TABLE_NAME = '" + table + "'"));
+        }
+        assertEquals(1, count("SELECT COUNT(*) FROM information_schema.TABLES WHERE TABLE_SCHEMA = '" + node.database
+                + "_monitor_value' AND TABLE_NAME = 'monitor_value'"));
+    }
+
+    @Test
+    public void monitorValuesAreWrittenRolledUpAndPurged() throws Exception
+    {
+        long since = System.currentTimeMillis();
+        long end = since + 30000;
+        boolean done;
+        do
+        {
+            Thread.sleep(500);
+            // values of this node rolled up, and none left from before the test began
+            done = count("SELECT COUNT(*) FROM " + node.database + ".histo_monitor_value") > 0
+                    && count("SELECT COUNT(*) FROM " + node.database + "_monitor_value.monitor_value WHERE MV_TIMESTAMP < " + since) == 0;
+        }
+        while (!done && System.currentTimeMillis() < end);
+        assertEquals(1, count("SELECT COUNT(*) FROM " + node.database + ".component WHERE CMP_NAME = 'node'"));
+        assertTrue(count("SELECT COUNT(*) FROM " + node.database + ".monitor") > 0);
+        assertTrue("no value rolled up, or old values kept", done);
     }
 }
