@@ -1,6 +1,7 @@
 package com.ixvalio.ibus.blotter;
 
 import java.io.File;
+import java.lang.management.ManagementFactory;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -12,6 +13,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
 import java.util.stream.Stream;
+
+import javax.management.MBeanServer;
+import javax.management.ObjectName;
 
 import com.ixvalio.messages.STMessageFactory;
 import com.ixvalio.messages.fields.ClientOrderID;
@@ -105,6 +109,19 @@ public class LocalNode
         {
             node.shutdown();
             node = null;
+            // QuickFIX/J connectors stay exported as MBeans after they stop, and would stop a next start
+            MBeanServer mbeans = ManagementFactory.getPlatformMBeanServer();
+            for (ObjectName name : mbeans.queryNames(ObjectName.getInstance("org.quickfixj:*"), null))
+            {
+                try
+                {
+                    mbeans.unregisterMBean(name);
+                }
+                catch (Exception e)
+                {
+                    // unregistering a connector takes its session MBeans along, and complains
+                }
+            }
         }
     }
 
