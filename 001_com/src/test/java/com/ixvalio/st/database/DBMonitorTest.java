@@ -43,9 +43,8 @@ public class DBMonitorTest {
         db = new ScratchDatabase("h11_mon");
         ConfigForCreateScript config = new ConfigForCreateScript();
         config.addResource("com/ixvalio/st/database/Monitor.hbm.xml");
+        // the script makes <db>_monitor_value and its monitor_value too
         db.execute(Arrays.asList(config.generateSchemaCreationScript(SupportedDialects.MySQLDialect())));
-        db.execute(Arrays.asList("CREATE DATABASE " + db.name + "_monitor_value",
-                "CREATE TABLE " + db.name + "_monitor_value.monitor_value LIKE " + db.name + ".monitor_value"));
         context = db.openContext();
     }
 
