@@ -499,7 +499,10 @@ public abstract class AbstractConnector implements Connector, TransportListener 
 				dynamic.setDynamic(true);
 				copyExtraParameters(logon, dynamic);
 				session = createSession(dynamic, keptStores.remove(name));
-				session.setBusinessMessageReceptor(dynamicReceptor);
+				// without a server-wide receptor, the one a life-cycle listener set when the session was created stays
+				if (dynamicReceptor != null) {
+					session.setBusinessMessageReceptor(dynamicReceptor);
+				}
 			} else {
 				copyExtraParameters(logon, session.getSessionConfiguration());
 			}

@@ -595,7 +595,10 @@ public class STAMPSession implements Session {
 		setField(resp, STAMPControlDictionary.SequenceNumber, store.getNextSequenceNumber());
 		setField(resp, STAMPControlDictionary.LastSequenceReceived, expectedSeqNum - 1);
 		sendControlInternal(resp);
-		setState(SessionState.SYNCHRONIZING, "Logon accepted");
+		// a peer in step goes straight to RUNNING (DistributedMessageStore counts the logons that do)
+		if (longField(logon, STAMPControlDictionary.SequenceNumber, expectedSeqNum) != expectedSeqNum) {
+			setState(SessionState.SYNCHRONIZING, "Logon accepted");
+		}
 		checkPeerSequenceNumbers(logon);
 		running();
 	}

@@ -60,6 +60,8 @@ public abstract class ReplicationNodes {
 	protected int backupJmxPort;
 	protected ServerContainer primary;
 	protected Process backup;
+	/** More settings (name=value) of both nodes. */
+	protected final List<String> settings = new ArrayList<String>();
 
 	@Before
 	public void ports() throws Exception {
@@ -81,6 +83,9 @@ public abstract class ReplicationNodes {
 		System.setProperty("node.data.dir", dataDir.getPath());
 		System.setProperty("replication.primary.port", Integer.toString(primaryPort));
 		System.setProperty("replication.backup.port", Integer.toString(backupPort));
+		for (String setting : settings) {
+			System.setProperty(setting.substring(0, setting.indexOf('=')), setting.substring(setting.indexOf('=') + 1));
+		}
 		try {
 			primary = new ServerContainerLoader(null, null).load(Main.class.getClassLoader(), "replication/primary.xml");
 			primary.start();
@@ -88,22 +93,33 @@ public abstract class ReplicationNodes {
 			System.clearProperty("node.data.dir");
 			System.clearProperty("replication.primary.port");
 			System.clearProperty("replication.backup.port");
+			for (String setting : settings) {
+				System.clearProperty(setting.substring(0, setting.indexOf('=')));
+			}
 		}
 		return (ReplicationTransactionalStore) ((SpringServerContainer) primary).getApplicationContext().getBean("transactionalStore");
 	}
 
 	protected void startBackup() throws Exception {
+		List<String> backupSettings = new ArrayList<String>(settings);
+		backupSettings.addAll(Arrays.asList("node.data.dir=" + dataDir.getPath(), "replication.primary.port=" + primaryPort,
+				"replication.backup.port=" + backupPort, "com.ixvalio.jmxremote", "com.ixvalio.jmxremote.port=" + backupJmxPort));
+		backup = startMain("replication/backup.xml", backupSettings);
+	}
+
+	/** A JVM running Main on that configuration with those settings (name=value), its output in <name>.log. */
+	protected Process startMain(String configuration, List<String> settings) throws Exception {
 		List<String> command = new ArrayList<String>(Arrays.asList(System.getProperty("java.home") + "/bin/java",
 				"--add-exports", "java.base/sun.reflect.generics.reflectiveObjects=ALL-UNNAMED",
 				"--add-exports", "java.base/sun.nio.ch=ALL-UNNAMED", "--add-opens", "java.base/java.lang=ALL-UNNAMED",
-				"-cp", System.getProperty("java.class.path"),
-				"-Dnode.data.dir=" + dataDir.getPath(),
-				"-Dreplication.primary.port=" + primaryPort,
-				"-Dreplication.backup.port=" + backupPort,
-				"-Dcom.ixvalio.jmxremote", "-Dcom.ixvalio.jmxremote.port=" + backupJmxPort,
-				Main.class.getName(), "replication/backup.xml"));
-		backup = new ProcessBuilder(command).redirectErrorStream(true)
-				.redirectOutput(ProcessBuilder.Redirect.appendTo(new File(folder.getRoot(), "backup.log"))).start();
+				"-cp", System.getProperty("java.class.path")));
+		for (String setting : settings) {
+			command.add("-D" + setting);
+		}
+		command.addAll(Arrays.asList(Main.class.getName(), configuration));
+		String log = new File(configuration).getName().replace(".xml", ".log");
+		return new ProcessBuilder(command).redirectErrorStream(true)
+				.redirectOutput(ProcessBuilder.Redirect.appendTo(new File(folder.getRoot(), log))).start();
 	}
 
 	/** Stops the backup's JVM, which shuts the node down. */
@@ -118,10 +134,14 @@ public abstract class ReplicationNodes {
 	}
 
 	protected static OrderID storeOrder(ReplicationTransactionalStore store) {
+		return storeOrder(store, "EUR/USD");
+	}
+
+	protected static OrderID storeOrder(ReplicationTransactionalStore store, String securityID) {
 		OrderID orderID = store.getNextOrderID();
 		Order order = STMessageFactory.newOrder(orderID);
 		TransactionData transaction = new TransactionData(store.getNextTransactionID());
-		transaction.setSecurityID(SecurityID.createSecurityID("EUR/USD"));
+		transaction.setSecurityID(SecurityID.createSecurityID(securityID));
 		transaction.setOrders(new ArrayList<Order>(Arrays.asList(order)));
 		store.store(transaction);
 		return orderID;

@@ -11,6 +11,7 @@ import com.ixvalio.messages.codecs.ObjectFactorySTImplementation;
 import com.ixvalio.messages.fields.SecurityID;
 import com.ixvalio.messages.fields.TransactionID;
 import com.ixvalio.stamp4j.BusinessContentReceptor;
+import com.ixvalio.stamp4j.CodecUtil;
 import com.ixvalio.stamp4j.Connector;
 import com.ixvalio.stamp4j.ForceResyncOptions;
 import com.ixvalio.stamp4j.MessageCodec;
@@ -143,7 +144,8 @@ public class DistributedMessageStore extends MessageStoreAdapter implements Busi
         } finally {
             latches.remove(transactionID);
         }
-        return null;
+        // what the session sends on to the connected node
+        return CodecUtil.encode(messageCodec, msg);
     }
 
     public List<Session> getConnectedSessions() {
