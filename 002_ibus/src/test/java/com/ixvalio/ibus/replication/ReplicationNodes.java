@@ -33,11 +33,13 @@ import com.ixvalio.messages.codecs.ObjectFactorySTImplementation;
 import com.ixvalio.messages.fields.OrderID;
 import com.ixvalio.messages.fields.SecurityID;
 import com.ixvalio.messages.structures.Order;
+import com.ixvalio.stamp4j.BusinessContentFactory;
 import com.ixvalio.stamp4j.Msg;
 import com.ixvalio.stamp4j.STAMPMessageCodec;
 import com.ixvalio.stamp4j.StampFileMessageStore;
 import com.ixvalio.stamp4j.StampFileStore;
 import com.ixvalio.stamp4j.StampFileStoreIterator;
+import com.ixvalio.store.file.AbstractFileStore;
 import com.ixvalio.system.bootstrap.Main;
 import com.ixvalio.system.bootstrap.ServerContainer;
 import com.ixvalio.system.bootstrap.ServerContainerLoader;
@@ -62,6 +64,8 @@ public abstract class ReplicationNodes {
 	protected Process backup;
 	/** More settings (name=value) of both nodes. */
 	protected final List<String> settings = new ArrayList<String>();
+	/** The other JVMs of the test (file writers, consolidator), stopped after it. */
+	protected final List<Process> others = new ArrayList<Process>();
 
 	@Before
 	public void ports() throws Exception {
@@ -73,6 +77,9 @@ public abstract class ReplicationNodes {
 
 	@After
 	public void stopNodes() throws Exception {
+		for (Process other : others) {
+			stop(other);
+		}
 		stopBackup();
 		if (primary != null) {
 			primary.shutdown();
@@ -104,11 +111,11 @@ public abstract class ReplicationNodes {
 		List<String> backupSettings = new ArrayList<String>(settings);
 		backupSettings.addAll(Arrays.asList("node.data.dir=" + dataDir.getPath(), "replication.primary.port=" + primaryPort,
 				"replication.backup.port=" + backupPort, "com.ixvalio.jmxremote", "com.ixvalio.jmxremote.port=" + backupJmxPort));
-		backup = startMain("replication/backup.xml", backupSettings);
+		backup = startMain("replication/backup.xml", "backup.log", backupSettings);
 	}
 
-	/** A JVM running Main on that configuration with those settings (name=value), its output in <name>.log. */
-	protected Process startMain(String configuration, List<String> settings) throws Exception {
+	/** A JVM running Main on that configuration with those settings (name=value), its output in that log file. */
+	protected Process startMain(String configuration, String log, List<String> settings) throws Exception {
 		List<String> command = new ArrayList<String>(Arrays.asList(System.getProperty("java.home") + "/bin/java",
 				"--add-exports", "java.base/sun.reflect.generics.reflectiveObjects=ALL-UNNAMED",
 				"--add-exports", "java.base/sun.nio.ch=ALL-UNNAMED", "--add-opens", "java.base/java.lang=ALL-UNNAMED",
@@ -117,19 +124,35 @@ public abstract class ReplicationNodes {
 			command.add("-D" + setting);
 		}
 		command.addAll(Arrays.asList(Main.class.getName(), configuration));
-		String log = new File(configuration).getName().replace(".xml", ".log");
 		return new ProcessBuilder(command).redirectErrorStream(true)
 				.redirectOutput(ProcessBuilder.Redirect.appendTo(new File(folder.getRoot(), log))).start();
+	}
+
+	/** Both nodes with the profile filewriters, on free ports, waiting for the acks of that many file writers. */
+	protected void useFileWriters(int quorum) throws Exception {
+		settings.addAll(Arrays.asList("spring.profiles.active=filewriters", "replication.filewriter.quorum=" + quorum,
+				"replication.primary.filewriter.port=" + freePort(), "replication.backup.filewriter.port=" + freePort()));
+	}
+
+	/** A file writer (Main replication/filewriter.xml) of the nodes writing in that folder. */
+	protected void startFileWriter(File dir) throws Exception {
+		List<String> fileWriterSettings = new ArrayList<String>(settings);
+		fileWriterSettings.add("filewriter.dir=" + dir);
+		others.add(startMain("replication/filewriter.xml", dir.getName() + ".log", fileWriterSettings));
 	}
 
 	/** Stops the backup's JVM, which shuts the node down. */
 	protected void stopBackup() throws Exception {
 		if (backup != null) {
-			backup.destroy();
-			if (!backup.waitFor(TIMEOUT_MS, TimeUnit.MILLISECONDS)) {
-				backup.destroyForcibly().waitFor();
-			}
+			stop(backup);
 			backup = null;
+		}
+	}
+
+	protected static void stop(Process process) throws Exception {
+		process.destroy();
+		if (!process.waitFor(TIMEOUT_MS, TimeUnit.MILLISECONDS)) {
+			process.destroyForcibly().waitFor();
 		}
 	}
 
@@ -192,6 +215,31 @@ public abstract class ReplicationNodes {
 		for (TransactionData transaction : transactions) {
 			for (Order order : transaction.getOrders()) {
 				orders.add(order.getOrderID());
+			}
+		}
+		return orders;
+	}
+
+	/** The orders in that security's files of the folder, in the order they were written. */
+	protected static List<OrderID> orders(File dir, String securityID, BusinessContentFactory businessContentFactory) throws Exception {
+		STAMPMessageCodec codec = new STAMPMessageCodec();
+		codec.setBusinessContentFactory(businessContentFactory);
+		List<OrderID> orders = new ArrayList<OrderID>();
+		String[] names = dir.list();
+		Arrays.sort(names);
+		for (String name : names) {
+			if (AbstractFileStore.getPrefix(name).equals(securityID)) {
+				StampFileStore file = new StampFileStore(new File(dir, securityID).getPath(), AbstractFileStore.getVersion(name), codec);
+				file.openReadOnly();
+				try {
+					while (file.hasNextElement()) {
+						for (Order order : ((STMessageBusinessContent) file.loadNextElements().getBusinessContent()).getTransactionData().getOrders()) {
+							orders.add(order.getOrderID());
+						}
+					}
+				} finally {
+					file.close();
+				}
 			}
 		}
 		return orders;
