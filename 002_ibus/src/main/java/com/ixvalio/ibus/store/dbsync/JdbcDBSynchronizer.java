@@ -1,7 +1,10 @@
 package com.ixvalio.ibus.store.dbsync;
 
+import com.ixvalio.ibus.directory.DirectoryProvider;
+import com.ixvalio.ibus.instruments.InstrumentProvider;
 import com.ixvalio.ibus.store.JDBCOrderTransactionalStore;
 import com.ixvalio.ibus.store.JDBCTradeTransactionalStore;
+import com.ixvalio.ibus.store.synchronize.SynchronizationHelper;
 import com.ixvalio.messages.structures.Order;
 import com.ixvalio.messages.structures.Trade;
 
@@ -19,6 +22,8 @@ public class JdbcDBSynchronizer implements DBSynchronizerStore {
     private JDBCOrderTransactionalStore orderStore;
     private JDBCTradeTransactionalStore tradeStore;
     private SessionFactory sessionFactory;
+    private DirectoryProvider directoryProvider;
+    private InstrumentProvider instrumentProvider;
 
     public JdbcDBSynchronizer() {
         super();
@@ -57,6 +62,9 @@ public class JdbcDBSynchronizer implements DBSynchronizerStore {
 
     @Override
     public void write(Trade trade) {
+        // A trade file holds its orders' users and instruments by their IDs alone: they are filled from the
+        // providers, as the other replays of store files into the database do.
+        SynchronizationHelper.fillTrade(trade, null, directoryProvider, instrumentProvider);
         tradeStore.write(trade);
     }
 
@@ -70,5 +78,13 @@ public class JdbcDBSynchronizer implements DBSynchronizerStore {
 
     public void setTradeStore(JDBCTradeTransactionalStore tradeStore) {
         this.tradeStore = tradeStore;
+    }
+
+    public void setDirectoryProvider(DirectoryProvider directoryProvider) {
+        this.directoryProvider = directoryProvider;
+    }
+
+    public void setInstrumentProvider(InstrumentProvider instrumentProvider) {
+        this.instrumentProvider = instrumentProvider;
     }
 }

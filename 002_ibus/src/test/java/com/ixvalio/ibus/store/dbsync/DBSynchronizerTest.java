@@ -30,9 +30,7 @@ import org.junit.rules.TemporaryFolder;
 /**
  * db/dbsync.xml loaded as Main loads it, on the per-type order and trade files of a node's store (as
  * MultipleFileStoreManager writes them), with each of its stores: the database (JdbcDBSynchronizer, on a database of
- * its own), CSV files (profile csv), checksums (profile checksum). Each pushed file is tagged. (Into the database, the
- * orders only: the orders of a trade read from a file hold their instrument's ID alone, and the trade converter needs
- * its class.)
+ * its own), CSV files (profile csv), checksums (profile checksum). Each pushed file is tagged.
  */
 public class DBSynchronizerTest {
 
@@ -73,9 +71,10 @@ public class DBSynchronizerTest {
     @Test
     public void pushesTheFilesIntoTheDatabase() throws Exception {
         database = new DatabaseTools();
-        push(database.settings(), new File(tagDir, "orders/O.EURUSD.tag"));
+        push(database.settings(), new File(tagDir, "trades/T.EURUSD.tag"));
 
         assertEquals(2, database.count("ORDERS WHERE ORD_VERSION_ID IN ('O-1.1', 'O-2.1')"));
+        assertEquals(1, database.count("TRADE WHERE TRD_ID = 'TR-1' AND BUYER_ORDER_ID = 'O-1.1'"));
         assertEquals(orderFile + "\n", read(new File(tagDir, "orders/O.EURUSD.tag")));
     }
 
