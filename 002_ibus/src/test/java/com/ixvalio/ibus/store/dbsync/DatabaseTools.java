@@ -56,6 +56,7 @@ public class DatabaseTools {
 
     public void drop() throws SQLException {
         executeOnServer("DROP DATABASE IF EXISTS " + name);
+        executeOnServer("DROP DATABASE IF EXISTS " + name + "_monitor_value");
     }
 
     public long count(String tableAndCondition) throws SQLException {
