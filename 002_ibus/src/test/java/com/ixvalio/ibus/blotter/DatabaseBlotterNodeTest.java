@@ -50,7 +50,7 @@ public class DatabaseBlotterNodeTest
     {
         // monitor values every 500 ms, each written at once, rolled up every second and kept for 0 hours
         node = new LocalNode("dbnode_blotter_" + System.currentTimeMillis(), "monitoring.frequency", "500",
-                "monitoring.db.batchSize", "1", "monitoring.db.histoFrequency", "1000", "monitoring.db.keepHours", "0");
+                "monitoring.db.batchSize", "1", "monitoring.db.histoFrequency", "1000", "monitoring.db.keepHours", "1");
         // a closed file of the file store, left by an earlier run, holding an order the database lacks
         SingleFileStoreManager earlierRun = new SingleFileStoreManager();
         earlierRun.setWorkingDir(new File(node.folder, "store").getPath());
@@ -180,19 +180,28 @@ public class DatabaseBlotterNodeTest
     @Test
     public void monitorValuesAreWrittenRolledUpAndPurged() throws Exception
     {
-        long since = System.currentTimeMillis();
-        long end = since + 30000;
-        boolean done;
-        do
+        String values = node.database + "_monitor_value.monitor_value";
+        assertTrue("no value rolled up", await("SELECT COUNT(*) > 0 FROM " + node.database + ".histo_monitor_value"));
+        // a value of this node two hours old, past the hour kept
+        long old = System.currentTimeMillis() - 2 * 3600 * 1000;
+        try (Connection connection = LocalNode.server(); Statement statement = connection.createStatement())
         {
-            Thread.sleep(500);
-            // values of this node rolled up, and none left from before the test began
-            done = count("SELECT COUNT(*) FROM " + node.database + ".histo_monitor_value") > 0
-                    && count("SELECT COUNT(*) FROM " + node.database + "_monitor_value.monitor_value WHERE MV_TIMESTAMP < " + since) == 0;
+            statement.executeUpdate("INSERT INTO " + values + " (MV_ID, MV_TIMESTAMP, MV_LAST) SELECT MV_ID, " + old
+                    + ", MV_LAST FROM " + values + " LIMIT 1");
         }
-        while (!done && System.currentTimeMillis() < end);
+        assertTrue("old value kept", await("SELECT COUNT(*) = 0 FROM " + values + " WHERE MV_TIMESTAMP = " + old));
         assertEquals(1, count("SELECT COUNT(*) FROM " + node.database + ".component WHERE CMP_NAME = 'node'"));
         assertTrue(count("SELECT COUNT(*) FROM " + node.database + ".monitor") > 0);
-        assertTrue("no value rolled up, or old values kept", done);
+    }
+
+    /** waits up to 30 s for the query to answer 1 */
+    private static boolean await(String sql) throws Exception
+    {
+        long end = System.currentTimeMillis() + 30000;
+        while (count(sql) != 1 && System.currentTimeMillis() < end)
+        {
+            Thread.sleep(200);
+        }
+        return count(sql) == 1;
     }
 }
