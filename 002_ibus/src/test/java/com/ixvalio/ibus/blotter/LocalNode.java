@@ -37,8 +37,8 @@ import com.ixvalio.system.bootstrap.ServerContainer;
 import com.ixvalio.system.container.spring.SpringServerContainer;
 
 /**
- * The shipped node.xml loaded the way Main loads it (start()), on free local ports (STAMP over TCP, SCTP and HTTP, the FIX
- * gateways, Hazelcast), with an IPC name and a data folder of its own. Given a database name, with the profile "db"
+ * The shipped node.xml loaded the way Main loads it (start()), on free local ports (STAMP over TCP, SCTP, HTTP, proxied and
+ * static, the FIX gateways, Hazelcast), with an IPC name and a data folder of its own. Given a database name, with the profile "db"
  * on a new MariaDB database of that name (root at ${db.host}:${db.port}, schema made by db.hbm2ddl=create), dropped
  * with its "_monitor_value" database by stop(). The settings are system properties, put back by stop().
  */
@@ -71,7 +71,7 @@ public class LocalNode
         initial.put("node.data.dir", folder.getPath());
         initial.put("ipc.name", "local-node-" + System.nanoTime());
         for (String port : new String[] { "stamp.port", "sctp.port", "web.port", "fix.qfj.port", "fix.smartfix.port",
-                "fix.smartfix.proxy.port", "hazelcast.port" })
+                "fix.smartfix.proxy.port", "stamp.proxy.port", "stamp.static.port", "hazelcast.port" })
         {
             initial.put(port, Integer.toString(freePort()));
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ixvalio.ibus.blotter.LocalNode;
 import com.ixvalio.ibus.remoting.DebugRemotingMessageListener;
 import com.ixvalio.messages.Message;
 import com.ixvalio.messages.STMessageFactory;
@@ -24,8 +25,6 @@ import com.ixvalio.messaging.peer2peer.PeerManager;
 import com.ixvalio.services.BaseInvokationService;
 import com.ixvalio.stamp4j.ForceResyncOptions;
 import com.ixvalio.stamp4j.MemoryMessageStoreFactory;
-import com.ixvalio.system.bootstrap.MainTest;
-import com.ixvalio.system.bootstrap.ServerContainer;
 import com.ixvalio.system.container.spring.SpringServerContainer;
 
 import java.io.File;
@@ -36,7 +35,6 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
@@ -58,23 +56,14 @@ import org.springframework.context.ApplicationContext;
  */
 public class StampAdaptersNodeTest {
 
-	private static final String[] PORTS = { "stamp.port", "sctp.port", "web.port", "vm.port", "fix.qfj.port", "fix.smartfix.port",
-			"fix.smartfix.proxy.port", "stamp.proxy.port", "stamp.static.port", "hazelcast.port" };
-	private static final List<String> SET = new ArrayList<String>();
 	private static final BlockingQueue<Message> atNode = new LinkedBlockingQueue<Message>();
 	private static final BlockingQueue<Message> atPeer = new LinkedBlockingQueue<Message>();
 	private static final PeerManager peerPeers = new PeerManager();
-	private static File dataDir;
 	private static TcpSTAMPServerAdapter peer;
-	private static ServerContainer node;
+	private static LocalNode node;
 	private static ApplicationContext context;
 	private final List<ClientAdapter> clients = new ArrayList<ClientAdapter>();
 	private ServerSocket relay;
-
-	private static void set(String name, Object value) {
-		System.setProperty(name, String.valueOf(value));
-		SET.add(name);
-	}
 
 	private static int freePort() throws Exception {
 		try (ServerSocket socket = new ServerSocket(0)) {
@@ -84,17 +73,10 @@ public class StampAdaptersNodeTest {
 
 	@BeforeClass
 	public static void startNode() throws Exception {
-		for (String port : PORTS) {
-			set(port, freePort());
-		}
-		dataDir = Files.createTempDirectory("stamp-adapters-node").toFile();
-		set("node.data.dir", dataDir.getPath());
-		set("ipc.name", "stamp-adapters-" + ProcessHandle.current().pid());
-		set("peer.output", "asynchronousPeerOutputFactory");
 		// the peer the node dials out to: nothing listens on the first URI, the peer on the second
 		int peerPort = freePort();
-		set("stamp.out.uri1", "tcp://127.0.0.1:" + freePort());
-		set("stamp.out.uri2", "tcp://127.0.0.1:" + peerPort);
+		node = new LocalNode(null, "peer.output", "asynchronousPeerOutputFactory", "stamp.out.uri1", "tcp://127.0.0.1:" + freePort(),
+				"stamp.out.uri2", "tcp://127.0.0.1:" + peerPort);
 		peer = new TcpSTAMPServerAdapter();
 		peer.setBeanName("peer");
 		peer.setHost("127.0.0.1");
@@ -105,25 +87,19 @@ public class StampAdaptersNodeTest {
 		peer.setRemotingMessageInterceptor(new DebugRemotingMessageListener());
 		peer.start();
 
-		node = MainTest.loadNode();
 		node.start();
-		context = ((SpringServerContainer) node).getApplicationContext();
+		context = ((SpringServerContainer) node.node).getApplicationContext();
 		context.getBean("demultiplexer", Demultiplexer.class).addListener(into(atNode));
 	}
 
 	@AfterClass
 	public static void stopNode() throws Exception {
 		try {
-			if (node != null) {
-				node.shutdown();
-			}
 			if (peer != null) {
 				peer.stop();
 			}
 		} finally {
-			for (String name : SET) {
-				System.clearProperty(name);
-			}
+			node.stop();
 		}
 	}
 
@@ -227,7 +203,7 @@ public class StampAdaptersNodeTest {
 		assertEquals(UserID.createUserID("static.trader"), up.getMessageRouting().getSenderSubID());
 		waitForPeer(nodePeers(), "IBUS-CLIENT").sendMessage(logon("down"));
 		next(atClient, "down");
-		String[] stores = new File(dataDir, "stamp-static").list();
+		String[] stores = new File(node.folder, "stamp-static").list();
 		assertTrue("no file store under the data folder", stores != null && stores.length > 0);
 	}
 

@@ -9,13 +9,11 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
+import com.ixvalio.ibus.blotter.LocalNode;
 import com.ixvalio.messages.Message;
 import com.ixvalio.messages.STMessageFactory;
 import com.ixvalio.messages.fields.SecurityID;
 import com.ixvalio.messaging.Demultiplexer;
-import com.ixvalio.system.bootstrap.MainTest;
-import com.ixvalio.system.bootstrap.ServerContainer;
-import com.ixvalio.system.container.spring.SpringServerContainer;
 import com.tervela.api.TervelaClientAPIImpl;
 import com.tervela.api.pubsub.PublishMessageData;
 import com.tervela.api.pubsub.Publisher;
@@ -28,10 +26,9 @@ public class TervelaNodeTest
 	@Test
 	public void inboundMessageReachesTheBusOnce() throws Exception
 	{
-		ServerContainer node = MainTest.loadNode();
+		LocalNode node = new LocalNode(null).start();
 		BlockingQueue<Message> received = new LinkedBlockingQueue<Message>();
-		((SpringServerContainer) node).getApplicationContext().getBean("demultiplexer", Demultiplexer.class).addListener(received::add);
-		node.start();
+		((Demultiplexer) node.bean("demultiplexer")).addListener(received::add);
 		SessionInformation peer = new TervelaClientAPIImpl().login("peer", new PasswordSecurityContext("peer").getSecurityContextString(),
 				"127.0.0.1", null, 1000, null);
 		try
@@ -49,7 +46,7 @@ public class TervelaNodeTest
 		finally
 		{
 			peer.terminateSession();
-			node.shutdown();
+			node.stop();
 		}
 	}
 }

@@ -7,7 +7,9 @@ import static com.ixvalio.ibus.store.dbsync.DatabaseTools.transaction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.ixvalio.ibus.store.file.MultipleFileStoreManager;
+import com.ixvalio.ibus.IBusAccess;
+import com.ixvalio.ibus.blotter.LocalNode;
+import com.ixvalio.ibus.store.TransactionalStore;
 import com.ixvalio.messages.fields.OrdStatus;
 import com.ixvalio.messages.fields.Side;
 import com.ixvalio.messages.structures.Order;
@@ -28,8 +30,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * db/dbsync.xml loaded as Main loads it, on the per-type order and trade files of a node's store (as
- * MultipleFileStoreManager writes them), with each of its stores: the database (JdbcDBSynchronizer, on a database of
+ * db/dbsync.xml loaded as Main loads it, on the per-type order and trade files of a node's store, with each of its stores: the database (JdbcDBSynchronizer, on a database of
  * its own), CSV files (profile csv), checksums (profile checksum). Each pushed file is tagged.
  */
 public class DBSynchronizerTest {
@@ -42,18 +43,21 @@ public class DBSynchronizerTest {
     private String orderFile;
     private String tradeFile;
     private DatabaseTools database;
+    private LocalNode node;
     private ServerContainer tool;
 
+    /** The store of a stopped node.xml node whose files are per type (store.fileStoreManager=multipleFileStoreManager). */
     @Before
     public void nodeStore() throws Exception {
-        storeDir = folder.newFolder("store");
+        node = new LocalNode(null, "store.fileStoreManager", "multipleFileStoreManager").start();
+        storeDir = new File(node.folder, "store");
         tagDir = new File(folder.getRoot(), "dbsync");
-        MultipleFileStoreManager store = DatabaseTools.perTypeStore(storeDir);
+        TransactionalStore store = IBusAccess.getInternalIBusRegistry().getTransactionalStore();
         Order buy = order("O-1", "O-1.1", OrdStatus.NEW(), Side.BUY());
         Order sell = order("O-2", "O-2.1", OrdStatus.NEW(), Side.SELL());
-        store.store(EURUSD, transaction("T1", Arrays.asList(buy, sell), Collections.emptyList()));
-        store.store(EURUSD, transaction("T2", Collections.emptyList(), Arrays.asList(trade("TR-1", buy, sell))));
-        store.closeAllFileStores();
+        store.store(transaction("T1", Arrays.asList(buy, sell), Collections.emptyList()));
+        store.store(transaction("T2", Collections.emptyList(), Arrays.asList(trade("TR-1", buy, sell))));
+        node.shutdown();
         orderFile = new File(storeDir, "orders").list()[0];
         tradeFile = new File(storeDir, "trades").list()[0];
     }
@@ -66,6 +70,7 @@ public class DBSynchronizerTest {
         if (database != null) {
             database.drop();
         }
+        node.stop();
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.ixvalio.ibus.store.dbsync;
 
 import com.ixvalio.ibus.store.TransactionData;
-import com.ixvalio.ibus.store.file.MultipleFileStoreManager;
 import com.ixvalio.messages.STMessageFactory;
 import com.ixvalio.messages.fields.DateField;
 import com.ixvalio.messages.fields.OrdStatus;
@@ -134,23 +133,6 @@ public class DatabaseTools {
         trade.setBuyerOrder(buy);
         trade.setSellerOrder(sell);
         return trade;
-    }
-
-    /**
-     * The per-type store of a node whose transactional store uses MultipleFileStoreManager: one folder per type under
-     * storeDir (orders, trades, rfqs, negotiations, marketdatarequests, instrumentstats).
-     */
-    public static MultipleFileStoreManager perTypeStore(File storeDir) throws Exception {
-        MultipleFileStoreManager store = new MultipleFileStoreManager();
-        store.setOrderFileStoreDirectory(new File(storeDir, "orders").getPath());
-        store.setTradeFileStoreDirectory(new File(storeDir, "trades").getPath());
-        store.setRfqFileStoreDirectory(new File(storeDir, "rfqs").getPath());
-        store.setNegotiationFileStoreDirectory(new File(storeDir, "negotiations").getPath());
-        store.setMarketDataRequestFileStoreDirectory(new File(storeDir, "marketdatarequests").getPath());
-        store.setCancelMarketDataRequestFileStoreDirectory(new File(storeDir, "marketdatarequests").getPath());
-        store.setInstrumentStatsFileStoreDirectory(new File(storeDir, "instrumentstats").getPath());
-        store.afterPropertiesSet();
-        return store;
     }
 
     /** A transaction on EURUSD of a node's store. */

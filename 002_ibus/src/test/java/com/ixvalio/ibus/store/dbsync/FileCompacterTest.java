@@ -1,12 +1,13 @@
 package com.ixvalio.ibus.store.dbsync;
 
-import static com.ixvalio.ibus.store.dbsync.DatabaseTools.EURUSD;
 import static com.ixvalio.ibus.store.dbsync.DatabaseTools.order;
 import static com.ixvalio.ibus.store.dbsync.DatabaseTools.transaction;
 import static org.junit.Assert.assertEquals;
 
+import com.ixvalio.ibus.IBusAccess;
+import com.ixvalio.ibus.blotter.LocalNode;
+import com.ixvalio.ibus.store.TransactionalStore;
 import com.ixvalio.ibus.store.file.FileStore;
-import com.ixvalio.ibus.store.file.MultipleFileStoreManager;
 import com.ixvalio.messages.MessageElement;
 import com.ixvalio.messages.fields.OrdStatus;
 import com.ixvalio.messages.fields.Side;
@@ -23,8 +24,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Main db/compacter.xml, in a JVM of its own, on the order folder of a stopped node's per-type store (as
- * MultipleFileStoreManager writes it): one file named by the node is left, holding the order still active.
+ * Main db/compacter.xml, in a JVM of its own, on the order folder of a stopped node.xml node's per-type store
+ * (store.fileStoreManager=multipleFileStoreManager): one file named by the node is left, holding the order still active.
  */
 public class FileCompacterTest {
 
@@ -33,18 +34,25 @@ public class FileCompacterTest {
 
     @Test
     public void leavesTheActiveOrdersInOneFileAndEnds() throws Exception {
-        File storeDir = folder.newFolder("store");
-        MultipleFileStoreManager store = DatabaseTools.perTypeStore(storeDir);
+        LocalNode node = new LocalNode(null, "store.fileStoreManager", "multipleFileStoreManager").start();
+        try {
+            compact(node, IBusAccess.getInternalIBusRegistry().getTransactionalStore());
+        } finally {
+            node.stop();
+        }
+    }
+
+    private void compact(LocalNode node, TransactionalStore store) throws Exception {
         Order live = order("O-1", "O-1.1", OrdStatus.NEW(), Side.BUY());
         live.getFailoverData().setDBStatus("A");
         Order done = order("O-2", "O-2.1", OrdStatus.NEW(), Side.SELL());
         done.getFailoverData().setDBStatus("A");
-        store.store(EURUSD, transaction("T1", Arrays.asList(live, done), Collections.emptyList()));
+        store.store(transaction("T1", Arrays.asList(live, done), Collections.emptyList()));
         Order filled = order("O-2", "O-2.2", OrdStatus.FILLED(), Side.SELL());
         filled.getFailoverData().setDBStatus("D");
-        store.store(EURUSD, transaction("T2", Arrays.asList(filled), Collections.emptyList()));
-        store.closeAllFileStores();
-        File orders = new File(storeDir, "orders");
+        store.store(transaction("T2", Arrays.asList(filled), Collections.emptyList()));
+        node.shutdown();
+        File orders = new File(node.folder, "store/orders");
 
         assertEquals(0, DatabaseTools.runMain(new File(folder.getRoot(), "compacter.log"), "db/compacter.xml",
                 Arrays.asList("node.name=N1", "compacter.dir=" + orders)));
