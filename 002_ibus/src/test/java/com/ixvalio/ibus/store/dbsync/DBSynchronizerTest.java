@@ -1,18 +1,9 @@
 package com.ixvalio.ibus.store.dbsync;
 
-import static com.ixvalio.ibus.store.dbsync.DatabaseTools.EURUSD;
-import static com.ixvalio.ibus.store.dbsync.DatabaseTools.order;
-import static com.ixvalio.ibus.store.dbsync.DatabaseTools.trade;
-import static com.ixvalio.ibus.store.dbsync.DatabaseTools.transaction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.ixvalio.ibus.IBusAccess;
 import com.ixvalio.ibus.blotter.LocalNode;
-import com.ixvalio.ibus.store.TransactionalStore;
-import com.ixvalio.messages.fields.OrdStatus;
-import com.ixvalio.messages.fields.Side;
-import com.ixvalio.messages.structures.Order;
 import com.ixvalio.system.bootstrap.ServerContainer;
 
 import java.io.File;
@@ -20,7 +11,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -49,15 +39,9 @@ public class DBSynchronizerTest {
     /** The store of a stopped node.xml node whose files are per type (store.fileStoreManager=multipleFileStoreManager). */
     @Before
     public void nodeStore() throws Exception {
-        node = new LocalNode(null, "store.fileStoreManager", "multipleFileStoreManager").start();
+        node = DatabaseTools.stoppedNodeWithATrade("store.fileStoreManager", "multipleFileStoreManager");
         storeDir = new File(node.folder, "store");
         tagDir = new File(folder.getRoot(), "dbsync");
-        TransactionalStore store = IBusAccess.getInternalIBusRegistry().getTransactionalStore();
-        Order buy = order("O-1", "O-1.1", OrdStatus.NEW(), Side.BUY());
-        Order sell = order("O-2", "O-2.1", OrdStatus.NEW(), Side.SELL());
-        store.store(transaction("T1", Arrays.asList(buy, sell), Collections.emptyList()));
-        store.store(transaction("T2", Collections.emptyList(), Arrays.asList(trade("TR-1", buy, sell))));
-        node.shutdown();
         orderFile = new File(storeDir, "orders").list()[0];
         tradeFile = new File(storeDir, "trades").list()[0];
     }

@@ -1,6 +1,9 @@
 package com.ixvalio.ibus.store.dbsync;
 
+import com.ixvalio.ibus.IBusAccess;
+import com.ixvalio.ibus.blotter.LocalNode;
 import com.ixvalio.ibus.store.TransactionData;
+import com.ixvalio.ibus.store.TransactionalStore;
 import com.ixvalio.messages.STMessageFactory;
 import com.ixvalio.messages.fields.DateField;
 import com.ixvalio.messages.fields.OrdStatus;
@@ -29,6 +32,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -133,6 +137,22 @@ public class DatabaseTools {
         trade.setBuyerOrder(buy);
         trade.setSellerOrder(sell);
         return trade;
+    }
+
+    /** Stores the orders O-1 (version O-1.1, buying) and O-2 (O-2.1) on EURUSD, then their trade TR-1, as a node does. */
+    public static void storeATrade(TransactionalStore store) throws Exception {
+        Order buy = order("O-1", "O-1.1", OrdStatus.NEW(), Side.BUY());
+        Order sell = order("O-2", "O-2.1", OrdStatus.NEW(), Side.SELL());
+        store.store(transaction(store.getNextTransactionID().getValue(), Arrays.asList(buy, sell), Collections.emptyList()));
+        store.store(transaction(store.getNextTransactionID().getValue(), Collections.emptyList(), Arrays.asList(trade("TR-1", buy, sell))));
+    }
+
+    /** A node.xml node with those settings (LocalNode) that stored a trade (storeATrade), shut down: its store files are closed. */
+    public static LocalNode stoppedNodeWithATrade(String... settings) throws Exception {
+        LocalNode node = new LocalNode(null, settings).start();
+        storeATrade(IBusAccess.getInternalIBusRegistry().getTransactionalStore());
+        node.shutdown();
+        return node;
     }
 
     /** A transaction on EURUSD of a node's store. */

@@ -1,24 +1,15 @@
 package com.ixvalio.ibus.store.synchronize;
 
-import static com.ixvalio.ibus.store.dbsync.DatabaseTools.EURUSD;
-import static com.ixvalio.ibus.store.dbsync.DatabaseTools.order;
-import static com.ixvalio.ibus.store.dbsync.DatabaseTools.trade;
-import static com.ixvalio.ibus.store.dbsync.DatabaseTools.transaction;
 import static org.junit.Assert.assertEquals;
 
+import com.ixvalio.ibus.blotter.LocalNode;
 import com.ixvalio.ibus.replication.ReplicationNodes;
 import com.ixvalio.ibus.store.dbsync.DatabaseTools;
-import com.ixvalio.ibus.store.file.SingleFileStoreManager;
-import com.ixvalio.ibus.store.stamp.ReplicationTransactionalStore;
-import com.ixvalio.messages.fields.OrdStatus;
-import com.ixvalio.messages.fields.Side;
-import com.ixvalio.messages.structures.Order;
 import com.ixvalio.system.bootstrap.ServerContainer;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -50,17 +41,12 @@ public class ReverseSynchronizerToolTest extends ReplicationNodes {
 
     @Test
     public void replaysAClusterFileStore() throws Exception {
-        File storeDir = folder.newFolder("store");
-        SingleFileStoreManager store = new SingleFileStoreManager();
-        store.setWorkingDir(storeDir.getPath());
-        store.afterPropertiesSet();
-        Order buy = order("O-1", "O-1.1", OrdStatus.NEW(), Side.BUY());
-        Order sell = order("O-2", "O-2.1", OrdStatus.NEW(), Side.SELL());
-        store.store(EURUSD, transaction("T1", Arrays.asList(buy, sell), Collections.emptyList()));
-        store.store(EURUSD, transaction("T2", Collections.emptyList(), Arrays.asList(trade("TR-1", buy, sell))));
-        store.closeAllFileStores();
-
-        replay("reverseSync.storeDir=" + storeDir.getPath());
+        LocalNode node = DatabaseTools.stoppedNodeWithATrade();
+        try {
+            replay("reverseSync.storeDir=" + new File(node.folder, "store"));
+        } finally {
+            node.stop();
+        }
 
         assertEquals(2, database.count("ORDERS WHERE PRD_ID = 'EURUSD'"));
         assertEquals(1, database.count("TRADE WHERE TRD_ID = 'TR-1' AND BUYER_ORDER_ID = 'O-1.1'"));
@@ -68,11 +54,7 @@ public class ReverseSynchronizerToolTest extends ReplicationNodes {
 
     @Test
     public void replaysAReplicationStore() throws Exception {
-        ReplicationTransactionalStore store = startPrimary();
-        Order buy = order("O-1", "O-1.1", OrdStatus.NEW(), Side.BUY());
-        Order sell = order("O-2", "O-2.1", OrdStatus.NEW(), Side.SELL());
-        store.store(transaction(store.getNextTransactionID().getValue(), Arrays.asList(buy, sell), Collections.emptyList()));
-        store.store(transaction(store.getNextTransactionID().getValue(), Collections.emptyList(), Arrays.asList(trade("TR-1", buy, sell))));
+        DatabaseTools.storeATrade(startPrimary());
         primary.shutdown();
         primary = null;
 
