@@ -64,7 +64,7 @@ public class GDReplicationNodesTest extends ReplicationNodes {
 		AbstractClientAdapter client = startClient(primaryStampPort);
 		client.sendMessage(logon("1"));
 		client.sendMessage(logon("2"));
-		TcpSTAMPServerAdapter adapter = context.getBean(TcpSTAMPServerAdapter.class);
+		TcpSTAMPServerAdapter adapter = context.getBean("tcpSTAMPServerAdapter", TcpSTAMPServerAdapter.class);
 		adapter.sendMessage(context.getBean(PeerManager.class).getPeer(client.getClientPeerID()), logon("a"));
 		adapter.sendMessage(context.getBean(PeerManager.class).getPeer(client.getClientPeerID()), logon("b"));
 		assertNotNull(atClient.poll(5, TimeUnit.SECONDS));

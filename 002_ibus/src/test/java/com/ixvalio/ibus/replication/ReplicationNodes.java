@@ -89,6 +89,7 @@ public abstract class ReplicationNodes {
 	/** Starts the primary node here, with more settings (name=value) of its own if any. */
 	protected ReplicationTransactionalStore startPrimary(String... nodeSettings) throws Exception {
 		List<String> settings = new ArrayList<String>(this.settings);
+		settings.addAll(adapterSettings("primary"));
 		settings.addAll(Arrays.asList(nodeSettings));
 		System.setProperty("node.data.dir", dataDir.getPath());
 		System.setProperty("replication.primary.port", Integer.toString(primaryPort));
@@ -113,6 +114,7 @@ public abstract class ReplicationNodes {
 	/** Starts the backup node in a JVM of its own, with more settings (name=value) of its own if any. */
 	protected void startBackup(String... nodeSettings) throws Exception {
 		List<String> backupSettings = new ArrayList<String>(settings);
+		backupSettings.addAll(adapterSettings("backup"));
 		backupSettings.addAll(Arrays.asList(nodeSettings));
 		backupSettings.addAll(Arrays.asList("node.data.dir=" + dataDir.getPath(), "replication.primary.port=" + primaryPort,
 				"replication.backup.port=" + backupPort, "com.ixvalio.jmxremote", "com.ixvalio.jmxremote.port=" + backupJmxPort));
@@ -124,13 +126,23 @@ public abstract class ReplicationNodes {
 		List<String> command = new ArrayList<String>(Arrays.asList(System.getProperty("java.home") + "/bin/java",
 				"--add-exports", "java.base/sun.reflect.generics.reflectiveObjects=ALL-UNNAMED",
 				"--add-exports", "java.base/sun.nio.ch=ALL-UNNAMED", "--add-opens", "java.base/java.lang=ALL-UNNAMED",
-				"-cp", System.getProperty("java.class.path")));
+				"-Djava.library.path=" + System.getProperty("java.library.path"), "-cp", System.getProperty("java.class.path")));
 		for (String setting : settings) {
 			command.add("-D" + setting);
 		}
 		command.addAll(Arrays.asList(Main.class.getName(), configuration));
 		return new ProcessBuilder(command).redirectErrorStream(true)
 				.redirectOutput(ProcessBuilder.Redirect.appendTo(new File(folder.getRoot(), log))).start();
+	}
+
+	/** Free ports and an IPC name of its own for the server adapters of a node (adapters.inc.xml), as LocalNode gives them. */
+	protected static List<String> adapterSettings(String node) throws Exception {
+		List<String> settings = new ArrayList<String>(Arrays.asList("ipc.name=" + node + "-" + System.nanoTime()));
+		for (String port : new String[] { "stamp.port", "sctp.port", "web.port", "fix.qfj.port", "fix.smartfix.port",
+				"fix.smartfix.proxy.port", "stamp.proxy.port", "stamp.static.port" }) {
+			settings.add(port + "=" + freePort());
+		}
+		return settings;
 	}
 
 	/** Both nodes with the profile filewriters, on free ports, waiting for the acks of that many file writers. */

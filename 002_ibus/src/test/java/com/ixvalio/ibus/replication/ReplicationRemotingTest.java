@@ -15,16 +15,19 @@ import com.ixvalio.messaging.ClientAdapter;
 import com.ixvalio.messaging.ClientAdapterConfigurationImpl;
 import com.ixvalio.messaging.ClientAdapterFactory;
 
-/** The replicated pair serves STAMP clients: the primary from its start, the backup once it is active. */
+/** The replicated pair serves clients on node.xml's server adapters: the primary from its start, the backup once it is active. */
 public class ReplicationRemotingTest extends ReplicationNodes {
 
 	@Test
 	public void primaryServesClientsAndTheBackupOnceItIsActive() throws Exception {
 		int primaryStampPort = freePort();
+		int primarySctpPort = freePort();
 		int backupStampPort = freePort();
 		startBackup("stamp.port=" + backupStampPort);
-		ReplicationTransactionalStore store = startPrimary("stamp.port=" + primaryStampPort);
-		connectClient(primaryStampPort);
+		ReplicationTransactionalStore store = startPrimary("stamp.port=" + primaryStampPort, "sctp.port=" + primarySctpPort);
+		connectClient("tcp://127.0.0.1:" + primaryStampPort);
+		// the other server adapters of node.xml too
+		connectClient("sctp://127.0.0.1:" + primarySctpPort);
 		// the backup replicates the primary
 		waitForBackupOrders(Arrays.asList(storeOrder(store)));
 		try {
@@ -41,12 +44,12 @@ public class ReplicationRemotingTest extends ReplicationNodes {
 				return backupIsActive();
 			}
 		});
-		connectClient(backupStampPort);
+		connectClient("tcp://127.0.0.1:" + backupStampPort);
 	}
 
-	private static void connectClient(int port) {
+	private static void connectClient(String uri) {
 		ClientAdapterConfigurationImpl config = new ClientAdapterConfigurationImpl();
-		config.setAdapterURI("tcp://127.0.0.1:" + port);
+		config.setAdapterURI(uri);
 		ClientAdapter client = ClientAdapterFactory.newClientAdapter(config);
 		client.setOut(message -> { });
 		client.init();
