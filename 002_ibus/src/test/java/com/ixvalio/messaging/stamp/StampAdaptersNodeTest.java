@@ -25,7 +25,11 @@ import com.ixvalio.messaging.peer2peer.PeerManager;
 import com.ixvalio.services.BaseInvokationService;
 import com.ixvalio.stamp4j.ForceResyncOptions;
 import com.ixvalio.stamp4j.MemoryMessageStoreFactory;
+import com.ixvalio.stamp4j.Transport;
+import com.ixvalio.stamp4j.TransportException;
+import com.ixvalio.stamp4j.TransportListener;
 import com.ixvalio.system.container.spring.SpringServerContainer;
+import com.ixvalio.util.ByteBuffer;
 
 import java.io.File;
 import java.io.InputStream;
@@ -36,6 +40,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -48,7 +53,12 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.slf4j.LoggerFactory;
 import org.springframework.context.ApplicationContext;
+
+import ch.qos.logback.classic.Logger;
+import ch.qos.logback.classic.spi.ILoggingEvent;
+import ch.qos.logback.core.read.ListAppender;
 
 /**
  * The STAMP adapters of stamp/stamp-adapters.inc.xml in the node of node.xml (loaded as Main loads it, on free ports,
@@ -151,12 +161,13 @@ public class StampAdaptersNodeTest {
 		return context.getBean("peerManager", AbstractPeerManager.class);
 	}
 
-	private ClientAdapter client(String uri, STAMPClientAdapterProperties properties, BlockingQueue<Message> atClient) {
+	private ClientAdapter client(String uri, STAMPClientAdapterProperties properties, BlockingQueue<Message> atClient, TransportListener... listeners) {
 		ClientAdapterConfigurationImpl config = new ClientAdapterConfigurationImpl();
 		config.setAdapterURI(uri);
 		config.setAdapterProperties(properties);
 		ClientAdapter client = ClientAdapterFactory.newClientAdapter(config);
 		client.setOut(into(atClient));
+		((AbstractClientAdapter) client).setTransportListeners(Arrays.asList(listeners));
 		client.init();
 		clients.add(client);
 		client.start();
@@ -215,7 +226,10 @@ public class StampAdaptersNodeTest {
 		exchange(client, waitForPeer(nodePeers(), client.getClientPeerID().getValue()), atClient);
 	}
 
-	/** Issue 20 item 7: the connection MBean stays the live session's after a second logon of it is refused. */
+	/**
+	 * Issue 20 item 7: the connection MBean stays the live session's after a second logon of it is refused; issue 28
+	 * item 1: the refused client gets the node's Logoff with its reason.
+	 */
 	@Test(timeout = 60000)
 	public void refusedSecondConnectionLeavesTheLiveConnectionMBean() throws Exception {
 		MBeanServer mbeans = ManagementFactory.getPlatformMBeanServer();
@@ -230,13 +244,44 @@ public class StampAdaptersNodeTest {
 		String uri = "tcp://127.0.0.1:" + System.getProperty("stamp.port");
 		ClientAdapter live = client(uri, properties, new LinkedBlockingQueue<Message>());
 		assertTrue(live.isReady());
+		Logger controlFlow = (Logger) LoggerFactory.getLogger(ControlFlowLogger.class);
+		ListAppender<ILoggingEvent> lines = new ListAppender<ILoggingEvent>();
+		lines.start();
+		controlFlow.addAppender(lines);
+		// the client starts reading once the node has answered its logon and closed: the Logoff and the end come together
+		TransportListener slowStart = new TransportListener() {
+			@Override
+			public void onConnectionStarted(Transport transport, Object connectionCtx) {
+				try {
+					Thread.sleep(500);
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
+			}
+
+			@Override
+			public void onConnectionStopped(Transport transport, Object connectionCtx, TransportException exception) {
+			}
+
+			@Override
+			public void onEmission(Transport transport, Object connectionCtx, ByteBuffer encodedMessage) {
+			}
+
+			@Override
+			public void onReception(Transport transport, Object connectionCtx, ByteBuffer encodedMessage) {
+			}
+		};
 		try {
-			client(uri, properties, new LinkedBlockingQueue<Message>());
+			client(uri, properties, new LinkedBlockingQueue<Message>(), slowStart);
 		} catch (RuntimeException refused) {
 			// the node refuses the second logon of the session
+		} finally {
+			controlFlow.detachAppender(lines);
 		}
 		Thread.sleep(500);
 		assertEquals(Boolean.TRUE, mbeans.getAttribute(name, "Connected"));
+		assertTrue(lines.list.toString(), lines.list.stream().anyMatch(line -> line.getFormattedMessage().contains("[in][Logoff]")
+				&& line.getFormattedMessage().contains("already logged on")));
 	}
 
 	private static void pump(final InputStream in, final OutputStream out) {

@@ -78,7 +78,11 @@ public class StampTcpConnection extends Connection {
 			}
 			int read = _channel.read(_in);
 			if (read == -1) {
-				stop(null);
+				// the frames read before the end of the stream go on first (the peer's last Logoff among them)
+				_in.flip();
+				if (readFrames()) {
+					stop(null);
+				}
 				return;
 			}
 			if (read == 0) {
