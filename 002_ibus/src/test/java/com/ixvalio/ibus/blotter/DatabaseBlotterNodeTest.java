@@ -19,6 +19,7 @@ import com.ixvalio.ibus.IBusAccess;
 import com.ixvalio.ibus.IBusRegistry;
 import com.ixvalio.ibus.store.JDBCOrderTransactionalStore;
 import com.ixvalio.ibus.store.TransactionData;
+import com.ixvalio.ibus.store.dbsync.DatabaseTools;
 import com.ixvalio.ibus.store.file.SingleFileStoreManager;
 import com.ixvalio.messages.STMessageFactory;
 import com.ixvalio.messages.fields.DateField;
@@ -38,7 +39,8 @@ import com.ixvalio.messages.structures.Trade;
  * The shipped node with the profile "db" on a scratch MariaDB database of its own (LocalNode), its schema made by
  * db.hbm2ddl=create: orders written by the JDBC transactional store, by the node's own transactional store and replayed
  * from the closed files of its file store, and trades created by the trade blotter are found again by STQL queries
- * through the bus's blotters; the node's monitor values go to the database, rolled up and purged.
+ * through the bus's blotters; a fill stored by the node reaches the database; the node's monitor values go to the
+ * database, rolled up and purged.
  */
 public class DatabaseBlotterNodeTest
 {
@@ -148,9 +150,12 @@ public class DatabaseBlotterNodeTest
     public void nodeStoreWritesTheDatabaseAndReplaysTheClosedStoreFiles() throws Exception
     {
         IBusAccess.getInternalIBusRegistry().getTransactionalStore().store(transaction("T-NODE", order("NODE-A1", "u1", Side.BUY())));
+        DatabaseTools.storeAFill(IBusAccess.getInternalIBusRegistry().getTransactionalStore());
 
         assertEquals(1, awaitOrders("find order o where o.orderID=='NODE-A1';").size());
         assertEquals(1, awaitOrders("find order o where o.orderID=='SYNC-O1';").size());
+        assertTrue("fill stored", await("SELECT COUNT(*) FROM " + node.database + ".TRADE WHERE TRD_ID = 'TR-2' AND BUYER_ORDER_ID = 'F-1.2'"));
+        assertEquals(2, count("SELECT COUNT(*) FROM " + node.database + ".ORDERS WHERE CHILD_ORDER_ID IN ('F-1.2', 'F-2.2')"));
     }
 
     private static long count(String sql) throws Exception

@@ -50,6 +50,7 @@ public class DatabaseTools {
     private static final String PASSWORD = System.getProperty("db.password", "");
 
     public static final SecurityID EURUSD = SecurityID.createSecurityID("EURUSD");
+    public static final SecurityID GBPUSD = SecurityID.createSecurityID("GBPUSD");
 
     public final String name = "dbtools_" + Long.toString(System.nanoTime() % 1000000000000L, 36);
 
@@ -145,6 +146,29 @@ public class DatabaseTools {
         Order sell = order("O-2", "O-2.1", OrdStatus.NEW(), Side.SELL());
         store.store(transaction(store.getNextTransactionID().getValue(), Arrays.asList(buy, sell), Collections.emptyList()));
         store.store(transaction(store.getNextTransactionID().getValue(), Collections.emptyList(), Arrays.asList(trade("TR-1", buy, sell))));
+    }
+
+    /**
+     * Stores on GBPUSD the orders F-1 (version F-1.1, buying) and F-2 (F-2.1), then their fill as a node does: in one
+     * transaction their versions F-1.2 and F-2.2, each naming the version before, and their trade TR-2.
+     */
+    public static void storeAFill(TransactionalStore store) throws Exception {
+        Order buy = order("F-1", "F-1.1", OrdStatus.NEW(), Side.BUY());
+        Order sell = order("F-2", "F-2.1", OrdStatus.NEW(), Side.SELL());
+        Order filledBuy = order("F-1", "F-1.2", OrdStatus.FILLED(), Side.BUY());
+        Order filledSell = order("F-2", "F-2.2", OrdStatus.FILLED(), Side.SELL());
+        filledBuy.getFailoverData().setPreviousVersionID(OrderID.createOrderID("F-1.1"));
+        filledSell.getFailoverData().setPreviousVersionID(OrderID.createOrderID("F-2.1"));
+        for (Order order : Arrays.asList(buy, sell, filledBuy, filledSell)) {
+            order.setSecurityDefinition(STMessageFactory.newSecurityDefinition(GBPUSD, SecurityClassID.createSecurityClassID("FX"), "FX"));
+        }
+        TransactionData orders = transaction(store.getNextTransactionID().getValue(), Arrays.asList(buy, sell), Collections.emptyList());
+        orders.setSecurityID(GBPUSD);
+        store.store(orders);
+        TransactionData fill = transaction(store.getNextTransactionID().getValue(), Arrays.asList(filledBuy, filledSell),
+                Arrays.asList(trade("TR-2", filledBuy, filledSell)));
+        fill.setSecurityID(GBPUSD);
+        store.store(fill);
     }
 
     /** A node.xml node with those settings (LocalNode) that stored a trade (storeATrade), shut down: its store files are closed. */

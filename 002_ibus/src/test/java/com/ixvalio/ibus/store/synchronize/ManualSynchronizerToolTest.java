@@ -2,6 +2,7 @@ package com.ixvalio.ibus.store.synchronize;
 
 import static org.junit.Assert.assertEquals;
 
+import com.ixvalio.ibus.IBusAccess;
 import com.ixvalio.ibus.blotter.LocalNode;
 import com.ixvalio.ibus.store.dbsync.DatabaseTools;
 
@@ -16,8 +17,8 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * Main db/manual-sync.xml, in a JVM of its own, on the closed store files of a stopped node.xml node and a database
- * of its own: the orders and the trade are replayed into the
- * database, and the JVM ends by itself with code 0.
+ * of its own: the orders and trades of two securities are replayed into the
+ * database in one run, and the JVM ends by itself with code 0.
  */
 public class ManualSynchronizerToolTest {
 
@@ -35,7 +36,11 @@ public class ManualSynchronizerToolTest {
 
     @Test
     public void replaysAStoppedNodesStoreIntoTheDatabaseAndEnds() throws Exception {
-        LocalNode node = DatabaseTools.stoppedNodeWithATrade();
+        // a trade on EURUSD and a fill on GBPUSD, replayed side by side
+        LocalNode node = new LocalNode(null).start();
+        DatabaseTools.storeATrade(IBusAccess.getInternalIBusRegistry().getTransactionalStore());
+        DatabaseTools.storeAFill(IBusAccess.getInternalIBusRegistry().getTransactionalStore());
+        node.shutdown();
         database = new DatabaseTools();
         List<String> settings = new ArrayList<String>(database.settings());
         settings.add("sync.storeDir=" + new File(node.folder, "store"));
@@ -47,5 +52,7 @@ public class ManualSynchronizerToolTest {
 
         assertEquals(2, database.count("ORDERS WHERE PRD_ID = 'EURUSD'"));
         assertEquals(1, database.count("TRADE WHERE TRD_ID = 'TR-1' AND BUYER_ORDER_ID = 'O-1.1'"));
+        assertEquals(1, database.count("TRADE WHERE TRD_ID = 'TR-2' AND BUYER_ORDER_ID = 'F-1.2'"));
+        assertEquals(4, database.count("ORDERS WHERE PRD_ID = 'GBPUSD'"));
     }
 }
