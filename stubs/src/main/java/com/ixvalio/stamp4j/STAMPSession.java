@@ -52,6 +52,9 @@ public class STAMPSession implements Session {
 	private volatile Transport transport;
 	private volatile Object connection;
 	private long expectedSeqNum;
+	/** Over a store whose numbers never move on (one that keeps nothing, as MessageStoreAdapter), the session's own. */
+	private boolean ownNumbers;
+	private long ownNextSeqNum = 1;
 	private long resendRequestedUpTo;
 	private final TreeMap<Long, byte[]> pending = new TreeMap<Long, byte[]>();
 	private final TreeMap<Long, byte[]> buffered = new TreeMap<Long, byte[]>();
@@ -245,6 +248,8 @@ public class STAMPSession implements Session {
 		long seq = getMessageSeqNum(msg);
 		if (seq < 0) {
 			seq = store.incrementNextSequenceNumber();
+			ownNumbers |= store.getNextSequenceNumber() <= seq;
+			seq = ownNumbers ? ownNextSeqNum++ : seq;
 			setField(msg, STAMPControlDictionary.SequenceNumber, seq);
 		}
 		ByteBuffer encoded = store.storeMessage(seq, msg);
@@ -351,7 +356,7 @@ public class STAMPSession implements Session {
 
 	/** Sends the stored messages begin..end again, as asked by the peer. */
 	private void resend(long begin, long end) {
-		long last = store.getNextSequenceNumber() - 1;
+		long last = nextSequenceNumber() - 1;
 		if (end > last || end <= 0) {
 			end = last;
 		}
@@ -565,7 +570,7 @@ public class STAMPSession implements Session {
 			}
 		}
 		setField(logon, STAMPControlDictionary.HeartBeatPeriod, heartBeatPeriod);
-		setField(logon, STAMPControlDictionary.SequenceNumber, store.getNextSequenceNumber());
+		setField(logon, STAMPControlDictionary.SequenceNumber, nextSequenceNumber());
 		setField(logon, STAMPControlDictionary.LastSequenceReceived, expectedSeqNum - 1);
 		for (Map.Entry<String, String> e : configuration.getExtraParameters().entrySet()) {
 			STAMPUtil.getOrCreateField(logon.getHeader(), STAMPControlDictionary.EXTRA_PREFIX + e.getKey()).setValue(e.getValue());
@@ -596,7 +601,7 @@ public class STAMPSession implements Session {
 		Msg resp = control(STAMPControlClassEnum.LogonResp);
 		setField(resp, STAMPControlDictionary.SessionName, getName());
 		setField(resp, STAMPControlDictionary.HeartBeatPeriod, heartBeatPeriod);
-		setField(resp, STAMPControlDictionary.SequenceNumber, store.getNextSequenceNumber());
+		setField(resp, STAMPControlDictionary.SequenceNumber, nextSequenceNumber());
 		setField(resp, STAMPControlDictionary.LastSequenceReceived, expectedSeqNum - 1);
 		sendControlInternal(resp);
 		// a peer in step goes straight to RUNNING (DistributedMessageStore counts the logons that do)
@@ -734,9 +739,15 @@ public class STAMPSession implements Session {
 	public synchronized void forceNextSequenceNumber(long nextSequenceNumber) {
 		if (store instanceof SequenceNumbersAware) {
 			((SequenceNumbersAware) store).setNextSequenceNumber(nextSequenceNumber);
+		} else if (ownNumbers) {
+			ownNextSeqNum = nextSequenceNumber;
 		} else {
 			log.warn("[" + getName() + "] store " + store + " cannot be forced to " + nextSequenceNumber);
 		}
+	}
+
+	private long nextSequenceNumber() {
+		return ownNumbers ? ownNextSeqNum : store.getNextSequenceNumber();
 	}
 
 	@Override

@@ -26,12 +26,14 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import com.ixvalio.ibus.store.TransactionData;
+import com.ixvalio.ibus.store.dbsync.DatabaseTools;
 import com.ixvalio.ibus.store.stamp.ReplicationTransactionalStore;
-import com.ixvalio.messages.STMessageFactory;
 import com.ixvalio.messages.codecs.FastBinaryCodecFactory;
 import com.ixvalio.messages.codecs.ObjectFactorySTImplementation;
+import com.ixvalio.messages.fields.OrdStatus;
 import com.ixvalio.messages.fields.OrderID;
 import com.ixvalio.messages.fields.SecurityID;
+import com.ixvalio.messages.fields.Side;
 import com.ixvalio.messages.structures.Order;
 import com.ixvalio.stamp4j.BusinessContentFactory;
 import com.ixvalio.stamp4j.Msg;
@@ -62,6 +64,8 @@ public abstract class ReplicationNodes {
 	protected int backupJmxPort;
 	protected ServerContainer primary;
 	protected Process backup;
+	/** The backup's configuration: the shipped one, or a test's file importing it. */
+	protected String backupConfiguration = "replication/backup.xml";
 	/** More settings (name=value) of both nodes. */
 	protected final List<String> settings = new ArrayList<String>();
 	/** The other JVMs of the test (file writers, consolidator), stopped after it. */
@@ -118,7 +122,7 @@ public abstract class ReplicationNodes {
 		backupSettings.addAll(Arrays.asList(nodeSettings));
 		backupSettings.addAll(Arrays.asList("node.data.dir=" + dataDir.getPath(), "replication.primary.port=" + primaryPort,
 				"replication.backup.port=" + backupPort, "com.ixvalio.jmxremote", "com.ixvalio.jmxremote.port=" + backupJmxPort));
-		backup = startMain("replication/backup.xml", "backup.log", backupSettings);
+		backup = startMain(backupConfiguration, "backup.log", backupSettings);
 	}
 
 	/** A JVM running Main on that configuration with those settings (name=value), its output in that log file. */
@@ -179,7 +183,9 @@ public abstract class ReplicationNodes {
 
 	protected static OrderID storeOrder(ReplicationTransactionalStore store, String securityID) {
 		OrderID orderID = store.getNextOrderID();
-		Order order = STMessageFactory.newOrder(orderID);
+		// an order as the database takes it, on that security
+		Order order = DatabaseTools.order(orderID.getValue(), orderID.getValue(), OrdStatus.NEW(), Side.BUY());
+		order.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID(securityID));
 		TransactionData transaction = new TransactionData(store.getNextTransactionID());
 		transaction.setSecurityID(SecurityID.createSecurityID(securityID));
 		transaction.setOrders(new ArrayList<Order>(Arrays.asList(order)));

@@ -25,7 +25,7 @@ import org.springframework.beans.factory.InitializingBean;
 public abstract class FileStoreManager implements InitializingBean {
     private static final String[] EMPTY_FILE_LIST = new String[0];
     private static final Logger log = LoggerFactory.getLogger(FileStoreManager.class);
-    protected final Map<String, String> safeStrings = new ConcurrentHashMap<String, String>();
+    protected static final Map<String, String> safeStrings = new ConcurrentHashMap<String, String>();
     private boolean storeTrades = true;
     private boolean storeOrders = true;
     private boolean storeRFQs = true;
@@ -198,7 +198,7 @@ public abstract class FileStoreManager implements InitializingBean {
      * "A/B" becomes "A¶47¶B". Results are cached per input string, so changing the separator later
      * leaves old cached entries in place.
      */
-    protected String convertToSafeString(String in) {
+    public static String convertToSafeString(String in) {
         String res = safeStrings.get(in);
         if (res == null) {
             // replaceAll takes a regular expression, so a separator that is a regex metacharacter
@@ -213,7 +213,7 @@ public abstract class FileStoreManager implements InitializingBean {
      * Reverses convertToSafeString using the current SEP. It only round-trips if the separator has
      * not changed since the name was written.
      */
-    public String convertFromSafeString(String in) {
+    public static String convertFromSafeString(String in) {
         //replace back
         String res = in.replaceAll(SEP + "47" + SEP, "/");
         return res;

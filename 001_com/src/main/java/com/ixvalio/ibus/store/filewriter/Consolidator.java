@@ -2,6 +2,7 @@ package com.ixvalio.ibus.store.filewriter;
 
 import com.ixvalio.ibus.replication.DistributedMessageBusinessContentFactory;
 import com.ixvalio.ibus.store.TransactionData;
+import com.ixvalio.ibus.store.file.FileStoreManager;
 import com.ixvalio.messages.codecs.CodecFactory;
 import com.ixvalio.messages.codecs.FastBinaryCodecFactory;
 import com.ixvalio.messages.codecs.ObjectFactorySTImplementation;
@@ -155,7 +156,7 @@ public class Consolidator implements InitializingBean
 	
 				for(File file : files)
 				{	
-					SecurityID securityID = SecurityID.createSecurityID(AbstractFileStore.getPrefix(file.getName()));
+					SecurityID securityID = SecurityID.createSecurityID(FileStoreManager.convertFromSafeString(AbstractFileStore.getPrefix(file.getName())));
 					// The first file of a security creates its store and task; later files only
 					// join that task.
 					if (scheduledSecurityIDs.add(securityID))

@@ -1,6 +1,7 @@
 package com.ixvalio.ibus.store.filewriter;
 
 import com.ixvalio.ibus.store.TransactionData;
+import com.ixvalio.ibus.store.file.FileStoreManager;
 import com.ixvalio.messages.codecs.CodecFactory;
 import com.ixvalio.messages.codecs.FastBinaryCodecFactory;
 import com.ixvalio.messages.codecs.ObjectFactorySTImplementation;
@@ -115,7 +116,7 @@ public class FileWriter implements InitializingBean, FileStoreListener {
 		// A get followed by a put is not atomic; it depends on each SecurityID being processed by
 		// only one worker at a time.
 		if (stampFileStore == null) {
-			String fileName = folder + File.separatorChar + securityID.getValue();
+			String fileName = folder + File.separatorChar + FileStoreManager.convertToSafeString(securityID.getValue());
 			stampFileStore = new StampFileStore(fileName, Long.valueOf(maxFileSize), stampMessageCodec);
 			stampFileStore.addFileStoreListener(this);
 			fileStoreBySecurityIDs.put(securityID, stampFileStore);

@@ -1,5 +1,6 @@
 package com.ixvalio.ibus.store.filewriter;
 
+import com.ixvalio.ibus.store.file.FileStoreManager;
 import com.ixvalio.messages.fields.SecurityID;
 
 import org.slf4j.Logger;
@@ -24,14 +25,16 @@ public class STAMPConsolidatorStoreFactory implements ConsolidatorStoreFactory, 
 
     @Override
     public ConsolidatorStore newConsolidatorStore(SecurityID securityID) throws Exception {
+        // the stores' files are named as the node's own store files name them (a slash encoded)
+        String fileName = FileStoreManager.convertToSafeString(securityID.getValue());
         // Only exactly 0 gives the unbuffered store; any other value, negative included, gives the
         // buffered one.
         if (thresholdWriteByteSize == 0) {
             log.debug("Using STAMPConsolidatorStore");
-            return new STAMPConsolidatorStore(securityID.getValue(), folder, maxFileSize);
+            return new STAMPConsolidatorStore(fileName, folder, maxFileSize);
         } else {
             log.debug("Using BufferedSTAMPConsolidatorStore with thresholdWriteByteSize:" + thresholdWriteByteSize);
-            return new BufferedSTAMPConsolidatorStore(securityID.getValue(), folder, thresholdWriteByteSize, maxFileSize);
+            return new BufferedSTAMPConsolidatorStore(fileName, folder, thresholdWriteByteSize, maxFileSize);
         }
     }
 
