@@ -8,6 +8,7 @@ import java.io.File;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -284,12 +285,15 @@ public abstract class ReplicationNodes {
 		throw new AssertionError("condition not met in " + TIMEOUT_MS + " ms", last);
 	}
 
+	/** A free port, none given twice in this JVM (two nodes' settings are chosen before either listens). */
 	protected static int freePort() throws Exception {
 		ServerSocket socket = new ServerSocket(0);
 		try {
-			return socket.getLocalPort();
+			return GIVEN_PORTS.add(socket.getLocalPort()) ? socket.getLocalPort() : freePort();
 		} finally {
 			socket.close();
 		}
 	}
+
+	private static final Set<Integer> GIVEN_PORTS = new HashSet<Integer>();
 }
