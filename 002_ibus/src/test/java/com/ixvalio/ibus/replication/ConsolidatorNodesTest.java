@@ -3,6 +3,7 @@ package com.ixvalio.ibus.replication;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -38,6 +39,8 @@ public class ConsolidatorNodesTest extends ReplicationNodes {
 		backupConfiguration = "replication/storing-backup.xml";
 		startBackup();
 		ReplicationTransactionalStore store = startPrimary();
+		// the primary's store keeps nothing with filewriters: the backup gets what is stored once all its sessions run
+		waitFor(() -> new String(Files.readAllBytes(new File(folder.getRoot(), "backup.log").toPath())).contains("Node is NOT ACTIVE"));
 		final List<OrderID> orders = Arrays.asList(storeOrder(store), storeOrder(store), storeOrder(store));
 		// the backup hands each transaction it is replicated on to the file writers too
 		waitFor(() -> orders(first, fileName, new DistributedMessageBusinessContentFactory(
