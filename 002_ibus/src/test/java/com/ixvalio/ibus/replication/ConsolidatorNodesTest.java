@@ -39,8 +39,11 @@ public class ConsolidatorNodesTest extends ReplicationNodes {
 		backupConfiguration = "replication/storing-backup.xml";
 		startBackup();
 		ReplicationTransactionalStore store = startPrimary();
-		// the primary's store keeps nothing with filewriters: the backup gets what is stored once all its sessions run
-		waitFor(() -> new String(Files.readAllBytes(new File(folder.getRoot(), "backup.log").toPath())).contains("Node is NOT ACTIVE"));
+		// the primary's store keeps nothing with filewriters: the backup gets what is stored once its two replication sessions run
+		waitFor(() -> {
+			String log = new String(Files.readAllBytes(new File(folder.getRoot(), "backup.log").toPath()));
+			return log.contains("[REPLICATION_SESSION-00] SYNCHRONIZING -> RUNNING") && log.contains("[REPLICATION_SESSION-01] SYNCHRONIZING -> RUNNING");
+		});
 		final List<OrderID> orders = Arrays.asList(storeOrder(store), storeOrder(store), storeOrder(store));
 		// the backup hands each transaction it is replicated on to the file writers too
 		waitFor(() -> orders(first, fileName, new DistributedMessageBusinessContentFactory(
