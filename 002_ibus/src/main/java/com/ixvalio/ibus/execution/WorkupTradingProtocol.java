@@ -166,7 +166,7 @@ public abstract class WorkupTradingProtocol implements TradingProtocol, IBusRegi
         }
         else
         {
-            secDef.setCustomField("PVTTIMELEN", TimeUnit.MILLISECONDS.toSeconds(privateTimeDuration));
+            secDef.setCustomField("PVTTIMELEN", Long.toString(TimeUnit.MILLISECONDS.toSeconds(privateTimeDuration)));
         }
     }
 
@@ -185,7 +185,7 @@ public abstract class WorkupTradingProtocol implements TradingProtocol, IBusRegi
         }
         else
         {
-            secDef.setCustomField("PUBTIMELEN", TimeUnit.MILLISECONDS.toSeconds(publicTimeDuration));
+            secDef.setCustomField("PUBTIMELEN", Long.toString(TimeUnit.MILLISECONDS.toSeconds(publicTimeDuration)));
         }
     }
 
