@@ -11,20 +11,35 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import com.ixvalio.ibus.IBus;
 import com.ixvalio.ibus.IBusRegistry;
 import com.ixvalio.ibus.IBusRegistryAware;
 import com.ixvalio.ibus.InternalIBusRegistry;
 import com.ixvalio.ibus.InternalIBusRegistryAware;
 import com.ixvalio.ibus.aggregation.AggregationEngine;
+import com.ixvalio.ibus.orchestration.OrderOrchestrationHandler;
+import com.ixvalio.ibus.orchestration.OrchestratorRuleListProvider;
+import com.ixvalio.ibus.orchestration.SimpleOrderOrchestrationController;
+import com.ixvalio.ibus.orchestration.SimpleRFQOrchestrationController;
 import com.ixvalio.ibus.peer.PeerStatusListener;
 import com.ixvalio.messages.Message;
 import com.ixvalio.messages.STMessageFactory;
+import com.ixvalio.messages.fields.ExecType;
 import com.ixvalio.messages.fields.LogonStatus;
 import com.ixvalio.messages.fields.LogoutStatus;
+import com.ixvalio.messages.fields.OrdStatus;
+import com.ixvalio.messages.fields.OrchestratorType;
+import com.ixvalio.messages.fields.PartyID;
 import com.ixvalio.messages.fields.PeerID;
+import com.ixvalio.messages.fields.QueryStatus;
 import com.ixvalio.messages.fields.UserID;
 import com.ixvalio.messages.structures.AuthenticationResponse;
+import com.ixvalio.messages.structures.AdministrativeMessage;
 import com.ixvalio.messages.structures.CancelMarketDataRequest;
+import com.ixvalio.messages.structures.ChangeUserSettingsRequest;
+import com.ixvalio.messages.structures.ChatAction;
+import com.ixvalio.messages.structures.DistribEndPoint;
+import com.ixvalio.messages.structures.ExecutionReport;
 import com.ixvalio.messages.structures.Logon;
 import com.ixvalio.messages.structures.LogonResponse;
 import com.ixvalio.messages.structures.LogonResponseBean;
@@ -34,7 +49,20 @@ import com.ixvalio.messages.structures.LogoutResponseBean;
 import com.ixvalio.messages.structures.MarketDataRequest;
 import com.ixvalio.messages.structures.MarketDataSnapshot;
 import com.ixvalio.messages.structures.MessageRouting;
+import com.ixvalio.messages.structures.NewOrderSingle;
+import com.ixvalio.messages.structures.OrchestrationInformation;
+import com.ixvalio.messages.structures.OrchestratorRuleList;
+import com.ixvalio.messages.structures.OrchestratorRuleListBean;
+import com.ixvalio.messages.structures.OrchestratorRuleListRequest;
+import com.ixvalio.messages.structures.Order;
+import com.ixvalio.messages.structures.OrderCancelReplaceRequest;
+import com.ixvalio.messages.structures.OrderCancelRequest;
+import com.ixvalio.messages.structures.QuoteRequest;
+import com.ixvalio.messages.structures.RequestForQuote;
+import com.ixvalio.messages.structures.SecurityMessage;
+import com.ixvalio.messages.structures.SupervisionRequest;
 import com.ixvalio.messages.structures.User;
+import com.ixvalio.messages.structures.UserStatusListRequest;
 import com.ixvalio.messaging.peer2peer.AbstractPeerManager;
 import com.ixvalio.messaging.peer2peer.Peer;
 import com.ixvalio.messaging.peer2peer.PeerManagerListener;
@@ -180,6 +208,165 @@ public class Kernel extends TransactionMessageServiceCracker
 		} else {
 			send(msg);
 		}
+	}
+
+	/** The checking provider's refusal, sent back as a REJECTED execution report; null when accepted. */
+	private String refused(SecurityMessage msg) {
+		String refusal = ibus.getMessageCheckingProvider().checkMessage(msg);
+		if (refusal != null) {
+			ExecutionReport report = STMessageFactory.newExecutionReport(msg.getSecurityDefinition());
+			report.setExecType(ExecType.REJECTED());
+			report.setOrdStatus(OrdStatus.REJECTED());
+			report.setReason(refusal);
+			reply(msg, report);
+		}
+		return refusal;
+	}
+
+	private User sender(Message msg) {
+		return ibus.getDirectoryProvider().getUser(msg.getMessageRouting().getSenderSubID());
+	}
+
+	@Override
+	public void sendNewOrderSingle(NewOrderSingle msg) {
+		OrderOrchestrationHandler handler = ibus.getOrderOrchestrationHandler();
+		if (handler == null || refused(msg) != null) {
+			return;
+		}
+		Order order = STMessageFactory.newOrder(msg.getSecurityDefinition(), msg.getClOrdID(), msg.getSide());
+		order.setOrderID(internalIBus.getTransactionalStore().getNextOrderID());
+		order.setOwner(sender(msg));
+		order.setClient(msg.getClient());
+		order.setExecAuthority(((IBus) ibus).getRoutingProvider().getExecutionAuthority(msg));
+		order.setOrchestrationInformation(msg.getOrchestrationInformation());
+		order.setOrdType(msg.getOrdType());
+		order.setPrice(msg.getPrice());
+		order.setQuantity(msg.getOrderQty());
+		order.setTimeInForce(msg.getTimeInForce());
+		((SimpleOrderOrchestrationController) ibus.getOrderOrchestrationController()).addOrder(order);
+		handler.onOriginOrder(order);
+	}
+
+	@Override
+	public void sendOrderCancelReplaceRequest(OrderCancelReplaceRequest msg) {
+		OrderOrchestrationHandler handler = ibus.getOrderOrchestrationHandler();
+		if (handler == null || refused(msg) != null) {
+			return;
+		}
+		Order order = ibus.getOrderOrchestrationController().getOrderbyId(msg.getOrderID());
+		if (order == null) {
+			log.warn("Unknown order, dropped: " + msg);
+			return;
+		}
+		handler.onOriginOrderUpdate(order, msg);
+	}
+
+	@Override
+	public void sendOrderCancelRequest(OrderCancelRequest msg) {
+		OrderOrchestrationHandler handler = ibus.getOrderOrchestrationHandler();
+		if (handler == null || refused(msg) != null) {
+			return;
+		}
+		Order order = ibus.getOrderOrchestrationController().getOrderbyId(msg.getOrderID());
+		if (order == null) {
+			log.warn("Unknown order, dropped: " + msg);
+			return;
+		}
+		handler.onOriginOrderCancel(order, msg);
+	}
+
+	@Override
+	public void sendOrchestratorRuleListRequest(OrchestratorRuleListRequest msg) {
+		OrchestratorRuleListProvider provider = OrchestratorType.RFQ().equals(msg.getOrchestratorType())
+				? internalIBus.getRFQOrchestratorRuleListProvider() : internalIBus.getOrderOrchestratorRuleListProvider();
+		if (provider == null) {
+			send(msg);
+			return;
+		}
+		OrchestratorRuleList list = new OrchestratorRuleListBean();
+		list.setORLReqID(msg.getORLReqID());
+		list.setStatus(QueryStatus.OK());
+		for (OrchestrationInformation information : provider.getOrchestrationInformations(
+				msg.getMessageRouting().getSenderSubID(), msg.getORLReqID())) {
+			list.addOrchestrationInformation(information);
+		}
+		reply(msg, list);
+	}
+
+	@Override
+	public void sendQuoteRequest(QuoteRequest msg) {
+		if (ibus.getRFQOrchestrationHandler() == null || refused(msg) != null) {
+			return;
+		}
+		RequestForQuote rfq = STMessageFactory.newRequestForQuote(internalIBus.getTransactionalStore().getNextRequestForQuoteID());
+		rfq.setSecurityDefinition(msg.getSecurityDefinition());
+		rfq.setRequester(sender(msg));
+		rfq.setClient(msg.getClient());
+		rfq.setClientRFQID(msg.getClientRFQID());
+		rfq.setExecAuthority(((IBus) ibus).getRoutingProvider().getExecutionAuthority(msg));
+		rfq.setOrchestrationInformation(msg.getOrchestrationInformation());
+		((SimpleRFQOrchestrationController) ibus.getRFQOrchestrationController()).addRFQ(rfq);
+		ibus.getRFQOrchestrationHandler().onOriginQuoteRequest(rfq);
+	}
+
+	@Override
+	public void sendChangeUserSettingsRequest(ChangeUserSettingsRequest msg) {
+		if (ibus.getDirectoryProvider() == null) {
+			send(msg);
+			return;
+		}
+		reply(msg, ibus.getDirectoryProvider().changeUserSettings(msg));
+	}
+
+	/** To each participant the chat provider names, when the sender is allowed. */
+	@Override
+	public void sendChatAction(ChatAction msg) {
+		if (internalIBus.getChatProvider() == null || ibus.getPeeringController() == null) {
+			send(msg);
+			return;
+		}
+		UserID from = msg.getMessageRouting().getSenderSubID();
+		if (!internalIBus.getChatProvider().isAllowed(from, msg, null)) {
+			return;
+		}
+		for (DistribEndPoint endPoint : internalIBus.getChatProvider().getParticipants(msg).getEndPoints()) {
+			PartyID party = endPoint.getPartyID();
+			if (party instanceof UserID) {
+				ChatAction copy = msg.clone();
+				MessageRouting routing = STMessageFactory.newMessageRouting();
+				routing.setSenderSubID(from);
+				routing.setTargetSubID((UserID) party);
+				copy.setMessageRouting(routing);
+				ibus.getPeeringController().sendMessage(copy);
+			}
+		}
+	}
+
+	@Override
+	public void sendSupervisionRequest(SupervisionRequest msg) {
+		if (internalIBus.getSupervisionProvider() == null) {
+			send(msg);
+			return;
+		}
+		internalIBus.getSupervisionProvider().onSupervisionRequest(msg);
+	}
+
+	@Override
+	public void sendAdministrativeMessage(AdministrativeMessage msg) {
+		if (internalIBus.getAdministrativeMessageListener() == null) {
+			send(msg);
+			return;
+		}
+		internalIBus.getAdministrativeMessageListener().onAdministrativeMessage(msg);
+	}
+
+	@Override
+	public void sendUserStatusListRequest(UserStatusListRequest msg) {
+		if (ibus.getPeeringController() == null) {
+			send(msg);
+			return;
+		}
+		reply(msg, ibus.getPeeringController().getUserStatus(msg));
 	}
 
 	/** An expired peer reaches the peer status listeners. */
