@@ -5,8 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ixvalio.ibus.blotter.LocalNode;
+import com.ixvalio.ibus.peer.DefaultUserContextCleaner;
+import com.ixvalio.messages.Message;
+import com.ixvalio.messages.STMessageFactory;
+import com.ixvalio.messages.fields.Login;
+import com.ixvalio.messages.fields.LogonRequestID;
+import com.ixvalio.messages.fields.LogoutRequestID;
+import com.ixvalio.messages.fields.Password;
 import com.ixvalio.messages.fields.SecurityID;
+import com.ixvalio.messages.fields.UserID;
+import com.ixvalio.messages.structures.LogonResponse;
+import com.ixvalio.messages.structures.Logout;
+import com.ixvalio.messages.structures.LogoutBean;
+import com.ixvalio.messages.structures.LogoutResponse;
 import com.ixvalio.messages.structures.SecurityDefinition;
+import com.ixvalio.messaging.ClientAdapter;
+import com.ixvalio.messaging.ClientAdapterConfigurationImpl;
+import com.ixvalio.messaging.ClientAdapterFactory;
 
 import java.lang.management.ManagementFactory;
 import java.util.Calendar;
@@ -14,6 +29,9 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import javax.management.Attribute;
 import javax.management.MBeanServer;
@@ -22,10 +40,16 @@ import javax.management.ObjectName;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.slf4j.LoggerFactory;
+
+import ch.qos.logback.classic.Logger;
+import ch.qos.logback.classic.spi.ILoggingEvent;
+import ch.qos.logback.core.read.ListAppender;
 
 /**
  * The market phases and the user clean-up of node.xml (loaded as Main loads it, on free ports): markets opened and
- * closed over JMX (com.ixvalio.ibus:type=MarketPhaseManager), by hand and on schedule.
+ * closed over JMX (com.ixvalio.ibus:type=MarketPhaseManager), by hand and on schedule; a STAMP client's user who logs
+ * out cleaned up.
  */
 public class ExecutionNodeTest {
 
@@ -84,5 +108,33 @@ public class ExecutionNodeTest {
 			Thread.sleep(50);
 		}
 		assertFalse(opened(usdJpy));
+	}
+
+	@Test(timeout = 30000)
+	public void loggedOutUserCleanedUp() throws Exception {
+		Logger cleaner = (Logger) LoggerFactory.getLogger(DefaultUserContextCleaner.class);
+		ListAppender<ILoggingEvent> lines = new ListAppender<ILoggingEvent>();
+		lines.start();
+		cleaner.addAppender(lines);
+		ClientAdapterConfigurationImpl config = new ClientAdapterConfigurationImpl();
+		config.setAdapterURI("tcp://127.0.0.1:" + System.getProperty("stamp.port"));
+		ClientAdapter client = ClientAdapterFactory.newClientAdapter(config);
+		BlockingQueue<Message> atClient = new LinkedBlockingQueue<Message>();
+		client.setOut(atClient::add);
+		client.init();
+		client.start();
+		try {
+			client.sendMessage(STMessageFactory.newLogon(LogonRequestID.createLogonRequestID("in"), Login.createLogin("a.bright"), Password.createPassword("ab")));
+			assertTrue(atClient.poll(10, TimeUnit.SECONDS) instanceof LogonResponse);
+			Logout logout = new LogoutBean();
+			logout.setLogoutRequestID(LogoutRequestID.createLogoutRequestID("out"));
+			logout.getMessageRouting().setSenderSubID(UserID.createUserID("50"));
+			client.sendMessage(logout);
+			assertTrue(atClient.poll(10, TimeUnit.SECONDS) instanceof LogoutResponse);
+			assertEquals("Removing RFQs for #50", lines.list.get(0).getFormattedMessage());
+		} finally {
+			cleaner.detachAppender(lines);
+			client.stop();
+		}
 	}
 }
