@@ -587,6 +587,8 @@ public class AggregatorMonitor implements RemotingMessageListener, PeerStatusLis
 		monitors.put(monitorAll.getUserID(), monitorAll);
 		mBeanExporter.setBeans(jmxBeans);
 		mBeanExporter.afterPropertiesSet();
+		// the exporter registers its beans here since Spring 4.1, no longer in afterPropertiesSet()
+		mBeanExporter.afterSingletonsInstantiated();
 		// The sorted list is a snapshot taken at start. Monitors added to the map later are not
 		// logged.
 		sortedCnxMonitors = new ArrayList<ConnectionMonitor>(monitors.values());
