@@ -25,9 +25,6 @@ import com.ixvalio.messages.structures.MarketDataEntry;
 import com.ixvalio.messages.structures.MarketDataRequest;
 import com.ixvalio.messages.structures.MarketDataSnapshot;
 import com.ixvalio.messaging.ClientAdapter;
-import com.ixvalio.messaging.ClientAdapterConfigurationImpl;
-import com.ixvalio.messaging.ClientAdapterFactory;
-import com.ixvalio.messaging.stamp.TcpSTAMPClientAdapterProperties;
 
 import java.lang.management.ManagementFactory;
 import java.util.Arrays;
@@ -95,16 +92,7 @@ public class MarketDataNodeTest {
 
     /** a client of the node's STAMP/TCP adapter, logged on as that user (password: users.csv) */
     private static ClientAdapter logon(String session, String login, BlockingQueue<Message> queue) throws Exception {
-        TcpSTAMPClientAdapterProperties properties = new TcpSTAMPClientAdapterProperties();
-        properties.setSourceAddress(session);
-        properties.setDestAddress("IBUS");
-        ClientAdapterConfigurationImpl config = new ClientAdapterConfigurationImpl();
-        config.setAdapterURI("tcp://127.0.0.1:" + System.getProperty("stamp.port"));
-        config.setAdapterProperties(properties);
-        ClientAdapter client = ClientAdapterFactory.newClientAdapter(config);
-        client.setOut(queue::add);
-        client.init();
-        client.start();
+        ClientAdapter client = LocalNode.stampClient(session, queue);
         String password = login.equals("lp1") ? "lp1" : "ab";
         client.sendMessage(STMessageFactory.newLogon(LogonRequestID.createLogonRequestID(session), Login.createLogin(login),
                 Password.createPassword(password)));

@@ -12,11 +12,13 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.BlockingQueue;
 import java.util.stream.Stream;
 
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
 
+import com.ixvalio.messages.Message;
 import com.ixvalio.messages.STMessageFactory;
 import com.ixvalio.messages.fields.ClientOrderID;
 import com.ixvalio.messages.fields.DateField;
@@ -32,6 +34,10 @@ import com.ixvalio.messages.fields.TimeInForce;
 import com.ixvalio.messages.fields.UserID;
 import com.ixvalio.messages.structures.FailoverData;
 import com.ixvalio.messages.structures.Order;
+import com.ixvalio.messaging.ClientAdapter;
+import com.ixvalio.messaging.ClientAdapterConfigurationImpl;
+import com.ixvalio.messaging.ClientAdapterFactory;
+import com.ixvalio.messaging.stamp.TcpSTAMPClientAdapterProperties;
 import com.ixvalio.system.bootstrap.MainTest;
 import com.ixvalio.system.bootstrap.ServerContainer;
 import com.ixvalio.system.container.spring.SpringServerContainer;
@@ -136,6 +142,22 @@ public class LocalNode
         {
             return socket.getLocalPort();
         }
+    }
+
+    /** a started client of this node's STAMP/TCP adapter, session source address given, its messages put in the queue */
+    public static ClientAdapter stampClient(String session, BlockingQueue<Message> queue)
+    {
+        TcpSTAMPClientAdapterProperties properties = new TcpSTAMPClientAdapterProperties();
+        properties.setSourceAddress(session);
+        properties.setDestAddress("IBUS");
+        ClientAdapterConfigurationImpl config = new ClientAdapterConfigurationImpl();
+        config.setAdapterURI("tcp://127.0.0.1:" + System.getProperty("stamp.port"));
+        config.setAdapterProperties(properties);
+        ClientAdapter client = ClientAdapterFactory.newClientAdapter(config);
+        client.setOut(queue::add);
+        client.init();
+        client.start();
+        return client;
     }
 
     public Object bean(String name)

@@ -20,8 +20,6 @@ import com.ixvalio.messages.structures.LogoutBean;
 import com.ixvalio.messages.structures.LogoutResponse;
 import com.ixvalio.messages.structures.SecurityDefinition;
 import com.ixvalio.messaging.ClientAdapter;
-import com.ixvalio.messaging.ClientAdapterConfigurationImpl;
-import com.ixvalio.messaging.ClientAdapterFactory;
 
 import java.lang.management.ManagementFactory;
 import java.util.Calendar;
@@ -116,13 +114,8 @@ public class ExecutionNodeTest {
 		ListAppender<ILoggingEvent> lines = new ListAppender<ILoggingEvent>();
 		lines.start();
 		cleaner.addAppender(lines);
-		ClientAdapterConfigurationImpl config = new ClientAdapterConfigurationImpl();
-		config.setAdapterURI("tcp://127.0.0.1:" + System.getProperty("stamp.port"));
-		ClientAdapter client = ClientAdapterFactory.newClientAdapter(config);
 		BlockingQueue<Message> atClient = new LinkedBlockingQueue<Message>();
-		client.setOut(atClient::add);
-		client.init();
-		client.start();
+		ClientAdapter client = LocalNode.stampClient("TRADER", atClient);
 		try {
 			client.sendMessage(STMessageFactory.newLogon(LogonRequestID.createLogonRequestID("in"), Login.createLogin("a.bright"), Password.createPassword("ab")));
 			assertTrue(atClient.poll(10, TimeUnit.SECONDS) instanceof LogonResponse);

@@ -54,10 +54,6 @@ import com.ixvalio.messages.structures.TradeAcknowledgementReport;
 import com.ixvalio.messages.structures.UserStatus;
 import com.ixvalio.messages.structures.UserStatusList;
 import com.ixvalio.messaging.ClientAdapter;
-import com.ixvalio.messaging.ClientAdapterConfigurationImpl;
-import com.ixvalio.messaging.ClientAdapterFactory;
-import com.ixvalio.messaging.stamp.TcpSTAMPClientAdapterProperties;
-import com.ixvalio.services.BaseInvokationService;
 
 /**
  * STAMP clients of the shipped node.xml: the stand-in kernel hands their requests to the node's handlers and sends
@@ -115,23 +111,9 @@ public class KernelNodeTest {
 		}
 	}
 
-	private static ClientAdapter client(String session, final BlockingQueue<Message> queue) {
-		TcpSTAMPClientAdapterProperties properties = new TcpSTAMPClientAdapterProperties();
-		properties.setSourceAddress(session);
-		properties.setDestAddress("IBUS");
-		ClientAdapterConfigurationImpl config = new ClientAdapterConfigurationImpl();
-		config.setAdapterURI("tcp://127.0.0.1:" + System.getProperty("stamp.port"));
-		config.setAdapterProperties(properties);
-		ClientAdapter client = ClientAdapterFactory.newClientAdapter(config);
-		client.setOut(new BaseInvokationService() {
-			@Override
-			public void sendMessage(Message msg) {
-				queue.add(msg);
-			}
-		});
-		client.init();
+	private static ClientAdapter client(String session, BlockingQueue<Message> queue) {
+		ClientAdapter client = LocalNode.stampClient(session, queue);
 		clients.add(client);
-		client.start();
 		return client;
 	}
 
