@@ -36,6 +36,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 public class StandInAggregationEngine implements ReservableAggregationEngine, AggregationController, IBusRegistryAware {
@@ -110,7 +111,7 @@ public class StandInAggregationEngine implements ReservableAggregationEngine, Ag
         UserID userID = cmdr.getMessageRouting().getSenderSubID();
         SecurityID secID = cmdr.getSecurityDefinition().getSecurityID();
         requests.removeIf(mdr -> secID.equals(mdr.getSecurityDefinition().getSecurityID())
-                && (userID == null ? mdr.getMessageRouting().getSenderSubID() == null : userID.equals(mdr.getMessageRouting().getSenderSubID())));
+                && Objects.equals(userID, mdr.getMessageRouting().getSenderSubID()));
     }
 
     @Override

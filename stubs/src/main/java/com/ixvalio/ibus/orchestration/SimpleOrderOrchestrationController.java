@@ -81,14 +81,9 @@ public class SimpleOrderOrchestrationController implements OrderOrchestrationCon
 	/** Sends the order to its execution authority and keeps it as a routed order of its parent. */
 	public Order sendRoutedNewOrderSingle(NewOrderSingle order, NegoID negoID, OrchestrationContext ctx)
 			throws OrchestrationException {
-		Order routed = STMessageFactory.newOrder(order.getSecurityDefinition(), order.getClOrdID(), order.getSide());
-		routed.setOrderID(IBusAccess.getInternalIBusRegistry().getTransactionalStore().getNextOrderID());
+		Order routed = newOrder(order, IBusAccess.getInternalIBusRegistry().getTransactionalStore().getNextOrderID(),
+				order.getExecAuthority());
 		routed.setOrchestrationParentID(negoID);
-		routed.setExecAuthority(order.getExecAuthority());
-		routed.setOrdType(order.getOrdType());
-		routed.setPrice(order.getPrice());
-		routed.setQuantity(order.getOrderQty());
-		routed.setTimeInForce(order.getTimeInForce());
 		orders.put(routed.getOrderID(), routed);
 		MessageRouting routing = STMessageFactory.newMessageRouting();
 		routing.setSenderSubID(orchestratorUserID);
@@ -96,6 +91,18 @@ public class SimpleOrderOrchestrationController implements OrderOrchestrationCon
 		order.setMessageRouting(routing);
 		registry.getPeeringController().sendMessage(order);
 		return routed;
+	}
+
+	/** An order of the request: its security, client order ID, side, type, price, quantity and time in force. */
+	public static Order newOrder(NewOrderSingle request, OrderID orderID, UserID execAuthority) {
+		Order order = STMessageFactory.newOrder(request.getSecurityDefinition(), request.getClOrdID(), request.getSide());
+		order.setOrderID(orderID);
+		order.setExecAuthority(execAuthority);
+		order.setOrdType(request.getOrdType());
+		order.setPrice(request.getPrice());
+		order.setQuantity(request.getOrderQty());
+		order.setTimeInForce(request.getTimeInForce());
+		return order;
 	}
 
 	public UserID getCrosserUserID() {

@@ -28,6 +28,7 @@ import com.ixvalio.messages.fields.ExecType;
 import com.ixvalio.messages.fields.LogonStatus;
 import com.ixvalio.messages.fields.LogoutStatus;
 import com.ixvalio.messages.fields.OrdStatus;
+import com.ixvalio.messages.fields.OrderID;
 import com.ixvalio.messages.fields.OrchestratorType;
 import com.ixvalio.messages.fields.PartyID;
 import com.ixvalio.messages.fields.PeerID;
@@ -233,46 +234,41 @@ public class Kernel extends TransactionMessageServiceCracker
 		if (handler == null || refused(msg) != null) {
 			return;
 		}
-		Order order = STMessageFactory.newOrder(msg.getSecurityDefinition(), msg.getClOrdID(), msg.getSide());
-		order.setOrderID(internalIBus.getTransactionalStore().getNextOrderID());
+		Order order = SimpleOrderOrchestrationController.newOrder(msg, internalIBus.getTransactionalStore().getNextOrderID(),
+				((IBus) ibus).getRoutingProvider().getExecutionAuthority(msg));
 		order.setOwner(sender(msg));
 		order.setClient(msg.getClient());
-		order.setExecAuthority(((IBus) ibus).getRoutingProvider().getExecutionAuthority(msg));
 		order.setOrchestrationInformation(msg.getOrchestrationInformation());
-		order.setOrdType(msg.getOrdType());
-		order.setPrice(msg.getPrice());
-		order.setQuantity(msg.getOrderQty());
-		order.setTimeInForce(msg.getTimeInForce());
 		((SimpleOrderOrchestrationController) ibus.getOrderOrchestrationController()).addOrder(order);
 		handler.onOriginOrder(order);
 	}
 
-	@Override
-	public void sendOrderCancelReplaceRequest(OrderCancelReplaceRequest msg) {
-		OrderOrchestrationHandler handler = ibus.getOrderOrchestrationHandler();
-		if (handler == null || refused(msg) != null) {
-			return;
+	/** The kept order a cancel or replace names, once the checks pass; null when there is none (an unknown one logged). */
+	private Order keptOrder(SecurityMessage msg, OrderID orderID) {
+		if (ibus.getOrderOrchestrationHandler() == null || refused(msg) != null) {
+			return null;
 		}
-		Order order = ibus.getOrderOrchestrationController().getOrderbyId(msg.getOrderID());
+		Order order = ibus.getOrderOrchestrationController().getOrderbyId(orderID);
 		if (order == null) {
 			log.warn("Unknown order, dropped: " + msg);
-			return;
 		}
-		handler.onOriginOrderUpdate(order, msg);
+		return order;
+	}
+
+	@Override
+	public void sendOrderCancelReplaceRequest(OrderCancelReplaceRequest msg) {
+		Order order = keptOrder(msg, msg.getOrderID());
+		if (order != null) {
+			ibus.getOrderOrchestrationHandler().onOriginOrderUpdate(order, msg);
+		}
 	}
 
 	@Override
 	public void sendOrderCancelRequest(OrderCancelRequest msg) {
-		OrderOrchestrationHandler handler = ibus.getOrderOrchestrationHandler();
-		if (handler == null || refused(msg) != null) {
-			return;
+		Order order = keptOrder(msg, msg.getOrderID());
+		if (order != null) {
+			ibus.getOrderOrchestrationHandler().onOriginOrderCancel(order, msg);
 		}
-		Order order = ibus.getOrderOrchestrationController().getOrderbyId(msg.getOrderID());
-		if (order == null) {
-			log.warn("Unknown order, dropped: " + msg);
-			return;
-		}
-		handler.onOriginOrderCancel(order, msg);
 	}
 
 	@Override
