@@ -246,6 +246,10 @@ public class DefaultDirectoryProvider implements DirectoryProvider, DirectoryPro
                     throw new RuntimeException("SHA Algorithm needed");
                 }
             }
+            else if (userFromMap != null) {
+                // No new password: the cached user keeps its own, as the database does
+                user.setPassword(userFromMap.getPassword());
+            }
             if (userFromMap != null) {
                 if (persist) {
                     updateUserInDatabase(user);

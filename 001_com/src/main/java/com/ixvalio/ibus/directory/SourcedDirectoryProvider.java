@@ -962,6 +962,10 @@ public class SourcedDirectoryProvider implements DirectoryProvider,DirectoryProv
 
     }
 
+    public void setNodeController(NodeController nodeController) {
+        this.nodeController = nodeController;
+    }
+
     @Override
     public void addDirectoryProviderChangeListener(DirectoryProviderChangeListener listener) {
         if (!directoryProviderChangeListeners.contains(listener)){

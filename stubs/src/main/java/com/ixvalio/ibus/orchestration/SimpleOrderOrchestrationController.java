@@ -58,19 +58,22 @@ public class SimpleOrderOrchestrationController implements OrderOrchestrationCon
 		return orderID == null ? null : orders.get(orderID);
 	}
 
-	/** To the user the report names, else to the owner of its order. */
+	/** To the user the report names, else to the owner of its order; naming its order's client order ID when it names none. */
 	public void sendExecutionReportToOrigin(ExecutionReport executionReport, OrchestrationContext context)
 			throws OrchestrationException {
 		if (executionReport.getMessageRouting() == null) {
 			executionReport.setMessageRouting(STMessageFactory.newMessageRouting());
 		}
 		MessageRouting routing = executionReport.getMessageRouting();
+		Order order = getOrderbyId(executionReport.getOrderID());
 		if (routing.getTargetSubID() == null) {
-			Order order = getOrderbyId(executionReport.getOrderID());
 			if (order == null) {
 				throw new OrchestrationException("Unknown order " + executionReport.getOrderID());
 			}
 			routing.setTargetSubID(order.getOwner().getUserID());
+		}
+		if (!executionReport.isSetClOrdID() && order != null) {
+			executionReport.setClOrdID(order.getClientOrderID());
 		}
 		if (routing.getSenderSubID() == null) {
 			routing.setSenderSubID(orchestratorUserID);

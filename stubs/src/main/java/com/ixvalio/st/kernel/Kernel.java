@@ -24,6 +24,8 @@ import com.ixvalio.ibus.orchestration.SimpleRFQOrchestrationController;
 import com.ixvalio.ibus.peer.PeerStatusListener;
 import com.ixvalio.messages.Message;
 import com.ixvalio.messages.STMessageFactory;
+import com.ixvalio.messages.fields.ChangeUserSettingsStatus;
+import com.ixvalio.messages.fields.ClientOrderID;
 import com.ixvalio.messages.fields.ExecType;
 import com.ixvalio.messages.fields.LogonStatus;
 import com.ixvalio.messages.fields.LogoutStatus;
@@ -37,6 +39,7 @@ import com.ixvalio.messages.fields.UserID;
 import com.ixvalio.messages.structures.AuthenticationResponse;
 import com.ixvalio.messages.structures.AdministrativeMessage;
 import com.ixvalio.messages.structures.CancelMarketDataRequest;
+import com.ixvalio.messages.structures.ChangeUserSettingsReport;
 import com.ixvalio.messages.structures.ChangeUserSettingsRequest;
 import com.ixvalio.messages.structures.ChatAction;
 import com.ixvalio.messages.structures.DistribEndPoint;
@@ -211,11 +214,14 @@ public class Kernel extends TransactionMessageServiceCracker
 		}
 	}
 
-	/** The checking provider's refusal, sent back as a REJECTED execution report; null when accepted. */
-	private String refused(SecurityMessage msg) {
+	/** The checking provider's refusal, sent back as a REJECTED execution report naming clOrdID (when given); null when accepted. */
+	private String refused(SecurityMessage msg, ClientOrderID clOrdID) {
 		String refusal = ibus.getMessageCheckingProvider().checkMessage(msg);
 		if (refusal != null) {
 			ExecutionReport report = STMessageFactory.newExecutionReport(msg.getSecurityDefinition());
+			if (clOrdID != null) {
+				report.setClOrdID(clOrdID);
+			}
 			report.setExecType(ExecType.REJECTED());
 			report.setOrdStatus(OrdStatus.REJECTED());
 			report.setReason(refusal);
@@ -231,7 +237,7 @@ public class Kernel extends TransactionMessageServiceCracker
 	@Override
 	public void sendNewOrderSingle(NewOrderSingle msg) {
 		OrderOrchestrationHandler handler = ibus.getOrderOrchestrationHandler();
-		if (handler == null || refused(msg) != null) {
+		if (handler == null || refused(msg, msg.getClOrdID()) != null) {
 			return;
 		}
 		Order order = SimpleOrderOrchestrationController.newOrder(msg, internalIBus.getTransactionalStore().getNextOrderID(),
@@ -244,8 +250,8 @@ public class Kernel extends TransactionMessageServiceCracker
 	}
 
 	/** The kept order a cancel or replace names, once the checks pass; null when there is none (an unknown one logged). */
-	private Order keptOrder(SecurityMessage msg, OrderID orderID) {
-		if (ibus.getOrderOrchestrationHandler() == null || refused(msg) != null) {
+	private Order keptOrder(SecurityMessage msg, OrderID orderID, ClientOrderID clOrdID) {
+		if (ibus.getOrderOrchestrationHandler() == null || refused(msg, clOrdID) != null) {
 			return null;
 		}
 		Order order = ibus.getOrderOrchestrationController().getOrderbyId(orderID);
@@ -257,7 +263,7 @@ public class Kernel extends TransactionMessageServiceCracker
 
 	@Override
 	public void sendOrderCancelReplaceRequest(OrderCancelReplaceRequest msg) {
-		Order order = keptOrder(msg, msg.getOrderID());
+		Order order = keptOrder(msg, msg.getOrderID(), msg.getClOrdID());
 		if (order != null) {
 			ibus.getOrderOrchestrationHandler().onOriginOrderUpdate(order, msg);
 		}
@@ -265,7 +271,7 @@ public class Kernel extends TransactionMessageServiceCracker
 
 	@Override
 	public void sendOrderCancelRequest(OrderCancelRequest msg) {
-		Order order = keptOrder(msg, msg.getOrderID());
+		Order order = keptOrder(msg, msg.getOrderID(), msg.getClOrdID());
 		if (order != null) {
 			ibus.getOrderOrchestrationHandler().onOriginOrderCancel(order, msg);
 		}
@@ -291,7 +297,7 @@ public class Kernel extends TransactionMessageServiceCracker
 
 	@Override
 	public void sendQuoteRequest(QuoteRequest msg) {
-		if (ibus.getRFQOrchestrationHandler() == null || refused(msg) != null) {
+		if (ibus.getRFQOrchestrationHandler() == null || refused(msg, null) != null) {
 			return;
 		}
 		RequestForQuote rfq = STMessageFactory.newRequestForQuote(internalIBus.getTransactionalStore().getNextRequestForQuoteID());
@@ -311,7 +317,15 @@ public class Kernel extends TransactionMessageServiceCracker
 			send(msg);
 			return;
 		}
-		reply(msg, ibus.getDirectoryProvider().changeUserSettings(msg));
+		ChangeUserSettingsReport report = ibus.getDirectoryProvider().changeUserSettings(msg);
+		if (report == null) {
+			report = STMessageFactory.newChangeUserSettingsReport();
+			report.setStatus(ChangeUserSettingsStatus.NOT_AVAILABLE());
+		}
+		if (!report.isSetCUSReqID()) {
+			report.setCUSReqID(msg.getCUSReqID());
+		}
+		reply(msg, report);
 	}
 
 	/** To each participant the chat provider names, when the sender is allowed. */
