@@ -25,6 +25,8 @@ import com.ixvalio.ibus.orchestration.DefaultOrderRuleProvider;
 import com.ixvalio.ibus.orchestration.OrderRuleHandler;
 import com.ixvalio.messages.Message;
 import com.ixvalio.messages.STMessageFactory;
+import com.ixvalio.messages.fields.CUSReqID;
+import com.ixvalio.messages.fields.ChangeUserSettingsStatus;
 import com.ixvalio.messages.fields.ClientOrderID;
 import com.ixvalio.messages.fields.Login;
 import com.ixvalio.messages.fields.LogonRequestID;
@@ -38,6 +40,9 @@ import com.ixvalio.messages.fields.Side;
 import com.ixvalio.messages.fields.USLReqID;
 import com.ixvalio.messages.fields.UserID;
 import com.ixvalio.messages.fields.UserStatusListRequestType;
+import com.ixvalio.messages.structures.ChangeUserSettingsReport;
+import com.ixvalio.messages.structures.ChangeUserSettingsRequest;
+import com.ixvalio.messages.structures.ChangeUserSettingsRequestBean;
 import com.ixvalio.messages.structures.ExecutionReport;
 import com.ixvalio.messages.structures.LogonResponse;
 import com.ixvalio.messages.structures.MessageRouting;
@@ -160,6 +165,7 @@ public class KernelNodeTest {
 		trader.sendMessage(order);
 		ExecutionReport report = next(atTrader, ExecutionReport.class);
 		assertEquals(OrdStatus.REJECTED(), report.getOrdStatus());
+		assertEquals(order.getClOrdID(), report.getClOrdID());
 		return report.getReason();
 	}
 
@@ -172,6 +178,23 @@ public class KernelNodeTest {
 
 		assertEquals("Rule not specified", rejected(order("O1", null)));
 		assertEquals("Unknown rule 'X'", rejected(order("O2", "X")));
+		OrderCancelReplaceRequest replace = STMessageFactory.newOrderCancelReplaceRequest(
+				STMessageFactory.newSecurityDefinition(SecurityID.createSecurityID("EUR/USD")));
+		replace.setClOrdID(ClientOrderID.createClientOrderID("R1"));
+		trader.sendMessage(fromTrader(replace));
+		ExecutionReport refusedReplace = next(atTrader, ExecutionReport.class);
+		assertEquals("OCRR: Origin client order ID is not set", refusedReplace.getReason());
+		assertEquals(replace.getClOrdID(), refusedReplace.getClOrdID());
+
+		// the shipped file directory keeps no settings
+		ChangeUserSettingsRequest settings = fromTrader(new ChangeUserSettingsRequestBean());
+		settings.setCUSReqID(CUSReqID.createCUSReqID("C1"));
+		settings.setLogin(Login.createLogin("a.bright"));
+		settings.setPassword(Password.createPassword("ab"));
+		trader.sendMessage(settings);
+		ChangeUserSettingsReport notKept = next(atTrader, ChangeUserSettingsReport.class);
+		assertEquals(ChangeUserSettingsStatus.NOT_AVAILABLE(), notKept.getStatus());
+		assertEquals(settings.getCUSReqID(), notKept.getCUSReqID());
 
 		ClientAdapter venue = client("VENUE", atVenue);
 		assertTrue(logon(venue, atVenue, "lp1", "lp1").getAuthenticationResponse().getCanLogin());
