@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
 import javax.management.MBeanServer;
@@ -22,9 +23,12 @@ import com.ixvalio.messages.Message;
 import com.ixvalio.messages.STMessageFactory;
 import com.ixvalio.messages.fields.ClientOrderID;
 import com.ixvalio.messages.fields.DateField;
+import com.ixvalio.messages.fields.Login;
+import com.ixvalio.messages.fields.LogonRequestID;
 import com.ixvalio.messages.fields.OrdStatus;
 import com.ixvalio.messages.fields.OrdType;
 import com.ixvalio.messages.fields.OrderID;
+import com.ixvalio.messages.fields.Password;
 import com.ixvalio.messages.fields.Price;
 import com.ixvalio.messages.fields.Quantity;
 import com.ixvalio.messages.fields.SecurityClassID;
@@ -33,6 +37,7 @@ import com.ixvalio.messages.fields.Side;
 import com.ixvalio.messages.fields.TimeInForce;
 import com.ixvalio.messages.fields.UserID;
 import com.ixvalio.messages.structures.FailoverData;
+import com.ixvalio.messages.structures.LogonResponse;
 import com.ixvalio.messages.structures.Order;
 import com.ixvalio.messaging.ClientAdapter;
 import com.ixvalio.messaging.ClientAdapterConfigurationImpl;
@@ -158,6 +163,30 @@ public class LocalNode
         client.init();
         client.start();
         return client;
+    }
+
+    /** The next message of that type the client gets within 10 s of the one before (others are skipped). */
+    @SuppressWarnings("unchecked")
+    public static <T> T next(BlockingQueue<Message> queue, Class<T> type) throws InterruptedException
+    {
+        Message message;
+        while ((message = queue.poll(10, TimeUnit.SECONDS)) != null)
+        {
+            if (type.isInstance(message))
+            {
+                return (T) message;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The bus's Logon of the client (after its session's), and the answer. */
+    public static LogonResponse logon(ClientAdapter client, BlockingQueue<Message> queue, String login, String password)
+            throws InterruptedException
+    {
+        client.sendMessage(STMessageFactory.newLogon(LogonRequestID.createLogonRequestID(login), Login.createLogin(login),
+                Password.createPassword(password)));
+        return next(queue, LogonResponse.class);
     }
 
     public Object bean(String name)

@@ -1,5 +1,7 @@
 package com.ixvalio.ibus.directory;
 
+import static com.ixvalio.ibus.blotter.LocalNode.logon;
+import static com.ixvalio.ibus.blotter.LocalNode.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +12,6 @@ import com.ixvalio.messages.STMessageFactory;
 import com.ixvalio.messages.fields.CUSReqID;
 import com.ixvalio.messages.fields.ChangeUserSettingsStatus;
 import com.ixvalio.messages.fields.Login;
-import com.ixvalio.messages.fields.LogonRequestID;
 import com.ixvalio.messages.fields.Password;
 import com.ixvalio.messages.fields.Profile;
 import com.ixvalio.messages.fields.UserGroupID;
@@ -18,7 +19,6 @@ import com.ixvalio.messages.fields.UserID;
 import com.ixvalio.messages.structures.ChangeUserSettingsReport;
 import com.ixvalio.messages.structures.ChangeUserSettingsRequest;
 import com.ixvalio.messages.structures.ChangeUserSettingsRequestBean;
-import com.ixvalio.messages.structures.LogonResponse;
 import com.ixvalio.messages.structures.MessageRouting;
 import com.ixvalio.messages.structures.User;
 import com.ixvalio.messaging.ClientAdapter;
@@ -26,7 +26,6 @@ import com.ixvalio.st.common.data.utils.UserUtil;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -69,26 +68,9 @@ public class DatabaseDirectoryNodeTest {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> T next(Class<T> type) throws InterruptedException {
-        Message message;
-        while ((message = atTrader.poll(10, TimeUnit.SECONDS)) != null) {
-            if (type.isInstance(message)) {
-                return (T) message;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static boolean logon(String id) throws InterruptedException {
-        trader.sendMessage(STMessageFactory.newLogon(LogonRequestID.createLogonRequestID(id), Login.createLogin("a.bright"),
-                Password.createPassword("ab")));
-        return next(LogonResponse.class).getAuthenticationResponse().getCanLogin();
-    }
-
     @Test(timeout = 60000)
     public void userSetsItsEmailAndLogsOnAgainWithItsPassword() throws Exception {
-        assertTrue(logon("L1"));
+        assertTrue(logon(trader, atTrader, "a.bright", "ab").getAuthenticationResponse().getCanLogin());
         // its settings (UserUtil.UserUtilCustomFieldKey.USER): its name and data, no new password
         User settings = STMessageFactory.newUser(USER, "Alan BRIGHT");
         UserUtil.setEmail("alan@buyer.test", settings);
@@ -102,10 +84,10 @@ public class DatabaseDirectoryNodeTest {
         request.setMessageRouting(routing);
         trader.sendMessage(request);
 
-        ChangeUserSettingsReport report = next(ChangeUserSettingsReport.class);
+        ChangeUserSettingsReport report = next(atTrader, ChangeUserSettingsReport.class);
         assertEquals(ChangeUserSettingsStatus.OK(), report.getStatus());
         assertEquals(CUSReqID.createCUSReqID("CUS1"), report.getCUSReqID());
         assertEquals("alan@buyer.test", UserUtil.getEmail(IBusAccess.getIBusRegistry().getDirectoryProvider().getUser(USER)));
-        assertTrue(logon("L2"));
+        assertTrue(logon(trader, atTrader, "a.bright", "ab").getAuthenticationResponse().getCanLogin());
     }
 }

@@ -1,12 +1,13 @@
 package com.ixvalio.ibus.directory;
 
+import static com.ixvalio.ibus.blotter.LocalNode.logon;
+import static com.ixvalio.ibus.blotter.LocalNode.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -16,12 +17,10 @@ import com.ixvalio.messages.STMessageFactory;
 import com.ixvalio.messages.fields.CUSReqID;
 import com.ixvalio.messages.fields.ChangeUserSettingsStatus;
 import com.ixvalio.messages.fields.Login;
-import com.ixvalio.messages.fields.LogonRequestID;
 import com.ixvalio.messages.fields.Password;
 import com.ixvalio.messages.fields.UserID;
 import com.ixvalio.messages.structures.ChangeUserSettingsReport;
 import com.ixvalio.messages.structures.ChangeUserSettingsRequest;
-import com.ixvalio.messages.structures.LogonResponse;
 import com.ixvalio.messaging.ClientAdapter;
 
 /**
@@ -31,30 +30,13 @@ import com.ixvalio.messaging.ClientAdapter;
 public class SourcedDirectoryNodeTest {
     private final BlockingQueue<Message> queue = new LinkedBlockingQueue<Message>();
 
-    @SuppressWarnings("unchecked")
-    private <T> T next(Class<T> type) throws InterruptedException {
-        Message message;
-        while ((message = queue.poll(10, TimeUnit.SECONDS)) != null) {
-            if (type.isInstance(message)) {
-                return (T) message;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private boolean logon(ClientAdapter client, String password) throws InterruptedException {
-        client.sendMessage(STMessageFactory.newLogon(LogonRequestID.createLogonRequestID("a.bright"), Login.createLogin("a.bright"),
-                Password.createPassword(password)));
-        return next(LogonResponse.class).getAuthenticationResponse().getCanLogin();
-    }
-
     @Test(timeout = 60000)
     public void changedPasswordIsTheLogonPassword() throws Exception {
         LocalNode node = new LocalNode(null, "directory.provider", "sourcedDirectoryProvider").start();
         ClientAdapter client = null;
         try {
             client = LocalNode.stampClient("TRADER", queue);
-            assertTrue(logon(client, "ab"));
+            assertTrue(logon(client, queue, "a.bright", "ab").getAuthenticationResponse().getCanLogin());
             ChangeUserSettingsRequest request = STMessageFactory.getObjectFactory().newChangeUserSettingsRequest();
             request.setCUSReqID(CUSReqID.createCUSReqID("CUS1"));
             request.setLogin(Login.createLogin("a.bright"));
@@ -62,11 +44,11 @@ public class SourcedDirectoryNodeTest {
             request.setNewPassword(Password.createPassword("ab2"));
             request.getMessageRouting().setSenderSubID(UserID.createUserID("50"));
             client.sendMessage(request);
-            ChangeUserSettingsReport report = next(ChangeUserSettingsReport.class);
+            ChangeUserSettingsReport report = next(queue, ChangeUserSettingsReport.class);
             assertEquals(report.getReason(), ChangeUserSettingsStatus.OK(), report.getStatus());
             assertEquals(CUSReqID.createCUSReqID("CUS1"), report.getCUSReqID());
-            assertFalse(logon(client, "ab"));
-            assertTrue(logon(client, "ab2"));
+            assertFalse(logon(client, queue, "a.bright", "ab").getAuthenticationResponse().getCanLogin());
+            assertTrue(logon(client, queue, "a.bright", "ab2").getAuthenticationResponse().getCanLogin());
         } finally {
             if (client != null) {
                 client.stop();

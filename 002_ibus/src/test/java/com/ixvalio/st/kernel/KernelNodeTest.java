@@ -1,5 +1,7 @@
 package com.ixvalio.st.kernel;
 
+import static com.ixvalio.ibus.blotter.LocalNode.logon;
+import static com.ixvalio.ibus.blotter.LocalNode.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +14,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 
@@ -29,7 +30,6 @@ import com.ixvalio.messages.fields.CUSReqID;
 import com.ixvalio.messages.fields.ChangeUserSettingsStatus;
 import com.ixvalio.messages.fields.ClientOrderID;
 import com.ixvalio.messages.fields.Login;
-import com.ixvalio.messages.fields.LogonRequestID;
 import com.ixvalio.messages.fields.OrdStatus;
 import com.ixvalio.messages.fields.OrdType;
 import com.ixvalio.messages.fields.Password;
@@ -120,24 +120,6 @@ public class KernelNodeTest {
 		ClientAdapter client = LocalNode.stampClient(session, queue);
 		clients.add(client);
 		return client;
-	}
-
-	@SuppressWarnings("unchecked")
-	private static <T> T next(BlockingQueue<Message> queue, Class<T> type) throws InterruptedException {
-		Message message;
-		while ((message = queue.poll(10, TimeUnit.SECONDS)) != null) {
-			if (type.isInstance(message)) {
-				return (T) message;
-			}
-		}
-		throw new AssertionError("no " + type.getSimpleName());
-	}
-
-	private static LogonResponse logon(ClientAdapter client, BlockingQueue<Message> queue, String login, String password)
-			throws InterruptedException {
-		client.sendMessage(STMessageFactory.newLogon(LogonRequestID.createLogonRequestID(login), Login.createLogin(login),
-				Password.createPassword(password)));
-		return next(queue, LogonResponse.class);
 	}
 
 	/** a message of a.bright (user 50) */
