@@ -82,6 +82,10 @@ public class RuleBasedCompatibilityProvider implements UserCompatibilityProvider
         this.directoryProvider = directoryProvider;
     }
 
+    public void setInstrumentProvider(final InstrumentProvider instrumentProvider) {
+        this.instrumentProvider = instrumentProvider;
+    }
+
     public void setDefaultCompatibility(boolean defaultCompatibility) {
 		this.defaultCompatibility = defaultCompatibility;
 	}

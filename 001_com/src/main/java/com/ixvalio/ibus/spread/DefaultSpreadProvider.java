@@ -65,6 +65,10 @@ public class DefaultSpreadProvider
         instrumentProvider = registry.getInstrumentProvider();
     }
 
+    public void setInstrumentProvider(InstrumentProvider instrumentProvider) {
+        this.instrumentProvider = instrumentProvider;
+    }
+
     @Override
     public Spread createSpread(Spread spread)
             throws PersistenceException

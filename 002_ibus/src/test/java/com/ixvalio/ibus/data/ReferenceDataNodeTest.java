@@ -59,8 +59,10 @@ import com.ixvalio.messages.fields.TradingSessionID;
 import com.ixvalio.messages.fields.UserID;
 import com.ixvalio.messages.structures.AdministrativeMessage;
 import com.ixvalio.messages.structures.AdministrativeMessageBean;
+import com.ixvalio.messages.structures.AuthenticationResponse;
 import com.ixvalio.messages.structures.LimitRequest;
 import com.ixvalio.messages.structures.LimitRequestBean;
+import com.ixvalio.messages.structures.Logon;
 import com.ixvalio.messages.structures.Order;
 import com.ixvalio.messages.structures.SecurityDefinition;
 import com.ixvalio.messages.structures.SpreadRequestForMarketData;
@@ -121,6 +123,30 @@ public class ReferenceDataNodeTest
         assertTrue(logon("a.bright", "ab"));
         assertFalse(logon("a.bright", "wrong"));
         assertFalse(logon("nobody", "ab"));
+    }
+
+    @Test
+    public void directoryAndAuthenticationAreManagedThroughJmx() throws Exception
+    {
+        MBeanServer server = ManagementFactory.getPlatformMBeanServer();
+        List<User> users = (List<User>) server.invoke(new ObjectName("com.ixvalio.ibus:type=DirectoryProvider"),
+                "getAllUsers", null, null);
+        assertEquals(4, users.size());
+        ObjectName authentication = new ObjectName("com.ixvalio.ibus:type=AuthenticationProvider");
+        String[] signature = { Logon.class.getName() };
+        for (String password : new String[] { "js", "wrong" })
+        {
+            Logon logon = STMessageFactory.newLogon(LogonRequestID.createLogonRequestID("3"), Login.createLogin("j.smith"),
+                    Password.createPassword(password));
+            AuthenticationResponse response = (AuthenticationResponse) server.invoke(authentication, "authenticate",
+                    new Object[] { logon }, signature);
+            assertEquals(password.equals("js"), response.getCanLogin());
+        }
+        // the shipped file instruments, CSV spreads and transparent compatibility have no management interface
+        for (String type : new String[] { "InstrumentProvider", "SpreadProvider", "UserCompatibilityProvider" })
+        {
+            assertFalse(server.isRegistered(new ObjectName("com.ixvalio.ibus:type=" + type)));
+        }
     }
 
     private static <T> T bean(String name)

@@ -3,6 +3,7 @@ package com.ixvalio.ibus.directory;
 import static com.ixvalio.ibus.blotter.LocalNode.logon;
 import static com.ixvalio.ibus.blotter.LocalNode.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ixvalio.ibus.IBusAccess;
@@ -13,48 +14,73 @@ import com.ixvalio.messages.fields.CUSReqID;
 import com.ixvalio.messages.fields.ChangeUserSettingsStatus;
 import com.ixvalio.messages.fields.Login;
 import com.ixvalio.messages.fields.Password;
+import com.ixvalio.messages.fields.Price;
 import com.ixvalio.messages.fields.Profile;
+import com.ixvalio.messages.fields.SecurityClassID;
+import com.ixvalio.messages.fields.SecurityID;
 import com.ixvalio.messages.fields.UserGroupID;
 import com.ixvalio.messages.fields.UserID;
 import com.ixvalio.messages.structures.ChangeUserSettingsReport;
 import com.ixvalio.messages.structures.ChangeUserSettingsRequest;
 import com.ixvalio.messages.structures.ChangeUserSettingsRequestBean;
 import com.ixvalio.messages.structures.MessageRouting;
+import com.ixvalio.messages.structures.Rule;
+import com.ixvalio.messages.structures.SecurityClassDefinition;
+import com.ixvalio.messages.structures.SecurityDefinition;
+import com.ixvalio.messages.structures.Spread;
 import com.ixvalio.messages.structures.User;
+import com.ixvalio.messages.structures.UserGroup;
 import com.ixvalio.messaging.ClientAdapter;
 import com.ixvalio.st.common.data.utils.UserUtil;
 
+import java.lang.management.ManagementFactory;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
+
+import javax.management.ObjectName;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The shipped node with the profile "db" and directory.provider=dbDirectoryProvider (LocalNode, its users in the new
- * database): a user an administrator made sets its e-mail address over STAMP/TCP, without a new password, and logs on
- * again with the password it had.
+ * The shipped node with the profile "db" and the database's directory, instruments, spreads and compatibility rules
+ * (LocalNode, on a new database): users an administrator made through the directory MBean; one sets its e-mail address
+ * over STAMP/TCP, without a new password, and logs on again with the password it had. An instrument, a spread and a
+ * rule made through their MBeans are read back.
  */
 public class DatabaseDirectoryNodeTest {
     private static final UserID USER = UserID.createUserID("50");
+    private static final UserID OTHER = UserID.createUserID("51");
     private static final BlockingQueue<Message> atTrader = new LinkedBlockingQueue<Message>();
     private static LocalNode node;
     private static ClientAdapter trader;
 
     @BeforeClass
     public static void start() throws Exception {
-        node = new LocalNode("dbnode_directory_" + System.currentTimeMillis(), "directory.provider", "dbDirectoryProvider").start();
-        // the tables are empty: an administrator adds a root group and the trader a.bright (password "ab", hashed by createUser)
-        DirectoryProviderMBean directory = (DirectoryProviderMBean) IBusAccess.getIBusRegistry().getDirectoryProvider();
-        directory.createUserGroup(STMessageFactory.newUserGroup(UserGroupID.createUserGroupID("1"), "Root"));
-        User user = STMessageFactory.newUser(USER, "Alan BRIGHT");
-        user.setLogin(Login.createLogin("a.bright"));
-        user.setPassword(Password.createPassword("ab"));
-        user.setProfile(Profile.TRADER());
-        user.setParentID(UserGroupID.createUserGroupID("1"));
-        directory.createUser(user);
+        node = new LocalNode("dbnode_directory_" + System.currentTimeMillis(), "directory.provider", "dbDirectoryProvider",
+                "instrument.provider", "dbInstrumentProvider", "spread.provider", "dbSpreadProvider",
+                "compat.provider", "ruleBasedCompatibilityProvider").start();
+        // the tables are empty: an administrator adds a root group and the traders a.bright (password "ab", hashed by
+        // createUser) and j.smith through the directory MBean
+        invoke("DirectoryProvider", "createUserGroup", UserGroup.class,
+                STMessageFactory.newUserGroup(UserGroupID.createUserGroupID("1"), "Root"));
+        for (UserID id : new UserID[] { USER, OTHER }) {
+            User user = STMessageFactory.newUser(id, id == USER ? "Alan BRIGHT" : "John SMITH");
+            user.setLogin(Login.createLogin(id == USER ? "a.bright" : "j.smith"));
+            user.setPassword(Password.createPassword(id == USER ? "ab" : "js"));
+            user.setProfile(Profile.TRADER());
+            user.setParentID(UserGroupID.createUserGroupID("1"));
+            invoke("DirectoryProvider", "createUser", User.class, user);
+        }
         trader = LocalNode.stampClient("TRADER", atTrader);
+    }
+
+    /** An operation of the provider MBean com.ixvalio.ibus:type=<type>, with one argument or none. */
+    private static Object invoke(String type, String operation, Class<?> parameter, Object argument) throws Exception {
+        return ManagementFactory.getPlatformMBeanServer().invoke(new ObjectName("com.ixvalio.ibus:type=" + type), operation,
+                parameter == null ? null : new Object[] { argument }, parameter == null ? null : new String[] { parameter.getName() });
     }
 
     @AfterClass
@@ -89,5 +115,31 @@ public class DatabaseDirectoryNodeTest {
         assertEquals(CUSReqID.createCUSReqID("CUS1"), report.getCUSReqID());
         assertEquals("alan@buyer.test", UserUtil.getEmail(IBusAccess.getIBusRegistry().getDirectoryProvider().getUser(USER)));
         assertTrue(logon(trader, atTrader, "a.bright", "ab").getAuthenticationResponse().getCanLogin());
+    }
+
+    @Test(timeout = 60000)
+    public void instrumentSpreadAndRuleAreManagedThroughJmx() throws Exception {
+        SecurityClassID fx = SecurityClassID.createSecurityClassID("1");
+        invoke("InstrumentProvider", "createInstrumentClass", SecurityClassDefinition.class,
+                STMessageFactory.newSecurityClassDefinition(fx, "FX"));
+        SecurityDefinition eurUsd = STMessageFactory.newSecurityDefinition(SecurityID.createSecurityID("EUR/USD"), "EUR.USD.SPOT");
+        eurUsd.setSecurityClassID(fx);
+        invoke("InstrumentProvider", "createInstrument", SecurityDefinition.class, eurUsd);
+        assertEquals("EUR.USD.SPOT", ((SecurityDefinition) invoke("InstrumentProvider", "getInstrumentBySecurityID",
+                SecurityID.class, eurUsd.getSecurityID())).getSymbol());
+
+        // the stored spread is read back with the node's instrument provider
+        Spread spread = STMessageFactory.newSpread(USER, OTHER);
+        spread.setSecurityDefinition(eurUsd);
+        spread.addInterval(STMessageFactory.newSpreadInterval(null, Price.createPrice("0.0003"), Price.createPrice("0.0002")));
+        invoke("SpreadProvider", "createSpread", Spread.class, spread);
+        List<Spread> spreads = (List<Spread>) invoke("SpreadProvider", "getSpreads", null, null);
+        assertEquals(1, spreads.size());
+        assertEquals("EUR.USD.SPOT", spreads.get(0).getSecurityDefinition().getSymbol());
+
+        // a.bright may not trade with j.smith in FX, the only class: asked without an instrument, they trade in none
+        invoke("UserCompatibilityProvider", "createRule", Rule.class, STMessageFactory.newRule(null, USER, OTHER, false, fx));
+        assertEquals(1, ((List<Rule>) invoke("UserCompatibilityProvider", "getAllRules", null, null)).size());
+        assertFalse(IBusAccess.getIBusRegistry().getUserCompatibilityProvider().canTrade(USER, null, OTHER, null, null));
     }
 }
