@@ -38,22 +38,22 @@ public class StpNotifier implements StpNotifierMBean, IBusRegistryAware {
 				for (StpNotificationListener listener : listeners)
 					listener.onDuplicateStpNotification(stpNotification, comment);
 				log.info("Duplicate STP notification of trade " + tradeID.getValue() + " sent to " + getInstalledStpListeners());
-				}
 			}
 		}
+	}
 
 	public List<String> getInstalledStpListeners() {
 		List<String> names = new ArrayList<String>();
 		for (StpNotificationListener listener : listeners)
 			names.add(listener.getName());
 		return names;
-		}
+	}
 
 	public void setListeners(List<StpNotificationListener> listeners) {
 		this.listeners = listeners;
-		}
+	}
 
 	public void setIBusRegistry(IBusRegistry registry) {
 		this.registry = registry;
-		}
 	}
+}

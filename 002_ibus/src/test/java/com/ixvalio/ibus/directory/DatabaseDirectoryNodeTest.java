@@ -66,15 +66,18 @@ public class DatabaseDirectoryNodeTest {
         // createUser) and j.smith through the directory MBean
         invoke("DirectoryProvider", "createUserGroup", UserGroup.class,
                 STMessageFactory.newUserGroup(UserGroupID.createUserGroupID("1"), "Root"));
-        for (UserID id : new UserID[] { USER, OTHER }) {
-            User user = STMessageFactory.newUser(id, id == USER ? "Alan BRIGHT" : "John SMITH");
-            user.setLogin(Login.createLogin(id == USER ? "a.bright" : "j.smith"));
-            user.setPassword(Password.createPassword(id == USER ? "ab" : "js"));
-            user.setProfile(Profile.TRADER());
-            user.setParentID(UserGroupID.createUserGroupID("1"));
-            invoke("DirectoryProvider", "createUser", User.class, user);
-        }
+        addTrader(USER, "Alan BRIGHT", "a.bright", "ab");
+        addTrader(OTHER, "John SMITH", "j.smith", "js");
         trader = LocalNode.stampClient("TRADER", atTrader);
+    }
+
+    private static void addTrader(UserID id, String name, String login, String password) throws Exception {
+        User user = STMessageFactory.newUser(id, name);
+        user.setLogin(Login.createLogin(login));
+        user.setPassword(Password.createPassword(password));
+        user.setProfile(Profile.TRADER());
+        user.setParentID(UserGroupID.createUserGroupID("1"));
+        invoke("DirectoryProvider", "createUser", User.class, user);
     }
 
     /** An operation of the provider MBean com.ixvalio.ibus:type=<type>, with one argument or none. */
