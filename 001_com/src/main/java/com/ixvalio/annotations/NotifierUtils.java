@@ -191,9 +191,9 @@ public class NotifierUtils<E> {
 					throw new Exception("Caught exception invoking method " + method + " on listener instance " + target, e);
 				}
 			} catch (IllegalAccessException e) {
-				// Access failures are only logged and never rethrown; this method itself removes
-				// nothing despite the message.
-				log.error("Unable to invoke method " + method + " on Object instance " + target + " - removing this target object from list of listeners!", e);
+				// Access failures are rethrown so the caller knows the listener was not notified;
+				// this method itself removes nothing.
+				throw new Exception("Unable to invoke method " + method + " on Object instance " + target, e);
 			}
 		}
 	}
