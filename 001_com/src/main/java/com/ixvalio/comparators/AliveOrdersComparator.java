@@ -86,7 +86,12 @@ public class AliveOrdersComparator {
                 // When t1 has a list, lengths must match before the entries are compared, so a
                 // shorter t2 fails here and never reaches indexing by i.
                 if (t1.getOrders() != null) {
-                    if (t1.getOrders().size() != t2.getOrders().size()) {
+                    if (t2.getOrders() == null && !t1.getOrders().isEmpty()) {
+            System.out.println("Compare failed on " + " AliveOrders Orders expected: " + t1.getOrders() +
+                " but get: null");
+                        return false;
+                    }
+                    if (t2.getOrders() != null && t1.getOrders().size() != t2.getOrders().size()) {
             System.out.println("Compare failed: different size size on AliveOrders Orders " +
                 "t1.getOrders().size()=" + t1.getOrders().size() + " | t2.getOrders().size()=" +
                 t2.getOrders().size());
@@ -155,7 +160,7 @@ public class AliveOrdersComparator {
             if (!customFieldsToSkip.contains(cf.getKey())) {
                 // The value is read from t1 by key, then equals is called on it against t2's value
                 // for the same key.
-                if (!t1.getCustomField((String) cf.getKey()).equals(t2.getCustomField((String) cf.getKey()))) {
+                if (!java.util.Objects.equals(t1.getCustomField((String) cf.getKey()), t2.getCustomField((String) cf.getKey()))) {
                     System.out.println("Compare failed on " +
                                        t1.getCustomField((String) cf.getKey()));
                     return false;
