@@ -220,9 +220,13 @@ public class ChannelComparator {
 
         if (!fieldsToSkip.contains("VwapQuantities")) {
             // Elements are compared in order, so the same quantities in a different order fail.
-            // When t1's list is not null, t2's must be too or the size call throws.
+            // When t1's list is not empty, a null list on t2 fails the comparison.
             if (t1.getVwapQuantities() != null) {
-                if (t1.getVwapQuantities().size() != t2.getVwapQuantities().size()) {
+                if (t2.getVwapQuantities() == null && !t1.getVwapQuantities().isEmpty()) {
+                    System.out.println("Compare failed on  Channel VwapQuantities - t1.getVwapQuantities() is not empty but t2.getVwapQuantities() is null");
+                    return false;
+                }
+                if (t2.getVwapQuantities() != null && t1.getVwapQuantities().size() != t2.getVwapQuantities().size()) {
                     System.out.println("Compare failed: different size size on Channel VwapQuantities " +
                             "t1.getVwapQuantities().size()=" + t1.getVwapQuantities().size() +
                             " | t2.getVwapQuantities().size()=" + t2.getVwapQuantities().size());
@@ -256,9 +260,9 @@ public class ChannelComparator {
         Set<Map.Entry<java.lang.String, Object>> customFields = t1.getCustomFields();
         for (Map.Entry<String, Object> cf : customFields) {
             if (!customFieldsToSkip.contains(cf.getKey())) {
-                // A t1 custom field whose value is null throws here instead of returning false; a
-                // key missing on t2 fails unless its value equals the result of t2's lookup.
-                if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+                // A t1 custom field whose value is null matches only a null or missing value on
+                // t2; a key missing on t2 fails unless its value equals the result of t2's lookup.
+                if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                     System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                     return false;
                 }
