@@ -52,10 +52,10 @@ public class CustomMessageComparator {
                     // The body's comparator is looked up by naming convention: <SimpleName>Comparator
                     Class<?> comparatorClazz = Class.forName("com.ixvalio.comparators." + simpleName + "Comparator");
                     Method method = null;
-                    // Takes the first public method named equals, which may be Object.equals if it
-                    // is listed first; invoking that with two arguments fails.
+                    // Takes the first public method named equals that has two parameters, so the
+                    // inherited one-argument Object.equals is passed over.
                     for ( Method m : comparatorClazz.getMethods() )
-                        if (m.getName().equals("equals")) {
+                        if (m.getName().equals("equals") && m.getParameterTypes().length == 2) {
                             method = m;
                             break;
                         }
@@ -92,10 +92,10 @@ public class CustomMessageComparator {
 			}
 		}
 
-		// A null custom value on t1 throws NullPointerException here; a key missing on t2 compares
+		// A null custom value on t1 matches only a null on t2; a key missing on t2 compares
 		// against whatever getCustomField returns for it.
 		for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
-			if (!customFieldsToSkip.contains(cf.getKey()) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+			if (!customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			}
