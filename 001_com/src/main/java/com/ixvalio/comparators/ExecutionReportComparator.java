@@ -374,7 +374,15 @@ public class ExecutionReportComparator
       {
          if (t1.getExecutionConditions() != null)
          {
-            if (t1.getExecutionConditions().size() != t2.getExecutionConditions().size())
+            if (t2.getExecutionConditions() == null)
+            {
+               if (!t1.getExecutionConditions().isEmpty())
+               {
+                  System.out.println ("Compare failed on  ExecutionReport ExecutionConditions" + " " + "expected: " + t1.getExecutionConditions() + " " + "but get: null");
+                  return false;
+               }
+            }
+            else if (t1.getExecutionConditions().size() != t2.getExecutionConditions().size())
             {
                System.out.println ("Compare failed: different size size on ExecutionReport" + " " + "ExecutionConditions" + " " + "t1.getExecutionConditions().size()=" + t1.getExecutionConditions().size() + " | " + "t2.getExecutionConditions().size()=" + t2.getExecutionConditions().size());
                return false;
@@ -453,7 +461,15 @@ public class ExecutionReportComparator
       {
          if (t1.getSpreads() != null)
          {
-            if (t1.getSpreads().size() != t2.getSpreads().size())
+            if (t2.getSpreads() == null)
+            {
+               if (!t1.getSpreads().isEmpty())
+               {
+                  System.out.println ("Compare failed on  ExecutionReport Spreads" + " " + "expected: " + t1.getSpreads() + " " + "but get: null");
+                  return false;
+               }
+            }
+            else if (t1.getSpreads().size() != t2.getSpreads().size())
             {
                System.out.println ("Compare failed: different size size on ExecutionReport" + " " + "Spreads" + " " + "t1.getSpreads().size()=" + t1.getSpreads().size() + " | " + "t2.getSpreads().size()=" + t2.getSpreads().size());
                return false;
@@ -1027,7 +1043,15 @@ public class ExecutionReportComparator
       {
          if (t1.getTradingConditions() != null)
          {
-            if (t1.getTradingConditions().size() != t2.getTradingConditions().size())
+            if (t2.getTradingConditions() == null)
+            {
+               if (!t1.getTradingConditions().isEmpty())
+               {
+                  System.out.println ("Compare failed on  ExecutionReport TradingConditions" + " " + "expected: " + t1.getTradingConditions() + " " + "but get: null");
+                  return false;
+               }
+            }
+            else if (t1.getTradingConditions().size() != t2.getTradingConditions().size())
             {
                System.out.println ("Compare failed: different size size on ExecutionReport" + " " + "TradingConditions" + " " + "t1.getTradingConditions().size()=" + t1.getTradingConditions().size() + " | " + "t2.getTradingConditions().size()=" + t2.getTradingConditions().size());
                return false;
@@ -1622,7 +1646,7 @@ public class ExecutionReportComparator
          }
          // The value from t1 is the receiver of equals, so what counts as equal is decided by that
          // value's own class.
-         if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())))
+         if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())))
          {
             System.out.println ("Compare failed on " + t1.getCustomField(cf.getKey()));
             return false;
