@@ -71,12 +71,16 @@ public class ExecutionReportListComparator {
         }
 
         // List rule: a non-null t1 list needs a t2 list of the same size whose items match in
-        // order, so the same reports in a different order fail. If t1's list is non-null and t2's
-        // is null, the size call throws NullPointerException. A null t1 list matches a t2 list
+        // order, so the same reports in a different order fail. If t1's list is non-empty and t2's
+        // is null, the comparison fails. A null t1 list matches a t2 list
         // that is null or empty.
         if (!fieldsToSkip.contains("ExecutionReports")) {
             if (t1.getExecutionReports() != null) {
-                if (t1.getExecutionReports().size() != t2.getExecutionReports().size()) {
+                if (t2.getExecutionReports() == null && !t1.getExecutionReports().isEmpty()) {
+                    System.out.println("Compare failed on  ExecutionReportList ExecutionReports - t1.getExecutionReports() is not empty but t2.getExecutionReports() is null");
+                    return false;
+                }
+                if (t2.getExecutionReports() != null && t1.getExecutionReports().size() != t2.getExecutionReports().size()) {
                     System.out.println("Compare failed: different size size on ExecutionReportList ExecutionReports t1.getExecutionReports().size()=" + t1.getExecutionReports().size() + " | t2.getExecutionReports().size()=" + t2.getExecutionReports().size());
                     return false;
                 }
@@ -137,9 +141,9 @@ public class ExecutionReportListComparator {
         }
 
         // Custom fields are checked only over t1's keys, so keys present only in t2 pass. A null
-        // value in t1 makes the equals call throw.
+        // value in t1 matches only a null or missing value in t2.
         for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
-            if (!customFieldsToSkip.contains(cf.getKey()) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+            if (!customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                 return false;
             }
