@@ -83,11 +83,14 @@ public class ExecutionReportListReportComparator {
         }
 
         // Trades are compared in order and by size. A null t1 list accepts a t2 list that is null
-        // or empty, while a non-null t1 list against a null t2 list throws NullPointerException at
-        // the size call.
+        // or empty, while a non-empty t1 list against a null t2 list is reported as a mismatch.
         if (!fieldsToSkip.contains("Trades")) {
             if (t1.getTrades() != null) {
-                if (t1.getTrades().size() != t2.getTrades().size()) {
+                if (t2.getTrades() == null && !t1.getTrades().isEmpty()) {
+                    System.out.println("Compare failed on  ExecutionReportListReport Trades - t1.getTrades() is not empty but t2.getTrades() is null");
+                    return false;
+                }
+                if (t2.getTrades() != null && t1.getTrades().size() != t2.getTrades().size()) {
                     System.out.println("Compare failed: different size size on ExecutionReportListReport Trades t1.getTrades().size()=" + t1.getTrades().size() + " | t2.getTrades().size()=" + t2.getTrades().size());
                     return false;
                 }
@@ -120,9 +123,9 @@ public class ExecutionReportListReportComparator {
         }
 
         // Only custom keys present in t1 are checked; extra keys in t2 are ignored, and a null
-        // value in t1 throws at equals.
+        // value in t1 matches only a null or missing value in t2.
         for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
-            if (!customFieldsToSkip.contains(cf.getKey()) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+            if (!customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                 return false;
             }
