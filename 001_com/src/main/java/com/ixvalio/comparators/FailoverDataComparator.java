@@ -154,10 +154,14 @@ public class FailoverDataComparator {
 			return false;
 		}		}
 		if (!fieldsToSkip.contains("PreTrades")) {
-			// A null list on t1 matches a null or empty list on t2, but an empty list on t1 does
-			// not match a null on t2, since t2.getPreTrades().size() would throw.
+			// A null list on t1 matches a null or empty list on t2, and an empty list on t1 also
+			// matches a null on t2.
 			if (t1.getPreTrades() != null) {
-				if (t1.getPreTrades().size() != t2.getPreTrades().size()) {
+				if (t2.getPreTrades() == null && !t1.getPreTrades().isEmpty()) {
+					System.out.println("Compare failed on  FailoverData PreTrades - t1.getPreTrades() is not empty but t2.getPreTrades() is null");
+					return false;
+				}
+				if (t2.getPreTrades() != null && t1.getPreTrades().size() != t2.getPreTrades().size()) {
 					System.out.println("Compare failed: different size size on FailoverData PreTrades t1.getPreTrades().size()=" + t1.getPreTrades().size() + " | t2.getPreTrades().size()=" + t2.getPreTrades().size());
 					return false;
 				}
@@ -181,7 +185,11 @@ public class FailoverDataComparator {
 		}		}
 		if (!fieldsToSkip.contains("Portions")) {
 			if (t1.getPortions() != null) {
-				if (t1.getPortions().size() != t2.getPortions().size()) {
+				if (t2.getPortions() == null && !t1.getPortions().isEmpty()) {
+					System.out.println("Compare failed on  FailoverData Portions - t1.getPortions() is not empty but t2.getPortions() is null");
+					return false;
+				}
+				if (t2.getPortions() != null && t1.getPortions().size() != t2.getPortions().size()) {
 					System.out.println("Compare failed: different size size on FailoverData Portions t1.getPortions().size()=" + t1.getPortions().size() + " | t2.getPortions().size()=" + t2.getPortions().size());
 					return false;
 				}
@@ -212,9 +220,12 @@ public class FailoverDataComparator {
 			// Lists are compared in order, element by element; the same messages in another order
 			// count as different.
 			if (t1.getPendingMessages() != null) {
-				// t2's list is dereferenced without a null check, so a non-null list on t1 against
-				// a null list on t2 throws NullPointerException.
-				if (t1.getPendingMessages().size() != t2.getPendingMessages().size()) {
+				// A non-empty list on t1 against a null list on t2 counts as different.
+				if (t2.getPendingMessages() == null && !t1.getPendingMessages().isEmpty()) {
+					System.out.println("Compare failed on  FailoverData PendingMessages - t1.getPendingMessages() is not empty but t2.getPendingMessages() is null");
+					return false;
+				}
+				if (t2.getPendingMessages() != null && t1.getPendingMessages().size() != t2.getPendingMessages().size()) {
 					System.out.println("Compare failed: different size size on FailoverData PendingMessages t1.getPendingMessages().size()=" + t1.getPendingMessages().size() + " | t2.getPendingMessages().size()=" + t2.getPendingMessages().size());
 					return false;
 				}
@@ -233,11 +244,10 @@ public class FailoverDataComparator {
 						// aborts the whole comparison instead of returning false.
 						Class<?> comparatorClazz = Class.forName("com.ixvalio.comparators." + simpleName + "Comparator");
 						Method method = null;
-						// The first public method named "equals" is taken; getMethods also lists
-						// Object.equals(Object), and which one comes first is not fixed, so an
-						// invoke with two arguments can fail if the inherited one is picked.
+						// The first public method named "equals" with two parameters is taken;
+						// getMethods also lists Object.equals(Object), which is passed over.
 						for (Method m : comparatorClazz.getMethods()) {
-							if (m.getName().equals("equals")) {
+							if (m.getName().equals("equals") && m.getParameterTypes().length == 2) {
 								method = m;
 								break;
 							}
@@ -301,7 +311,7 @@ public class FailoverDataComparator {
 			Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
 			for (Map.Entry<String, Object> cf : customFields) {
 				if (!customFieldsToSkip.contains(cf.getKey())) {
-					if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+					if (t1.getCustomField(cf.getKey()) == null ? t2.getCustomField(cf.getKey()) != null : !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
 						System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 						return false;
 					}
