@@ -68,10 +68,15 @@ public class HolidayListComparator {
         //-----  Holidays -----------------------------------
 
         if (!fieldsToSkip.contains("Holidays")){
-            // The size comparison calls t2.getHolidays() without a null check. It therefore
-            // assumes t2's list is non-null whenever t1's list is non-null.
+            // A null list in t2 matches only an empty list in t1; otherwise the sizes are
+            // compared.
             if (t1.getHolidays() != null) {
-                if (t1.getHolidays().size() != t2.getHolidays().size()) {
+                if (t2.getHolidays() == null) {
+                    if (!t1.getHolidays().isEmpty()) {
+                        System.out.println("Compare failed on  HolidayList Holidays expected: " + t1.getHolidays() + " but get: null");
+                        return false;
+                    }
+                } else if (t1.getHolidays().size() != t2.getHolidays().size()) {
                     System.out.println("Compare failed: different size size on HolidayList Holidays t1.getHolidays().size()=" + t1.getHolidays().size() + " | t2.getHolidays().size()=" + t2.getHolidays().size());
                     return false;
                 }
@@ -152,10 +157,10 @@ public class HolidayListComparator {
         //-- Stop to compare fields -----------------------
         Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
         // Custom fields are checked only for keys present in t1. Extra keys in t2 are ignored. A
-        // null value in t1 throws NullPointerException when equals is called on it.
+        // null value in t1 matches only a null or missing value in t2.
         for (Map.Entry cf : customFields) {
             if (!customFieldsToSkip.contains(cf.getKey())) {
-                if (!(t1.getCustomField((String) cf.getKey())).equals(t2.getCustomField((String) cf.getKey()))) {
+                if (!java.util.Objects.equals(t1.getCustomField((String) cf.getKey()), t2.getCustomField((String) cf.getKey()))) {
                     System.out.println("Compare failed on " + t1.getCustomField((String) cf.getKey()));
                     return false;
                 }
