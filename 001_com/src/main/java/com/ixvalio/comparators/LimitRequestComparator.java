@@ -55,9 +55,12 @@ public class LimitRequestComparator {
 
         if (!fieldsToSkip.contains("Orders")) {
             if (t1.getOrders() != null) {
-                // When t1 has a list, t2's list is dereferenced without a null check, so a null
-                // list on t2 throws NullPointerException instead of returning false.
-                if (t1.getOrders().size() != t2.getOrders().size()) {
+                // When t1 has a non-empty list, a null list on t2 is reported as a mismatch.
+                if (t2.getOrders() == null && !t1.getOrders().isEmpty()) {
+                    System.out.println("Compare failed on  LimitRequest Orders - t1.getOrders() is not empty but t2.getOrders() is null");
+                    return false;
+                }
+                if (t2.getOrders() != null && t1.getOrders().size() != t2.getOrders().size()) {
                     System.out.println("Compare failed: different size size on LimitRequest Orders t1.getOrders().size()=" + t1.getOrders().size() + " | t2.getOrders().size()=" + t2.getOrders().size());
                     return false;
                 }
@@ -89,11 +92,11 @@ public class LimitRequestComparator {
         }
 
         // Custom field rules match the other comparators: t1's keys only, skipped keys ignored,
-        // and a null value on t1 throws.
+        // and a null value on t1 matches only a null or missing value on t2.
         Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
         for (Map.Entry<String, Object> cf : customFields) {
             if (customFieldsToSkip.contains(cf.getKey())) continue;
-            if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+            if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                 return false;
             }
