@@ -62,10 +62,14 @@ public class LiquidityProviderCapabilitiesComparator {
 
 		if (!fieldsToSkip.contains("SupportedTimeInForces")) {
 			if (t1.getSupportedTimeInForces() != null) {
-				// When t1's list is non-null, t2's list must also be non-null or size() throws. A
+				// When t1's list is non-empty, a null list in t2 is reported as a mismatch. A
 				// null list in t1 matches a null or empty list in t2. An empty list in t1 matches
-				// only a non-null empty list in t2.
-				if (t1.getSupportedTimeInForces().size() != t2.getSupportedTimeInForces().size()) {
+				// a null or empty list in t2.
+				if (t2.getSupportedTimeInForces() == null && !t1.getSupportedTimeInForces().isEmpty()) {
+					System.out.println("Compare failed on  LiquidityProviderCapabilities SupportedTimeInForces t1 is not empty, t2 is null");
+					return false;
+				}
+				if (t2.getSupportedTimeInForces() != null && t1.getSupportedTimeInForces().size() != t2.getSupportedTimeInForces().size()) {
 					System.out.println("Compare failed: different size size on LiquidityProviderCapabilities SupportedTimeInForces t1.getSupportedTimeInForces().size()="
 							+ t1.getSupportedTimeInForces().size() + " | t2.getSupportedTimeInForces().size()=" + t2.getSupportedTimeInForces().size());
 					return false;
@@ -91,7 +95,11 @@ public class LiquidityProviderCapabilitiesComparator {
 
 		if (!fieldsToSkip.contains("SupportedOrdTypes")) {
 			if (t1.getSupportedOrdTypes() != null) {
-				if (t1.getSupportedOrdTypes().size() != t2.getSupportedOrdTypes().size()) {
+				if (t2.getSupportedOrdTypes() == null && !t1.getSupportedOrdTypes().isEmpty()) {
+					System.out.println("Compare failed on  LiquidityProviderCapabilities SupportedOrdTypes t1 is not empty, t2 is null");
+					return false;
+				}
+				if (t2.getSupportedOrdTypes() != null && t1.getSupportedOrdTypes().size() != t2.getSupportedOrdTypes().size()) {
 					System.out.println("Compare failed: different size size on LiquidityProviderCapabilities SupportedOrdTypes t1.getSupportedOrdTypes().size()="
 							+ t1.getSupportedOrdTypes().size() + " | t2.getSupportedOrdTypes().size()=" + t2.getSupportedOrdTypes().size());
 					return false;
@@ -203,7 +211,11 @@ public class LiquidityProviderCapabilitiesComparator {
 
 		if (!fieldsToSkip.contains("OrdListRequestTypes")) {
 			if (t1.getOrdListRequestTypes() != null) {
-				if (t1.getOrdListRequestTypes().size() != t2.getOrdListRequestTypes().size()) {
+				if (t2.getOrdListRequestTypes() == null && !t1.getOrdListRequestTypes().isEmpty()) {
+					System.out.println("Compare failed on  LiquidityProviderCapabilities OrdListRequestTypes t1 is not empty, t2 is null");
+					return false;
+				}
+				if (t2.getOrdListRequestTypes() != null && t1.getOrdListRequestTypes().size() != t2.getOrdListRequestTypes().size()) {
 					System.out.println("Compare failed: different size size on LiquidityProviderCapabilities OrdListRequestTypes t1.getOrdListRequestTypes().size()="
 							+ t1.getOrdListRequestTypes().size() + " | t2.getOrdListRequestTypes().size()=" + t2.getOrdListRequestTypes().size());
 					return false;
@@ -331,10 +343,9 @@ public class LiquidityProviderCapabilitiesComparator {
 		Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
 		for (Map.Entry<String, Object> cf : customFields) {
 			// Custom fields are matched only one way, so a key present in t2 but not in t1 never
-			// fails the comparison. The values are checked with t1's value as receiver, so t1 must
-			// hold no null custom value for a key that is not skipped. The failure message prints
-			// only t1's value.
-			if (!customFieldsToSkip.contains(cf.getKey()) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+			// fails the comparison. A null custom value in t1 matches only a null or missing value
+			// in t2. The failure message prints only t1's value.
+			if (!customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			}
