@@ -73,10 +73,10 @@ public class LoopOperationComparator {
           // value, so t2's value is passed to that comparator even if it has another type.
           structureComparatorClazz = Class.forName("com.ixvalio.comparators." + className + "Comparator");
           Method[] methods = structureComparatorClazz.getMethods();
-          // The first public method named equals wins; getMethods also returns Object.equals,
-          // which takes one argument and would fail the two-argument invoke below.
+          // The first public method named equals taking two arguments wins; getMethods also
+          // returns Object.equals, which takes one argument and is passed over.
           for(Method m: methods) {
-            if(m.getName().equals("equals")) {
+            if(m.getName().equals("equals") && m.getParameterTypes().length == 2) {
               myEqualsMethod = m;
               break;
             }
@@ -115,7 +115,7 @@ public class LoopOperationComparator {
           structureComparatorClazz = Class.forName("com.ixvalio.comparators." + className + "Comparator");
           Method[] methods = structureComparatorClazz.getMethods();
           for(Method m: methods) {
-            if(m.getName().equals("equals")) {
+            if(m.getName().equals("equals") && m.getParameterTypes().length == 2) {
               myEqualsMethod = m;
               break;
             }
@@ -170,10 +170,10 @@ public class LoopOperationComparator {
     //Comparing custom fields
     Set<Map.Entry<String, Object>> customFieldsSet = t1.getCustomFields();
     // Only keys present in t1 are checked, so extra custom fields on t2 never cause a mismatch; a
-    // null value in t1 for a listed key throws NullPointerException.
+    // null value in t1 for a listed key matches only a null or missing value in t2.
     for(Map.Entry<String, Object> cf: customFieldsSet) {
       if(!customFieldsToSkip.contains(cf.getKey())){
-        if(!(t1.getCustomField(cf.getKey())).equals(t2.getCustomField(cf.getKey()))){
+        if(!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))){
           System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
           return false;
         }
