@@ -102,11 +102,14 @@ public class MarketComparator {
 
     //Comparing list field
     if(!fieldsToSkip.contains("Channels")){
-      // When t1 has a channel list, t2's list is dereferenced directly, so a null list in t2
-      // throws NullPointerException instead of returning false.
+      // When t1 has a non-empty channel list, a null list in t2 fails the comparison.
       if(t1.getChannels() != null) {
+        if(t2.getChannels() == null && !t1.getChannels().isEmpty()) {
+          System.out.println("Compare failed on " + " Market " + "Channels" + " - t1.getChannels() is not empty but t2.getChannels() is null");
+          return false;
+        }
         //compare sizes
-        if(t1.getChannels().size() != t2.getChannels().size()) {
+        if(t2.getChannels() != null && t1.getChannels().size() != t2.getChannels().size()) {
           System.out.println("Compare failed: different size size on " + " Market " + "Channels" + " t1.getChannels().size()=" + t1.getChannels().size() + " | t2.getChannels().size()=" + t2.getChannels().size());
           return false;
         }
@@ -133,7 +136,7 @@ public class MarketComparator {
     // Only t1's custom field keys are walked, so fields present only in t2 are ignored.
     for(Map.Entry<String, Object> cf: customFieldsSet) {
       if(!customFieldsToSkip.contains(cf.getKey())){
-        if(!(t1.getCustomField(cf.getKey())).equals(t2.getCustomField(cf.getKey()))){
+        if(!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))){
           System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
           return false;
         }
