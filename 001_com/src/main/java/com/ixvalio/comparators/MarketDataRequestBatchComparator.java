@@ -197,10 +197,14 @@ public class MarketDataRequestBatchComparator {
         // List comparison is order-sensitive, with elements compared in pairs by index. For
         // example, the lists [1, 2] and [2, 1] are reported as different at index 0.
         if (!fieldsToSkip.contains("VwapQuantities")) {
-            // When t1's list is non-null, t2's list is dereferenced without a null check. So if t2
-            // returns null here, a NullPointerException is thrown instead of returning false.
+            // When t1's list is non-empty, t2's list must also be non-null. If t2 returns null here,
+            // the mismatch is reported and false is returned.
             if (t1.getVwapQuantities() != null ){
-                if (t1.getVwapQuantities().size() != t2.getVwapQuantities().size()){
+                if (t2.getVwapQuantities() == null && !t1.getVwapQuantities().isEmpty()){
+                    System.out.println("Compare failed on  MarketDataRequestBatch VwapQuantities - t1.getVwapQuantities() is not empty but t2.getVwapQuantities() is null");
+                    return false;
+                }
+                if (t2.getVwapQuantities() != null && t1.getVwapQuantities().size() != t2.getVwapQuantities().size()){
                     System.out.println("Compare failed: different size size on MarketDataRequestBatch VwapQuantities t1.getVwapQuantities().size()=" + t1.getVwapQuantities().size() + " | t2.getVwapQuantities().size()=" + t2.getVwapQuantities().size());
                     return false;
                 }
@@ -247,7 +251,7 @@ public class MarketDataRequestBatchComparator {
         }
 
         // Custom fields are driven by t1's keys only, so a key present only in t2 never causes a
-        // failure. A null value stored in t1 makes the equals call throw. A null value in t2 for a
+        // failure. A null value stored in t1 matches only a null value in t2. A null value in t2 for a
         // key that t1 has makes the comparison fail.
         Set<Map.Entry<String,Object>> customFields = t1.getCustomFields();
         for (Iterator<Map.Entry<String,Object>> iterator = customFields.iterator(); iterator.hasNext();) {
@@ -255,7 +259,7 @@ public class MarketDataRequestBatchComparator {
             if (customFieldsToSkip.contains(cf.getKey())){
                 continue;
             }
-            if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))){
+            if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))){
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()) );
                 return false;
             }
