@@ -215,10 +215,13 @@ public class MarketDataRequestComparator {
         }
 
         if (!fieldsToSkip.contains("VwapQuantities")) {
-            // When t1 has a list, t2 must have one too. A null t2 list here throws
-            // NullPointerException instead of returning false.
+            // When t1 has a non-empty list, t2 must have one too. A null t2 list here fails.
             if (t1.getVwapQuantities() != null) {
-                if (t1.getVwapQuantities().size() != t2.getVwapQuantities().size()) {
+                if (t2.getVwapQuantities() == null && !t1.getVwapQuantities().isEmpty()) {
+                    System.out.println("Compare failed on  MarketDataRequest VwapQuantities - t1.getVwapQuantities() is not empty but t2.getVwapQuantities() is null");
+                    return false;
+                }
+                if (t2.getVwapQuantities() != null && t1.getVwapQuantities().size() != t2.getVwapQuantities().size()) {
                     System.out.println("Compare failed: different size size on MarketDataRequest VwapQuantities t1.getVwapQuantities().size()=" + t1.getVwapQuantities().size() + " | t2.getVwapQuantities().size()=" + t2.getVwapQuantities().size());
                     return false;
                 }
@@ -286,9 +289,9 @@ public class MarketDataRequestComparator {
             if (customFieldsToSkip.contains(cf.getKey())) {
                 continue;
             }
-            // A null value on t1 throws NullPointerException. A key that t2 lacks fails unless
-            // t2's getter yields something equal.
-            if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+            // A null value on t1 matches only a null or missing value on t2. A key that t2 lacks
+            // fails unless t2's getter yields something equal.
+            if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                 return false;
             }
