@@ -42,10 +42,14 @@ public class MarketDataSnapshotBatchComparator {
         }
 
         if (!fieldsToSkip.contains("MarketDataSnapshots")) {
-            // A non-null t1 list needs a non-null t2 list, or size() throws. Elements are compared
+            // A non-empty t1 list needs a non-null t2 list, or the compare fails. Elements are compared
             // pairwise in order through MarketDataSnapshotComparator.
             if (t1.getMarketDataSnapshots() != null) {
-                if (t1.getMarketDataSnapshots().size() != t2.getMarketDataSnapshots().size()) {
+                if (t2.getMarketDataSnapshots() == null && !t1.getMarketDataSnapshots().isEmpty()) {
+                    System.out.println("Compare failed on  MarketDataSnapshotBatch MarketDataSnapshots - t1.getMarketDataSnapshots() is not empty but t2.getMarketDataSnapshots() is null");
+                    return false;
+                }
+                if (t2.getMarketDataSnapshots() != null && t1.getMarketDataSnapshots().size() != t2.getMarketDataSnapshots().size()) {
                     System.out.println("Compare failed: different size size on MarketDataSnapshotBatch MarketDataSnapshots t1.getMarketDataSnapshots().size()=" + t1.getMarketDataSnapshots().size() + " | t2.getMarketDataSnapshots().size()=" + t2.getMarketDataSnapshots().size());
                     return false;
                 }
@@ -82,8 +86,8 @@ public class MarketDataSnapshotBatchComparator {
             if (customFieldsToSkip.contains(cf.getKey())) {
                 continue;
             }
-            // A null custom value on t1 throws instead of returning false.
-            if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+            // A null custom value on t1 matches only a null or missing value on t2.
+            if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                 return false;
             }
