@@ -101,7 +101,11 @@ public class MarketDataSnapshotComparator {
 		// entries in a different order fail. Example: [a, b] against [b, a] fails at index 0.
 		if (!fieldsToSkip.contains("BidEntries")) {
 			if (t1.getBidEntries() != null) {
-				if (t1.getBidEntries ().size () != t2.getBidEntries ().size ()) {
+				if (t2.getBidEntries() == null && !t1.getBidEntries().isEmpty()) {
+					System.out.println("Compare failed on  MarketDataSnapshot BidEntries t1.getBidEntries() is not empty but t2.getBidEntries() is null");
+					return false;
+				}
+				if (t2.getBidEntries() != null && t1.getBidEntries ().size () != t2.getBidEntries ().size ()) {
 					System.out.println("Compare failed: different size size on MarketDataSnapshot BidEntries" + " t1.getBidEntries().size()=" + t1.getBidEntries().size() + " | t2.getBidEntries().size()=" + t2.getBidEntries().size());
 					return false;
 				}
@@ -121,7 +125,11 @@ public class MarketDataSnapshotComparator {
 		}
 		if (!fieldsToSkip.contains("OfferEntries")) {
 			if (t1.getOfferEntries() != null) {
-				if (t1.getOfferEntries ().size () != t2.getOfferEntries ().size ()) {
+				if (t2.getOfferEntries() == null && !t1.getOfferEntries().isEmpty()) {
+					System.out.println("Compare failed on  MarketDataSnapshot OfferEntries t1.getOfferEntries() is not empty but t2.getOfferEntries() is null");
+					return false;
+				}
+				if (t2.getOfferEntries() != null && t1.getOfferEntries ().size () != t2.getOfferEntries ().size ()) {
 					System.out.println("Compare failed: different size size on MarketDataSnapshot OfferEntries" + " t1.getOfferEntries().size()=" + t1.getOfferEntries().size() + " | t2.getOfferEntries().size()=" + t2.getOfferEntries().size());
 					return false;
 				}
@@ -554,7 +562,11 @@ public class MarketDataSnapshotComparator {
 		// are compared with TradeInformationComparator.
 		if (!fieldsToSkip.contains("TradeInformations")) {
 			if (t1.getTradeInformations() != null) {
-				if (t1.getTradeInformations ().size () != t2.getTradeInformations ().size ()) {
+				if (t2.getTradeInformations() == null && !t1.getTradeInformations().isEmpty()) {
+					System.out.println("Compare failed on  MarketDataSnapshot TradeInformations t1.getTradeInformations() is not empty but t2.getTradeInformations() is null");
+					return false;
+				}
+				if (t2.getTradeInformations() != null && t1.getTradeInformations ().size () != t2.getTradeInformations ().size ()) {
 					System.out.println("Compare failed: different size size on MarketDataSnapshot TradeInformations" + " t1.getTradeInformations().size()=" + t1.getTradeInformations().size() + " | t2.getTradeInformations().size()=" + t2.getTradeInformations().size());
 					return false;
 				}
@@ -576,7 +588,11 @@ public class MarketDataSnapshotComparator {
 		// are compared with InstrumentStatsComparator.
 		if (!fieldsToSkip.contains("InstrumentStatsList")) {
 			if (t1.getInstrumentStatsList() != null) {
-				if (t1.getInstrumentStatsList ().size () != t2.getInstrumentStatsList ().size ()) {
+				if (t2.getInstrumentStatsList() == null && !t1.getInstrumentStatsList().isEmpty()) {
+					System.out.println("Compare failed on  MarketDataSnapshot InstrumentStatsList t1.getInstrumentStatsList() is not empty but t2.getInstrumentStatsList() is null");
+					return false;
+				}
+				if (t2.getInstrumentStatsList() != null && t1.getInstrumentStatsList ().size () != t2.getInstrumentStatsList ().size ()) {
 					System.out.println("Compare failed: different size size on MarketDataSnapshot InstrumentStatsList" + " t1.getInstrumentStatsList().size()=" + t1.getInstrumentStatsList().size() + " | t2.getInstrumentStatsList().size()=" + t2.getInstrumentStatsList().size());
 					return false;
 				}
@@ -642,7 +658,7 @@ public class MarketDataSnapshotComparator {
 			if (customFieldsToSkip.contains(cf.getKey())) continue;
 			// Values are compared with the equals() of t1's value, so t1's type decides what
 			// counts as equal.
-			if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+			if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			}
