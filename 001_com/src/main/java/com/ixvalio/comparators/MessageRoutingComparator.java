@@ -129,10 +129,14 @@ public class MessageRoutingComparator {
 			}
 		}
 		if (!fieldsToSkip.contains("CheckPoints")) {
-			// When t1 has CheckPoints, t2 must have a list of the same size; a null t2 list makes
-			// the size call throw.
+			// When t1 has CheckPoints, t2 must have a list of the same size; a null t2 list fails
+			// the comparison unless t1's list is empty.
 			if ( t1.getCheckPoints() != null) {
-				if (t1.getCheckPoints().size() != t2.getCheckPoints().size()) {
+				if (t2.getCheckPoints() == null && !t1.getCheckPoints().isEmpty()) {
+					System.out.println("Compare failed on  MessageRouting CheckPoints - t1.getCheckPoints() is not empty but t2.getCheckPoints() is null");
+					return false;
+				}
+				if (t2.getCheckPoints() != null && t1.getCheckPoints().size() != t2.getCheckPoints().size()) {
 					System.out.println("Compare failed: different size size on MessageRouting CheckPoints t1.getCheckPoints().size()=" + t1.getCheckPoints().size() + " | t2.getCheckPoints().size()=" + t2.getCheckPoints().size());
 					return false;
 				}
@@ -186,12 +190,12 @@ public class MessageRoutingComparator {
 				return false;
 			}
 		}
-		// Custom fields only in t2 are never checked, and a null value in t1 makes the equals call
-		// throw.
+		// Custom fields only in t2 are never checked, and a null value in t1 matches only a null or
+		// missing value in t2.
 		Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
 		for (Map.Entry<String, Object> cf : customFields) {
 			if (!customFieldsToSkip.contains(cf.getKey())) {
-				if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+				if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 					System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 					return false;
 				}
