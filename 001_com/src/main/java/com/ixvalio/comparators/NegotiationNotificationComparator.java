@@ -128,13 +128,17 @@ public class NegotiationNotificationComparator {
 		   }
 		}
 	   // Lists are compared in order, element by element, so the same reports in a different order
-	   // fail. A null list on t1 matches a null or empty list on t2. A non-null list on t1 with a
-	   // null list on t2 throws on size().
+	   // fail. A null list on t1 matches a null or empty list on t2. A non-empty list on t1 with a
+	   // null list on t2 fails.
 	   if(!fieldsToSkip.contains("ExecutionReports")){
 			if (t1.getExecutionReports() != null) {
+				if(t2.getExecutionReports() == null && !t1.getExecutionReports().isEmpty()){
+			   		System.out.println("Compare failed on  NegotiationNotification ExecutionReports - t1.getExecutionReports() is not empty but t2.getExecutionReports() is null");
+			   		return false;	
+			   	}
 				// The size check comes first so that the indexed loop never reads past the end of
 				// t2's list.
-				if(t1.getExecutionReports().size() != t2.getExecutionReports().size()){
+				if(t2.getExecutionReports() != null && t1.getExecutionReports().size() != t2.getExecutionReports().size()){
 			   		System.out.println("Compare failed: different size size on NegotiationNotification ExecutionReports t1.getExecutionReports().size()="+ t1.getExecutionReports().size() + " | t2.getExecutionReports().size()=" + t2.getExecutionReports().size() );
 			   		return false;	
 			   	}
@@ -202,7 +206,7 @@ public class NegotiationNotificationComparator {
 			if(customFieldsToSkip.contains(cf.getKey())){
 				continue;
 			}
-			if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+			if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			}
