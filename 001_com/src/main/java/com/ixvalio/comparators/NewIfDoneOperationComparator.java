@@ -56,11 +56,11 @@ public class NewIfDoneOperationComparator {
 				Class<?> beanComparatorClazz = Class.forName("com.ixvalio.comparators." + conditionSimpleClassName + "Comparator");
 				
 				Method beanComparatorMethod = null;
-				// The first public method named equals is taken. Every class also inherits
-				// Object.equals, so which one is returned depends on the order getMethods yields
-				// them in.
+				// The first public method named equals that takes two arguments is taken. Every
+				// class also inherits Object.equals, which takes one and is passed over whatever
+				// order getMethods yields them in.
 				for(Method m: beanComparatorClazz.getMethods()){
-					if(m.getName().equals("equals")){
+					if(m.getName().equals("equals") && m.getParameterTypes().length == 2){
 						beanComparatorMethod = m;
 						break;
 					}
@@ -96,7 +96,7 @@ public class NewIfDoneOperationComparator {
 				
 				Method beanComparatorMethod = null;
 				for(Method m: beanComparatorClazz.getMethods()){
-					if(m.getName().equals("equals")){
+					if(m.getName().equals("equals") && m.getParameterTypes().length == 2){
 						beanComparatorMethod = m;
 						break;
 					}
@@ -116,13 +116,13 @@ public class NewIfDoneOperationComparator {
 	   		return false;	
 	   	}
 	   } 
-		// Extra custom fields on t2 are ignored, and a null value on t1 throws.
+		// Extra custom fields on t2 are ignored, and a null value on t1 matches only a null on t2.
 		Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
 		for (Map.Entry<String, Object> cf : customFields) {
 			if(customFieldsToSkip.contains(cf.getKey())){
 				continue;
 			}
-			if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+			if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			}
