@@ -63,11 +63,11 @@ public class NewLoopOperationComparator {
 				try {
 					Class compare = Class.forName("com.ixvalio.comparators." + name + "Comparator");
 					Method equalsMethod = null;
-					// Takes the first public method named "equals", which may be the inherited
-					// Object.equals, since getMethods order is unspecified.
+					// Takes the first public method named "equals" that has two parameters, so the
+					// inherited Object.equals is never chosen.
 					for (Method m : compare.getMethods()) {
 
-						if (m.getName().equals("equals")) {
+						if (m.getName().equals("equals") && m.getParameterTypes().length == 2) {
 							equalsMethod = m;
 							break;
 						}
@@ -107,7 +107,7 @@ public class NewLoopOperationComparator {
 					Method equalsMethod = null;
 					for (Method m : compare.getMethods()) {
 
-						if (m.getName().equals("equals")) {
+						if (m.getName().equals("equals") && m.getParameterTypes().length == 2) {
 							equalsMethod = m;
 							break;
 						}
@@ -138,10 +138,10 @@ public class NewLoopOperationComparator {
 
 
 		// Only t1's custom fields are walked, so extra custom fields in t2 never cause a mismatch;
-		// a null value in t1 throws.
+		// a null value in t1 matches only a null or missing value in t2.
 		for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
 			if (customFieldsToSkip.contains(cf.getKey())) continue;
-			if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+			if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			}
