@@ -45,9 +45,12 @@ public class NewOcoOperationComparator {
 		if (!fieldsToSkip.contains("Operations")) {
 
 			if (t1.getOperations() != null) {
-				// If t1 has a list but t2's is null, this throws a NullPointerException rather
-				// than returning false.
-				if (t1.getOperations().size() != t2.getOperations().size()) {
+				// If t1 has a non-empty list but t2's is null, the compare fails.
+				if (t2.getOperations() == null && !t1.getOperations().isEmpty()) {
+					System.out.println("Compare failed on NewOcoOperation Operations t1 is not empty, t2 is null");
+					return false;
+				}
+				if (t2.getOperations() != null && t1.getOperations().size() != t2.getOperations().size()) {
 					System.out.println("Compare failed: different size size on NewOcoOperation Operations " +
 							"t1.getOperations().size()=" + t1.getOperations().size() + " | t2.getOperations().size()=" + t2.getOperations().size());
 					return false;
@@ -65,7 +68,7 @@ public class NewOcoOperationComparator {
 						Method equalsMethod = null;
 						for (Method m : compare.getMethods()) {
 
-							if (m.getName().equals("equals")) {
+							if (m.getName().equals("equals") && m.getParameterTypes().length == 2) {
 								equalsMethod = m;
 								break;
 							}
@@ -96,7 +99,7 @@ public class NewOcoOperationComparator {
 		// Extra custom fields present only in t2 are ignored.
 		for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
 	if (customFieldsToSkip.contains(cf.getKey())) continue;
-			if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+			if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			}
