@@ -204,9 +204,13 @@ if (!fieldsToSkip.contains("ExecutionConditions")) {
             return false;
         }
     } else {
-        // If t1's list is non-null and t2's is null, size() throws a NullPointerException instead
-        // of returning false.
-        if (t1.getExecutionConditions().size() != t2.getExecutionConditions().size()) {
+        // If t1's list is non-empty and t2's is null, the field fails as a mismatch and false is
+        // returned.
+        if (t2.getExecutionConditions() == null && !t1.getExecutionConditions().isEmpty()) {
+            System.out.println("Compare failed on " + " NewOrderOperation " + "ExecutionConditions" + " - " + "t1" + ".get" + "ExecutionConditions" + "() is not empty but " + "t2" + ".get" + "ExecutionConditions" + "() is null");
+            return false;
+        }
+        if (t2.getExecutionConditions() != null && t1.getExecutionConditions().size() != t2.getExecutionConditions().size()) {
             System.out.println("Compare failed: different size size on NewOrderOperation " + "ExecutionConditions" + " " + "t1" + ".get" + "ExecutionConditions" + "().size()=" + t1.getExecutionConditions().size() + " | " + "t2" + ".get" + "ExecutionConditions" + "().size()=" + t2.getExecutionConditions().size());
             return false;
         }
@@ -358,7 +362,11 @@ if (!fieldsToSkip.contains("TradingConditions")) {
             return false;
         }
     } else {
-        if (t1.getTradingConditions().size() != t2.getTradingConditions().size()) {
+        if (t2.getTradingConditions() == null && !t1.getTradingConditions().isEmpty()) {
+            System.out.println("Compare failed on " + " NewOrderOperation " + "TradingConditions" + " - " + "t1" + ".get" + "TradingConditions" + "() is not empty but " + "t2" + ".get" + "TradingConditions" + "() is null");
+            return false;
+        }
+        if (t2.getTradingConditions() != null && t1.getTradingConditions().size() != t2.getTradingConditions().size()) {
             System.out.println("Compare failed: different size size on NewOrderOperation " + "TradingConditions" + " " + "t1" + ".get" + "TradingConditions" + "().size()=" + t1.getTradingConditions().size() + " | " + "t2" + ".get" + "TradingConditions" + "().size()=" + t2.getTradingConditions().size());
             return false;
         }
@@ -608,10 +616,9 @@ if (!fieldsToSkip.contains("TradingSessionID")) {
 			if(customFieldsToSkip.contains(cf.getKey())){
 				continue;
 			}
-			// If t1 holds a null value for the key, calling equals on it throws a
-			// NullPointerException. A key missing from t2 fails through equals as long as t1's
-			// value handles null.
-			if(!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))){
+			// If t1 holds a null value for the key, it matches only a null or missing value on t2.
+			// A key missing from t2 fails through equals as long as t1's value handles null.
+			if(!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))){
 				// The message prints only t1's value, not the key or t2's value.
 				System.out.println("Compare failed on "+t1.getCustomField(cf.getKey()));
 				return false;
