@@ -210,7 +210,11 @@ public class NewOrderSingleComparator {
 			if (t1.getExecutionConditions() != null) {
 				// The sizes are checked before the loop, so get(i) on t2 stays within bounds for
 				// every index of t1's list.
-				if (t1.getExecutionConditions().size() != t2.getExecutionConditions().size()) {
+				if (t2.getExecutionConditions() == null && !t1.getExecutionConditions().isEmpty()) {
+					System.out.println("Compare failed on NewOrderSingle ExecutionConditions - t1.getExecutionConditions() is not empty but t2.getExecutionConditions() is null");
+					return false;
+				}
+				if (t2.getExecutionConditions() != null && t1.getExecutionConditions().size() != t2.getExecutionConditions().size()) {
 					System.out.println("Compare failed: different size size on NewOrderSingle ExecutionConditions t1.getExecutionConditions().size()=" + t1.getExecutionConditions().size() + " | t2.getExecutionConditions().size()=" + t2.getExecutionConditions().size());
 					return false;
 				}
@@ -359,7 +363,11 @@ public class NewOrderSingleComparator {
 			// Uses the same ordered, element-by-element rule as ExecutionConditions: a null list
 			// in t1 accepts a null or empty list in t2.
 			if (t1.getTradingConditions() != null) {
-				if (t1.getTradingConditions().size() != t2.getTradingConditions().size()) {
+				if (t2.getTradingConditions() == null && !t1.getTradingConditions().isEmpty()) {
+					System.out.println("Compare failed on NewOrderSingle TradingConditions - t1.getTradingConditions() is not empty but t2.getTradingConditions() is null");
+					return false;
+				}
+				if (t2.getTradingConditions() != null && t1.getTradingConditions().size() != t2.getTradingConditions().size()) {
 					System.out.println("Compare failed: different size size on NewOrderSingle TradingConditions t1.getTradingConditions().size()=" + t1.getTradingConditions().size() + " | t2.getTradingConditions().size()=" + t2.getTradingConditions().size());
 					return false;
 				}
@@ -603,9 +611,9 @@ public class NewOrderSingleComparator {
 		// equals.
 		for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
 			if (!customFieldsToSkip.contains(cf.getKey())) {
-				// A null value stored under one of t1's keys would make this equals call fail,
-				// since it is called on t1's value without a null check.
-				if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+				// A null value stored under one of t1's keys matches only a null or missing value
+				// on t2.
+				if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 					System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 					return false;
 				}
