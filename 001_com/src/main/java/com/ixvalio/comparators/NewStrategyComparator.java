@@ -74,11 +74,11 @@ public class NewStrategyComparator {
 				try {
 					Class compare = Class.forName("com.ixvalio.comparators." + name + "Comparator");
 					Method equalsMethod = null;
-					// The first public method named "equals" is taken, which may be the inherited
-					// Object.equals since getMethods order is unspecified.
+					// The first public method named "equals" taking two arguments is taken, since
+					// getMethods also lists the inherited Object.equals in unspecified order.
 					for (Method m : compare.getMethods()) {
 
-						if (m.getName().equals("equals")) {
+						if (m.getName().equals("equals") && m.getParameterTypes().length == 2) {
 							equalsMethod = m;
 							break;
 						}
@@ -156,11 +156,11 @@ public class NewStrategyComparator {
 
 
 
-		// Only keys present in t1 are checked; a null custom value in t1 throws a
-		// NullPointerException.
+		// Only keys present in t1 are checked; a null custom value in t1 matches only a null or
+		// missing value in t2.
 		for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
 			if (customFieldsToSkip.contains(cf.getKey())) continue;
-			if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+			if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			}
