@@ -57,11 +57,15 @@ public class OcoOperationComparator
 	}
 	if (!fieldsToSkip.contains("Operations"))
 	{
-	    // A non-null t1 list requires a non-null t2 list, since the size check calls
-	    // t2.getOperations().size() directly.
+	    // A non-empty t1 list requires a non-null t2 list, or the compare fails.
 	    if (t1.getOperations() != null)
 	    {
-		if (t1.getOperations().size() != t2.getOperations().size())
+		if (t2.getOperations() == null && !t1.getOperations().isEmpty())
+		{
+		    System.out.println("Compare failed on  OcoOperation Operations - t1.getOperations() is not empty but t2.getOperations() is null");
+		    return false;
+		}
+		if (t2.getOperations() != null && t1.getOperations().size() != t2.getOperations().size())
 		{
 		    System.out
 			    .println("Compare failed: different size size on OcoOperation Operations t1.getOperations().size()="
@@ -86,9 +90,9 @@ public class OcoOperationComparator
 			    Method equalsMethod = null;
 			    for (Method m : c.getMethods())
 			    {
-				// The first public method named "equals" wins; getMethods also returns
-				// Object.equals, and the static overload is not guaranteed to come first.
-				if (m.getName().equals("equals"))
+				// The first public two-argument method named "equals" wins; getMethods also
+				// returns the one-argument Object.equals, which is passed over.
+				if (m.getName().equals("equals") && m.getParameterTypes().length == 2)
 				{
 				    equalsMethod = m;
 				    break;
@@ -176,12 +180,12 @@ public class OcoOperationComparator
 	}
 
 	// Only keys present on t1 are checked, so extra custom fields on t2 never cause a mismatch; a
-	// null t1 value for a listed key throws.
+	// null t1 value for a listed key matches only a null or missing t2 value.
 	Iterator<Map.Entry<String, Object>> iterator = t1.getCustomFields().iterator();
 	while (iterator.hasNext())
 	{
 	    Map.Entry<String, Object> cf = iterator.next();
-	    if (!customFieldsToSkip.contains(cf.getKey()) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())))
+	    if (!customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())))
 	    {
 		System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 		return false;
