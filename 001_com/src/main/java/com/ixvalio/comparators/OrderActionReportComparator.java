@@ -4,6 +4,7 @@ import com.ixvalio.messages.structures.OrderActionReport;
 
 import java.util.HashSet;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -134,8 +135,8 @@ public class OrderActionReportComparator {
 		Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
 		for(Map.Entry<String, Object> cf : customFields) {
 			if(!customFieldsToSkip.contains(cf.getKey())) {
-				// A null custom value in t1 raises a NullPointerException here.
-				if(!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+				// A null custom value in t1 matches only a null value in t2.
+				if(!Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 					System.out.println(new StringBuilder().append("Compare failed on ").append(t1.getCustomField(cf.getKey())).toString());
 					return false;
 				}
