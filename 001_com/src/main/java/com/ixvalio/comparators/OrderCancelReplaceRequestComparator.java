@@ -195,12 +195,16 @@ public class OrderCancelReplaceRequestComparator {
 		//ExecutionConditions
 		if (!fieldsToSkip.contains("ExecutionConditions")) {
 			// Lists are compared only when t1 has one; a null list on t1 matches a null or empty
-			// list on t2, but a null list on t2 with a non-null list on t1 fails on the size call.
+			// list on t2, and a null list on t2 with a non-empty list on t1 is a mismatch.
 			if (t1.getExecutionConditions() != null) {
+				if (t2.getExecutionConditions() == null && !t1.getExecutionConditions().isEmpty()) {
+					System.out.println("Compare failed on  OrderCancelReplaceRequest ExecutionConditions - t1.getExecutionConditions() is not empty but t2.getExecutionConditions() is null");
+					return false;
+				}
 				// Sizes must match before the element loop, which relies on index i being valid in
 				// both lists. For example, sizes 2 and 3 fail here and the elements are never
 				// compared.
-				if (t1.getExecutionConditions().size() != t2.getExecutionConditions().size()) { 
+				if (t2.getExecutionConditions() != null && t1.getExecutionConditions().size() != t2.getExecutionConditions().size()) { 
 					System.out.println("Compare failed: different size size on OrderCancelReplaceRequest ExecutionConditions t1.getExecutionConditions().size()=" + t1.getExecutionConditions().size() + " | t2.getExecutionConditions().size()=" +t2.getExecutionConditions().size()); 
 					return false; 
 				}
@@ -308,7 +312,11 @@ public class OrderCancelReplaceRequestComparator {
 		//TradingConditions
 		if (!fieldsToSkip.contains("TradingConditions")) {
 			if (t1.getTradingConditions() != null) {
-				if (t1.getTradingConditions().size() != t2.getTradingConditions().size()) { 
+				if (t2.getTradingConditions() == null && !t1.getTradingConditions().isEmpty()) {
+					System.out.println("Compare failed on  OrderCancelReplaceRequest TradingConditions - t1.getTradingConditions() is not empty but t2.getTradingConditions() is null");
+					return false;
+				}
+				if (t2.getTradingConditions() != null && t1.getTradingConditions().size() != t2.getTradingConditions().size()) { 
 					System.out.println("Compare failed: different size size on OrderCancelReplaceRequest TradingConditions t1.getTradingConditions().size()=" + t1.getTradingConditions().size() + " | t2.getTradingConditions().size()=" +t2.getTradingConditions().size()); 
 					return false; 
 				}
@@ -536,8 +544,8 @@ public class OrderCancelReplaceRequestComparator {
 			}
 		}
 		// Only custom fields present on t1 are walked, so a custom field that exists only on t2
-		// never causes a mismatch. A value of null on t1 for a listed key would throw here, since
-		// equals is called on it.
+		// never causes a mismatch. A value of null on t1 for a listed key matches only a null or
+		// missing value on t2.
 		Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
         for (Map.Entry<String, Object> cf : customFields) { 
             if (customFieldsToSkip.contains(cf.getKey())) {
@@ -545,7 +553,7 @@ public class OrderCancelReplaceRequestComparator {
             }
             // The t1 value is the receiver, so the comparison is directional; t2 missing the key
             // compares a non-null t1 value against whatever t2 returns for an absent key.
-            if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+            if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
             	System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
             	return false;
             }
