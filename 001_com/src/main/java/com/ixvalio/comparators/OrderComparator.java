@@ -99,7 +99,11 @@ public class OrderComparator {
                 // The sizes must match before the element loop. Otherwise a shorter t2 would be
                 // indexed past its end, and a longer t2 would pass with its extra elements never
                 // checked.
-                if (t1.getExecutionConditions().size() != t2.getExecutionConditions().size()) {
+                if (t2.getExecutionConditions() == null && !t1.getExecutionConditions().isEmpty()) {
+                    System.out.println("Compare failed on " + " Order" + " ExecutionConditions" + " - t1.getExecutionConditions() is not empty but t2.getExecutionConditions() is null");
+                    return false;
+                }
+                if (t2.getExecutionConditions() != null && t1.getExecutionConditions().size() != t2.getExecutionConditions().size()) {
                     System.out.println("Compare failed: different size size on Order ExecutionConditions t1.getExecutionConditions().size()="+t1.getExecutionConditions().size()+" | t2.getExecutionConditions().size()="+t2.getExecutionConditions().size());
                     return false;
                 }
@@ -241,7 +245,11 @@ public class OrderComparator {
         // compared in order, and a null t1 list matches an empty t2 list.
         if (!fieldsToSkip.contains("Spreads")) {
             if (t1.getSpreads() != null) {
-                if (t1.getSpreads().size() != t2.getSpreads().size()) {
+                if (t2.getSpreads() == null && !t1.getSpreads().isEmpty()) {
+                    System.out.println("Compare failed on " + " Order" + " Spreads" + " - t1.getSpreads() is not empty but t2.getSpreads() is null");
+                    return false;
+                }
+                if (t2.getSpreads() != null && t1.getSpreads().size() != t2.getSpreads().size()) {
                     System.out.println("Compare failed: different size size on Order Spreads t1.getSpreads().size()="+t1.getSpreads().size()+" | t2.getSpreads().size()="+t2.getSpreads().size());
                     return false;
                 }
@@ -428,7 +436,11 @@ public class OrderComparator {
         // Same ordered list rule as ExecutionConditions and Spreads.
         if (!fieldsToSkip.contains("TradingConditions")) {
             if (t1.getTradingConditions() != null) {
-                if (t1.getTradingConditions().size() != t2.getTradingConditions().size()) {
+                if (t2.getTradingConditions() == null && !t1.getTradingConditions().isEmpty()) {
+                    System.out.println("Compare failed on " + " Order" + " TradingConditions" + " - t1.getTradingConditions() is not empty but t2.getTradingConditions() is null");
+                    return false;
+                }
+                if (t2.getTradingConditions() != null && t1.getTradingConditions().size() != t2.getTradingConditions().size()) {
                     System.out.println("Compare failed: different size size on Order TradingConditions t1.getTradingConditions().size()="+t1.getTradingConditions().size()+" | t2.getTradingConditions().size()="+t2.getTradingConditions().size());
                     return false;
                 }
@@ -938,11 +950,11 @@ public class OrderComparator {
         }
 
         // Only keys present in t1 are visited. A custom field that exists only in t2 never causes
-        // a mismatch. Each value is read again through getCustomField and compared with equals, so
-        // t1's value is the receiver. Keys in customFieldsToSkip are passed over. fieldsToSkip has
-        // no effect on this loop.
+        // a mismatch. Each value is read again through getCustomField and compared with
+        // Objects.equals, so a null value matches only a null or missing value. Keys in
+        // customFieldsToSkip are passed over. fieldsToSkip has no effect on this loop.
         for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
-            if (!customFieldsToSkip.contains(cf.getKey()) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+            if (!customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                 // The message carries only t1's value, not the key or t2's value, unlike the field
                 // messages above.
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
