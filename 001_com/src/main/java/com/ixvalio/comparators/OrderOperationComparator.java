@@ -215,10 +215,13 @@ public class OrderOperationComparator {
 		// List fields compare by size first and then element by element in order. The same
 		// elements in a different order count as a mismatch.
 		if (!fieldsToSkip.contains("ExecutionConditions")) {
-			// When t1's list is non-null, t2's list is dereferenced directly and is expected to be
-			// non-null as well.
+			// When t1's list is non-empty, t2's list is expected to be non-null as well.
 			if (t1.getExecutionConditions() != null) {
-				if (t1.getExecutionConditions().size() != t2.getExecutionConditions().size()){
+				if (t2.getExecutionConditions() == null && !t1.getExecutionConditions().isEmpty()) {
+					System.out.println("Compare failed on  OrderOperation ExecutionConditions expected: " + t1.getExecutionConditions() + " but get: null");
+					return false;
+				}
+				if (t2.getExecutionConditions() != null && t1.getExecutionConditions().size() != t2.getExecutionConditions().size()){
 					System.out.println("Compare failed: different size size on OrderOperation ExecutionConditions t1.getExecutionConditions().size()=" + t1.getExecutionConditions().size() + " | t2.getExecutionConditions().size()=" + t2.getExecutionConditions().size());
 					return false;
 				}
@@ -359,7 +362,11 @@ public class OrderOperationComparator {
 		// Follows the same ordered, size-first list rule as ExecutionConditions.
 		if (!fieldsToSkip.contains("TradingConditions")) {
 			if (t1.getTradingConditions() != null) {
-				if (t1.getTradingConditions().size() != t2.getTradingConditions().size()){
+				if (t2.getTradingConditions() == null && !t1.getTradingConditions().isEmpty()) {
+					System.out.println("Compare failed on  OrderOperation TradingConditions expected: " + t1.getTradingConditions() + " but get: null");
+					return false;
+				}
+				if (t2.getTradingConditions() != null && t1.getTradingConditions().size() != t2.getTradingConditions().size()){
 					System.out.println("Compare failed: different size size on OrderOperation TradingConditions t1.getTradingConditions().size()=" + t1.getTradingConditions().size() + " | t2.getTradingConditions().size()=" + t2.getTradingConditions().size());
 					return false;
 				}
@@ -588,10 +595,10 @@ public class OrderOperationComparator {
 			// value.
 			if (customFieldsToSkip.contains(cf.getKey()))
 				continue;
-			// The value from t1 is the receiver of equals, and t2's value for the same key is the
-			// argument. A key missing from t2 is therefore compared against whatever
+			// The values are compared with Objects.equals, so a null value on t1 matches only a
+			// null or missing value. A key missing from t2 is compared against whatever
 			// getCustomField returns for an absent key.
-			if (!t1.getCustomField(cf.getKey()).equals(
+			if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()),
 					t2.getCustomField(cf.getKey()))) {
 				// Unlike the field messages above, this one prints only t1's value, not the key or
 				// t2's value.
