@@ -50,12 +50,18 @@ public class PartyListComparator {
                 return false;
             }
         }
-        // When t1 has Parties, t2's Parties is dereferenced without a null check.
+        // A missing t2 Parties list matches only an empty t1 Parties list.
         if (!fieldsToSkip.contains("Parties")) {
             if (t1.getParties() != null) {
                 // Lists of different length fail before any element is compared; elements are then
                 // paired by index, so order matters.
-                if (t1.getParties().size() != t2.getParties().size()) {
+                if (t2.getParties() == null) {
+                    if (!t1.getParties().isEmpty()) {
+                        System.out.println("Compare failed on  PartyList Parties expected: " + t1.getParties()
+                                + " but get: null");
+                        return false;
+                    }
+                } else if (t1.getParties().size() != t2.getParties().size()) {
                     System.out.println("Compare failed: different size size on PartyList Parties t1.getParties().size()="
                             + t1.getParties().size() + " | t2.getParties().size()=" + t2.getParties().size());
                     return false;
@@ -75,11 +81,10 @@ public class PartyListComparator {
                         Class<?> comparatorClazz = Class.forName("com.ixvalio.comparators." + simpleName
                                 + "Comparator");
                         Method method = null;
-                        // Takes the first public method named equals, which can be the static
-                        // comparator method or Object.equals; the getMethods order is not
-                        // specified.
+                        // Takes the first public method named equals with two parameters, so the
+                        // inherited one-argument Object.equals is passed over.
                         for (Method m : comparatorClazz.getMethods()) {
-                            if (m.getName().equals("equals")) {
+                            if (m.getName().equals("equals") && m.getParameterTypes().length == 2) {
                                 method = m;
                                 break;
                             }
@@ -158,10 +163,11 @@ public class PartyListComparator {
                 return false;
             }
         }
-        // Only t1's custom keys are checked; a null value in t1 throws.
+        // Only t1's custom keys are checked; a null value in t1 matches only a null or missing
+        // value in t2.
         for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
             if (!customFieldsToSkip.contains(cf.getKey())) {
-                if (!(t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())))) {
+                if (!(java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())))) {
                     System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                     return false;
                 }
