@@ -385,10 +385,15 @@ public class PendingDataComparator {
       }
     }
     if (!fieldsToSkip.contains("ExecutionConditions")) {
-      // A null list in t1 is treated the same as an empty one. When t1's list is non-null, t2's
-      // list must also be non-null, because size() is called on it without a check.
+      // A null list in t1 is treated the same as an empty one. When t1's list is non-empty, t2's
+      // list must also be non-null, or the comparison fails.
       if (t1.getExecutionConditions() != null) {
-        if (t1.getExecutionConditions().size() != t2.getExecutionConditions().size()) {
+        if (t2.getExecutionConditions() == null && !t1.getExecutionConditions().isEmpty()) {
+          System.out.println(
+              "Compare failed on  PendingData ExecutionConditions - t1.getExecutionConditions() is not empty but t2.getExecutionConditions() is null");
+          return false;
+        }
+        if (t2.getExecutionConditions() != null && t1.getExecutionConditions().size() != t2.getExecutionConditions().size()) {
           System.out.println(
               "Compare failed: different size size on PendingData ExecutionConditions t1.getExecutionConditions().size()="
                   + t1.getExecutionConditions().size()
@@ -451,9 +456,14 @@ public class PendingDataComparator {
     }
     if (!fieldsToSkip.contains("TradingConditions")) {
       // Same rules as ExecutionConditions: order matters, a null in t1 accepts a null or empty t2,
-      // and t2 must be non-null whenever t1 is.
+      // and t2 must be non-null whenever t1's list is non-empty.
       if (t1.getTradingConditions() != null) {
-        if (t1.getTradingConditions().size() != t2.getTradingConditions().size()) {
+        if (t2.getTradingConditions() == null && !t1.getTradingConditions().isEmpty()) {
+          System.out.println(
+              "Compare failed on  PendingData TradingConditions - t1.getTradingConditions() is not empty but t2.getTradingConditions() is null");
+          return false;
+        }
+        if (t2.getTradingConditions() != null && t1.getTradingConditions().size() != t2.getTradingConditions().size()) {
           System.out.println(
               "Compare failed: different size size on PendingData TradingConditions t1.getTradingConditions().size()="
                   + t1.getTradingConditions().size()
@@ -570,10 +580,10 @@ public class PendingDataComparator {
     final Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
     for (Map.Entry<String, Object> cf : customFields) {
       if (customFieldsToSkip.contains(cf.getKey())) continue;
-      // Calling equals on t1's value throws if that value is null. A key that t2 lacks is handled
-      // by the equals of t1's value, and getCustomField's result for a missing key is passed
-      // straight to it.
-      if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+      // Values are compared with Objects.equals, so a null t1 value matches only a null or missing
+      // value in t2. For a key that t2 lacks, getCustomField's result for a missing key is
+      // compared.
+      if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
         System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
         return false;
       }
