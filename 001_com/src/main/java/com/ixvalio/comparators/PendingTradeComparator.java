@@ -145,11 +145,15 @@ public class PendingTradeComparator {
             }
         }
         // Lists are compared in order, element by element, with MarketDataSnapshotComparator. When
-        // t1's list is non-null, t2's list is dereferenced without a null check. When t1's list is
-        // null, t2 passes if it is null or empty.
+        // t1's list is non-empty, t2's list must also be non-null and of equal size. When t1's list is
+        // null or empty, t2 passes if it is null or empty.
         if (!fieldsToSkip.contains("InternalMarketSnapshots")) {
             if (t1.getInternalMarketSnapshots() != null) {
-                if (t1.getInternalMarketSnapshots().size() != t2.getInternalMarketSnapshots().size()) {
+                if (t2.getInternalMarketSnapshots() == null && !t1.getInternalMarketSnapshots().isEmpty()) {
+                    System.out.println("Compare failed on  PendingTrade InternalMarketSnapshots expected: " + t1.getInternalMarketSnapshots() + " but get: null");
+                    return false;
+                }
+                if (t2.getInternalMarketSnapshots() != null && t1.getInternalMarketSnapshots().size() != t2.getInternalMarketSnapshots().size()) {
                     System.out.println("Compare failed: different size size on PendingTrade InternalMarketSnapshots " +
                             "t1.getInternalMarketSnapshots().size()=" + t1.getInternalMarketSnapshots().size() +
                             " | t2.getInternalMarketSnapshots().size()=" + t2.getInternalMarketSnapshots().size());
@@ -171,7 +175,11 @@ public class PendingTradeComparator {
         }
         if (!fieldsToSkip.contains("ExternalMarketSnapshots")) {
             if (t1.getExternalMarketSnapshots() != null) {
-                if (t1.getExternalMarketSnapshots().size() != t2.getExternalMarketSnapshots().size()) {
+                if (t2.getExternalMarketSnapshots() == null && !t1.getExternalMarketSnapshots().isEmpty()) {
+                    System.out.println("Compare failed on  PendingTrade ExternalMarketSnapshots expected: " + t1.getExternalMarketSnapshots() + " but get: null");
+                    return false;
+                }
+                if (t2.getExternalMarketSnapshots() != null && t1.getExternalMarketSnapshots().size() != t2.getExternalMarketSnapshots().size()) {
                     System.out.println("Compare failed: different size size on PendingTrade ExternalMarketSnapshots " +
                             "t1.getExternalMarketSnapshots().size()=" + t1.getExternalMarketSnapshots().size() +
                             " | t2.getExternalMarketSnapshots().size()=" + t2.getExternalMarketSnapshots().size());
@@ -259,10 +267,10 @@ public class PendingTradeComparator {
         }
 
         // Only keys present in t1 are checked. Extra custom fields in t2 never cause a failure. A
-        // null value stored in t1 would make the equals call throw rather than return false.
+        // null value stored in t1 matches only a null or missing value in t2.
         for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
             if (!customFieldsToSkip.contains(cf.getKey())) {
-                if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+                if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                     System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                     return false;
                 }
