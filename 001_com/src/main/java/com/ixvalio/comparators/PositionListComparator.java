@@ -91,7 +91,13 @@ public class PositionListComparator
         {
             if( t1.getPositions() != null )
             {
-                if( t1.getPositions().size() != t2.getPositions().size() )
+                if( t2.getPositions() == null && !t1.getPositions().isEmpty() )
+                {
+                    System.out.println("Compare failed on  " +PositionList.class.getSimpleName()+" Positions - t1.getPositions() is not empty but t2.getPositions() is null");
+                    return false;
+                }
+
+                if( t2.getPositions() != null && t1.getPositions().size() != t2.getPositions().size() )
                 {
                     System.out.println("Compare failed: different size size on " + PositionList.class.getSimpleName() +" Positions t1.getPositions().size()="+t1.getPositions().size() + " | t2.getPositions().size()="+t2.getPositions().size());
                     return false;
@@ -196,7 +202,7 @@ public class PositionListComparator
             if( customFieldsToSkip.contains(cf.getKey()))
                 continue;
 
-            if( !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())) )
+            if( !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())) )
             {
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                 return false;
