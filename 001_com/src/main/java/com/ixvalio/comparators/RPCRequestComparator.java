@@ -90,9 +90,13 @@ public class RPCRequestComparator {
 
 		if(!fieldsToSkip.contains("Arguments")) {
 			// Arguments are compared by position and size, so the same values in another order
-			// differ; t2 having a null list while t1's is non-null throws NullPointerException.
+			// differ; t2 having a null list while t1's is non-empty is a mismatch.
 			if(t1.getArguments() != null) {
-				if(t1.getArguments().size() != t2.getArguments().size()) {
+				if(t2.getArguments() == null && !t1.getArguments().isEmpty()) {
+					System.out.println("Compare failed on  RPCRequest Arguments - t1.getArguments() is not empty but t2.getArguments() is null");
+					return false;
+				}
+				if(t2.getArguments() != null && t1.getArguments().size() != t2.getArguments().size()) {
 					System.out.println("Compare failed: different size size on RPCRequest Arguments t1.getArguments().size()=" + t1.getArguments().size() + " | t2.getArguments().size()=" + t2.getArguments().size()); 
 					return false; 
 				}
@@ -133,8 +137,8 @@ public class RPCRequestComparator {
 		for(Map.Entry<String, Object> cf : customFields) {
 			if(!customFieldsToSkip.contains(cf.getKey())) {
 				// A key present on t1 but absent on t2 fails because the lookup on t2 gives a
-				// value unequal to t1's, unless t1's value is null, which throws.
-				if(!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+				// value unequal to t1's, unless t1's value is null too.
+				if(!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 					System.out.println("Compare failed on " + t1.getCustomField(cf.getKey())); 
 					return false; 
 				}
