@@ -359,9 +359,14 @@ public class RequestForQuoteComparator {
         // index, not by content regardless of position.
         if (!fieldsToSkip.contains("Quotes")) {
             if (t1.getQuotes() != null) {
+                if (t2.getQuotes() == null && !t1.getQuotes().isEmpty()) {
+                    System.out.println("Compare failed on  RequestForQuote Quotes expected: " + t1.getQuotes() + " but get: null");
+                    return false;
+                }
+
                 // Sizes are compared before the loop so that get(i) on t2 stays in range for every
                 // index of t1.
-                if (t1.getQuotes().size() != t2.getQuotes().size()) {
+                if (t2.getQuotes() != null && t1.getQuotes().size() != t2.getQuotes().size()) {
                     System.out.println("Compare failed: different size size on RequestForQuote Quotes t1.getQuotes().size()=" + t1.getQuotes().size() + " | t2.getQuotes().size()=" + t2.getQuotes().size());
                     return false;
                 }
@@ -390,9 +395,9 @@ public class RequestForQuoteComparator {
         Set<Map.Entry<String, Object>> cfs = t1.getCustomFields();
         for (Map.Entry<String, Object> cf : cfs) {
             if (customFieldsToSkip.contains(cf.getKey())) continue;
-            // Values are compared with equals on t1's value, so a missing key in t2 fails the
-            // comparison unless that key is in customFieldsToSkip.
-            if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+            // Values are compared with Objects.equals, so a missing key in t2 fails the comparison
+            // unless t1's value is null too or that key is in customFieldsToSkip.
+            if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                 return false;
             }
