@@ -65,9 +65,12 @@ public class RequestForQuoteListComparator {
 		}
 		if (!fieldsToSkip.contains("RequestForQuotes")) {
 			if (t1.getRequestForQuotes() != null) {
-				// t2's list is not null-checked here, so a non-null list in t1 and a null list in
-				// t2 throws NullPointerException instead of returning false.
-				if (t1.getRequestForQuotes().size() != t2.getRequestForQuotes().size()) {
+				// A non-empty list in t1 and a null list in t2 count as a mismatch.
+				if (t2.getRequestForQuotes() == null && !t1.getRequestForQuotes().isEmpty()) {
+					System.out.println("Compare failed on  RequestForQuoteList RequestForQuotes - t1.getRequestForQuotes() is not empty but t2.getRequestForQuotes() is null");
+					return false;
+				}
+				if (t2.getRequestForQuotes() != null && t1.getRequestForQuotes().size() != t2.getRequestForQuotes().size()) {
 					System.out.println("Compare failed: different size size on RequestForQuoteList RequestForQuotes t1.getRequestForQuotes().size()=" + t1.getRequestForQuotes().size() + " | t2.getRequestForQuotes().size()=" + t2.getRequestForQuotes().size());
 					return false;
 				}
@@ -142,9 +145,9 @@ public class RequestForQuoteListComparator {
 				continue;
 			}
 
-			// A null value stored under a t1 key throws NullPointerException. A key missing from
-			// t2 fails only because the non-null t1 value does not equal t2's value.
-			if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+			// A null value stored under a t1 key matches only a null or missing value. A key missing
+			// from t2 fails only because the non-null t1 value does not equal t2's value.
+			if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			}
