@@ -66,10 +66,13 @@ public class SecurityClassListComparator {
    }
   }
   if (!fieldsToSkip.contains("SecurityClasses")) {
-   // Only t1's list is null-checked, so a non-null list in t1 with a null list in t2 throws
-   // NullPointerException when its size is read.
+   // A non-empty list in t1 with a null list in t2 is reported as a mismatch.
    if (t1.getSecurityClasses() != null) {
-    if (t1.getSecurityClasses().size() != t2.getSecurityClasses().size()) {
+    if (t2.getSecurityClasses() == null && !t1.getSecurityClasses().isEmpty()) {
+     System.out.println("Compare failed on  SecurityClassList SecurityClasses - t1.getSecurityClasses() is not empty but t2.getSecurityClasses() is null");
+     return false;
+    }
+    if (t2.getSecurityClasses() != null && t1.getSecurityClasses().size() != t2.getSecurityClasses().size()) {
      System.out.println("Compare failed: different size size on SecurityClassList SecurityClasses t1.getSecurityClasses().size()=" + t1.getSecurityClasses().size() + " | t2.getSecurityClasses().size()=" + t2.getSecurityClasses().size());
      return false;
     }
@@ -133,12 +136,13 @@ public class SecurityClassListComparator {
    }
   }
   // Only keys present in t1 are checked, so extra custom fields on t2 are ignored. A non-null t1
-  // value with a missing t2 key fails, while a null t1 value throws NullPointerException.
+  // value with a missing t2 key fails, while a null t1 value matches only a null or missing value
+  // in t2.
   Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
   for(Map.Entry<String, Object> cf : customFields){
    if(customFieldsToSkip.contains(cf.getKey()))
     continue;
-   if(!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))){
+   if(!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))){
     System.out.println("Compare failed on "+t1.getCustomField(cf.getKey()));
     return false;
    }
