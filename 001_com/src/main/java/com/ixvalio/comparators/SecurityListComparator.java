@@ -79,9 +79,14 @@ public class SecurityListComparator {
             }
         }
         if (!fieldsToSkip.contains("Securities")) {
-            // Null t2 list with non-null t1 list throws NullPointerException on size(), not false.
+            // A non-empty t1 list does not match a null t2 list.
             if (t1.getSecurities() != null) {
-                if (t1.getSecurities().size() != t2.getSecurities().size()) {
+                if (t2.getSecurities() == null && !t1.getSecurities().isEmpty()) {
+                    System.out.println("Compare failed on  SecurityList Securities " +
+                            "- t1.getSecurities() is not empty but t2.getSecurities() is null");
+                    return false;
+                }
+                if (t2.getSecurities() != null && t1.getSecurities().size() != t2.getSecurities().size()) {
                     System.out.println("Compare failed: different size size on SecurityList Securities t1.getSecurities().size()=" + t1.getSecurities().size() + " | t2.getSecurities().size()=" + t2.getSecurities().size());
                     return false;
                 }
@@ -152,9 +157,9 @@ public class SecurityListComparator {
             }
         }
         // Only t1's custom fields are checked, so extra custom fields on t2 are ignored. A null
-        // custom value in t1 throws NullPointerException.
+        // custom value in t1 matches only a null or missing value in t2.
         for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
-            if (!customFieldsToSkip.contains(cf.getKey()) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+            if (!customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                 return false;
             }
