@@ -49,8 +49,13 @@ public class SecurityMessageSetComparator {
 
         if (!fieldsToSkip.contains("Messages")) {
             if (t1.getMessages() != null) {
-                // A null t2 list throws NullPointerException here when t1's list is non-null.
-                if (t1.getMessages().size() != t2.getMessages().size()) {
+                // A null t2 list matches an empty t1 list.
+                if (t2.getMessages() == null) {
+                    if (!t1.getMessages().isEmpty()) {
+                        System.out.println("Compare failed on  SecurityMessageSet Messages t2.getMessages() is null but t1.getMessages() is not empty");
+                        return false;
+                    }
+                } else if (t1.getMessages().size() != t2.getMessages().size()) {
                     System.out.println("Compare failed: different size size on SecurityMessageSet Messages t1.getMessages().size()=" + t1.getMessages().size() + " | t2.getMessages().size()=" + t2.getMessages().size());
                     return false;
                 }
@@ -67,10 +72,10 @@ public class SecurityMessageSetComparator {
                         // ClassNotFoundException is rethrown as RuntimeException.
                         Class<?> comparatorClazz = Class.forName("com.ixvalio.comparators." + requiredClass + "Comparator");
                         Method method = null;
-                        // Takes the first public method named equals. Object.equals also matches,
-                        // so which one is found depends on getMethods order.
+                        // Takes the first public method named equals with two parameters, so the
+                        // inherited one-argument Object.equals is passed over.
                         for (Method m : comparatorClazz.getMethods())   {
-                            if (m.getName().equals("equals"))   {
+                            if (m.getName().equals("equals") && m.getParameterTypes().length == 2)   {
                                 method = m;
                                 break;
                             }
@@ -111,9 +116,10 @@ public class SecurityMessageSetComparator {
                 return false;
             }
         }
-        // Only t1's custom keys are checked; a null t1 value throws NullPointerException.
+        // Only t1's custom keys are checked; a null t1 value matches only a null or missing value
+        // in t2.
         for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
-            if (!customFieldsToSkip.contains(cf.getKey()) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+            if (!customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                 return false;
             }
