@@ -87,9 +87,14 @@ public class SpreadComparator {
 			}
 		}
         if(!fieldsToSkip.contains("Intervals")) {
-            // When t1 has intervals, t2.getIntervals() is dereferenced without a null check.
+            // When t1 has intervals, a null interval list in t2 is reported as a mismatch; an empty
+            // t1 list matches it.
             if(t1.getIntervals() != null) {
-                if(t1.getIntervals().size() != t2.getIntervals().size()) {
+                if(t2.getIntervals() == null && !t1.getIntervals().isEmpty()) {
+                    System.out.println("Compare failed on  Spread Intervals - t1.getIntervals() is not empty but t2.getIntervals() is null");
+                    return false;
+                }
+                if(t2.getIntervals() != null && t1.getIntervals().size() != t2.getIntervals().size()) {
                     System.out.println("Compare failed: different size size on Spread Intervals t1.getIntervals().size()=" + t1.getIntervals().size()
                             + " | t2.getIntervals().size()=" + t2.getIntervals().size());
                     return false;
@@ -125,11 +130,12 @@ public class SpreadComparator {
                 }
             }
         }
-        // Only t1's custom fields drive the loop; a null value stored in t1 would throw on equals.
+        // Only t1's custom fields drive the loop; a null value stored in t1 matches only a null or
+        // missing value in t2.
         Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
         for (Map.Entry<String, Object> cf : customFields) {
         	if (!customFieldsToSkip.contains(cf.getKey())) {
-				if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+				if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 					System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 					return false;
 				}
