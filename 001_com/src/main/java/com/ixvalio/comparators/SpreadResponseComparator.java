@@ -57,9 +57,14 @@ public class SpreadResponseComparator {
 		
 		if (!fieldsToSkip.contains("MarkUps")) {
 			// A null list on t1 is treated as equal to a null or empty list on t2. A null list on
-			// t2 while t1's is non-null throws NullPointerException instead of returning false.
+			// t2 while t1's is non-empty compares as unequal.
 			if (t1.getMarkUps() != null) {
-				if (t1.getMarkUps().size() != t2.getMarkUps().size()) {
+				if (t2.getMarkUps() == null && !t1.getMarkUps().isEmpty()) {
+					System.out.println("Compare failed on " + " SpreadResponse MarkUps"
+						+ " - t1.getMarkUps() is not empty but t2.getMarkUps() is null");
+					return false;
+				}
+				if (t2.getMarkUps() != null && t1.getMarkUps().size() != t2.getMarkUps().size()) {
 					System.out.println("Compare failed: different size size on SpreadResponse MarkUps t1.getMarkUps().size()="+
 						t1.getMarkUps().size()+" | t2.getMarkUps().size()="+t2.getMarkUps().size());
 					return false;
@@ -145,11 +150,11 @@ public class SpreadResponseComparator {
 			}
 		}
 		
- 		// Keys present only on t2 are never looked at. A null custom value on t1 throws
- 		// NullPointerException.
+ 		// Keys present only on t2 are never looked at. A null custom value on t1 matches only a
+ 		// null or missing value on t2.
  		for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
 			if (!customFieldsToSkip.contains(cf.getKey())) {
-				if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())))
+				if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())))
 				{
 					System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 					return false;
