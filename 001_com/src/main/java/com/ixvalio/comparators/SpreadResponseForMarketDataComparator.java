@@ -51,10 +51,15 @@ public class SpreadResponseForMarketDataComparator {
 		}
 		
 		if (!fieldsToSkip.contains("BackMarkUps")) {
-			// A null list on t1 equals a null or empty list on t2. When t1 has a list and t2's is
-			// null, size() throws rather than returning false.
+			// A null list on t1 equals a null or empty list on t2. When t1 has a non-empty list and
+			// t2's is null, the check fails.
 			if (t1.getBackMarkUps() != null) {
-				if (t1.getBackMarkUps().size() != t2.getBackMarkUps().size()) {
+				if (t2.getBackMarkUps() == null && !t1.getBackMarkUps().isEmpty()) {
+					System.out.println("Compare failed on " + " SpreadResponseForMarketData BackMarkUps"
+						+ " - t1.getBackMarkUps() is not empty but t2.getBackMarkUps() is null");
+					return false;
+				}
+				if (t2.getBackMarkUps() != null && t1.getBackMarkUps().size() != t2.getBackMarkUps().size()) {
 					System.out.println("Compare failed: different size size on SpreadResponseForMarketData BackMarkUps t1.getBackMarkUps().size()="+
 						t1.getBackMarkUps().size()+" | t2.getBackMarkUps().size()="+t2.getBackMarkUps().size());
 					return false;
@@ -84,7 +89,12 @@ public class SpreadResponseForMarketDataComparator {
 		// MarkUps follows the same null, empty and order rules as BackMarkUps above.
 		if (!fieldsToSkip.contains("MarkUps")) {
 			if (t1.getMarkUps() != null) {
-				if (t1.getMarkUps().size() != t2.getMarkUps().size()) {
+				if (t2.getMarkUps() == null && !t1.getMarkUps().isEmpty()) {
+					System.out.println("Compare failed on " + " SpreadResponseForMarketData MarkUps"
+						+ " - t1.getMarkUps() is not empty but t2.getMarkUps() is null");
+					return false;
+				}
+				if (t2.getMarkUps() != null && t1.getMarkUps().size() != t2.getMarkUps().size()) {
 					System.out.println("Compare failed: different size size on SpreadResponseForMarketData MarkUps t1.getMarkUps().size()="+
 						t1.getMarkUps().size()+" | t2.getMarkUps().size()="+t2.getMarkUps().size());
 					return false;
@@ -169,11 +179,11 @@ public class SpreadResponseForMarketDataComparator {
 			}
 		}
 		
- 		// Only t1's custom fields are checked; a key missing on t2 fails unless t1's value equals
- 		// null, and a null value on t1 throws.
+ 		// Only t1's custom fields are checked; a key missing on t2 fails unless t1's value is null
+ 		// too.
  		for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
 			if (!customFieldsToSkip.contains(cf.getKey())) {
-				if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())))
+				if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())))
 				{
 					System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 					return false;
