@@ -51,10 +51,16 @@ public class SpreadResponseForMatchingComparator {
 		}
 		
 		if (!fieldsToSkip.contains("MarkUps")) {
-			// t1 null with t2 null or empty passes; t1 non-null with t2 null throws
-			// NullPointerException.
+			// t1 null with t2 null or empty passes; t1 non-empty with t2 null fails.
 			if (t1.getMarkUps() != null) {
-				if (t1.getMarkUps().size() != t2.getMarkUps().size()) {
+				if (t2.getMarkUps() == null) {
+					if (!t1.getMarkUps().isEmpty()) {
+						System.out.println("Compare failed on " + " SpreadResponseForMatching MarkUps"
+							+ " - t1.getMarkUps() is not empty but t2.getMarkUps() is null");
+						return false;
+					}
+				}
+				else if (t1.getMarkUps().size() != t2.getMarkUps().size()) {
 					System.out.println("Compare failed: different size size on SpreadResponseForMatching MarkUps t1.getMarkUps().size()="+
 						t1.getMarkUps().size()+" | t2.getMarkUps().size()="+t2.getMarkUps().size());
 					return false;
@@ -141,7 +147,7 @@ public class SpreadResponseForMatchingComparator {
  		// Keys that appear only on t2 are never compared.
  		for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
 			if (!customFieldsToSkip.contains(cf.getKey())) {
-				if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())))
+				if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())))
 				{
 					System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 					return false;
