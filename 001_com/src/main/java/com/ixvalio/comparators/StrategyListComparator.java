@@ -71,12 +71,17 @@ public class StrategyListComparator {
  
         if (!fieldsToSkip.contains("Strategies")){
            
-            // When t1 has a list, t2's list is dereferenced directly for size and elements.
+            // When t1 has a non-empty list, t2 must also have one before its elements are read.
             if (t1.getStrategies() != null) {
+ 
+                if (t2.getStrategies() == null && !t1.getStrategies().isEmpty()) {
+                    System.out.println("Compare failed on  StrategyList Strategies - t1.getStrategies() is not empty but t2.getStrategies() is null");
+                    return false;
+                }
  
                 // Sizes are checked first, so the index loop below never reads past the end of
                 // t2's list.
-                if(t1.getStrategies().size() != t2.getStrategies().size()){
+                if(t2.getStrategies() != null && t1.getStrategies().size() != t2.getStrategies().size()){
                     System.out.println("Compare failed: different size size on StrategyList Strategies t1.getStrategies().size()=" + t1.getStrategies().size() + " | t2.getStrategies().size()=" + t2.getStrategies().size());
                     return false;
                 }
@@ -180,10 +185,10 @@ public class StrategyListComparator {
         }
  
         // Only t1's custom-field keys are visited, so extra keys on t2 are ignored. A null value
-        // under a t1 key throws NullPointerException.
+        // under a t1 key matches only a null or missing value in t2.
         for(Map.Entry<String, Object> cf : t1.getCustomFields()){
             if(!customFieldsToSkip.contains(cf.getKey())){
-                if(!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())))
+                if(!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())))
                 {               
             System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                     return false;
