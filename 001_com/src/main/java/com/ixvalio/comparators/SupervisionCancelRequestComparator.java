@@ -102,7 +102,11 @@ public class SupervisionCancelRequestComparator {
         // pairwise by index, so the same IDs in a different order fail.
         if (!fieldsToSkip.contains("SupervisedIDs")) {
             if (t1.getSupervisedIDs() != null) {
-                if (t1.getSupervisedIDs().size() != t2.getSupervisedIDs().size()) {
+                if (t2.getSupervisedIDs() == null && !t1.getSupervisedIDs().isEmpty()) {
+                    System.out.println("Compare failed on " + " SupervisionCancelRequest SupervisedIDs - t1.getSupervisedIDs() is not empty but t2.getSupervisedIDs() is null");
+                    return false;
+                }
+                if (t2.getSupervisedIDs() != null && t1.getSupervisedIDs().size() != t2.getSupervisedIDs().size()) {
                     System.out.println("Compare failed: different size size on SupervisionCancelRequest SupervisedIDs t1.getSupervisedIDs().size()=" + t1.getSupervisedIDs().size() + " | t2.getSupervisedIDs().size()=" + t2.getSupervisedIDs().size());
                     return false;
                 }
@@ -145,7 +149,7 @@ public class SupervisionCancelRequestComparator {
 
         for (Map.Entry<String, Object> cf : customFields) {
             if (!customFieldsToSkip.contains(cf.getKey())) {
-                if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+                if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                     System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                     return false;
                 }
