@@ -186,12 +186,15 @@ public class TradeComparator {
 				return false;
 			}
 		}
-		// When t1's list is non-null, t2's list is read without a null check. A null list on the
-		// t2 side throws NullPointerException instead of returning false.
+		// When t1's list is non-empty, a null list on the t2 side fails the compare.
 		if(!fieldsToSkip.contains("InternalMarketSnapshots")) {
 			// composite type
 			if(t1.getInternalMarketSnapshots() != null) {
-				if(t1.getInternalMarketSnapshots().size() != t2.getInternalMarketSnapshots().size()) {
+				if(t2.getInternalMarketSnapshots() == null && !t1.getInternalMarketSnapshots().isEmpty()) {
+					System.out.println("Compare failed on  Trade InternalMarketSnapshots - t1.getInternalMarketSnapshots() is not empty but t2.getInternalMarketSnapshots() is null");
+					return false;
+				}
+				if(t2.getInternalMarketSnapshots() != null && t1.getInternalMarketSnapshots().size() != t2.getInternalMarketSnapshots().size()) {
 					System.out.println("Compare failed: different size size on Trade InternalMarketSnapshots " + "t1.getInternalMarketSnapshots().size()=" + t1.getInternalMarketSnapshots().size() + " | " + "t2.getInternalMarketSnapshots().size()=" + t2.getInternalMarketSnapshots().size());
 					return false;
 				}
@@ -212,7 +215,11 @@ public class TradeComparator {
 		if(!fieldsToSkip.contains("ExternalMarketSnapshots")) {
 			// composite type
 			if(t1.getExternalMarketSnapshots() != null) {
-				if(t1.getExternalMarketSnapshots().size() != t2.getExternalMarketSnapshots().size()) {
+				if(t2.getExternalMarketSnapshots() == null && !t1.getExternalMarketSnapshots().isEmpty()) {
+					System.out.println("Compare failed on  Trade ExternalMarketSnapshots - t1.getExternalMarketSnapshots() is not empty but t2.getExternalMarketSnapshots() is null");
+					return false;
+				}
+				if(t2.getExternalMarketSnapshots() != null && t1.getExternalMarketSnapshots().size() != t2.getExternalMarketSnapshots().size()) {
 					System.out.println("Compare failed: different size size on Trade ExternalMarketSnapshots " + "t1.getExternalMarketSnapshots().size()=" + t1.getExternalMarketSnapshots().size() + " | " + "t2.getExternalMarketSnapshots().size()=" + t2.getExternalMarketSnapshots().size());
 					return false;
 				}
@@ -294,9 +301,9 @@ public class TradeComparator {
 			}
 		}
 		// Only t1's custom fields are walked. Extra custom fields on t2 are ignored, and a null t1
-		// value throws in equals instead of failing the compare.
+		// value matches only a null or missing value in t2.
 		for(Map.Entry<String, Object> cf: t1.getCustomFields()) {
-			if( (!customFieldsToSkip.contains(cf.getKey())) && (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) ) {
+			if( (!customFieldsToSkip.contains(cf.getKey())) && (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) ) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			}
