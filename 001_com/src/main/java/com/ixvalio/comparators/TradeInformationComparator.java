@@ -245,11 +245,15 @@ public class TradeInformationComparator {
 		}
 
 		// List fields are compared by position, so the same IDs in a different order fail. If t1's
-		// list is non-null, t2's list is dereferenced without a null check. If t1's list is null,
+		// list is non-empty, t2's list must be non-null as well. If t1's list is null,
 		// t2 passes when its list is null or empty.
 		if(!fieldsToSkip.contains("PostTradeIDs")) {
 			if(t1.getPostTradeIDs() != null) {
-				if(t1.getPostTradeIDs().size() != t2.getPostTradeIDs().size()) {
+				if(t2.getPostTradeIDs() == null && !t1.getPostTradeIDs().isEmpty()) {
+					System.out.println("Compare failed on  TradeInformation PostTradeIDs - t1.getPostTradeIDs() is not empty but t2.getPostTradeIDs() is null");
+					return false;
+				}
+				if(t2.getPostTradeIDs() != null && t1.getPostTradeIDs().size() != t2.getPostTradeIDs().size()) {
 					System.out.println("Compare failed: different size size on TradeInformation PostTradeIDs t1.getPostTradeIDs().size()=" + t1.getPostTradeIDs().size() + " | t2.getPostTradeIDs().size()=" + t2.getPostTradeIDs().size());
 					return false;
 				}
@@ -318,9 +322,9 @@ public class TradeInformationComparator {
 				continue;
 			}
 			
-			// Uses t1's value's equals. A custom field present on t1 but holding null here would
-			// throw rather than report a mismatch.
-			if(!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+			// Uses Objects.equals, so a custom field present on t1 but holding null matches only a
+			// null or missing value on t2.
+			if(!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			}
