@@ -64,11 +64,14 @@ public class TradeListComparator {
 		}
 
 		// Trades are matched by index through TradeComparator, whose own static skip lists also
-		// apply. The size check reads t2's list without guarding against null when t1's list is
-		// present.
+		// apply. A null list on t2 fails the compare when t1's list is present and not empty.
 		if(!fieldsToSkip.contains("Trades")) {
 			if(t1.getTrades() != null) {
-				if(t1.getTrades().size() != t2.getTrades().size()) {
+				if(t2.getTrades() == null && !t1.getTrades().isEmpty()) {
+					System.out.println("Compare failed on  TradeList Trades - t1.getTrades() is not empty but t2.getTrades() is null");
+					return false;
+				}
+				if(t2.getTrades() != null && t1.getTrades().size() != t2.getTrades().size()) {
 					System.out.println("Compare failed: different size size on TradeList Trades t1.getTrades().size()=" + t1.getTrades().size() + " | t2.getTrades().size()=" + t2.getTrades().size());
 					return false;
 				}
@@ -147,13 +150,13 @@ public class TradeListComparator {
 		Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
 		
 		// Only custom fields present on t1 and not skipped are compared. A t1 entry whose value is
-		// null would throw on the equals call below.
+		// null matches only a null or missing value in t2.
 		for(Map.Entry<String, Object> cf : customFields) {
 			if(customFieldsToSkip.contains(cf.getKey())) {
 				continue;
 			}
 			
-			if(!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+			if(!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			}
