@@ -109,7 +109,11 @@ public class TradeRequestResponseComparator {
 		// do not match.
 		if (!fieldsToSkip.contains("Trades")){
 			if (t1.getTrades() != null){
-				if (t1.getTrades().size() != t2.getTrades().size()){
+				if (t2.getTrades() == null && !t1.getTrades().isEmpty()){
+					System.out.println("Compare failed on  TradeRequestResponse Trades - t1.getTrades() is not empty but t2.getTrades() is null");
+					return false;
+				}
+				if (t2.getTrades() != null && t1.getTrades().size() != t2.getTrades().size()){
 					System.out.println("Compare failed: different size size on TradeRequestResponse Trades t1.getTrades().size()=" + t1.getTrades().size() + " | t2.getTrades().size()=" + t2.getTrades().size());
 					return false;
 				}
@@ -161,7 +165,7 @@ public class TradeRequestResponseComparator {
 			if (customFieldsToSkip.contains(cf.getKey())){
 				continue;
 			}
-			if (!t1.getCustomField((String) cf.getKey()).equals(t2.getCustomField((String) cf.getKey()))){
+			if (!java.util.Objects.equals(t1.getCustomField((String) cf.getKey()), t2.getCustomField((String) cf.getKey()))){
 				System.out.println("Compare failed on " + t1.getCustomField((String) cf.getKey()));
 				return false;
 			}
