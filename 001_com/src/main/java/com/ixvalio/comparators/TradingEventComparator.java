@@ -129,10 +129,10 @@ public class TradingEventComparator {
 					// false.
 					Class<?> comparatorClazz = Class.forName("com.ixvalio.comparators." + simpleName + "Comparator");
 					Method method = null;
-					// The first public method named "equals" is taken. Object.equals is also
-					// public, so the match depends on the order returned by getMethods().
+					// The first public method named "equals" taking two parameters is taken, so
+					// the inherited one-argument Object.equals is never matched.
 					for (Method m : comparatorClazz.getMethods())
-						if (m.getName().equals("equals")){
+						if (m.getName().equals("equals") && m.getParameterTypes().length == 2){
 							method = m;
 							break;
 						}
@@ -181,7 +181,7 @@ public class TradingEventComparator {
 			if (customFieldsToSkip.contains(cf.getKey())){
 				continue;
 			}
-			if (!t1.getCustomField((String) cf.getKey()).equals(t2.getCustomField((String) cf.getKey()))){
+			if (!java.util.Objects.equals(t1.getCustomField((String) cf.getKey()), t2.getCustomField((String) cf.getKey()))){
 				System.out.println("Compare failed on " + t1.getCustomField((String) cf.getKey()));
 				return false;
 			}
