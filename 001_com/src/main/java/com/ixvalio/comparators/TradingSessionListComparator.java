@@ -50,13 +50,17 @@ public class TradingSessionListComparator {
 		}
 		if ( !fieldsToSkip.contains("TradingSessions")){
 
-			// When t1 has a list, t2's list is read without a null check, so a null list in t2
-			// throws NullPointerException instead of returning false.
+			// When t1 has a list, a null list in t2 is treated as empty.
 			if ( t1.getTradingSessions()!=null){
 			
 				// Lists must match in size and element order. For example, the same two sessions
 				// in swapped order fail at index 0.
-				if ( t1.getTradingSessions().size()!=t2.getTradingSessions().size()){
+				if ( t2.getTradingSessions()==null){
+					if ( !t1.getTradingSessions().isEmpty()){
+						System.out.println("Compare failed on  TradingSessionList TradingSessions t1 is not empty, t2 is null");
+						return false;
+					}
+				}else if ( t1.getTradingSessions().size()!=t2.getTradingSessions().size()){
 					System.out.println("Compare failed: different size size on TradingSessionList TradingSessions t1.getTradingSessions().size()="+t1.getTradingSessions().size()+" | t2.getTradingSessions().size()="+t2.getTradingSessions().size());
 					return false;
 				}
@@ -130,11 +134,12 @@ public class TradingSessionListComparator {
 				return false;
 			}
 		}
-		// Only t1's keys are checked, and a null custom value in t1 throws NullPointerException.
+		// Only t1's keys are checked, and a null custom value in t1 matches only a null or missing
+		// value in t2.
 		Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
 		for ( Map.Entry<String, Object> cf: customFields){
 			if (customFieldsToSkip.contains(cf.getKey())) continue;
-			if ( !t1.getCustomField(cf.getKey()).equals( t2.getCustomField(cf.getKey() )) ){
+			if ( !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey() )) ){
 				System.out.println("Compare failed on "+t1.getCustomField(cf.getKey() ));
 				return false;
 			}
