@@ -4,6 +4,7 @@ import com.ixvalio.messages.structures.User;
 
 import java.util.HashSet;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
   /**
@@ -191,7 +192,7 @@ import java.util.Set;
           }
           // The failure message prints t1's value but not the key, so it may be hard to match to a
           // field.
-          if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))){
+          if (!Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))){
               System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()) );
               return false;
           }
