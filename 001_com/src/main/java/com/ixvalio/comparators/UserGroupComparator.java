@@ -74,11 +74,15 @@ public class UserGroupComparator
                 }
 
     	if(!fieldsToSkip.contains("ChildrenGroups")) {
-			                // If t1's list is non-null, t2's list must also be non-null, otherwise
-			                // the size call throws NullPointerException. A null list in t1 matches
+			                // If t1's list is non-empty, t2's list must also be non-null, otherwise
+			                // they do not match. A null list in t1 matches
 			                // a null or empty list in t2.
 			                if (t1.getChildrenGroups() != null) {
-			                    if(t1.getChildrenGroups().size() != t2.getChildrenGroups().size()) {
+			                    if (t2.getChildrenGroups() == null && !t1.getChildrenGroups().isEmpty()) {
+						System.out.println("Compare failed on UserGroup ChildrenGroups t1 is not empty, t2 is null");
+			                    	return false;
+			                    }
+			                    if(t2.getChildrenGroups() != null && t1.getChildrenGroups().size() != t2.getChildrenGroups().size()) {
 						System.out.println("Compare failed: different size size on UserGroup ChildrenGroups t1.getChildrenGroups().size()=" + t1.getChildrenGroups().size() + " | t2.getChildrenGroups().size()=" + t2.getChildrenGroups().size());
 			                    	return false;
 			                    } else {
@@ -106,7 +110,11 @@ public class UserGroupComparator
 			                // Follows the same rules as ChildrenGroups: order matters, and a null
 			                // list in t1 equals a null or empty list in t2.
 			                if (t1.getChildrenUsers() != null) {
-			                    if(t1.getChildrenUsers().size() != t2.getChildrenUsers().size()) {
+			                    if (t2.getChildrenUsers() == null && !t1.getChildrenUsers().isEmpty()) {
+						System.out.println("Compare failed on UserGroup ChildrenUsers t1 is not empty, t2 is null");
+			                    	return false;
+			                    }
+			                    if(t2.getChildrenUsers() != null && t1.getChildrenUsers().size() != t2.getChildrenUsers().size()) {
 						System.out.println("Compare failed: different size size on UserGroup ChildrenUsers t1.getChildrenUsers().size()=" + t1.getChildrenUsers().size() + " | t2.getChildrenUsers().size()=" + t2.getChildrenUsers().size());
 			                    	return false;
 			                    } else {
@@ -152,11 +160,11 @@ public class UserGroupComparator
                 }
 
                 // Only keys present in t1 are checked, so custom fields found only in t2 are
-                // ignored. A null value in t1 throws NullPointerException.
+                // ignored. A null value in t1 matches only a null or missing value in t2.
                 Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
                 for (Map.Entry<String, Object> cf : customFields) {
                     if(!customFieldsToSkip.contains(cf.getKey()) &&
-                       !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+                       !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                         System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                         return false;
                     }
