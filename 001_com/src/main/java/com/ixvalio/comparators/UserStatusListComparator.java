@@ -61,11 +61,15 @@ public class UserStatusListComparator
                 }
 
     	if(!fieldsToSkip.contains("UserStatuses")) {
-			                // If t1 has a non-null list, t2 must have a non-null list too,
-			                // otherwise the size call throws NullPointerException. A null list in
+			                // If t1 has a non-empty list, t2 must have a non-null list too,
+			                // otherwise the lists are reported as different. A null list in
 			                // t1 equals a null or empty list in t2.
 			                if (t1.getUserStatuses() != null) {
-			                    if(t1.getUserStatuses().size() != t2.getUserStatuses().size()) {
+			                    if (t2.getUserStatuses() == null && !t1.getUserStatuses().isEmpty()) {
+						System.out.println("Compare failed on " + " UserStatusList " + "UserStatuses" + " - t1.getUserStatuses() is not empty but t2.getUserStatuses() is null");
+			                    	return false;
+			                    }
+			                    if(t2.getUserStatuses() != null && t1.getUserStatuses().size() != t2.getUserStatuses().size()) {
 						System.out.println("Compare failed: different size size on UserStatusList UserStatuses t1.getUserStatuses().size()=" + t1.getUserStatuses().size() + " | t2.getUserStatuses().size()=" + t2.getUserStatuses().size());
 			                    	return false;
 			                    } else {
@@ -143,11 +147,11 @@ public class UserStatusListComparator
                 }
 
                 // Only t1's keys are checked, so custom fields found only in t2 are ignored. A
-                // null value in t1 throws NullPointerException.
+                // null value in t1 matches only a null or missing value in t2.
                 Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
                 for (Map.Entry<String, Object> cf : customFields) {
                     if(!customFieldsToSkip.contains(cf.getKey()) &&
-                       !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+                       !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                         System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                         return false;
                     }
