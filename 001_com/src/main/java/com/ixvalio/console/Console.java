@@ -206,16 +206,17 @@ public class Console {
 		return true;
 	}
 
+	private static final LineNumberReader READER = new LineNumberReader(new InputStreamReader(System.in));
+
 	/**
 	 * This is an internal method to read a String from standard input.
 	 * @return an instance of <code>String</code>
 	 */
 	private static String readString() {
 		try {
-			// A new reader is wrapped around System.in on every call. Any input it buffers past
-			// the first line is lost when it is discarded.
-			final LineNumberReader reader = new LineNumberReader(new InputStreamReader(System.in));
-			return reader.readLine();
+			// One shared reader is wrapped around System.in, so input it buffers past the first
+			// line stays available to later calls.
+			return READER.readLine();
 		} catch(final IOException ioe) {
 			return null;
 		}
