@@ -4,6 +4,7 @@ import com.ixvalio.messages.fields.ByteArrayField;
 import com.ixvalio.util.ByteBuffer;
 
 import java.beans.PropertyEditorSupport;
+import java.nio.charset.StandardCharsets;
 
 public class ByteArrayFieldConverter extends PropertyEditorSupport {
 
@@ -22,6 +23,6 @@ public class ByteArrayFieldConverter extends PropertyEditorSupport {
 
   @Override
   public void setAsText(String text) throws IllegalArgumentException {
-    setValue(text);
+    setValue(text == null ? null : text.getBytes(StandardCharsets.UTF_8));
   }
 }
