@@ -1,6 +1,7 @@
 package com.ixvalio.ibus;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -27,8 +28,12 @@ public class GuardedInvocationHandler implements InvocationHandler {
 					+ System.identityHashCode(delegate) + "]";
 		// Every other call, including equals and hashCode, throws until enable is called.
 		assertEnabled();
-		// Exceptions from the delegate arrive wrapped in InvocationTargetException.
-		return method.invoke(delegate, args);
+		// Exceptions from the delegate arrive wrapped in InvocationTargetException and are rethrown unwrapped.
+		try {
+			return method.invoke(delegate, args);
+		} catch (InvocationTargetException e) {
+			throw e.getCause();
+		}
 	}
 
 	private void assertEnabled() {
