@@ -92,7 +92,12 @@ public abstract class AggregatedDepthAggregation extends Aggregation
                         for (MarketDataEntry prevBid : previousMds.getBidEntries())
                         {
                             //inline code to use sortable price instead of price
-                            bidEntriesByPrice.remove(getSortablePrice(prevBid.getPrice()), prevBid);
+                            Price sortablePrice = getSortablePrice(prevBid.getPrice());
+                            bidEntriesByPrice.remove(sortablePrice, prevBid);
+                            if (bidEntriesByPrice.isEmpty(sortablePrice))
+                            {
+                                bidEntriesByPrice.remove(sortablePrice);
+                            }
                         }
                         for (MarketDataEntry prevOffer : previousMds.getOfferEntries())
                         {
@@ -100,7 +105,7 @@ public abstract class AggregatedDepthAggregation extends Aggregation
                             Price sortablePrice = getSortablePrice(prevOffer.getPrice());
                             offerEntriesByPrice.remove(sortablePrice, prevOffer);
                             // An offer price level left with no entries is dropped so it no longer
-                            // counts as a level; bid levels are not dropped here.
+                            // counts as a level; bid levels are dropped the same way.
                             if (offerEntriesByPrice.isEmpty(sortablePrice))
                             {
                             	offerEntriesByPrice.remove(sortablePrice);
