@@ -126,19 +126,15 @@ public class DefaultMarketDepthCalculation implements MarketDepthCalculation {
 						// A firm entry discards indicative quantity already summed at the best
 						// price, and indicative entries are then ignored, so the best is firm
 						// whenever any firm entry exists at that price.
-						if (entry.getIsIndicative()) {
-							if (!best.getIsIndicative()) {
-								continue;
-							}
-						} else {
-							if (best.getIsIndicative()) {
-								best.setOrderCount(0);
-								best.setQuantity(Quantity.ZERO);
-								best.setIsIndicative(false);
-							}
+						if (!entry.getIsIndicative() && best.getIsIndicative()) {
+							best.setOrderCount(0);
+							best.setQuantity(Quantity.ZERO);
+							best.setIsIndicative(false);
 						}
-						best.setOrderCount(best.getOrderCount() + 1);
-						best.setQuantity(best.getQuantity().addQuantity(quantity));
+						if (!entry.getIsIndicative() || best.getIsIndicative()) {
+							best.setOrderCount(best.getOrderCount() + 1);
+							best.setQuantity(best.getQuantity().addQuantity(quantity));
+						}
 					} else {
 						bestCompleted = true;
 					}
