@@ -97,10 +97,10 @@ public abstract class LadderDepthAggregation extends Aggregation {
                         if (ladderAggregation == null) {
                             continue;
                         }
-                        // A removed best is not replaced from the remaining entries here; the tier
-                        // keeps a null best until a new entry is added to it below.
+                        // A removed best is replaced by the highest-ranked remaining entry; the tier
+                        // keeps a null best only when no entry remains.
                         if (ladderAggregation.bestEntry == oldbd) {
-                            ladderAggregation.bestEntry = null;
+                            promoteBest(ladderAggregation, bidcomparator);
                             mustSendMDS = true;
                         } else {
                             ladderAggregation.entries.remove(oldbd);
@@ -115,7 +115,7 @@ public abstract class LadderDepthAggregation extends Aggregation {
                         }
 
                         if (ladderAggregation.bestEntry == oldoffer) {
-                            ladderAggregation.bestEntry = null;
+                            promoteBest(ladderAggregation, offercomparator);
                             mustSendMDS = true;
                         } else {
                             ladderAggregation.entries.remove(oldoffer);
@@ -154,8 +154,8 @@ public abstract class LadderDepthAggregation extends Aggregation {
                     }
 
                 } else {
-                    // The tier had no best, for example after this LP's previous best was dropped
-                    // above, so the best is searched among the new entry and the ones kept.
+                    // The tier had no best, for example a new tier or one emptied above, so the
+                    // best is searched among the new entry and the ones kept.
                     ladderAggregation.bestEntry = bid;
                     mustSendMDS = true;
 
@@ -212,8 +212,8 @@ public abstract class LadderDepthAggregation extends Aggregation {
                 updateIncrementally(mds.getOfferEntries(), previousMds.getOfferEntries(), offerEntriesByTier,
                         offercomparator);
             } else {
-                // Without a previous snapshot every depth position is out of range, so get throws
-                // unless the list of new entries is empty.
+                // Without a previous snapshot every depth position is out of range, so no entry
+                // has an old entry.
                 List<MarketDataEntry> entries = Collections.emptyList();
                 updateIncrementally(mds.getBidEntries(), entries, bidEntriesByTier, bidcomparator);
                 updateIncrementally(mds.getOfferEntries(), entries, offerEntriesByTier, offercomparator);
@@ -231,13 +231,16 @@ public abstract class LadderDepthAggregation extends Aggregation {
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             MarketDataEntry bd = (MarketDataEntry) iterator.next();
-            MarketDataEntry oldbd = oldEntries.get(bd.getDepthPosition());
-            // The tier is found through the old entry's quantity, but a missing tier is created
-            // under the new entry's quantity.
-            WindowedLadderAggregation ladderAggregation = sortedMap.get(oldbd.getQuantity());
+            MarketDataEntry oldbd = bd.getDepthPosition() < oldEntries.size()
+                    ? oldEntries.get(bd.getDepthPosition()) : null;
+            // A new entry goes to the tier of its own quantity; a change or delete starts from the
+            // tier of the old entry's quantity when there is one.
+            Quantity tierQuantity = (oldbd == null || bd.getUpdateAction().getValue() == '0')
+                    ? bd.getQuantity() : oldbd.getQuantity();
+            WindowedLadderAggregation ladderAggregation = sortedMap.get(tierQuantity);
             if (ladderAggregation == null) {
                 ladderAggregation = new WindowedLadderAggregation();
-                sortedMap.put(bd.getQuantity(), ladderAggregation);
+                sortedMap.put(tierQuantity, ladderAggregation);
             }
 
             // Update actions '0' new, '1' change and '2' delete; any other value leaves the tier
@@ -262,6 +265,21 @@ public abstract class LadderDepthAggregation extends Aggregation {
             }
             // changed entry
             case '1': {
+                // A change of quantity moves the entry: it leaves the tier of its old quantity
+                // and is then handled in the tier of its new quantity.
+                if (oldbd != null && LADDER_QUANTITY_COMPARATOR.compare(oldbd.getQuantity(), bd.getQuantity()) != 0) {
+                    if (oldbd == ladderAggregation.bestEntry) {
+                        promoteBest(ladderAggregation, comparator);
+                        mustSendMDS = true;
+                    } else {
+                        ladderAggregation.entries.remove(oldbd);
+                    }
+                    ladderAggregation = sortedMap.get(bd.getQuantity());
+                    if (ladderAggregation == null) {
+                        ladderAggregation = new WindowedLadderAggregation();
+                        sortedMap.put(bd.getQuantity(), ladderAggregation);
+                    }
+                }
                 // The changed entry was the best: start from the new version and let any kept
                 // entry that ranks ahead take its place.
                 if (oldbd == ladderAggregation.bestEntry) {
@@ -273,10 +291,11 @@ public abstract class LadderDepthAggregation extends Aggregation {
                         }
                     }
 
-                    // When a kept entry wins, it is also left in entries, so it is then both best
-                    // and in the set.
+                    // When a kept entry wins, it leaves entries and the new version takes its
+                    // place in the set.
                     if (ladderAggregation.bestEntry != bd) {
                         ladderAggregation.entries.add(bd);
+                        ladderAggregation.entries.remove(ladderAggregation.bestEntry);
                     }
 
                 } else {
@@ -300,17 +319,19 @@ public abstract class LadderDepthAggregation extends Aggregation {
             // deleted entry
             case '2': {
                 // Deleting the best promotes the highest-ranked kept entry; with no kept entries
-                // the best stays null and mustSendMDS is not set.
+                // the best stays null.
                 if (oldbd == ladderAggregation.bestEntry) {
                     ladderAggregation.bestEntry = null;
+                    mustSendMDS = true;
                     for (MarketDataEntry oldorder : ladderAggregation.entries) {
                         if ((ladderAggregation.bestEntry == null)
                                 || isBetter(comparator, ladderAggregation.bestEntry, oldorder)) {
-                            // The promoted entry is also left in entries.
+                            // The promoted entry leaves entries once the loop ends.
                             ladderAggregation.bestEntry = oldorder;
                             mustSendMDS = true;
                         }
                     }
+                    ladderAggregation.entries.remove(ladderAggregation.bestEntry);
                 } else {
                     ladderAggregation.entries.remove(oldbd);
                 }
@@ -322,6 +343,17 @@ public abstract class LadderDepthAggregation extends Aggregation {
             }
 
         }
+    }
+
+    // makes the highest-ranked kept entry the best and takes it out of entries; null when none
+    private void promoteBest(WindowedLadderAggregation ladderAggregation, Comparator<MarketDataEntry> comparator) {
+        ladderAggregation.bestEntry = null;
+        for (MarketDataEntry mdentry : ladderAggregation.entries) {
+            if (ladderAggregation.bestEntry == null || isBetter(comparator, ladderAggregation.bestEntry, mdentry)) {
+                ladderAggregation.bestEntry = mdentry;
+            }
+        }
+        ladderAggregation.entries.remove(ladderAggregation.bestEntry);
     }
 
     // true when the comparator ranks newEntry ahead of bestEntry
