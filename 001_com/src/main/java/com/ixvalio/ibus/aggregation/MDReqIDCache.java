@@ -31,18 +31,20 @@ public class MDReqIDCache {
     private final Logger log = LoggerFactory.getLogger(getClass());
 
     public void put(SecurityID secID, UserID venueID, MDReqID mdReqID) {
-        ConcurrentMap<UserID, MDReqID> forVenue = lpRequests.get(secID);
-        if (forVenue == null) {
-            ConcurrentHashMap<UserID, MDReqID> newValue = new ConcurrentHashMap<>();
-            // putIfAbsent settles a race between two first puts for the same instrument; the loser
-            // uses the winner's map.
-            forVenue = lpRequests.putIfAbsent(secID, newValue);
+        synchronized (lpRequests) {
+            ConcurrentMap<UserID, MDReqID> forVenue = lpRequests.get(secID);
             if (forVenue == null) {
-                forVenue = newValue;
+                ConcurrentHashMap<UserID, MDReqID> newValue = new ConcurrentHashMap<>();
+                // putIfAbsent settles a race between two first puts for the same instrument; the loser
+                // uses the winner's map.
+                forVenue = lpRequests.putIfAbsent(secID, newValue);
+                if (forVenue == null) {
+                    forVenue = newValue;
+                }
             }
+            // Overwriting an LP's ID leaves the old ID in currentMDReqIDs.
+            forVenue.put(venueID, mdReqID);
         }
-        // Overwriting an LP's ID leaves the old ID in currentMDReqIDs.
-        forVenue.put(venueID, mdReqID);
         currentMDReqIDs.add(mdReqID);
     }
 
@@ -71,9 +73,11 @@ public class MDReqIDCache {
         	log.warn("No existing subscription on " + secID + " for venue " + venueID);
             return null;
         }
-        // Another thread may put into this inner map between the check and the removal.
-        if (forVenues.isEmpty()) {
-            lpRequests.remove(secID);
+        // The check and the removal hold the same lock as put, so no put slips between them.
+        synchronized (lpRequests) {
+            if (forVenues.isEmpty()) {
+                lpRequests.remove(secID, forVenues);
+            }
         }
         currentMDReqIDs.remove(ret);
         return ret;
