@@ -483,6 +483,10 @@ public abstract class MarketDataDetector implements IBusRegistryAware, RemotingM
       
       Calendar start = getMillisFrom(startTime, millis);
       Calendar end = getMillisFrom(endTime, millis);
+      if (start.after(end)) {
+         // window spans midnight
+         return millis >= start.getTimeInMillis() || millis < end.getTimeInMillis();
+      }
 
       if (millis < end.getTimeInMillis() && millis >= start.getTimeInMillis()) {
          return true;

@@ -127,4 +127,15 @@ public class MarketDataDetectorsTest {
         assertTrue(detector.getCurrentContributions().isEmpty());
         detector.stop();
     }
+
+    @Test
+    public void monitoringWindowMaySpanMidnight() {
+        CrossMarketDataDetector detector = new CrossMarketDataDetector();
+        detector.setStartTime("22:00,UTC");
+        detector.setEndTime("06:00,UTC");
+        long midnight = 1704844800000L; // 2024-01-10 00:00 UTC
+        assertTrue(detector.isActivateAt(midnight - 3600000L));
+        assertTrue(detector.isActivateAt(midnight + 3 * 3600000L));
+        assertFalse(detector.isActivateAt(midnight + 12 * 3600000L));
+    }
 }
