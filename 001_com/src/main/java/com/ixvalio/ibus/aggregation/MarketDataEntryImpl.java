@@ -99,7 +99,7 @@ public class MarketDataEntryImpl extends MarketDataEntryBean implements Aggregat
         if (this.activationReason != null) {
             result += this.activationReason.hashCode();
         }
-        if (this.tradingConditions != null) {
+        if (this.tradingConditions != null && !this.tradingConditions.isEmpty()) {
             result += this.tradingConditions.hashCode();
         }
         if (this.client != null) {
