@@ -192,7 +192,7 @@ public class SimpleAggregatedDepthAggregation extends AggregatedDepthAggregation
                 safeIterator.close();
             }
                 
-            return (!bestCompleted || out.isEmpty()) ? null : out.get(0);
+            return (bestCompleted || out.isEmpty()) ? null : out.get(0);
         } finally {
             aggregateDepthLatencyMonitor.stop();
         }

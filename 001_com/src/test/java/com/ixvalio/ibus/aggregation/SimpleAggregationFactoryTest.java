@@ -137,6 +137,23 @@ public class SimpleAggregationFactoryTest {
         assertNull(out.getLastPx());
     }
 
+    @Test
+    public void aggregatedDepthGivesItsFirstLevelAsBest() {
+        MarketDataRequest mdr = request(DepthType.AGGREGATED());
+        Aggregation aggregation = new SimpleAggregationFactory().newAggregation(sender, mdr,
+                Collections.singleton(LP), new DefaultAggregationScopeDefinerFactory());
+        AggregationRequestInfo info = new AggregationRequestInfo(mdr, null);
+        aggregation.addChildAggregationRequestInfo(info);
+
+        aggregation.aggregateAndSort(snapshot(list(entry("10", "99", 1), entry("20", "100", 2)),
+                list(entry("5", "101", 3))), null, null);
+
+        MarketDataSnapshot mds = aggregation.getSnapshotFor(info, LP, null);
+        assertEquals(2, mds.getBidEntries().size());
+        assertPrice("100", mds.getBestAggregatedBid().getPrice());
+        assertPrice("101", mds.getBestAggregatedOffer().getPrice());
+    }
+
     private static List<MarketDataEntry> list(MarketDataEntry... entries) {
         List<MarketDataEntry> l = new ArrayList<MarketDataEntry>();
         Collections.addAll(l, entries);
