@@ -259,8 +259,8 @@ public class StaleMarketDataDetector extends com.ixvalio.ibus.aggregation.Market
 
     /**
      * @param fileName
-     * @return the file name if the file exists, else the path of the classpath
-     *         resource, or null if invalid
+     * @return the file name if the file exists, else the path (or the URL when
+     *         it has no path) of the classpath resource, or null if invalid
      */
     private String resolveFileName(String fileName) {
         // A file on disk takes precedence over a classpath resource with the same name.
@@ -273,7 +273,8 @@ public class StaleMarketDataDetector extends com.ixvalio.ibus.aggregation.Market
             return null;
         }
         try {
-            return url.toURI().getPath();
+            String path = url.toURI().getPath();
+            return path != null ? path : url.toString();
         } catch (Exception e) {
             return null;
         }
@@ -292,7 +293,8 @@ public class StaleMarketDataDetector extends com.ixvalio.ibus.aggregation.Market
         }
         int index = 0;
         try {
-            InputStream inputStream = new FileInputStream(realFile);
+            InputStream inputStream = new File(realFile).exists()
+                    ? new FileInputStream(realFile) : new URL(realFile).openStream();
             InputStreamReader input = new InputStreamReader(inputStream);
             BufferedReader bufReader = new BufferedReader(input);
             String line = null;
