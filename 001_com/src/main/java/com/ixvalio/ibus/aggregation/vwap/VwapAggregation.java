@@ -200,7 +200,8 @@ public class VwapAggregation extends OrderBookAggregation {
 			Vwap vwap = Vwap.computeVWAP(qties.get(i), false, src, isBid);
 			MarketDataEntry entry = pool[i];
 			if (vwap != null) {
-				Price rounded = priceRounder.roundPrice(secDef, vwap.getVWAP(), isBid);
+				// the amounts are left-hand ones (rhd false above), so they are rounded as such
+				Price rounded = priceRounder.roundPrice(secDef, vwap.getVWAP(), true);
 				entry.setPrice(rounded);
 				entry.setQuantity(vwap.getTotalQuantity());
 				entry.setTimeStamp(vwap.getTimeStamp());
