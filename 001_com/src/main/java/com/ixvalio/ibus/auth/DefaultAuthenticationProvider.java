@@ -119,7 +119,7 @@ public class DefaultAuthenticationProvider implements AuthenticationProvider, IB
 								AuthenticationStatusImpl.getDescription( AuthenticationStatusImpl.EXPIRED_PASSWORD));
 				} else { 
 					log.info("User " + loginTrace +" authenticated.");
-					if(checkPwdExpiration) {
+					if(checkLogonTry) {
 						eraseLogonTry(user);
 					}
 					return STMessageFactory.newAuthenticationResponse(true,
@@ -195,7 +195,7 @@ public class DefaultAuthenticationProvider implements AuthenticationProvider, IB
 				return true;
 		}
 		else {
-			return false;
+			return UserUtil.isLockedAccount(user);
 		}
 
 		return UserUtil.isLockedAccount(user);

@@ -70,6 +70,7 @@ import com.ixvalio.messages.structures.SpreadRequestForMarketDataBean;
 import com.ixvalio.messages.structures.SpreadResponseForMarketData;
 import com.ixvalio.messages.structures.TradingSession;
 import com.ixvalio.messages.structures.User;
+import com.ixvalio.st.common.data.utils.UserUtil;
 import com.ixvalio.system.bootstrap.Main;
 import com.ixvalio.system.bootstrap.ServerContainer;
 import com.ixvalio.system.bootstrap.ServerContainerLoader;
@@ -123,6 +124,45 @@ public class ReferenceDataNodeTest
         assertTrue(logon("a.bright", "ab"));
         assertFalse(logon("a.bright", "wrong"));
         assertFalse(logon("nobody", "ab"));
+    }
+
+    private static boolean logon(DefaultAuthenticationProvider authentication, String login, String password)
+    {
+        return authentication.authenticate(STMessageFactory.newLogon(LogonRequestID.createLogonRequestID("4"),
+                Login.createLogin(login), Password.createPassword(password))).getCanLogin();
+    }
+
+    @Test
+    public void aGoodLogonClearsTheFailedTriesAndALockedAccountStaysOut() throws Exception
+    {
+        DefaultAuthenticationProvider authentication = new DefaultAuthenticationProvider();
+        authentication.setDirectoryProvider(bus.getDirectoryProvider());
+        User user = user("j.smith");
+        DateField stopDate = user.getStopDate();
+        try
+        {
+            // a failed try is forgotten after a good logon
+            for (int i = 0; i < 3; i++)
+            {
+                assertFalse(logon(authentication, "j.smith", "wrong"));
+                assertTrue(logon(authentication, "j.smith", "js"));
+            }
+            assertFalse(UserUtil.isLockedAccount(user));
+            // with lock checking, three failed tries in a row lock an account that has no validity
+            // dates, then the right password is refused too
+            authentication.setCheckLockedAccount(true);
+            user.setStopDate(null);
+            for (int i = 0; i < 3; i++)
+            {
+                assertFalse(logon(authentication, "j.smith", "wrong"));
+            }
+            assertFalse(logon(authentication, "j.smith", "js"));
+        }
+        finally
+        {
+            user.setStopDate(stopDate);
+            UserUtil.setAccountLock(false, user);
+        }
     }
 
     @Test
