@@ -111,6 +111,9 @@ public class JDBCOrderBlotterProvider implements OrderBlotterProvider, IBusRegis
         try {
             Query query = null;
             if (clientOrderID != null) {
+                if (String.valueOf(clientOrderID).indexOf('\'') >= 0) {
+                    throw new IllegalArgumentException("Client order ID must not contain a quote character");
+                }
                 query = Query.createQuery(new StringBuilder().append("find order o where o.owner.userID=='").append(userID).append("' and o.clientOrderID=='")
                             .append(clientOrderID).append("';").toString());
             }
@@ -180,7 +183,8 @@ public class JDBCOrderBlotterProvider implements OrderBlotterProvider, IBusRegis
         try {
             gatherOrders(orders, results, fetchUser, fetchInstrument);
         } catch (final Exception e) {
-            log.info("Error when gathering orders", e);
+            log.error("Error when gathering orders", e);
+            throw new PersistenceException("Error when gathering orders", e);
         }
         try {
             if (compiler.hasDescriptor() && qry != null) {
