@@ -105,6 +105,9 @@ public class JDBCStrategyBlotterProvider implements StrategyBlotterProvider, Ini
 
     @Override
     public List<Strategy> getStrategyByID(final UserID userID, final ClientStrategyID clientStrategyID, final boolean fetchVersions) {
+        if (String.valueOf(clientStrategyID).indexOf('\'') >= 0) {
+            return Collections.<Strategy> emptyList();
+        }
         final Query query = Query.createQuery(new StringBuilder().append("find strategy s where s.clientStrategyID == '").append(clientStrategyID)
                 .append("' and s.owner.userID == '").append(userID).append("';").toString());
         return getStrategiesByQuery(query, fetchVersions);
