@@ -149,9 +149,9 @@ public class MessageCheckingProviderBasicImpl extends MessageCheckingProviderBas
 		if (message.getMDReqID() == null)
 			return "Market Data Request: MDReqID not set";
 
-		// A null security definition throws a NullPointerException here instead of returning an
-		// error text.
-		if (message.getSecurityDefinition().getSecurityID() == null)
+		// A missing security definition is rejected like a missing security ID.
+		if (message.getSecurityDefinition() == null
+				|| message.getSecurityDefinition().getSecurityID() == null)
 			return "Market Data Request: Security ID not set";
 		return null;
 	}
