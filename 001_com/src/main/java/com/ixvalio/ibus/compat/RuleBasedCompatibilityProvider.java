@@ -613,17 +613,21 @@ public class RuleBasedCompatibilityProvider implements UserCompatibilityProvider
         final Rule oldRule = rulesById.get(rule.getRuleID());
 
         try {
-            removeRuleFromCache(rule);
+            removeRuleFromCache(oldRule);
             updateRuleInDB(rule);
             addRuleToCache(rule);
 
         } catch (final RuleException rroe) {
-            addRuleToCache(oldRule);
+            if (oldRule != null) {
+                addRuleToCache(oldRule);
+            }
 
             throw rroe;
 
         } catch (final ServiceException pe) {
-            addRuleToCache(oldRule);
+            if (oldRule != null) {
+                addRuleToCache(oldRule);
+            }
             throw pe;
         }
     }
@@ -632,7 +636,7 @@ public class RuleBasedCompatibilityProvider implements UserCompatibilityProvider
         final boolean modification = (partyId1 == null) && (partyId2 == null) && (classId == null) && (arePartiesCompatible == null);
 
         if (modification || ((partyId1 != null) && partyId1.equals(rule.getPartyID1())) || ((partyId2 != null) && partyId2.equals(rule.getPartyID2())) || ((classId != null) && classId.equals(rule.getSecurityClassID())) ||
-            ((arePartiesCompatible != null) && (arePartiesCompatible.booleanValue() != rule.getCanTrade()))) {
+            ((arePartiesCompatible != null) && (arePartiesCompatible.booleanValue() == rule.getCanTrade()))) {
             return true;
         }
 
@@ -772,16 +776,20 @@ public class RuleBasedCompatibilityProvider implements UserCompatibilityProvider
 
         if (rule.getPartyID1() instanceof UserGroupID) {
             dbRule.setGroup1(rule.getPartyID1().getValue());
+            dbRule.setUser1(null);
 
         } else if (rule.getPartyID1() instanceof UserID) {
             dbRule.setUser1(rule.getPartyID1().getValue());
+            dbRule.setGroup1(null);
         }
 
         if (rule.getPartyID2() instanceof UserGroupID) {
             dbRule.setGroup2(rule.getPartyID2().getValue());
+            dbRule.setUser2(null);
 
         } else if (rule.getPartyID2() instanceof UserID) {
             dbRule.setUser2(rule.getPartyID2().getValue());
+            dbRule.setGroup2(null);
         }
     }
 

@@ -12,6 +12,7 @@ import com.ixvalio.ibus.directory.DefaultDirectoryProvider;
 import com.ixvalio.messages.STMessageFactory;
 import com.ixvalio.messages.fields.SecurityClassID;
 import com.ixvalio.messages.fields.SecurityID;
+import com.ixvalio.messages.fields.UserGroupID;
 import com.ixvalio.messages.fields.UserID;
 import com.ixvalio.messages.structures.SecurityDefinition;
 import com.ixvalio.st.database.DBRule;
@@ -94,6 +95,12 @@ public class RuleBasedCompatibilityProviderTest
             assertTrue(compatibility.canTrade(lp, null, UserID.createUserID("51"), null, instrument("FX")));
             assertFalse(compatibility.canTrade(trader, null, lp, null, instrument("EQ")));
             assertFalse(compatibility.canTrade(trader, null, UserID.createUserID("51"), null, instrument("FX")));
+
+            // the rule moved to another class no longer applies to its old one
+            compatibility.updateRule(STMessageFactory.newRule(compatibility.getAllRules().get(0).getRuleID(),
+                    UserGroupID.createUserGroupID("2"), lp, true, SecurityClassID.createSecurityClassID("EQ")));
+            assertTrue(compatibility.canTrade(trader, null, lp, null, instrument("EQ")));
+            assertFalse(compatibility.canTrade(trader, null, lp, null, instrument("FX")));
         }
         finally
         {
