@@ -74,10 +74,10 @@ public class CSVDataSource<T, ID> implements DataSource<T, ID>, InitializingBean
     }
 
     @Override
-    public Collection<T> retrieveAllData() {
-        // Only the first caller reads the file; any later or concurrent caller skips the read, and
-        // if the read fails the flag stays false so the file is never retried.
-        if (first.getAndSet(false)) {
+    public synchronized Collection<T> retrieveAllData() {
+        // Only the first successful read loads the file; concurrent callers wait for it, and
+        // if the read fails the flag stays true so the next call retries the file.
+        if (first.get()) {
             List<String> data = new ArrayList<String>();
             try {
                 FileInputStream fstream = new FileInputStream(csvFile);
@@ -92,6 +92,7 @@ public class CSVDataSource<T, ID> implements DataSource<T, ID>, InitializingBean
                 // skipped if a read throws.
                 in.close();
                 stringListDataSource.setData(data);
+                first.set(false);
             } catch (Exception ex) {
                 throw new RuntimeException("Failed reading " + csvFile + ": " + ex, ex);
             }
