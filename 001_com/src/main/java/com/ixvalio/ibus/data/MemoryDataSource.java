@@ -62,7 +62,7 @@ public class MemoryDataSource<T, ID> implements DataSource<T, ID> {
                 }
             }
         }
-        if (index > 0) {
+        if (index > 0 && index <= data.size()) {
             return ((List<T>) data).get(index - 1);
         }
         return null;
