@@ -21,6 +21,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -42,6 +43,7 @@ public class StringListDataSource<T, ID> implements DataSource<T, ID>, Initializ
      */
     private char separator = ';';
     private final AtomicBoolean first = new AtomicBoolean(true);
+    private final AtomicInteger createdCount = new AtomicInteger();
     private boolean tagValueMode;
     /**
      * The factory is static, so setObjectFactory on any instance replaces it for every instance.
@@ -457,12 +459,12 @@ public class StringListDataSource<T, ID> implements DataSource<T, ID>, Initializ
     @Override
     public T createData(T value)
     {
-        // Storage is delegated to the memory source; the ID written afterwards is data.size(), and
-        // a failure to write it is only logged.
+        // Storage is delegated to the memory source; the ID written afterwards is data.size() plus
+        // the count of items created so far, and a failure to write it is only logged.
         T ret = memoryDataSource.createData(value);
         try
         {
-            writeId(data.size(), ret);
+            writeId(data.size() + createdCount.incrementAndGet(), ret);
         }
         catch (Exception e)
         {
