@@ -254,7 +254,11 @@ public class DefaultDirectoryProvider implements DirectoryProvider, DirectoryPro
                 if (persist) {
                     updateUserInDatabase(user);
                 }
+                UserGroupID oldParentID = userFromMap.getParentID();
                 checkUserChanges(userFromMap, user);
+                if ((user.getParentID() != null) && (!user.getParentID().equals(oldParentID))) {
+                    linkUserToParent(user, user.getParentID());
+                }
                 addOrUpdateUser(user);
             }
             else {
@@ -313,7 +317,7 @@ public class DefaultDirectoryProvider implements DirectoryProvider, DirectoryPro
             UserGroup groupFromMap = getUserGroup(groupId);
             updateUserGroupInDatabase(group);
             checkUserGroupChanges(groupFromMap, group);
-            addOrUpdateUserGroup(group);
+            addOrUpdateUserGroup(groupFromMap);
         }
         else {
             throw new PersistenceException("Group Id and name must be set");
@@ -545,6 +549,8 @@ public class DefaultDirectoryProvider implements DirectoryProvider, DirectoryPro
         if (modifiedUser == null) {
             modifiedUser = STMessageFactory.newUser(user.getUserID(), user.getName());
             modifiedUser.setLogin(user.getLogin());
+            modifiedUser.setProfile(user.getProfile());
+            modifiedUser.setParentID(user.getParentID());
         }
         else {
             // Settings only apply to the authenticated user, identity and rights are kept
@@ -888,9 +894,9 @@ public class DefaultDirectoryProvider implements DirectoryProvider, DirectoryPro
     private void updateUserInDatabase(User user) throws PersistenceException {
 
         userDAO.beginTransaction();
-        DBUser dbUser = userDAO.findById(user.getUserID().getValue());
-        dbUser = updateDbUser(dbUser, user);
         try {
+            DBUser dbUser = userDAO.findById(user.getUserID().getValue());
+            dbUser = updateDbUser(dbUser, user);
             userDAO.saveOrUpdate(dbUser);
             userDAO.commit();
         }
@@ -1072,6 +1078,7 @@ public class DefaultDirectoryProvider implements DirectoryProvider, DirectoryPro
         userByLogin.clear();
         groupByName.clear();
         groupById.clear();
+        rootUserGroup = null;
 
     }
 

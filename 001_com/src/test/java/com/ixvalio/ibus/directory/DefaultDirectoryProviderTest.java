@@ -10,12 +10,16 @@ import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 import com.ixvalio.ibus.auth.DefaultAuthenticationProvider;
 import com.ixvalio.messages.STMessageFactory;
+import com.ixvalio.messages.codecs.ObjectFactorySTImplementation;
+import com.ixvalio.messages.fields.ChangeUserSettingsStatus;
 import com.ixvalio.messages.fields.Login;
 import com.ixvalio.messages.fields.LogonRequestID;
 import com.ixvalio.messages.fields.Password;
 import com.ixvalio.messages.fields.Profile;
+import com.ixvalio.messages.structures.ChangeUserSettingsRequest;
 import com.ixvalio.messages.structures.User;
 import com.ixvalio.security.STCiphering;
+import com.ixvalio.st.common.data.utils.UserUtil;
 import com.ixvalio.st.database.DBUser;
 import com.ixvalio.st.database.DBUserGroup;
 import com.ixvalio.st.database.ScratchDatabase;
@@ -73,6 +77,56 @@ public class DefaultDirectoryProviderTest
                     Login.createLogin("a.bright"), Password.createPassword("ab"))).getCanLogin());
             assertFalse(authentication.authenticate(STMessageFactory.newLogon(LogonRequestID.createLogonRequestID("2"),
                     Login.createLogin("a.bright"), Password.createPassword("ba"))).getCanLogin());
+        }
+        finally
+        {
+            if (context != null)
+            {
+                context.close();
+            }
+            db.drop();
+        }
+    }
+
+    @Test
+    public void userChangesItsPassword() throws Exception
+    {
+        ScratchDatabase db = new ScratchDatabase("h14_password");
+        ClassPathXmlApplicationContext context = null;
+        try
+        {
+            db.execute(ScratchDatabase.mysqlSchema(new DefaultTableByProvider()));
+            context = db.openContext();
+            SessionFactory sessionFactory = context.getBean(SessionFactory.class);
+
+            UserGroupDAO groups = new UserGroupDAO(sessionFactory);
+            groups.beginTransaction();
+            DBUserGroup root = new DBUserGroup("1");
+            root.setName("Root");
+            groups.save(root);
+            DBUser trader = new DBUser();
+            trader.setId("50");
+            trader.setName("Alan BRIGHT");
+            trader.setLogin("a.bright");
+            trader.setPassword(STCiphering.getBase64SHADigestFromString("a.bright" + "ab"));
+            trader.setProfile(Profile.TRADER().getValue());
+            trader.setGroup(root);
+            new UserDAO(sessionFactory).save(trader);
+            groups.commit();
+
+            DefaultDirectoryProvider directory = new DefaultDirectoryProvider();
+            directory.setSessionFactory(sessionFactory);
+            directory.start();
+            ChangeUserSettingsRequest request = new ObjectFactorySTImplementation().newChangeUserSettingsRequest();
+            request.setLogin(Login.createLogin("a.bright"));
+            request.setPassword(Password.createPassword("ab"));
+            request.forceCustomField(UserUtil.UserUtilCustomFieldKey.NEW_PASSWORD.getValue(), Password.createPassword("cd"));
+            assertEquals(ChangeUserSettingsStatus.OK(), directory.changeUserSettings(request).getStatus());
+
+            DefaultAuthenticationProvider authentication = new DefaultAuthenticationProvider();
+            authentication.setDirectoryProvider(directory);
+            assertTrue(authentication.authenticate(STMessageFactory.newLogon(LogonRequestID.createLogonRequestID("1"),
+                    Login.createLogin("a.bright"), Password.createPassword("cd"))).getCanLogin());
         }
         finally
         {
