@@ -113,7 +113,7 @@ public class DefaultFileDirectoryProvider implements DirectoryProvider,  Directo
 				loadUser( csvUsers, columns, i);
 			}			
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException("Failed to load users from file: '"+usersFileName+"'", e);
 		}
 	}
 	/**
