@@ -51,7 +51,7 @@ public class MemoryUserDataSource implements UserDataSource<User, UserID> {
      */
     public void saveUser(User user) {
         deleteUser(user.getUserID());
-        userData.add(user.getUserID() + SEP + user.getName() + SEP + user.getLogin() + SEP + user.getPassword() + SEP + user.getParentID() + SEP + user.getProfile());
+        userData.add(user.getUserID() + SEP + user.getName() + SEP + user.getLogin() + SEP + (user.getPassword() == null ? "" : user.getPassword()) + SEP + user.getParentID() + SEP + user.getProfile());
     }
 
     private boolean deleteUser(UserID id) {
