@@ -30,9 +30,8 @@ public class MemoryUserGroupDataSource implements DataSource<UserGroup, UserGrou
 
     public void saveUserGroup(UserGroup grp) {
         deleteUserGroup(grp.getUserGroupID());
-        // A null parent ID is written as the text "null", which reads back as parent "null" rather
-        // than no parent.
-        userGroupData.add(grp.getUserGroupID() + SEP + grp.getParentID() + SEP + grp.getName());
+        // A null parent ID is written as a blank column, which reads back as no parent.
+        userGroupData.add(grp.getUserGroupID() + SEP + (grp.getParentID() == null ? " " : grp.getParentID()) + SEP + grp.getName());
     }
 
     private boolean deleteUserGroup(UserGroupID id) {
