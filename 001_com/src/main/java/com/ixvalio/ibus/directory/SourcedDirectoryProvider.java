@@ -459,8 +459,8 @@ public class SourcedDirectoryProvider implements DirectoryProvider,DirectoryProv
 
             checkUserGroupChanges( groupFromMap, group );
             
-            // put the group in cache.
-            this.addOrUpdateUserGroup( group );
+            // keep the cached group, updated above, in cache.
+            this.addOrUpdateUserGroup( groupFromMap );
         }
         else {
           throw new UnsupportedOperationException( "Not allowed to update a usergroup on this node" );
@@ -561,7 +561,7 @@ public class SourcedDirectoryProvider implements DirectoryProvider,DirectoryProv
 
             for(User user: this.userById.values())
             {
-                if (user.getParentID().equals(groupFromDb.getUserGroupID()))
+                if (groupFromDb.getUserGroupID().equals(user.getParentID()))
                 {
                     groupFromDb.addChildUser(user);
                 }
