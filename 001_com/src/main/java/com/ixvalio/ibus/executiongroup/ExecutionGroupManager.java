@@ -632,10 +632,10 @@ public class ExecutionGroupManager implements ExecutionGroupProvider, Initializi
             }
 
             ConcurrentMap<ClientOrderID, ExecutionGroupLock> groupbyClordID =
-                    orchestratorGroupByClientOrderID.get(ownerID);
+                    (isForRemoteVenue(nos.getExecAuthority()) ? orchestratorGroupByClientOrderID : rfqEngineGroupByClientOrderID).get(ownerID);
 
             ClientOrderID clOrdID = nos.getClOrdID();
-            if(clOrdID != null){
+            if(clOrdID != null && groupbyClordID != null){
                 groupbyClordID.remove(clOrdID);
             }
 
@@ -651,12 +651,14 @@ public class ExecutionGroupManager implements ExecutionGroupProvider, Initializi
                 break;
             }
 
-            // Only the orchestrator map is consulted here. This assumes the sender already has an
-            // inner map; if none exists, the remove throws a NullPointerException.
+            // Only the orchestrator map is consulted here. If the sender has no inner map, nothing
+            // is removed.
             ConcurrentMap<ClientOrderID, ExecutionGroupLock> groupbyClordID =
                     orchestratorGroupByClientOrderID.get(ocr.getMessageRouting().getSenderSubID());
 
-            groupbyClordID.remove(ocr.getClOrdID());
+            if(groupbyClordID != null){
+                groupbyClordID.remove(ocr.getClOrdID());
+            }
 
             break;
         }
@@ -671,7 +673,9 @@ public class ExecutionGroupManager implements ExecutionGroupProvider, Initializi
             ConcurrentMap<ClientOrderID, ExecutionGroupLock> groupbyClordID =
                     orchestratorGroupByClientOrderID.get(ocrr.getMessageRouting().getSenderSubID());
 
-            groupbyClordID.remove(ocrr.getClOrdID());
+            if(groupbyClordID != null){
+                groupbyClordID.remove(ocrr.getClOrdID());
+            }
 
             break;
         }
@@ -681,10 +685,8 @@ public class ExecutionGroupManager implements ExecutionGroupProvider, Initializi
 
             ConcurrentMap<UserID, ConcurrentMap<ClientRFQID, ExecutionGroupLock>> groupByClientIdByUserId;
 
-            // This branch tests only for a null authority. A crosser authority of "-1" therefore
-            // selects the orchestrator map here, while add files the same request on the RFQ
-            // engine side.
-            if (qr.getExecAuthority() == null) {
+            // The side is chosen by exec authority, the same way add files the request.
+            if (!isForRemoteVenue(qr.getExecAuthority())) {
                 groupByClientIdByUserId = rfqEngineGroupByClientRFQIDByUserID;
             } else {
                 groupByClientIdByUserId = orchestratorGroupByClientRFQIDByUserID;
@@ -698,7 +700,7 @@ public class ExecutionGroupManager implements ExecutionGroupProvider, Initializi
 
 
             ClientRFQID clientRFQID = qr.getClientRFQID();
-            if(clientRFQID != null){
+            if(clientRFQID != null && groupByClRFQID != null){
                 groupByClRFQID.remove(clientRFQID);
             }
             break;
@@ -734,9 +736,8 @@ public class ExecutionGroupManager implements ExecutionGroupProvider, Initializi
             ConcurrentMap<UserID,
             ConcurrentMap<ClientRFQID, ExecutionGroupLock>> groupByClientIdByUserId;
 
-            // A null authority means the entries sit in the RFQ engine maps; any other authority
-            // means the orchestrator maps.
-            if (qr.getExecAuthority() == null) {
+            // The side is chosen by exec authority, the same way add files the request.
+            if (!isForRemoteVenue(qr.getExecAuthority())) {
                 groupById = rfqEngineGroupByRFQID;
                 groupByClientIdByUserId = rfqEngineGroupByClientRFQIDByUserID;
             } else {
@@ -2127,7 +2128,7 @@ public class ExecutionGroupManager implements ExecutionGroupProvider, Initializi
 				executionGroup = tmp;
 			}
 		}
-		return NULL;
+		return executionGroup;
 	}
 
 	private ExecutionGroupLock getExecutionGroup(Strategy strategy) {
