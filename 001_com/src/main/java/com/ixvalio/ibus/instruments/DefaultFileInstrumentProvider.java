@@ -407,6 +407,7 @@ public class DefaultFileInstrumentProvider implements InstrumentProvider
 		catch (Exception ex)
 		{
 			log.error("Failed reading " + securityListFile + ": ", ex);
+			throw new RuntimeException("Failed reading " + securityListFile, ex);
 		}
 
 		return secs;
