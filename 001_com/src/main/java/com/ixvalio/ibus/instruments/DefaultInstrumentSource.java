@@ -17,7 +17,6 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
-import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -227,11 +226,6 @@ public class DefaultInstrumentSource implements DataSource<SecurityDefinition, S
     
     DefaultInstrumentDatesProvider datesProvider = new DefaultInstrumentDatesProvider();
     /**
-     * Shared across all instances; getTime returns the instant captured when the calendar was
-     * built, not the current time, so every computation uses that same date.
-     */
-    private static GregorianCalendar cal = new GregorianCalendar();
-    /**
      * DateFormat is not thread-safe, so concurrent calls on one instance can garble output.
      */
     DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.UK);
@@ -239,7 +233,7 @@ public class DefaultInstrumentSource implements DataSource<SecurityDefinition, S
     // Stores the formatted value date and maturity as custom fields
     protected void computeDates(SecurityDefinition sd) {
         
-         HashMap<String, Date> calcDates = datesProvider.computeInstrumentDates(sd, cal.getTime()); 
+         HashMap<String, Date> calcDates = datesProvider.computeInstrumentDates(sd, new Date()); 
    
         // Without a field that stands for the value date nothing is written, and MaturityStr is
         // then skipped even when a maturity exists.
