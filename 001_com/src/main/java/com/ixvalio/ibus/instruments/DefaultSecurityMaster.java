@@ -59,7 +59,7 @@ public class DefaultSecurityMaster extends AbstractInstrumentProvider implements
 
     /**
      * Concurrent maps let readers iterate while merges run; writers are serialized by the
-     * synchronized merge methods, but cleanupClasses and the readers take no lock and may see a
+     * synchronized merge and cleanup methods, but the readers take no lock and may see a
      * partly applied list.
      */
     private final Map<SecurityID, SecurityDefinition> dynamicSecurities = new ConcurrentHashMap<SecurityID, SecurityDefinition>();
@@ -325,8 +325,10 @@ public class DefaultSecurityMaster extends AbstractInstrumentProvider implements
             info("onSecurityList from " + sourceName + ": " + secs.size() + " securities");
             for (SecurityDefinition secDef : secs) {
                 // Class first, then security; the reason is given on mergeSecurityClass.
-                mergeSecurityClass(sourceName, secDef);
-                mergeSecurityDefinition(sourceName, secDef);
+                synchronized (this) {
+                    mergeSecurityClass(sourceName, secDef);
+                    mergeSecurityDefinition(sourceName, secDef);
+                }
             }
             // Classes are cleaned after the whole list, so a class left with no security by this
             // list's updates is dropped.
@@ -342,7 +344,7 @@ public class DefaultSecurityMaster extends AbstractInstrumentProvider implements
      * Caution: need to be called after loading whole static classes on
      * startup.
      */
-    protected void cleanupClasses() {
+    protected synchronized void cleanupClasses() {
         List<SecurityClassID> unusedClasses = new ArrayList<SecurityClassID>();
         // Each class scans all securities, so cleanup costs classes times securities.
         for (SecurityClassID secClassID : dynamicClasses.keySet()) {
