@@ -210,7 +210,17 @@ public class SourcedInstrumentProvider extends AbstractInstrumentProvider implem
 		if(securityClassId != null ) {
 			SecurityClassDefinition instruClassFromDb = instrumentClassSource.retrieveByID(securityClassId);
 			if(instruClassFromDb != null) {
+				SecurityClassDefinition instruClassFromMap = instrumentClassBySecurityClassID.get(securityClassId);
 				addOrUpdateInstrumentClass(instruClassFromDb);
+				if(instruClassFromMap != null && !instruClassFromMap.getSecurityClassName().equals(instruClassFromDb.getSecurityClassName())) {
+					instrumentClassBySecurityName.remove(instruClassFromMap.getSecurityClassName());
+					ConcurrentMap<SecurityID, SecurityDefinition> secDefs = instrumentBySecurityClassID.get(securityClassId);
+					if(secDefs != null) {
+						for(SecurityDefinition securityDefinition : secDefs.values()) {
+							securityDefinition.setSecurityClassName(instruClassFromDb.getSecurityClassName());
+						}
+					}
+				}
 			} else {
 				// The class is gone from the source, so both class indexes and its per-class
 				// instrument index are cleared. Instruments stay reachable by ID and name.
@@ -265,8 +275,8 @@ public class SourcedInstrumentProvider extends AbstractInstrumentProvider implem
 				throw new PersistenceException("Instrument name must be unique");
 			}
 			
-			//XX: Carry over the missing custom fields from the instrument stored under this name
-			DataUtil.copyNonExistingCustomFields(secByName, newSecDef);
+			//XX: Carry over the missing custom fields from the cached instrument with this id
+			DataUtil.copyNonExistingCustomFields(secDefFromMap, newSecDef);
 			// With persist false the cache is updated from the caller's object without writing to
 			// the source.
 			final SecurityDefinition newSecDefFromDb = persist?instrumentSource.updateData(newSecDef):newSecDef;
