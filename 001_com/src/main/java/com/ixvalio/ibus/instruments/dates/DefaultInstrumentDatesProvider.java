@@ -50,7 +50,11 @@ public class DefaultInstrumentDatesProvider {
         try {
             // The value date goes first because every other relative or absolute date is computed
             // from it.
-            valueDate = evaluateValueDate(result, instrument, counterpartySpecificSettlementDate);
+            Date computedValueDate = evaluateValueDate(result, instrument,
+                    counterpartySpecificSettlementDate);
+            if (computedValueDate != null) {
+                valueDate = computedValueDate;
+            }
         } catch (Exception e) {
         	log.error(e.getMessage(), e);
             log.warn("Unable to compute value date");
@@ -238,21 +242,23 @@ public class DefaultInstrumentDatesProvider {
             calendar = new DefaultTradingCalendar(new ArrayList<>());
             calendarByCurrency.put(currency, calendar);
         }
-        // setTime and getTime act on the shared calendar in sequence, so two threads computing in
-        // the same currency can overwrite each other's date.
-        calendar.setTime(initialDate);
+        // setTime and getTime act on the shared calendar in sequence, so the whole sequence runs
+        // while holding the calendar's lock.
+        synchronized (calendar) {
+            calendar.setTime(initialDate);
 
-        if (convention.equals(BusinessDayConvention.NOPBHFOLLOWING())) {
-            calendar.calculateDateNOPBHFollowing(nbyears, nbmonths, nbdays);
-        } else if (convention.equals(BusinessDayConvention.MODFOLLOWING())) {
-            calendar.calculateDateModifiedFollowing(nbyears, nbmonths, nbdays);
-        } else if (convention.equals(BusinessDayConvention.FOLLOWING())) {
-            calendar.calculateDateFollowing(nbyears, nbmonths, nbdays);
-        } else {
-            calendar.calculateDateFollowing(nbyears, nbmonths, nbdays);
+            if (convention.equals(BusinessDayConvention.NOPBHFOLLOWING())) {
+                calendar.calculateDateNOPBHFollowing(nbyears, nbmonths, nbdays);
+            } else if (convention.equals(BusinessDayConvention.MODFOLLOWING())) {
+                calendar.calculateDateModifiedFollowing(nbyears, nbmonths, nbdays);
+            } else if (convention.equals(BusinessDayConvention.FOLLOWING())) {
+                calendar.calculateDateFollowing(nbyears, nbmonths, nbdays);
+            } else {
+                calendar.calculateDateFollowing(nbyears, nbmonths, nbdays);
+            }
+
+            return calendar.getTime();
         }
-
-        return calendar.getTime();
     }
 
     /**
