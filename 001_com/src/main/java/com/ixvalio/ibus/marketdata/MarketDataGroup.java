@@ -107,16 +107,15 @@ public abstract class MarketDataGroup implements CalculationGroup {
      * Adds a market data request info to this market data group.
      * @param childMarketDataRequestInfo The market data request info to be added.
      */
-    public void addChildMarketDataRequestInfo(MarketDataRequestInfo childMarketDataRequestInfo) {
+    public synchronized void addChildMarketDataRequestInfo(MarketDataRequestInfo childMarketDataRequestInfo) {
 
         // Adding a second info with the same sender sub ID and MDReqID replaces the first one and
         // does not create a duplicate.
         UserID senderSubID = childMarketDataRequestInfo.getSenderSubID();
         Map<MDReqID, MarketDataRequestInfo> marketDataRequestInfosByMDReqID = marketDataRequestInfos.get(senderSubID);
 
-        // The get-then-put here is not atomic. If two threads add the first info for the same
-        // sender at the same time, one inner map can replace the other and one of the adds is
-        // lost.
+        // The get-then-put here runs under the same lock as removeMarketDataRequestInfo, so an
+        // inner map is never replaced by another add or dropped by a concurrent remove.
         if (marketDataRequestInfosByMDReqID == null) {
             marketDataRequestInfosByMDReqID = new ConcurrentHashMap<MDReqID, MarketDataRequestInfo>();
             marketDataRequestInfos.put(senderSubID, marketDataRequestInfosByMDReqID);
@@ -140,7 +139,7 @@ public abstract class MarketDataGroup implements CalculationGroup {
      * @param childMarketDataRequestInfo The market data request info to be removed.
      * @return true if a market data request was removed
      */
-    public boolean removeMarketDataRequestInfo(MarketDataRequestInfo childMarketDataRequestInfo) {
+    public synchronized boolean removeMarketDataRequestInfo(MarketDataRequestInfo childMarketDataRequestInfo) {
 
         // Infos are looked up by sender sub ID and MDReqID, not by object identity. A different
         // info object with the same keys removes the one that is stored.
