@@ -115,7 +115,7 @@ public class InMemoryMarketViewProvider implements MarketViewProvider {
 			if (markets == null) {
 				markets = Collections.emptyList();
 			}
-			return markets;
+			return new ArrayList<Market>(markets);
 		} catch (Exception e) {
 			log.error("Cannot retrieve marketViews for user #" + aSenderSubID, e);
 			return Collections.emptyList();
