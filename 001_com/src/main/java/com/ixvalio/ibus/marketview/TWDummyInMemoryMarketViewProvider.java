@@ -106,12 +106,16 @@ public class TWDummyInMemoryMarketViewProvider extends InMemoryMarketViewProvide
     /**
      * Shared counter that is never reset. It grows across users and calls, so with
      * getAllSecurities off and two market entries, the first call uses IDs 1 and 2 and the next
-     * uses 3 and 4. The counter is incremented while only the read lock is held.
+     * uses 3 and 4. The counter is incremented while holding this object's monitor.
      */
     private int marketIdCpt = 1;
 
+    private synchronized int nextMarketId() {
+        return marketIdCpt++;
+    }
+
     private Market createDummyMarket(UserID userId, String marketName, List<String> securities) {
-        MarketID marketID = MarketID.createMarketID(Integer.toString(marketIdCpt++));
+        MarketID marketID = MarketID.createMarketID(Integer.toString(nextMarketId()));
         Market market = STMessageFactory.newMarket(marketID, userId);
         market.setName(marketName);
         for (String securityID : securities) {
