@@ -154,9 +154,7 @@ public class OrchestratorLoader<T extends RuleHandler> {
             int totalCount = 0;
             
             synchronized(lock) {
-            	// Handlers from earlier jars are dropped, so the map holds only the classes of the
-            	// jar loaded last.
-            	orchestratorListenersByName.clear();
+            	// Handlers from other jars are kept; only names loaded from this jar are replaced.
             	while(entry != null){
             		String name = entry.getName();
             		String msg = "";
@@ -213,8 +211,8 @@ public class OrchestratorLoader<T extends RuleHandler> {
     	private final DynamicURLClassLoader urlLoader;
     	
     	protected WatchDog() {
-    		// A single loader lives for the whole watch, so URLs accumulate and classes already
-    		// loaded from an old jar are served again from the first definition.
+    		// This loader only supplies the parent; each new or changed jar is loaded through a
+    		// fresh loader, so its classes are defined again.
     		this.urlLoader = new DynamicURLClassLoader(new URL[] {}, Thread.currentThread().getContextClassLoader());
     	}
     	
@@ -225,8 +223,9 @@ public class OrchestratorLoader<T extends RuleHandler> {
 				
 				for (int i = 0; i < files.length; i++) {
 					// The jar must be on the loader path before its classes are loaded from it.
-					urlLoader.addURL(files[i].toURI().toURL());
-					loadJars(urlLoader, files[i]);
+					DynamicURLClassLoader jarLoader = new DynamicURLClassLoader(new URL[] {}, urlLoader.getParent());
+					jarLoader.addURL(files[i].toURI().toURL());
+					loadJars(jarLoader, files[i]);
 				}
 				
 			} catch (Throwable e) {

@@ -18,7 +18,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
@@ -42,6 +44,11 @@ public class OrchestratorLoaderTest {
         @Override public void onOriginOrderCircuitBroken(Order originOrder) { }
         @Override public void onOriginOrderSuspend(Order originOrder, OrderSuspendRequest sourceMessage) { }
         @Override public void onOriginOrderResume(Order originOrder, OrderResumeRequest sourceMessage) { }
+    }
+
+    /** The rule packed into a second jar. */
+    public static class OtherRule extends SampleRule {
+        @Override public String getName() { return "OtherRule"; }
     }
 
     @Rule
@@ -79,5 +86,31 @@ public class OrchestratorLoaderTest {
         // a user given an explicit list gets only the rules named in it
         provider.addRulesForUserByUserId(UserID.createUserID("U2"), Collections.singletonList("Other"));
         assertTrue(provider.getRulesForUser(UserID.createUserID("U2"), null).isEmpty());
+    }
+
+    @Test(timeout = 10000)
+    public void rulesOfEveryJarStayLoaded() throws Exception {
+        File rules = folder.newFolder("rules");
+        for (Class<?> rule : new Class<?>[] { SampleRule.class, OtherRule.class }) {
+            String classFile = rule.getName().replace('.', '/') + ".class";
+            try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(new File(rules, rule.getSimpleName() + ".jar")));
+                 InputStream in = rule.getClassLoader().getResourceAsStream(classFile)) {
+                jar.putNextEntry(new JarEntry(classFile));
+                jar.write(in.readAllBytes());
+                jar.closeEntry();
+            }
+        }
+        OrchestratorLoader<OrderRuleHandler> loader = new OrchestratorLoader<OrderRuleHandler>(OrderRuleHandler.class);
+        loader.setIBusRegistry(new IBus());
+        loader.setDirPath(rules.getPath());
+        loader.setScanPeriod(100);
+        loader.start();
+
+        while (loader.getOrchestratorRulesList().isEmpty()) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(500);
+        assertEquals(new HashSet<String>(Arrays.asList("SampleRule", "OtherRule")),
+                new HashSet<String>(loader.getOrchestratorRulesList()));
     }
 }
