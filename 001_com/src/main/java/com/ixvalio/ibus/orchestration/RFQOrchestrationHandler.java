@@ -225,7 +225,7 @@ public class RFQOrchestrationHandler implements RFQOrchestrationListener,
 				er.setRFQID(rfq.getRFQID());
 				rfqId = rfq.getRFQID();
 			}
-		} else {
+		} else if (!(parentOrchestrationID instanceof OrderID)) {
 			rfq = rfqOrchestrationController
 					.getRFQbyID((RFQID) parentOrchestrationID);
 		}
