@@ -63,16 +63,14 @@ public class RFQOrchestrationRouter
 
 	@Override
 	public void onRoutedRFQReport(RFQReport er, NegoID parentOrchestrationID) {
-		RFQOrchestrationListener rfqOrchestrationListener = rfqOrchestrationResolver
-				.getRFQOrchestrationListener((RFQID) parentOrchestrationID);
+		RFQOrchestrationListener rfqOrchestrationListener = getRFQOrchestrationListener(parentOrchestrationID);
 
 		rfqOrchestrationListener.onRoutedRFQReport(er, parentOrchestrationID);
 	}
 
 	@Override
 	public void onRoutedQuotes(MarketDataSnapshot mds) {
-		RFQOrchestrationListener rfqOrchestrationListener = rfqOrchestrationResolver
-				.getRFQOrchestrationListener(mds.getRFQID());
+		RFQOrchestrationListener rfqOrchestrationListener = getRFQOrchestrationListener(mds.getRFQID());
 
 		rfqOrchestrationListener.onRoutedQuotes(mds);
 	}
@@ -80,11 +78,22 @@ public class RFQOrchestrationRouter
 	@Override
 	public void onRFQRoutedExecutionReport(ExecutionReport er,
 			NegoID parentOrchestrationID) {
-		RFQOrchestrationListener rfqOrchestrationListener = rfqOrchestrationResolver
-				.getRFQOrchestrationListener((RFQID) parentOrchestrationID);
+		RFQOrchestrationListener rfqOrchestrationListener = getRFQOrchestrationListener(parentOrchestrationID);
 
 		rfqOrchestrationListener.onRFQRoutedExecutionReport(er,
 				parentOrchestrationID);
+	}
+
+	/**
+	 * An id that is not an RFQID, or names no stored RFQ, goes to the default listener, which
+	 * handles the routed message as unknown (or, for an order id, through its order).
+	 */
+	private RFQOrchestrationListener getRFQOrchestrationListener(NegoID parentOrchestrationID) {
+		RFQOrchestrationListener rfqOrchestrationListener = parentOrchestrationID instanceof RFQID
+				? rfqOrchestrationResolver.getRFQOrchestrationListener((RFQID) parentOrchestrationID) : null;
+
+		return rfqOrchestrationListener != null ? rfqOrchestrationListener
+				: rfqOrchestrationResolver.getDefaultRFQOrchestrationListener();
 	}
 
 	@Override
