@@ -216,6 +216,10 @@ public class AbstractStampCommunicationAcceptor implements ActivationListener, S
 
   @Override
   public void onSessionStarted(Connector connector, Session session) {
+    if (session.getSessionID().equals(session1.getSessionID()))
+      isSession1Destroyed = false;
+    else if (session.getSessionID().equals(session2.getSessionID()))
+      isSession2Destroyed = false;
   }
 
   @ManagedOperation
