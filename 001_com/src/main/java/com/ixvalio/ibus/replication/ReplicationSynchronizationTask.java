@@ -181,8 +181,8 @@ public class ReplicationSynchronizationTask implements Runnable {
 		}
 
 	/**
-	 * NOTHING when the window is empty or starts synchronized, NEXT_WINDOW when a full window is
-	 * unsynchronized at both ends, otherwise ENOUGH.
+	 * NOTHING when the window is empty or starts synchronized, NEXT_WINDOW when the window is
+	 * unsynchronized at both ends and the store holds more, otherwise ENOUGH.
 	 */
 	private WindowState hasElementsToResync(List<OrderPosition> window) {
 		if(!window.isEmpty()) {
@@ -195,7 +195,7 @@ public class ReplicationSynchronizationTask implements Runnable {
 				return WindowState.NOTHING;
 			}
 
-			if (window.size() == 1) {
+			if (window.size() == 1 && !synchronizerFileStore.hasNext()) {
 
 				return WindowState.ENOUGH;
 						}
@@ -204,9 +204,9 @@ public class ReplicationSynchronizationTask implements Runnable {
 
 			if (!isLastPresent) {
 
-				// A short window means the store is exhausted, so there is no further window to
+				// An exhausted store means there is no further window to
 				// read.
-				if (window.size() < windowSize) {
+				if (!synchronizerFileStore.hasNext()) {
 					return WindowState.ENOUGH;
 				} else {
 					return WindowState.NEXT_WINDOW;
