@@ -34,6 +34,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -104,6 +105,8 @@ public class ReplicationTransactionalInitiator
 			.availableProcessors(),
 											new STTPThreadFactory(ReplicationTransactionalInitiator.class
 													.getSimpleName()));
+
+	private ScheduledFuture<?> checkCommunicationFuture;
 
 	public void init()
 	{
@@ -192,10 +195,16 @@ public class ReplicationTransactionalInitiator
 
 		// Interrupts the communication-state watcher before the sessions are torn down. Otherwise
 		// their state changes could still trigger an activation.
-		checkCommunicationExecutor.shutdownNow();
+		if (checkCommunicationFuture != null) {
+			checkCommunicationFuture.cancel(true);
+		}
 
 		stampReplicationClient.stop();
 		stampCheckAliveClient.stop();
+		// start() is skipped on a node that is already active, so the pool may not exist.
+		if (instrumentBasedReplicationExecutor != null) {
+			instrumentBasedReplicationExecutor.shutdownNow();
+		}
 
 		for (com.ixvalio.stamp4j.Session session : allSessions) {
 			session.getMessageStore().close();
@@ -270,16 +279,15 @@ public class ReplicationTransactionalInitiator
 					}
 				}
 
+				// Messages are processed before the acknowledgment is sent. A failure in this step
+				// is caught below and sends a negative acknowledgment instead.
+				transactionalStore.processMessages(transactionData.getMessages(), null);
+
 				// Retransmitted messages are not acknowledged again, so the sender sees at most
 				// one acknowledgment per original transaction.
 				if (transactionalStore.isAcknowledgeTransaction() && !session.isRetransMessage(stampMessage)) {
 					sendAcknowledgment(session, transactionData.getTransactionID(), true);
 				}
-
-				// Messages are processed after the acknowledgment is sent. A failure in this step
-				// is caught below and sends a negative acknowledgment in addition to the positive
-				// one already sent.
-				transactionalStore.processMessages(transactionData.getMessages(), null);
 			}
 			catch (Throwable exc) {
 				log.error("Failed to process Transaction Data " + transactionData, exc);
@@ -364,6 +372,7 @@ public class ReplicationTransactionalInitiator
 	@ManagedOperation
 	public void activate()
 	{
+		nodeActivated.set(true);
 		// Resynchronization from transaction logs starts before listeners learn of the activation.
 		if (replicationSynchronizer != null) {
 			log.info("Starting resynchronization from transaction logs...");
@@ -381,7 +390,7 @@ public class ReplicationTransactionalInitiator
 	 */
 	protected void startCommunicationStateCheck()
 	{
-		checkCommunicationExecutor.schedule(new Runnable()
+		checkCommunicationFuture = checkCommunicationExecutor.schedule(new Runnable()
 		{
 			@Override
 			public void run()
@@ -494,7 +503,7 @@ public class ReplicationTransactionalInitiator
 					}
 				}
 				catch (InterruptedException e) {
-					// stop() calls shutdownNow on the scheduler, which interrupts a blocked await.
+					// stop() cancels this task with interruption, which interrupts a blocked await.
 					// That interrupt ends up here, and the watcher exits quietly.
 					logCommunicationStatus.info(Thread.currentThread().getName() + " interrupted");
 				}
