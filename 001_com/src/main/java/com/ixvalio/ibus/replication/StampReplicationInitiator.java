@@ -124,6 +124,18 @@ public class StampReplicationInitiator extends AbstractStampCommunicationInitiat
             nodeStopped = true;
         }
 
+        // Queued work still finishes but nothing new is accepted; wait until it has all been
+        // applied.
+        instrumentBasedReplicationExecutor.shutdown();
+        try
+        {
+            instrumentBasedReplicationExecutor.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
+        }
+        catch (InterruptedException e)
+        {
+            Thread.currentThread().interrupt();
+        }
+
         // Apply the last transactions from the log files
         if (replicationSynchronizer != null)
         {
@@ -134,9 +146,6 @@ public class StampReplicationInitiator extends AbstractStampCommunicationInitiat
         }
         log.info("Triggering activation");
         replicationController.fireActivation();
-        // Shuts the pool only after activation; queued work still finishes but nothing new is
-        // accepted.
-        instrumentBasedReplicationExecutor.shutdown();
     }
 
     public void setCodecFactory(CodecFactory codecFactory)
