@@ -246,6 +246,7 @@ public class ReservationHandlerImpl implements ReservationHandler, InternalIBusR
                 if (orig.equals(newQty))
                 {
                     mde.setReservedQuantity(null);
+                    mde.setQuantity(orig);
                 }
                 else
                 {
