@@ -38,10 +38,8 @@ public abstract class AbstractSpreadProvider implements SpreadProvider, SpreadCh
      */
     protected void notifySpreadChange(SecurityID securityID, UserID sender, UserID observer) {
         // The list is copy-on-write, so listeners can be added or removed while a notification
-        // runs; size() and get(i) are read separately, so one changing between them could skip a
-        // listener or throw.
-        for (int i = 0; i < listeners.size(); i++) {
-            SpreadChangeListener spreadChangeListener = listeners.get(i);
+        // runs; the loop iterates over a snapshot taken when it starts.
+        for (SpreadChangeListener spreadChangeListener : listeners) {
             spreadChangeUsersLatencyMonitor.start();
             try {
                 spreadChangeListener.onSpreadChange(securityID, sender, observer);
