@@ -337,11 +337,13 @@ public class DefaultSpreadProvider
             boolean goOn = true;
             int pos = sortedIntervals.size();
             while ((pos > 0) && goOn) {
-                // greaterThan is called on each upper quantity, so every interval here needs a
-                // non-null bound unless it is the only one.
-                if (interval.getUpperQuantity()
-                        .greaterThan(sortedIntervals.elementAt(pos - 1)
-                                .getUpperQuantity())
+                // An interval with no upper quantity is unbounded and sorts after every bounded
+                // one.
+                if (interval.getUpperQuantity() == null
+                        || (sortedIntervals.elementAt(pos - 1).getUpperQuantity() != null
+                            && interval.getUpperQuantity()
+                                .greaterThan(sortedIntervals.elementAt(pos - 1)
+                                        .getUpperQuantity()))
                 ) {
                     goOn = false;
                 } else {
@@ -359,9 +361,10 @@ public class DefaultSpreadProvider
         // Move forward if last interval lower bound is not reached quantity
         if (sortedIntervals.size() != 1) {
             // Intervals are sorted by upper quantity, so this stops at the first one whose bound
-            // is at least the quantity. With bounds 100, 500 and an unbounded last one, a quantity
-            // of 300 selects the 500 tier.
-            for (i = 0; quantity.greaterThan(sortedIntervals.elementAt(i).getUpperQuantity()); i++) {
+            // is at least the quantity, or at the unbounded one. With bounds 100, 500 and an
+            // unbounded last one, a quantity of 300 selects the 500 tier and 800 the unbounded one.
+            for (i = 0; sortedIntervals.elementAt(i).getUpperQuantity() != null
+                    && quantity.greaterThan(sortedIntervals.elementAt(i).getUpperQuantity()); i++) {
                 // nothing to do
             }
         }

@@ -105,4 +105,54 @@ public class DefaultSpreadProviderTest
             db.drop();
         }
     }
+
+    @Test
+    public void storedOpenEndedTierAppliesAboveTheBounds() throws Exception
+    {
+        ScratchDatabase db = new ScratchDatabase("h14_spread_open");
+        ClassPathXmlApplicationContext context = null;
+        try
+        {
+            db.execute(ScratchDatabase.mysqlSchema(new DefaultTableByProvider()));
+            context = db.openContext();
+            SessionFactory sessionFactory = context.getBean(SessionFactory.class);
+
+            SimpleClusterConfiguration cluster = new SimpleClusterConfiguration();
+            cluster.setNodeName("node");
+            DefaultInstrumentProvider instruments = new DefaultInstrumentProvider();
+            instruments.setSessionFactory(sessionFactory);
+            instruments.setClusterConfiguration(cluster);
+            instruments.start();
+            SecurityClassDefinition fx = instruments.createInstrumentClass(
+                    STMessageFactory.newSecurityClassDefinition(SecurityClassID.createSecurityClassID("1"), "FX"));
+            SecurityDefinition eurUsd = STMessageFactory.newSecurityDefinition(SecurityID.createSecurityID("EUR/USD"),
+                    fx.getSecurityClassID(), "FX");
+            eurUsd.setSymbol("EUR.USD.SPOT");
+            instruments.createInstrument(eurUsd);
+            IBus bus = new IBus();
+            bus.setInstrumentProvider(instruments);
+
+            // the last tier has no upper quantity: it takes every quantity above 500
+            Spread spread = STMessageFactory.newSpread(UserID.createUserID("50"), UserID.createUserID("101"));
+            spread.setSecurityDefinition(eurUsd);
+            spread.addInterval(STMessageFactory.newSpreadInterval(Quantity.createQuantity("100"),
+                    Price.createPrice("1"), Price.createPrice("2")));
+            spread.addInterval(STMessageFactory.newSpreadInterval(Quantity.createQuantity("500"),
+                    Price.createPrice("3"), Price.createPrice("4")));
+            spread.addInterval(STMessageFactory.newSpreadInterval(null, Price.createPrice("5"), Price.createPrice("6")));
+            provider(sessionFactory, bus).createSpread(spread);
+
+            DefaultSpreadProvider spreads = provider(sessionFactory, bus);
+            assertEquals(Collections.singletonList(Price.createPrice("3")), markUps(spreads, eurUsd, "300"));
+            assertEquals(Collections.singletonList(Price.createPrice("5")), markUps(spreads, eurUsd, "800"));
+        }
+        finally
+        {
+            if (context != null)
+            {
+                context.close();
+            }
+            db.drop();
+        }
+    }
 }
