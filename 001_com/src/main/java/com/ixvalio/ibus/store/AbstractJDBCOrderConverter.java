@@ -276,11 +276,12 @@ public abstract class AbstractJDBCOrderConverter<R extends DBOrder, I extends DB
 		failoverData.setPendingMessages(dbOrder.getPendingMessages());
 		if(order.getExternalClientOrderID() != null) {
 			String externalClientOrderIDValue = order.getExternalClientOrderID().getValue();
-			// If the value holds no "@", lastIndexOf returns -1 and substring(0, -1) throws
-			// StringIndexOutOfBoundsException. With "abc@x@y", the prefix is "abc@x", because only
-			// the last "@" and what follows it are dropped.
+			// If the value holds no "@", no prefix is set. With "abc@x@y", the prefix is "abc@x",
+			// because only the last "@" and what follows it are dropped.
 			int lastIndexOfAt = externalClientOrderIDValue.lastIndexOf("@");
-			order.setExternalClientOrderIDPrefix(externalClientOrderIDValue.substring(0, lastIndexOfAt));
+			if(lastIndexOfAt >= 0) {
+				order.setExternalClientOrderIDPrefix(externalClientOrderIDValue.substring(0, lastIndexOfAt));
+			}
 		}
 		order.setCollaborativeStatus(dbOrder.getCollaborativeStatus());
 		if(dbOrder.getStrategyID() != null) {
