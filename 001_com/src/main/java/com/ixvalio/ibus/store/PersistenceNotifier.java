@@ -39,14 +39,17 @@ public class PersistenceNotifier {
         storageChecker.startIfNotRunning();
         log.warn("Notify persistence failure");
 
-        // Guards against overlapping notifications; if a listener throws, the flag stays true and
-        // later failures are no longer passed to listeners.
+        // Guards against overlapping notifications; the flag is cleared even if a listener throws,
+        // so later failures are still passed to listeners.
         if (persistenceFailureOnGoing.compareAndSet(false, true)) {
-            log.warn("Notify listeners");
-            for (PersistenceListener listener : persistenceListeners) {
-                listener.onPersistenceFailure();
+            try {
+                log.warn("Notify listeners");
+                for (PersistenceListener listener : persistenceListeners) {
+                    listener.onPersistenceFailure();
+                }
+            } finally {
+                persistenceFailureOnGoing.set(false);
             }
-            persistenceFailureOnGoing.set(false);
         } else {
             log.warn("PersistenceFailure notification already on-going");
         }
