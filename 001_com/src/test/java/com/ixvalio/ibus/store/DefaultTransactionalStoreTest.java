@@ -1,6 +1,7 @@
 package com.ixvalio.ibus.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ixvalio.ibus.store.file.ClusterFileTransactionalStore;
@@ -10,6 +11,7 @@ import com.ixvalio.messages.STMessageFactory;
 import com.ixvalio.messages.fields.OrderID;
 import com.ixvalio.messages.fields.SecurityID;
 import com.ixvalio.messages.fields.TradeID;
+import com.ixvalio.messages.fields.TransactionID;
 import com.ixvalio.messages.structures.Order;
 import com.ixvalio.store.file.AbstractFileStore;
 
@@ -60,5 +62,33 @@ public class DefaultTransactionalStoreTest {
         // the transaction ID, then the order; the trade stays out
         assertEquals(2, elements.size());
         assertTrue(elements.get(1) instanceof Order);
+    }
+
+    @Test
+    public void transactionIDsAreNotIssuedTwiceAcrossARestart() throws Exception {
+        File storeDir = folder.newFolder("restart");
+        TransactionID first = null;
+        TransactionID afterRestart = null;
+        for (int run = 0; run < 2; run++) {
+            ClusterFileTransactionalStore clusterStore = new ClusterFileTransactionalStore();
+            clusterStore.setWorkingDir(storeDir.getPath());
+            clusterStore.setNodeName("N1");
+            clusterStore.afterPropertiesSet();
+            DefaultTransactionalStore store = new DefaultTransactionalStore();
+            store.setClusterStore(clusterStore);
+            store.setIBusRegistry(StandaloneRegistry.create());
+            store.start();
+            TransactionData data = new TransactionData(store.getNextTransactionID());
+            data.setSecurityID(SecurityID.createSecurityID("EURUSD"));
+            data.setOrders(Arrays.asList(STMessageFactory.newOrder(OrderID.createOrderID("O-" + run))));
+            store.store(data);
+            clusterStore.closeActiveFileStores();
+            if (run == 0) {
+                first = data.getTransactionID();
+            } else {
+                afterRestart = data.getTransactionID();
+            }
+        }
+        assertNotEquals(first, afterRestart);
     }
 }

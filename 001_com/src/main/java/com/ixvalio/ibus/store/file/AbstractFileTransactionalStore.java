@@ -290,7 +290,7 @@ public abstract class AbstractFileTransactionalStore implements TransactionalSto
             transactionSeqNum = new AtomicLong(0);
         else {
             long numTransac = Long.parseLong(maxTransacID.substring(maxTransacID.length() - 8, maxTransacID.length()));
-            transactionSeqNum = new AtomicLong(numTransac);
+            transactionSeqNum = new AtomicLong(numTransac + startupIncrement);
         }
 
         // The larger of the file max and the DB current ID wins, and then startupIncrement is
@@ -330,8 +330,8 @@ public abstract class AbstractFileTransactionalStore implements TransactionalSto
             requestForQuoteSeqNum.set(startupIncrement);
         }
 
-        // Negotiation and transaction counters get no DB or increment step here. The transaction
-        // counter resumes at the file max itself, so its first new ID repeats that number.
+        // Negotiation and transaction counters get no DB step here. The transaction counter
+        // resumes at the file max plus startupIncrement when the files hold one.
         // negotiationSeqNum is never set in this method.
         if (isStoreTrades()) {
             if (tradeTransactionalStore == null)
