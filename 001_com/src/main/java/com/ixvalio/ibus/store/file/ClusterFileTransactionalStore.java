@@ -43,10 +43,10 @@ public class ClusterFileTransactionalStore extends AbstractFileTransactionalStor
 
 	private static final Query ALL_INSTRUMENTS_QUERY = Query.createQuery("find instrument i where true ;");
 	/**
-	 * Built by setPartitionName and static, so the last call on any instance sets the query that
-	 * start uses whenever partitionName is non-null.
+	 * Built by setPartitionName for this instance; start uses it whenever partitionName is
+	 * non-null.
 	 */
-	private static Query ALL_INSTRUMENTS_BY_PARTITION_QUERY;
+	private Query ALL_INSTRUMENTS_BY_PARTITION_QUERY;
 
 	//~ Instance fields ------------------------------------------------------------------------------------------------------------------------------------------------------
 	protected final Map<String, String> safeStrings = new ConcurrentHashMap<String, String>();
