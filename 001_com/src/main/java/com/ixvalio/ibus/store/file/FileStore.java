@@ -138,6 +138,7 @@ public class FileStore<T extends MessageElement> extends AbstractFileStore {
 			}
 		} catch (IOException e) {
 			// a failed read yields an empty result
+			log.error(getFileName() + ": Read of next elements fails ", e);
 		}
 
 		// A null buffer or an IOException both give an empty list, never null.
@@ -154,6 +155,7 @@ public class FileStore<T extends MessageElement> extends AbstractFileStore {
 			}
 		} catch (IOException e) {
 			// a failed read yields an empty result
+			log.error(getFileName() + ": Reverse read of next elements fails ", e);
 		}
 
 		return java.util.Collections.emptyList();
