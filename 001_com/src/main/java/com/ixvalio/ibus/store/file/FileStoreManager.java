@@ -89,6 +89,9 @@ public abstract class FileStoreManager implements InitializingBean {
                 if (file.exists() && !file.isDirectory()) {
                     // Zero-length files are skipped unless allowEmptyfile is set.
                     if (allowEmptyfile || file.length() != 0) {
+                        if (name.lastIndexOf(DOT) < 0) {
+                            return false;
+                        }
                         String prefix = getSecIDFromFileName(name);
                         // A null or empty filter list accepts every file; otherwise the security
                         // id part of the name must match a filter exactly.
