@@ -892,20 +892,20 @@ public class MultipleFileStoreManager extends FileStoreManager
     @Override
     public void cleanup(boolean cleanupPreviousRun)
     {
-        // When true, all seven directories are emptied whether or not their type is enabled. Each
-        // directory must therefore be set, or new File(null) throws.
+        // When true, every configured directory is emptied whether or not its type is enabled. A
+        // directory that is not set is skipped.
         if (cleanupPreviousRun)
         {
 
             // The false argument is passed to every call, so all seven directories are handled the
             // same way.
-            deleteDirectory(new File(orderFileStoreDirectory), false);
-            deleteDirectory(new File(tradeFileStoreDirectory), false);
-            deleteDirectory(new File(negotiationFileStoreDirectory), false);
-            deleteDirectory(new File(rfqFileStoreDirectory), false);
-            deleteDirectory(new File(marketDataRequestFileStoreDirectory), false);
-            deleteDirectory(new File(cancelMarketDataRequestFileStoreDirectory), false);
-            deleteDirectory(new File(instrumentStatsFileStoreDirectory), false);
+            if (orderFileStoreDirectory != null) deleteDirectory(new File(orderFileStoreDirectory), false);
+            if (tradeFileStoreDirectory != null) deleteDirectory(new File(tradeFileStoreDirectory), false);
+            if (negotiationFileStoreDirectory != null) deleteDirectory(new File(negotiationFileStoreDirectory), false);
+            if (rfqFileStoreDirectory != null) deleteDirectory(new File(rfqFileStoreDirectory), false);
+            if (marketDataRequestFileStoreDirectory != null) deleteDirectory(new File(marketDataRequestFileStoreDirectory), false);
+            if (cancelMarketDataRequestFileStoreDirectory != null) deleteDirectory(new File(cancelMarketDataRequestFileStoreDirectory), false);
+            if (instrumentStatsFileStoreDirectory != null) deleteDirectory(new File(instrumentStatsFileStoreDirectory), false);
 
         }
     }
