@@ -50,6 +50,7 @@ public class SingleFlatFileTransactionalStore extends AbstractFileTransactionalS
             }
         } catch (Exception e) {
             log.error("Error while looking for identifiers", e);
+            throw new IllegalStateException("Error while looking for identifiers", e);
         }
 
         log.info("SingleFlatFileTransactionalStore started.");
@@ -213,6 +214,25 @@ public class SingleFlatFileTransactionalStore extends AbstractFileTransactionalS
                 List<MessageElement> msgs = new ArrayList<MessageElement>();
                 for (Order order : getCompactedOrders()) {
                     msgs.add(order);
+                }
+                // Other stored elements (and every element when orders are not stored) are kept as they are.
+                for (FileStore<MessageElement> oldStore : getStoreFiles(new File(workingDir))) {
+                    try {
+                        oldStore.openReadOnly();
+                        while (oldStore.hasNextElement()) {
+                            List<MessageElement> elements = oldStore.loadNextElements();
+                            if (elements == null) {
+                                continue;
+                            }
+                            for (MessageElement element : elements) {
+                                if (!storeOrders || !(element instanceof Order)) {
+                                    msgs.add(element);
+                                }
+                            }
+                        }
+                    } finally {
+                        oldStore.close();
+                    }
                 }
 
                 fStoreOrdersTemp.open();
