@@ -195,7 +195,17 @@ public class Consolidator implements InitializingBean
 	public void stop()
 	{
 		watchDogExecutor.shutdown();
-		tasksExecutor.shutdown();
+		try
+		{
+			watchDogExecutor.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS);
+			tasksExecutor.shutdown();
+			tasksExecutor.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS);
+		}
+		catch(InterruptedException e)
+		{
+			tasksExecutor.shutdownNow();
+			Thread.currentThread().interrupt();
+		}
 
 		for(ConsolidatorStore store : consolidatorStores)
 		{
