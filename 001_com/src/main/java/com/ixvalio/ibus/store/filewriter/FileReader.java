@@ -150,6 +150,13 @@ public class FileReader implements FileReaderIterator {
 
 		if (fileIterator.hasNext()) {
 			StampFileStore nextFileStore = fileIterator.next();
+			// After previous() the iterator hands back the current store first, so step over it.
+			if (nextFileStore.equals(currentFileStore)) {
+				if (!fileIterator.hasNext()) {
+					return false;
+				}
+				nextFileStore = fileIterator.next();
+			}
 			log.info("Switching file to " + nextFileStore);
 			if (currentFileStore != null) {
 				currentFileStore.close();
@@ -231,8 +238,7 @@ public class FileReader implements FileReaderIterator {
 		TransactionData previousTransactionData = lastTransactionData;
 		// Stops once the record just read compares <= from; lastTransactionData keeps the record
 		// after it, so the next forward read continues from the right place. If the files run out,
-		// previousTransactionData becomes null and the loop then depends on how the comparator
-		// handles null.
+		// the loop stops and lastTransactionData keeps the oldest record read, or null if none.
 		for(;lastTransactionData == null || transactionDataComparator.compare(previousTransactionData, from) > 0;) {
 			lastTransactionData = previousTransactionData;
 			lastPositionInBuffer = currentFileStore.getPosition();
@@ -247,14 +253,14 @@ public class FileReader implements FileReaderIterator {
 					previousTransactionData = data;
 				}
 			} else {
-				previousTransactionData = null;
+				break;
 			}
 		}
 		
 	
 		if (log.isDebugEnabled()) {
 			log.debug("Found fromID=" + from.getTransactionID() + " Postion=" + getPosition()
-			+ ", lastTransactionData=" + lastTransactionData.getTransactionID());	
+			+ ", lastTransactionData=" + (lastTransactionData == null ? null : lastTransactionData.getTransactionID()));	
 		}
 		
 
