@@ -89,11 +89,16 @@ public class FileWriter implements InitializingBean, FileStoreListener {
 		if (log.isDebugEnabled()) {
 			log.debug("Stoping transaction data consumer");
 		}
+		executor.shutdown();
+		try {
+			executor.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+
 		for (StampFileStore stampFileStore : fileStoreBySecurityIDs.values()) {
 			stampFileStore.close();
 		}
-
-		executor.shutdown();
 	}
 
 	public void store(Msg msg) {
