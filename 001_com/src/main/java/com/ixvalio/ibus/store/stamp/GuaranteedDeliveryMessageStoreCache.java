@@ -201,9 +201,10 @@ public class GuaranteedDeliveryMessageStoreCache implements GuaranteedDeliveryMe
         executor.shutdown();
         
         try {
-            // Waits at most 10 seconds; tasks still running after that keep filling the result map
-            // and set after this method has returned.
-            executor.awaitTermination(10, TimeUnit.SECONDS);
+            // Waits until every task has finished, so the result map and set are complete on return.
+            while(!executor.awaitTermination(10, TimeUnit.SECONDS)) {
+                log.warn("[" + sessionName + "] Message collection still in progress");
+            }
         } catch (InterruptedException e) {
             log.error("Message collection did not finish properly", e);
         }
@@ -285,9 +286,16 @@ public class GuaranteedDeliveryMessageStoreCache implements GuaranteedDeliveryMe
                     }
                 }
             } catch (IOException ioe) {
-                // An IO error ends the whole task: the remaining queued sequence numbers are
-                // neither collected nor marked as not found.
+                // An IO error ends reading from this file: the current and remaining queued
+                // sequence numbers are marked as not found.
                 log.warn("[" + sessionName + "] Message #" + seqNum + " could not be reloaded", ioe);
+                seqNumNotFoundInCache.add(seqNum);
+                while(!stopped.get() || !seqNumAndOffsetQueue.isEmpty()) {
+                    Pair<Long, Long> remaining = seqNumAndOffsetQueue.poll();
+                    if(remaining != null) {
+                        seqNumNotFoundInCache.add(remaining.first);
+                    }
+                }
             } finally {
                 fileStore.close();
             }
