@@ -53,9 +53,9 @@ public class ReplicationInitiator implements IBusRegistryAware, InternalIBusRegi
   protected static final Logger log = LoggerFactory.getLogger(ReplicationInitiator.class);
 
   /**
-   * Query used when no partition name is set. It selects instruments by two fixed security IDs.
+   * Query used when no partition name is set. It selects all instruments.
    */
-  private static final Query ALL_INSTRUMENTS_QUERY = Query.createQuery("find instrument i where i.securityID == '7' or i.securityID == '2';");
+  private static final Query ALL_INSTRUMENTS_QUERY = Query.createQuery("find instrument i;");
   /**
    * Static and rebuilt by every setPartitionName call, so all instances share the query from the
    * most recent call. Used only when partitionName is non-null.
