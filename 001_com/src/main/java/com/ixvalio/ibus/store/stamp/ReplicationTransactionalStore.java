@@ -333,6 +333,7 @@ InitializingBean, InitializingIBusRegistry, ApplicationContextAware, Initializin
 			log.info("ReplicationTransactionalStore started");
 		} catch (Exception exc) {
 			log.error("Error while starting ReplicationTransactionalStore", exc);
+			throw new IllegalStateException("Cannot start the ReplicationTransactionalStore", exc);
 		}
 	}
 
@@ -428,9 +429,10 @@ InitializingBean, InitializingIBusRegistry, ApplicationContextAware, Initializin
 					Exchanger<Pair<Boolean,Long>> exchanger = ackExchangerMap.remove(transactionID);
 					if (exchanger != null) {
 						// Blocks until the storing thread in storeWithAcknowledge calls exchange.
-						// If that thread has already timed out and gone, this call waits with no
-						// timeout.
-						exchanger.exchange(new Pair<Boolean, Long>(ack, lastSequenceReceived));
+						// If that thread has already timed out and gone, this call gives up after
+						// the acknowledgment timeout.
+						exchanger.exchange(new Pair<Boolean, Long>(ack, lastSequenceReceived),
+								acknowledgeTransactionTimeoutMilis, TimeUnit.MILLISECONDS);
 					} else {
 						log.error("Acknowledgment received with no transaction corresponding: " + transactionID);
 					}
@@ -660,6 +662,8 @@ InitializingBean, InitializingIBusRegistry, ApplicationContextAware, Initializin
 			} catch (TimeoutException e) {
 				log.error("An exception occured during transaction " +
 						"(Waiting for the backup node acknowledgment for transaction [id=" + transactionID + "])", e);
+			} finally {
+				ackExchangerMap.remove(transactionID, exchanger);
 			}
 			// The ack outcome is written to the local message store. Replay later accepts a
 			// transaction only when this record is ack_true.
