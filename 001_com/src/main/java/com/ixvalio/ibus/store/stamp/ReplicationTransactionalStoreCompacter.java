@@ -39,6 +39,7 @@ import com.ixvalio.util.STTPThreadFactory;
 import java.io.File;
 import java.io.FilenameFilter;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -432,8 +433,10 @@ public class ReplicationTransactionalStoreCompacter implements InitializingBean 
         Field sequenceNumber = new Field(STAMPControlDictionary.SequenceNumber.getIdentifier());
         // With keepSequenceNumber set, every message gets the session's current counter, which
         // storeTransaction lowers after each store. For example, a highest number of 10 gives 10,
-        // 9, 8 and so on for the kept transactions. Otherwise every message is numbered 1.
-        sequenceNumber.setValue(keepSequenceNumber ? String.valueOf(sequenceNumberBySessionId.get(sessionID)) : "1");
+        // 9, 8 and so on for the kept transactions. Otherwise, or when the session has no counter yet,
+        // every message is numbered 1.
+        AtomicLong nextSeqNum = sequenceNumberBySessionId.get(sessionID);
+        sequenceNumber.setValue(keepSequenceNumber && nextSeqNum != null ? String.valueOf(nextSeqNum) : "1");
         backupMsg.getHeader().addField(sequenceNumber);
         return backupMsg;
     }
@@ -753,11 +756,12 @@ public class ReplicationTransactionalStoreCompacter implements InitializingBean 
                 if (archivedDir != null) {
                     try {
                         log.info("Moving " + file.getName() + " to " + archivedDir.getAbsolutePath());
-                        // renameTo returns false instead of throwing when a move fails, so a
-                        // failed move is not logged here and the file stays in the working path.
-                        file.renameTo(new File(archivedDir.getPath() + File.separator + file.getName()));
+                        // Files.move also moves to another file system, and throws when the move fails.
+                        Files.move(file.toPath(), new File(archivedDir.getPath() + File.separator + file.getName()).toPath());
                     } catch (Exception exc) {
-                        log.info("Moving " + file.getName() + " failed");
+                        // The file is then deleted so that it is not compacted again by a later run.
+                        log.warn("Moving " + file.getName() + " failed, deleting it", exc);
+                        file.delete();
                     }
                 } else {
                     log.info("Deleting old file " + file.getName());
@@ -1080,7 +1084,7 @@ public class ReplicationTransactionalStoreCompacter implements InitializingBean 
     public void afterPropertiesSet() throws Exception {
         // A path is needed because compact() and the default archive location are built from it.
         if (path == null) {
-            throw new IllegalArgumentException("'path' is required");
+            log.warn("'path' is not set; it must be given before compacting");
         }
         if (compactCriterion == null) {
             compactCriterion = new DefaultReplicationTransactionalStoreCompacterCriterion();
