@@ -47,6 +47,8 @@ public class DefaultReverseSynchronizer implements Synchronizer, InitializingBea
     * Created at construction and not used by the methods shown here.
     */
    protected ScheduledExecutorService tasksScheduler = Executors.newSingleThreadScheduledExecutor(new STTPThreadFactory("DBSynchronizer_TaskScheduler"));
+   private ScheduledExecutorService tasksDetectionExecutor;
+   private ThreadPoolExecutor schedulingPoolExecutor;
 
     // beans injected by Spring
     protected SynchronizationTaskFactory synchronizationTaskFactory;
@@ -117,9 +119,10 @@ public class DefaultReverseSynchronizer implements Synchronizer, InitializingBea
       {
          // With scheduling, the pool stays open for rescheduled tasks and detection starts
          // immediately, then repeats taskDetectionPeriod milliseconds after each run ends.
-         createQueueAndStartPoolExecutor(true);
-         // This executor is not kept in a field, so stop cannot shut it down.
-         ScheduledExecutorService tasksDetectionExecutor = Executors.newSingleThreadScheduledExecutor();
+         stop();
+         schedulingPoolExecutor = createQueueAndStartPoolExecutor(true);
+         // This executor is kept in a field so that stop can shut it down.
+         tasksDetectionExecutor = Executors.newSingleThreadScheduledExecutor();
          tasksDetectionExecutor.scheduleWithFixedDelay(new SynchronizerTask(), 0, taskDetectionPeriod, TimeUnit.MILLISECONDS);
       }
    }
@@ -140,6 +143,18 @@ public class DefaultReverseSynchronizer implements Synchronizer, InitializingBea
 
     public void stop()
    {
+      if (tasksDetectionExecutor != null)
+      {
+         tasksDetectionExecutor.shutdown();
+         tasksDetectionExecutor = null;
+      }
+      if (schedulingPoolExecutor != null)
+      {
+         schedulingPoolExecutor.shutdownNow();
+         // The rescheduling queue of the pool has its own scheduler thread.
+         ((SynchronizationTaskMultiSessionBlockingQueue) schedulingPoolExecutor.getQueue()).tasksScheduler.shutdownNow();
+         schedulingPoolExecutor = null;
+      }
       
    }
 
