@@ -419,9 +419,8 @@ public class SynchronizationTask implements Callable<SynchronizationTask.Synchro
             else {
 
                 if (currentWindowElts.size() == 1) {
-                    // Size 1 is never below a windowSize greater than 1, so this asks for another
-                    // window unless windowSize is 1 or less.
-                    if (currentWindowElts.size() < windowSize) {
+                    // Another window is read unless the reader has run out of records.
+                    if (!synchronizerFileStore.hasNext()) {
                         return WindowState.ENOUGH;
                     }
                     else {
@@ -434,9 +433,9 @@ public class SynchronizationTask implements Callable<SynchronizationTask.Synchro
                     // we do not have enough transaction to sync and we haven't reach the top of the file
                     // then loading the next synchro window of the file
                     if (!isLastPresent) {
-                        // A window that is not full means the reader ran out of records, so the
-                        // search stops here even though no stored record was found.
-                        if (currentWindowElts.size() < windowSize) {
+                        // When the reader has run out of records, the search stops here even
+                        // though no stored record was found.
+                        if (!synchronizerFileStore.hasNext()) {
                             return WindowState.ENOUGH;
                         }
                         else {
