@@ -71,6 +71,9 @@ extends MultiSessionsBlockingQueue<String, SynchronizationTask> {
                 if (log.isDebugEnabled()) {
                     log.debug("Exception", e);
                 }
+                if (isActiveStore(storeKey, task.getStoreFileName())) {
+                    reScheduleTask(storeKey, task);
+                }
                 return;
             }
 
@@ -100,6 +103,7 @@ extends MultiSessionsBlockingQueue<String, SynchronizationTask> {
             }
             catch (final Exception e) {
                 log.error("Cannot read the task result", e);
+                reScheduleTask(storeKey, task);
             }
         }
         else {
