@@ -90,7 +90,9 @@ public class STQLCompiler {
         final Class<?>[] returnedPojoClasses = codeGenerator.getReturnedPojoClasses();
         final String[] returnedPojoAliases = codeGenerator.getReturnedPojoAliases();
 
-        final Query hbnQuery = sessionFactory.getCurrentSession().createQuery(hbqlQuery);
+        final Query hbnQuery = returnedPojoClasses.length > 0
+                ? sessionFactory.getCurrentSession().createSQLQuery(hbqlQuery)
+                : sessionFactory.getCurrentSession().createQuery(hbqlQuery);
         
         
         
