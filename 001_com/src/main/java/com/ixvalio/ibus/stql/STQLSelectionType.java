@@ -38,13 +38,14 @@ public class STQLSelectionType implements STQLExpression {
         selectionTypeClasses.put("strategy", Strategy.class);
         selectionTypeClasses.put("conversation", Conversation.class);
         selectionTypeClasses.put("tradingSession", TradingSession.class);
+        selectionTypeClasses.put("tradingsession", TradingSession.class);
     }
 
     private final Class<?> targetClass;
 
     public STQLSelectionType(ASTSelectionType node) {
         String name = node.getToken(0).image;
-        // An unknown name gives a null class, and evaluate then throws NullPointerException.
+        // An unknown name gives a null class, which matches no object.
         this.targetClass = selectionTypeClasses.get(name);
     }
 
@@ -58,7 +59,7 @@ public class STQLSelectionType implements STQLExpression {
     @Override
 	public Object evaluate(Object object) {
         // Subclasses of the target class also match.
-        return this.targetClass.isAssignableFrom(object.getClass()) ? Boolean.TRUE : Boolean.FALSE;
+        return this.targetClass != null && this.targetClass.isAssignableFrom(object.getClass()) ? Boolean.TRUE : Boolean.FALSE;
     }
 
     // Registers or replaces the class selected by the given type name
