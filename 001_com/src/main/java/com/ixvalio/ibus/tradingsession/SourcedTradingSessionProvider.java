@@ -185,10 +185,9 @@ public class SourcedTradingSessionProvider extends AbstractTradingSessionProvide
     if (isInDaysList(ts, weekdays, todayDay)) {
       ts.setLocalTradingStatus(LocalTradingStatus.OPENED());
       openTradingSessionByTradingSessionID.put(ts.getTradingSessionID(), ts);
+      // Listeners are told only on weekdays, when the status and the open map were changed.
+      notifyTradingSessionOpened(ts);
     }
-    // Listeners are told even on non-weekdays, when the status and the open map were left
-    // unchanged.
-    notifyTradingSessionOpened(ts);
   }
 
   protected void closeTradingSession(TradingSession ts) {
@@ -210,8 +209,8 @@ public class SourcedTradingSessionProvider extends AbstractTradingSessionProvide
 
   @Override
   public Collection<TradingSession> getAllTradingSessions() {
-    // Only currently open sessions are returned, not every stored one.
-    List<TradingSession> tradingSessions = new ArrayList<>(openTradingSessionByTradingSessionID.values());
+    // Every stored session is returned, open or not.
+    List<TradingSession> tradingSessions = new ArrayList<>(storedTradingSessionsByTradingSessionID.values());
     return tradingSessions;
   }
 
@@ -440,7 +439,11 @@ public class SourcedTradingSessionProvider extends AbstractTradingSessionProvide
     setTime(closing, tradingSession.getClosingTime().getValue());
 
     // Trading window that goes from 20:00 to 03:00
-    if (closing.before(opening)) closing.add(Calendar.DATE, 1);
+    if (closing.before(opening)) {
+      // Still inside the window that opened the previous evening
+      if (now.before(closing)) opening.add(Calendar.DATE, -1);
+      else closing.add(Calendar.DATE, 1);
+    }
 
     boolean currentlyOpen;
     if (opening.after(now)) {
@@ -533,6 +536,8 @@ public class SourcedTradingSessionProvider extends AbstractTradingSessionProvide
     setTime(openingCal, openingTime.getValue());
     Calendar closingCal = (Calendar)now.clone();
     setTime(closingCal, closingTime.getValue());
+    // Trading window that goes from 20:00 to 03:00
+    if (openingCal.after(closingCal)) closingCal.add(Calendar.DATE, 1);
 
     if (secDef != null && secDef.getSecurityID() != null) {
       SecurityID secID = secDef.getSecurityID();

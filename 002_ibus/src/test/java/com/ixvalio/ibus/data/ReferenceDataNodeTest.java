@@ -345,7 +345,7 @@ public class ReferenceDataNodeTest
         boolean weekday = day != Calendar.SATURDAY && day != Calendar.SUNDAY;
         TradingSession created = bus.getTradingSessionProvider().getTradingSessionByTradingSessionID(id);
         assertEquals(weekday ? LocalTradingStatus.OPENED() : LocalTradingStatus.CLOSED(), created.getLocalTradingStatus());
-        assertEquals(weekday, bus.getTradingSessionProvider().getAllTradingSessions().contains(created));
+        assertTrue(bus.getTradingSessionProvider().getAllTradingSessions().contains(created));
 
         // moved to another window, then deleted
         TradingSession update = STMessageFactory.newTradingSession();
