@@ -26,8 +26,16 @@ public class Email {
         return cc;
     }
 
+    public void setCc(String cc) {
+        this.cc = cc;
+    }
+
     public String getReplyTo() {
         return replyTo;
+    }
+
+    public void setReplyTo(String replyTo) {
+        this.replyTo = replyTo;
     }
 
     public String getSubject() {
@@ -40,6 +48,10 @@ public class Email {
 
     public Object getBody() {
         return body;
+    }
+
+    public void setBody(Object body) {
+        this.body = body;
     }
 
     public boolean isMultipart() {
