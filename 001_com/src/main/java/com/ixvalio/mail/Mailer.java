@@ -121,9 +121,21 @@ public class Mailer {
             buff.append("\n");
         }
 
-        // Only the body text is used; the attachments argument is ignored and the message gets a
-        // single HTML part.
-        return buildEmail(subject, recipient, buff.toString());
+        // The body text becomes the HTML part and each attachment is added as a further body part.
+        Email email = buildEmail(subject, recipient, buff.toString());
+        if (attachments != null && !attachments.isEmpty()) {
+            List<BodyPart> bodyParts = new ArrayList<BodyPart>();
+            for (BodyPart part : email.getBodyParts()) {
+                bodyParts.add(part);
+            }
+            for (File attachment : attachments) {
+                MimeBodyPart attachmentPart = new MimeBodyPart();
+                attachmentPart.attachFile(attachment);
+                bodyParts.add(attachmentPart);
+            }
+            email.setBodyParts(bodyParts.toArray(new BodyPart[bodyParts.size()]));
+        }
+        return email;
     }
 
     /**

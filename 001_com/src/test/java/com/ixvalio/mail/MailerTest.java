@@ -8,7 +8,11 @@ import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetup;
 
+import java.io.File;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
 
 import javax.mail.Message;
 import javax.mail.MessagingException;
@@ -18,13 +22,18 @@ import javax.mail.internet.MimeMultipart;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * Mailer sends to the SMTP server its Configurator names (a GreenMail server on a free local port here).
  */
 public class MailerTest {
     private GreenMail smtp;
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     @Before
     public void startSmtp() {
@@ -67,6 +76,22 @@ public class MailerTest {
         assertEquals(1, parts.getCount());
         assertTrue(parts.getBodyPart(0).isMimeType("text/html"));
         assertEquals("<b>Bought 5</b>", GreenMailUtil.getBody(parts.getBodyPart(0)).trim());
+    }
+
+    @Test
+    public void builtEmailCarriesItsAttachments() throws Exception {
+        File body = tmp.newFile("body.html");
+        Files.write(body.toPath(), "<b>Bought 5</b>".getBytes(StandardCharsets.UTF_8));
+        File report = tmp.newFile("report.csv");
+        Files.write(report.toPath(), "EURUSD,5".getBytes(StandardCharsets.UTF_8));
+        Mailer mailer = mailer(smtp.getSmtp().getPort());
+        mailer.sendEmail(mailer.buildEMail("Deal done", "trader@bank.test", body, Collections.singletonList(report)));
+
+        assertTrue(smtp.waitForIncomingEmail(5000, 1));
+        MimeMultipart parts = (MimeMultipart) smtp.getReceivedMessages()[0].getContent();
+        assertEquals(2, parts.getCount());
+        assertEquals("report.csv", parts.getBodyPart(1).getFileName());
+        assertEquals("EURUSD,5", GreenMailUtil.getBody(parts.getBodyPart(1)).trim());
     }
 
     @Test
