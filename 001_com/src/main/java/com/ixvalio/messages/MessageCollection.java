@@ -67,7 +67,7 @@ public class MessageCollection implements MessageElement
     }
     
     @Override
-    public synchronized boolean equals(Object obj)
+    public boolean equals(Object obj)
     {
         boolean result = (this == obj);
         if (result)
@@ -78,18 +78,28 @@ public class MessageCollection implements MessageElement
         if (obj instanceof MessageCollection)
         {
             MessageCollection collection = (MessageCollection)obj;
+            Object[] localItems;
+            synchronized (this)
+            {
+                localItems = items.toArray();
+            }
+            Object[] otherItems;
+            synchronized (collection)
+            {
+                otherItems = collection.items.toArray();
+            }
             // Equality is order-sensitive: elements are compared pairwise by index.
-            if (collection.size() == items.size())
+            if (otherItems.length == localItems.length)
             {
                 result = true;
                 MessageElement localItem = null;
                 MessageElement otherItem = null;                
-                for (int i = 0; (i < items.size()) && result; i++)
+                for (int i = 0; (i < localItems.length) && result; i++)
                 {
                     // The cast throws ClassCastException if either collection holds an element
                     // that is not a MessageElement.
-                    localItem = (MessageElement)items.get(i);
-                    otherItem = (MessageElement)collection.items.get(i);
+                    localItem = (MessageElement)localItems[i];
+                    otherItem = (MessageElement)otherItems[i];
                     if (localItem != null)
                     {
                         result = result && localItem.equals(otherItem);
