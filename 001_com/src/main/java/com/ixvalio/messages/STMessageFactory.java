@@ -3798,10 +3798,11 @@ public class STMessageFactory
 		return null;
 	}
 
-	protected static MessageElement decodeVerboseSingle(String value, MarshallingListener customListener) {
+	protected static synchronized MessageElement decodeVerboseSingle(String value, MarshallingListener customListener) {
 		if (value != null) {
 			MarshallingListener backupListener = listener;
 			listener = customListener;
+			try {
 			StringBuilder buff = new StringBuilder(value);
 			if (buff.indexOf("<header>") == 0) {
 				String pattern = "</header>";
@@ -3818,16 +3819,19 @@ public class STMessageFactory
 				log.error("Cannot decode : Unexpected message type " + messageType);
 				throw new MarshallingException("Unexpected message type " + messageType);
 			}
-			listener = backupListener;
 			return res;
+			} finally {
+				listener = backupListener;
+			}
 		}
 		return null;
 	}
 
-	protected static MessageElement[] decodeVerboseMulti(String value, MarshallingListener customListener) throws MarshallingException {
+	protected static synchronized MessageElement[] decodeVerboseMulti(String value, MarshallingListener customListener) throws MarshallingException {
 		if (value != null) {
 			MarshallingListener backupListener = listener;
 			listener = customListener;
+			try {
 			StringBuilder buff = new StringBuilder(value);
 			String pattern = "</header>";
 			buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -3848,8 +3852,10 @@ public class STMessageFactory
 				pattern = ">";
 				messageType = buff.substring(1, buff.indexOf(pattern));
 			}
-			listener = backupListener;
 			return meltList.toArray(new MessageElement[0]);
+			} finally {
+				listener = backupListener;
+			}
 		}
 		return null;
 	}
