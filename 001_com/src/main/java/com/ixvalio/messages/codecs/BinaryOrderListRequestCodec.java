@@ -281,8 +281,11 @@ public class
 						// Unknown ids are skipped using their size so that newer senders stay
 						// readable. The skip is size - 5 because the size is taken to include the
 						// 2-byte id and the 4-byte size field minus one. For example, a size of 15
-						// skips 10 bytes. A size below 5 gives a negative skip.
+						// skips 10 bytes. A size below 5 is rejected.
 						size = buff.getInt();
+						if(size < 5) {
+							throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
+						}
 						buff.skip(size - 5);
 						break;
 				}
