@@ -1042,12 +1042,13 @@ public class ByteProtocolUtil {
                 final short codecType = instance.getCodecType();
 
                 Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
-                // When no codec exists for the type, only the NATIVE_COMPLEX_VALUE tag is written,
-                // with no codec type or body, which the decoder will then misread.
-                if (codec != null) {
-                    buff.putShort(codecType);
-                    codec.encode(instance, buff);
+                // When no codec exists for the type, encoding fails instead of writing a bare
+                // NATIVE_COMPLEX_VALUE tag that the decoder would misread.
+                if (codec == null) {
+                    throw new MarshallingException("Unknown codec type " + codecType);
                 }
+                buff.putShort(codecType);
+                codec.encode(instance, buff);
 
             } catch (Throwable t) {
                 throw new MarshallingException("Failed encoding field "
