@@ -102,6 +102,7 @@ public class FastBinaryUserCodec implements UserCodec {
                     buff.skip(size - 5);
             }
         }
+        decodeCustomFields(user, buff);
         return user;
     }
 
