@@ -160,9 +160,12 @@ public class FlatCodecEncodeUtil {
 		List<com.ixvalio.messages.fields.TradingCondition> _valCF_MDETradingConditions = _valCFMDE.getTradingConditions();
 			if (_valCF_MDETradingConditions != null) {
 				// Trading conditions take consecutive tags from 21. Fifteen slots, 21 to 35, lie
-				// before Client at 36; a list of sixteen would emit tag 36 for its last item.
+				// before Client at 36; conditions beyond the fifteenth are not written.
 				short counterCF_MDETradingConditions = 0;
 				for (com.ixvalio.messages.fields.TradingCondition _valCF_MDETradingCondition : _valCF_MDETradingConditions) {
+					if(counterCF_MDETradingConditions>=15) {
+						break;
+					}
 					// The counter is post-incremented inside the tag expression, so the first
 					// condition gets 21, the second 22, and so on.
 					buff.putShort((short)(21 + counterCF_MDETradingConditions++));
@@ -375,6 +378,9 @@ public class FlatCodecEncodeUtil {
 			if (_valBestAggregatedBid_TradingConditions != null) {
 				short counter = 0;
 				for (com.ixvalio.messages.fields.TradingCondition _valBestAggregatedBid_TradingCondition : _valBestAggregatedBid_TradingConditions) {
+					if(counter>=15) {
+						break;
+					}
 					buff.putShort((short)(68 + counter++));
 					encodeField(buff, _valBestAggregatedBid_TradingCondition);
 				}
@@ -570,6 +576,9 @@ public class FlatCodecEncodeUtil {
 			if (_valBestAggregatedOffer_TradingConditions != null) {
 				short counter = 0;
 				for (com.ixvalio.messages.fields.TradingCondition _valBestAggregatedOffer_TradingCondition : _valBestAggregatedOffer_TradingConditions) {
+					if(counter>=15) {
+						break;
+					}
 					buff.putShort((short)(114 + counter++));
 					encodeField(buff, _valBestAggregatedOffer_TradingCondition);
 				}
@@ -776,6 +785,9 @@ public class FlatCodecEncodeUtil {
 				if (_valbidEntry_TradingConditions != null) {
 					short counter = 0;
 					for (com.ixvalio.messages.fields.TradingCondition _valbidEntry_TradingCondition : _valbidEntry_TradingConditions) {
+						if(counter>=15) {
+							break;
+						}
 						// The addition is done in int and then cast to short. The largest tag in
 						// this method is 2621, well inside the short range.
 						buff.putShort((short)(46 * counterbidEntries + 160 + counter++));
@@ -987,6 +999,9 @@ public class FlatCodecEncodeUtil {
 				if (_valofferEntry_TradingConditions != null) {
 					short counter = 0;
 					for (com.ixvalio.messages.fields.TradingCondition _valofferEntry_TradingCondition : _valofferEntry_TradingConditions) {
+						if(counter>=15) {
+							break;
+						}
 						buff.putShort((short)(46 * counterofferEntries + 850 + counter++));
 						encodeField(buff, _valofferEntry_TradingCondition);
 					}
@@ -1459,11 +1474,14 @@ public class FlatCodecEncodeUtil {
 				encodeField(buff, _valTradeInformation_OrderID);
 				}
 			// Post-trade IDs take consecutive offsets from 1653. Fifteen slots, 1653 to 1667, lie
-			// before Reversal at 1668. A sixteenth ID would produce 1668, the Reversal tag.
+			// before Reversal at 1668. IDs beyond the fifteenth are not written.
 			List<com.ixvalio.messages.fields.PostTradeID> _valPostTradeIDs = _valTradeInformation.getPostTradeIDs();
 			if (_valPostTradeIDs != null) {
 				short counterPostTradeIDs = 0;
 				for (com.ixvalio.messages.fields.PostTradeID _valPostTradeID : _valPostTradeIDs) {
+					if(counterPostTradeIDs>=15) {
+						break;
+					}
 					// The post-trade counter restarts for each trade information. For entry 1, the
 					// IDs start at 40 + 1653 = 1693.
 					buff.putShort((short)(40 * counterTradeInformations + 1653 + counterPostTradeIDs++));

@@ -1,6 +1,7 @@
 package com.ixvalio.messages.codecs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.ixvalio.messages.STMessageFactory;
 import com.ixvalio.messages.fields.ClientRFQID;
@@ -133,6 +134,27 @@ public class FlatCodecUtilTest {
         FlatCodecEncodeUtil.encodeUpdateMds(cleared, buff, full());
         buff.flip();
         assertEquals(cleared, FlatCodecDecodeUtil.decodeMds(buff, full()));
+    }
+
+    /** Conditions past the fifteen slots are not read back as the Client that follows them. */
+    @Test
+    public void conditionsBeyondFifteenLeaveTheClient() {
+        MarketDataSnapshot mds = book();
+        MarketDataEntry cf = entry("M", "1.00", 0);
+        MarketDataEntry bid = mds.getBidEntries().get(1);
+        for (int i = 0; i < 16; i++) {
+            cf.addTradingCondition(TradingCondition.createTradingCondition("C" + i));
+            bid.addTradingCondition(TradingCondition.createTradingCondition("C" + i));
+        }
+        mds.forceCustomField("CF_MDE", cf);
+        ByteBuffer buff = ByteBuffer.allocateAuto();
+        FlatCodecEncodeUtil.encodeInitialMds(mds, buff);
+        buff.flip();
+        MarketDataSnapshot res = FlatCodecDecodeUtil.decodeMds(buff, STMessageFactory.newMarketDataSnapshot());
+        for (MarketDataEntry e : new MarketDataEntry[] { (MarketDataEntry) res.getCustomField("CF_MDE"), res.getBidEntries().get(1) }) {
+            assertNull(e.getClient());
+            assertEquals(bid.getTradingConditions().subList(0, 15), e.getTradingConditions());
+        }
     }
 
     private static MarketDataSnapshot book() {
