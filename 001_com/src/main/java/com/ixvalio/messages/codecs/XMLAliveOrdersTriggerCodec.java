@@ -50,6 +50,8 @@ public class XMLAliveOrdersTriggerCodec implements AliveOrdersTriggerCodec {
 
         Character value = strBuff.substring( pre,
                 post ).charAt( 0 );
+        strBuff.delete( pre,
+                post );
 
         // Triggers are shared instances looked up by their char value.
         AliveOrdersTrigger aliveOrdersTrigger = AliveOrdersTrigger.getUniqueInstanceByValue( value );
