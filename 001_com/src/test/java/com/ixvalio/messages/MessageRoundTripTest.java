@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
+import com.ixvalio.messages.fields.BasketID;
 import com.ixvalio.messages.fields.ClientOrderID;
 import com.ixvalio.messages.fields.ClientRFQID;
 import com.ixvalio.messages.fields.DateField;
@@ -100,6 +101,13 @@ public class MessageRoundTripTest {
         er.setLastShares(Quantity.createQuantity("250"));
         er.setLastPx(Price.createPrice("99.5"));
         er.setTransactTimeStamp(DateField.createDateField("20070418-10:11:12.345"));
+        assertRoundTrips(er);
+    }
+
+    @Test
+    public void entityLikeTextInABasketIDRoundTrips() throws Exception {
+        ExecutionReport er = STMessageFactory.newExecutionReport(security());
+        er.setBasketID(BasketID.createBasketID("basket &lt;1&gt;"));
         assertRoundTrips(er);
     }
 
