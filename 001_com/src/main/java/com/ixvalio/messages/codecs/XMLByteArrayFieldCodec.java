@@ -38,11 +38,12 @@ public class XMLByteArrayFieldCodec implements ByteArrayFieldCodec {
 				relativeName = (String) relativeNameO;
 			}
 			int pre = 0;
-			// The value ends at the first closing tag; unlike the other codecs here, the consumed
-			// text is not deleted from the buffer.
+			// The value ends at the first closing tag; as in the other codecs here, the consumed
+			// text is deleted from the buffer.
 			int post = strBuff.indexOf("</" + relativeName + ">");
 
 			byte[] tabByte = Base64.base64ToByteArray(strBuff.substring(pre, post));
+			strBuff.delete(pre, post);
 			ByteBuffer value = ByteBuffer.wrap(tabByte);
 			ByteArrayField byteArrayField = ByteArrayField.createByteArrayField(value);
 			return byteArrayField;
