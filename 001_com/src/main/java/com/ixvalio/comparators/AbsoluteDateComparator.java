@@ -73,8 +73,8 @@ public class AbsoluteDateComparator {
 				continue;
 			}
 
-			// A null custom field value on t1 throws here instead of returning false.
-			if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+			// A null custom field value on t1 matches only a null or missing value on t2.
+			if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			}
