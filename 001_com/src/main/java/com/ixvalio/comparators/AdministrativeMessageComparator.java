@@ -79,14 +79,14 @@ public class AdministrativeMessageComparator {
 		}
 
 		// Only t1's custom fields are iterated, so extra fields on t2 pass; a null value on t1
-		// throws.
+		// matches only a null or missing value on t2.
 		Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
 		for (Map.Entry<String, Object> cf : customFields) {
 			if (customFieldsToSkip.contains(cf.getKey())) {
 				continue;
 			}
 
-			if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+			if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			}
