@@ -138,7 +138,7 @@ public class AdministrativeMessageReportComparator {
             if (!customFieldsToSkip.contains(cf.getKey())) {
                 // Compared with equals on t1's value; the message printed shows only that value,
                 // not the key or t2's value.
-                if (!t1.getCustomField((String) cf.getKey()).equals(t2.getCustomField((String) cf.getKey()))) {
+                if (!java.util.Objects.equals(t1.getCustomField((String) cf.getKey()), t2.getCustomField((String) cf.getKey()))) {
                     System.out.println("Compare failed on " +
                                        t1.getCustomField((String) cf.getKey()));
                     return false;
