@@ -122,7 +122,7 @@ public class BroadcastMessageComparator {
 
         for (Map.Entry cf : customFields) {
             if (!customFieldsToSkip.contains(cf.getKey())) {
-                if (!t1.getCustomField((String) cf.getKey()).equals(t2.getCustomField((String) cf.getKey()))) {
+                if (!java.util.Objects.equals(t1.getCustomField((String) cf.getKey()), t2.getCustomField((String) cf.getKey()))) {
                     System.out.println("Compare failed on " +
                                        t1.getCustomField((String) cf.getKey()));
                     return false;
