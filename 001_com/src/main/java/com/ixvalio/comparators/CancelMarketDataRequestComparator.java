@@ -112,7 +112,7 @@ public class CancelMarketDataRequestComparator {
             if (!customFieldsToSkip.contains(cf.getKey())) {
                 // The message prints only t1's value, not the key, which limits what a failure
                 // line shows.
-                if (!t1.getCustomField((String) cf.getKey()).equals(t2.getCustomField((String) cf.getKey()))) {
+                if (!java.util.Objects.equals(t1.getCustomField((String) cf.getKey()), t2.getCustomField((String) cf.getKey()))) {
                     System.out.println("Compare failed on " +
                                        t1.getCustomField((String) cf.getKey()));
                     return false;
