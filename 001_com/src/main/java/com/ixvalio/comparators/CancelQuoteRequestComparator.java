@@ -161,9 +161,9 @@ public class CancelQuoteRequestComparator {
 		    // Keys are skipped by name, whatever their value.
 		    if(customFieldsToSkip.contains(cf.getKey())) continue;
 		    
-		    // Calls equals on t1's value, so a null stored under a key in t1 throws
-		    // NullPointerException; a key missing from t2 fails the comparison.
-		    if(!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())))
+		    // A null stored under a key in t1 matches only a null or missing value on t2; a key
+		    // missing from t2 fails the comparison otherwise.
+		    if(!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())))
 		    {
 	            	// Only t1's value is printed, not the key or t2's value.
 	            	System.out.println("Compare failed on " + t1.getCustomField(cf.getKey())); 
