@@ -100,8 +100,8 @@ public class CancelStrategyComparator {
 		    
 		    if(customFieldsToSkip.contains(cf.getKey())) continue;
 		    
-		    // A null value stored under a key in t1 throws NullPointerException here.
-		    if(!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())))
+		    // A null value stored under a key in t1 matches only a null or missing value on t2.
+		    if(!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())))
 		    {
 	            	System.out.println("Compare failed on " + t1.getCustomField(cf.getKey())); 
 		    	return false;
