@@ -86,8 +86,8 @@ public class ChangeNegotiationStateReportComparator {
 		    
 		    if(customFieldsToSkip.contains(cf.getKey())) continue;
 		    
-		    // Throws NullPointerException when t1 stores a null custom value.
-		    if(!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())))
+		    // A null custom value on t1 matches only a null or missing value on t2.
+		    if(!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())))
 		    {
 	            	System.out.println("Compare failed on " + t1.getCustomField(cf.getKey())); 
 		    	return false;
