@@ -135,9 +135,8 @@ public class ChangeNegotiationStateRequestComparator {
 		for( Map.Entry<String, Object> cf : customFields ) {
 			if( customFieldsToSkip.contains(cf.getKey()) ) 
 				continue;
-			// A custom field whose value in t1 is null makes this call throw NullPointerException
-			// instead of returning false.
-			if( !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())) ) {
+			// A custom field whose value in t1 is null matches only a null or missing value on t2.
+			if( !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())) ) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			} 
