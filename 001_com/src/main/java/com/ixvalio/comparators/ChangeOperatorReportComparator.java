@@ -116,8 +116,8 @@ public class ChangeOperatorReportComparator {
 		for( Map.Entry<String, Object> cf : customFields ) {
 			if( customFieldsToSkip.contains(cf.getKey()) ) 
 				continue;
-			// Throws NullPointerException if t1 holds a null value for a custom field.
-			if( !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())) ) {
+			// A null custom value on t1 matches only a null or missing value on t2.
+			if( !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())) ) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			} 
