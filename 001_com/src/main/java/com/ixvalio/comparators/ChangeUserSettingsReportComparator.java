@@ -108,8 +108,8 @@ public class ChangeUserSettingsReportComparator {
 		for( Map.Entry<String, Object> cf : customFields ) {
 			if( customFieldsToSkip.contains(cf.getKey()) ) 
 				continue;
-			// Throws NullPointerException if a custom value in t1 is null.
-			if( !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())) ) {
+			// A null custom value in t1 matches only a null or missing value on t2.
+			if( !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())) ) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			} 
