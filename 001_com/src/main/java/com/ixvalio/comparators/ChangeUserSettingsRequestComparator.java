@@ -128,9 +128,8 @@ public class ChangeUserSettingsRequestComparator {
 		for( Map.Entry<String, Object> cf : customFields ) {
 			if( customFieldsToSkip.contains(cf.getKey()) ) 
 				continue;
-			// A null custom value in t1 makes this throw NullPointerException instead of returning
-			// false.
-			if( !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())) ) {
+			// A null custom value in t1 matches only a null or missing value on t2.
+			if( !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())) ) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			} 
