@@ -264,10 +264,9 @@ public class ChatActionReportComparator
         for (Map.Entry<String, Object> cf : customFields)
         {
             if (customFieldsToSkip.contains(cf.getKey())) continue;
-            // This dereferences t1's value, so a custom field stored with a null value in t1 would
-            // throw rather than compare. A key missing from t2 fails unless t1's value equals
-            // null.
-            if (! t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())))
+            // A custom field stored with a null value in t1 matches only a null or missing value
+            // in t2. A key missing from t2 fails unless t1's value is null.
+            if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())))
             {
                 // The message shows only t1's value, not the key or t2's value.
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
