@@ -202,9 +202,9 @@ public class ChatNotificationComparator
         for (Map.Entry<String, Object> cf : customFields)
         {
             if (customFieldsToSkip.contains(cf.getKey())) continue;
-            // A null custom value on t1 would throw here. An absent key on t2 compares as null,
-            // which makes the check fail.
-            if (! t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())))
+            // A null custom value on t1 matches only a null or absent value on t2. An absent key
+            // on t2 compares as null, which otherwise makes the check fail.
+            if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())))
             {
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                 return false;
