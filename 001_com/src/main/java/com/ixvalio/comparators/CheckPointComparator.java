@@ -76,12 +76,12 @@ public class CheckPointComparator
 
 
     
-        // Only t1's custom keys are checked. A null value stored on t1 would throw.
+        // Only t1's custom keys are checked. A null value stored on t1 matches only a null on t2.
         Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
         for (Map.Entry<String, Object> cf : customFields)
         {
             if (customFieldsToSkip.contains(cf.getKey())) continue;
-            if (! t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())))
+            if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())))
             {
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                 return false;
