@@ -206,9 +206,9 @@ public class ConversationComparator {
         // Only t1's custom keys drive this loop. t2 may carry extra keys and still compare equal.
         java.util.Set<java.util.Map.Entry<String, Object>> customFields = t1.getCustomFields();
         for (java.util.Map.Entry<String, Object> cf : customFields ) {
-            // Calling equals on t1's value throws NullPointerException if t1 stores null for a
-            // key. A key missing from t2 fails unless t1's value equals null.
-            if ( !customFieldsToSkip.contains(cf.getKey()) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))  ) {
+            // A null stored on t1 for a key matches only a null or missing value on t2. A key
+            // missing from t2 fails unless t1's value is null.
+            if ( !customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))  ) {
                 System.out.println("Compare failed on "+t1.getCustomField(cf.getKey()));
                 return false;
             }
