@@ -52,12 +52,15 @@ public class ConversationListComparator {
 
 		
 		if (!fieldsToSkip.contains("Conversations")) {
-		    // When t1 has a list, t2's list is dereferenced directly, so a null list on t2 throws
-		    // NullPointerException instead of returning false.
+		    // When t1 has a non-empty list, a null list on t2 fails the comparison.
 		    if (t1.getConversations() != null) {
+                if (t2.getConversations() == null && !t1.getConversations().isEmpty()) {
+                    System.out.println("Compare failed on  ConversationList Conversations - t1.getConversations() is not empty but t2.getConversations() is null");
+                    return false;
+                }
                 // Order matters. Elements are compared pairwise by index, so the same
                 // conversations in a different order fail.
-                if ( t1.getConversations().size() !=  t2.getConversations().size()) {
+                if ( t2.getConversations() != null && t1.getConversations().size() !=  t2.getConversations().size()) {
 				    System.out.println("Compare failed: different size size on ConversationList Conversations t1.getConversations().size()=" + t1.getConversations().size() + " | t2.getConversations().size()=" + t2.getConversations().size());
                     return false;
                 }
@@ -141,10 +144,10 @@ public class ConversationListComparator {
 
 
         // As with Conversation, only t1's custom keys are checked, and a null value stored on t1
-        // throws NullPointerException.
+        // matches only a null or missing value on t2.
         java.util.Set<java.util.Map.Entry<String, Object>> customFields = t1.getCustomFields();
         for (java.util.Map.Entry<String, Object> cf : customFields ) {
-            if ( !customFieldsToSkip.contains(cf.getKey()) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))  ) {
+            if ( !customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))  ) {
                 System.out.println("Compare failed on "+t1.getCustomField(cf.getKey()));
                 return false;
             }
