@@ -36,9 +36,12 @@ public class DateCollectionComparator {
 		}
 		if ( !fieldsToSkip.contains("Names") ) {
 			if (t1.getNames() != null) {
-				// Assumes t2's list is non-null whenever t1's is; a null t2 list throws
-				// NullPointerException instead of failing.
-				if ( t1.getNames().size() != t2.getNames().size() ){
+				// A null t2 list fails when t1's list is non-empty.
+				if ( t2.getNames() == null && !t1.getNames().isEmpty() ){
+					System.out.println("Compare failed on  DateCollection Names - t1.getNames() is not empty but t2.getNames() is null");
+					return false;
+				}
+				if ( t2.getNames() != null && t1.getNames().size() != t2.getNames().size() ){
 					System.out.println("Compare failed: different size size on DateCollection Names t1.getNames().size()=" + t1.getNames().size() + " | t2.getNames().size()=" + t2.getNames().size()+"");
 					return false;
 				}
@@ -60,7 +63,11 @@ public class DateCollectionComparator {
 		}
 		if ( !fieldsToSkip.contains("Dates") ) {
 			if (t1.getDates() != null) {
-				if ( t1.getDates().size() != t2.getDates().size() ){
+				if ( t2.getDates() == null && !t1.getDates().isEmpty() ){
+					System.out.println("Compare failed on  DateCollection Dates - t1.getDates() is not empty but t2.getDates() is null");
+					return false;
+				}
+				if ( t2.getDates() != null && t1.getDates().size() != t2.getDates().size() ){
 					System.out.println("Compare failed: different size size on DateCollection Dates t1.getDates().size()=" + t1.getDates().size() + " | t2.getDates().size()=" + t2.getDates().size()+"");
 					return false;
 				}
@@ -80,9 +87,9 @@ public class DateCollectionComparator {
 			}
 		}
 
-		// Custom fields are checked only for keys t1 has; a null value on t1 throws.
+		// Custom fields are checked only for keys t1 has; a null value on t1 matches only a null on t2.
 		for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
-			if (!customFieldsToSkip.contains(cf.getKey()) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+			if (!customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			}
