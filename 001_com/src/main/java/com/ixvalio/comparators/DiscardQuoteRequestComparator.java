@@ -133,9 +133,9 @@ public class DiscardQuoteRequestComparator {
 		}
 
 		// Custom fields are iterated from t1 only; extra keys on t2 are ignored and a null t1
-		// value throws.
+		// value matches only a null or missing value on t2.
 		for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
-			if (!customFieldsToSkip.contains(cf.getKey()) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+			if (!customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			}
