@@ -36,8 +36,12 @@ public class DistribComparator {
 		}
 		if ( !fieldsToSkip.contains("EndPoints") ) {
 			if (t1.getEndPoints() != null) {
-				// A null t2 list throws NullPointerException when t1's list is non-null.
-				if ( t1.getEndPoints().size() != t2.getEndPoints().size() ){
+				// A null t2 list fails when t1's list is non-empty.
+				if ( t2.getEndPoints() == null && !t1.getEndPoints().isEmpty() ){
+					System.out.println("Compare failed on  Distrib EndPoints - t1.getEndPoints() is not empty but t2.getEndPoints() is null");
+					return false;
+				}
+				if ( t2.getEndPoints() != null && t1.getEndPoints().size() != t2.getEndPoints().size() ){
 					System.out.println("Compare failed: different size size on Distrib EndPoints t1.getEndPoints().size()=" + t1.getEndPoints().size() + " | t2.getEndPoints().size()=" + t2.getEndPoints().size()+"");
 					return false;
 				}
@@ -60,7 +64,7 @@ public class DistribComparator {
 		}
 
 		for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
-			if (!customFieldsToSkip.contains(cf.getKey()) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+			if (!customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			}
