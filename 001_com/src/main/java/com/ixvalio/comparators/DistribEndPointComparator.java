@@ -91,9 +91,9 @@ public class DistribEndPointComparator {
 			}
 		}
 
-		// Only t1's custom keys are checked; a null value on t1 throws NullPointerException.
+		// Only t1's custom keys are checked; a null value on t1 matches only a null on t2.
 		for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
-			if (!customFieldsToSkip.contains(cf.getKey()) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+			if (!customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			}
