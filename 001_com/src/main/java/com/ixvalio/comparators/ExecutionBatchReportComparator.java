@@ -97,10 +97,10 @@ public class ExecutionBatchReportComparator {
         }
 
         // Only the keys of t1's custom fields are checked, so extra custom fields in t2 never
-        // cause a failure. A null value stored in t1 under a key would throw NullPointerException
-        // at the equals call.
+        // cause a failure. A null value stored in t1 under a key matches only a null or missing
+        // value in t2.
         for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
-            if (!customFieldsToSkip.contains(cf.getKey()) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+            if (!customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                 return false;
             }
