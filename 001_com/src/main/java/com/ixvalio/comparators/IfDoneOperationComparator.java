@@ -61,11 +61,10 @@ public class IfDoneOperationComparator {
                     Class<?> comparatorClazz = Class.forName("com.ixvalio.comparators." + compClazzName + "Comparator");
                     Method equalsMethod = null;
 
-                    // This takes the first public method named "equals", in whatever order
-                    // getMethods returns them. A comparator that declares more than one such
-                    // method may have the wrong one picked.
+                    // This takes the first public method named "equals" with two parameters, so
+                    // the inherited one-argument Object.equals is passed over.
                     for (Method m : comparatorClazz.getMethods()) {
-                        if (m.getName().equals("equals")) {
+                        if (m.getName().equals("equals") && m.getParameterTypes().length == 2) {
                             equalsMethod = m;
                             break;
                         }
@@ -115,7 +114,7 @@ public class IfDoneOperationComparator {
                     Method equalsMethod = null;
 
                     for (Method m : comparatorClazz.getMethods()) {
-                        if (m.getName().equals("equals")) {
+                        if (m.getName().equals("equals") && m.getParameterTypes().length == 2) {
                             equalsMethod = m;
                             break;
                         }
@@ -175,7 +174,7 @@ public class IfDoneOperationComparator {
         // skipCustomField are skipped for every caller of this comparator.
         for (Map.Entry cf : customFields) {
             if (!customFieldsToSkip.contains(cf.getKey())) {
-                if (!(t1.getCustomField((String) cf.getKey())).equals(t2.getCustomField((String) cf.getKey()))) {
+                if (!java.util.Objects.equals(t1.getCustomField((String) cf.getKey()), t2.getCustomField((String) cf.getKey()))) {
                     System.out.println("Compare failed on " + t1.getCustomField((String) cf.getKey()));
                     return false;
                 }
