@@ -367,10 +367,9 @@ public class InstrumentStatsComparator {
         Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
         for (Map.Entry<String, Object> cf : customFields) {
             if (customFieldsToSkip.contains(cf.getKey())) continue;
-            // Calling equals on t1's value means a custom field key present on t1 with a null
-            // value throws NullPointerException instead of returning false. A null value on t2
-            // simply compares unequal.
-            if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+            // A custom field key present on t1 with a null value matches only a null or missing
+            // value on t2. A null value on t2 against a non-null t1 value compares unequal.
+            if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                 return false;
             }
