@@ -42,11 +42,11 @@ public class LegComparator {
 
 
         // Only t1's keys are iterated, so extra custom fields on t2 do not cause a mismatch, and a
-        // null value stored on t1 throws at the equals call.
+        // null value stored on t1 matches only a null or missing value on t2.
         Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
         for (Map.Entry<String, Object> cf : customFields) {
             if (customFieldsToSkip.contains(cf.getKey())) continue;
-            if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+            if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                 return false;
             }
