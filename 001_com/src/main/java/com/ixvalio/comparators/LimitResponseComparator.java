@@ -66,10 +66,10 @@ public class LimitResponseComparator {
             }
         }
         // Only t1's custom field keys are walked. Keys that exist only on t2 are never checked,
-        // and a null value on t1 throws.
+        // and a null value on t1 matches only a null or missing value on t2.
         Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
         for(Map.Entry<String, Object> cf : customFields){
-            if(!customFieldsToSkip.contains(cf.getKey()) && !(t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())))){
+            if(!customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))){
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                 return false;
             }
