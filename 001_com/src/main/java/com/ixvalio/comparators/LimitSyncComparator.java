@@ -117,13 +117,12 @@ public class LimitSyncComparator {
             }
         }
         // Custom fields are looked up by t1's keys only, so extra keys on t2 never cause a
-        // failure. A custom field stored as null on t1 throws NullPointerException instead of
-        // returning false.
+        // failure. A custom field stored as null on t1 matches only a null or missing value on t2.
         Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
         for(Map.Entry<String, Object> cf : customFields){
             // A skipped custom key is ignored before its value is read, so even a null value under
             // that key is safe.
-            if(!customFieldsToSkip.contains(cf.getKey()) && !(t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())))){
+            if(!customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))){
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                 return false;
             }
