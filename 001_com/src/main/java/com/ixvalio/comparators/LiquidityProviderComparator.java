@@ -110,8 +110,8 @@ public class LiquidityProviderComparator {
 		Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
 		for (Map.Entry<String, Object> cf : customFields) {
 			// Only t1's keys are checked, so extra custom fields in t2 are ignored. A null value
-			// in t1 for a key that is not skipped throws an exception instead of returning false.
-			if (!customFieldsToSkip.contains(cf.getKey()) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+			// in t1 for a key that is not skipped matches only a null or missing value in t2.
+			if (!customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			}
