@@ -155,7 +155,7 @@ public class LogonComparator {
                 continue;
             // A key missing on t2 is compared against whatever getCustomField returns for it, so
             // the result depends on the stored object's equals.
-            if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+            if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                 return false;
             }
