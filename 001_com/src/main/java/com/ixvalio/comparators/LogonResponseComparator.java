@@ -163,7 +163,7 @@ public class LogonResponseComparator {
             if (customFieldsToSkip.contains(cf.getKey()))
                 continue;
             // The printed message shows only t1's value, not the key or t2's value.
-            if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+            if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                 return false;
             }
