@@ -204,11 +204,15 @@ public class MarketDataEntryComparator {
            
         }
         // The trading conditions list is compared by order and by element equals(). When t1 has a
-        // list, t2 is expected to have a non-null list as well.
+        // non-empty list, a null list on t2 fails the comparison.
         if(!fieldsToSkip.contains("TradingConditions")){
         if (t1.getTradingConditions() != null) {
+            if (t2.getTradingConditions() == null && !t1.getTradingConditions().isEmpty()) {
+                System.out.println("Compare failed on  MarketDataEntry TradingConditions - t1.getTradingConditions() is not empty but t2.getTradingConditions() is null");
+                return false;
+            }
             // Checking the size first makes sure the indexed loop below stays within t2's bounds.
-            if (t1.getTradingConditions().size() != t2.getTradingConditions().size()) {
+            if (t2.getTradingConditions() != null && t1.getTradingConditions().size() != t2.getTradingConditions().size()) {
                 System.out.println("Compare failed: different size size on MarketDataEntry TradingConditions" + " t1.getTradingConditions().size()=" + t1.getTradingConditions().size() + " | "+ "t2.getTradingConditions().size()=" + t2.getTradingConditions().size());
                 return false;
             }
@@ -388,10 +392,10 @@ public class MarketDataEntryComparator {
             if (customFieldsToSkip.contains(cf.getKey())) {
                 continue;
             }
-            // This expects every custom field held by t1 to have a non-null value. A key missing
-            // from t2 compares as unequal, unless the call for that key returns something that
-            // equals t1's value.
-            if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+            // A null custom value held by t1 matches only a null or missing value on t2. A key
+            // missing from t2 compares as unequal, unless the call for that key returns something
+            // that equals t1's value.
+            if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                 // The message shows only t1's value, not the key or t2's value.
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                 return false;
