@@ -161,14 +161,14 @@ public class MarketDataReportComparator {
         }
 
         // Only custom keys present in t1 are checked. Extra keys in t2 are ignored. If t1 holds a
-        // null value for a key, getCustomField(...).equals throws a NullPointerException.
+        // null value for a key, it matches only a null or missing value in t2.
         Set<Map.Entry<String,Object>> customFields = t1.getCustomFields();
         for (Iterator<Map.Entry<String,Object>> iterator = customFields.iterator(); iterator.hasNext();) {
             Map.Entry<String, Object> cf = iterator.next();
             if (customFieldsToSkip.contains(cf.getKey())){
                 continue;
             }
-            if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))){
+            if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))){
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()) );
                 return false;
             }
