@@ -107,12 +107,12 @@ public class MarketViewChangeReportComparator {
             }
         }
         // The walk covers t1's keys only. Keys present only on t2 do not cause a failure, and a
-        // null value on t1 throws.
+        // null value on t1 matches only a null or missing value on t2.
         for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
             if (customFieldsToSkip.contains(cf.getKey())) {
                 continue;
             }
-            if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+            if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                 return false;
             }
