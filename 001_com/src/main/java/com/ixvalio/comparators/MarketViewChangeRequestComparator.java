@@ -111,8 +111,8 @@ public class MarketViewChangeRequestComparator {
 		Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
 		for (Map.Entry<String, Object> cf : customFields) {
 			if (!customFieldsToSkip.contains(cf.getKey())) {
-				// A custom field that is null in t1 makes this call throw NullPointerException.
-				if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+				// A custom field that is null in t1 matches only a null or missing value in t2.
+				if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 					System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 					return false;
 				}
