@@ -58,10 +58,14 @@ public class MarketViewListComparator {
 			}
 		}
 		if (!fieldsToSkip.contains("Markets")) {
-			// When t1 has a Markets list, t2 must have one of the same size; a null t2 list makes
-			// the size call throw.
+			// When t1 has a Markets list, t2 must have one of the same size; a null t2 list fails
+			// the comparison unless t1's list is empty.
 			if ( t1.getMarkets() != null) {
-				if (t1.getMarkets().size() != t2.getMarkets().size()) {
+				if (t2.getMarkets() == null && !t1.getMarkets().isEmpty()) {
+					System.out.println("Compare failed on  MarketViewList Markets - t1.getMarkets() is not empty but t2.getMarkets() is null");
+					return false;
+				}
+				if (t2.getMarkets() != null && t1.getMarkets().size() != t2.getMarkets().size()) {
 					System.out.println("Compare failed: different size size on MarketViewList Markets t1.getMarkets().size()=" + t1.getMarkets().size() + " | t2.getMarkets().size()=" + t2.getMarkets().size());
 					return false;
 				}
@@ -115,8 +119,8 @@ public class MarketViewListComparator {
 		Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
 		for (Map.Entry<String, Object> cf : customFields) {
 			if (!customFieldsToSkip.contains(cf.getKey())) {
-				// A custom field that is null in t1 makes this call throw NullPointerException.
-				if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+				// A custom field that is null in t1 matches only a null or missing value in t2.
+				if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 					System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 					return false;
 				}
