@@ -77,12 +77,12 @@ public class MarketViewListRequestComparator {
 				return false;
 			}
 		}
-		// Only t1's custom fields are compared, and a null value in t1 makes the equals call
-		// throw.
+		// Only t1's custom fields are compared, and a null value in t1 matches only a null or
+		// missing value in t2.
 		Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
 		for (Map.Entry<String, Object> cf : customFields) {
 			if (!customFieldsToSkip.contains(cf.getKey())) {
-				if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+				if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 					System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 					return false;
 				}
