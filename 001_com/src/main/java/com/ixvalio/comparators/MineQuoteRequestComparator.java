@@ -121,13 +121,13 @@ public class MineQuoteRequestComparator {
 		   }
 		}
 		// Only the keys of t1 are visited. Extra custom fields on t2 never cause a failure. A null
-		// value stored on t1 under a key will throw here.
+		// value stored on t1 under a key matches only a null or missing value on t2.
 		Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
 		for (Map.Entry<String, Object> cf : customFields) {
 			if(customFieldsToSkip.contains(cf.getKey())){
 				continue;
 			}
-			if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+			if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			}
