@@ -125,10 +125,10 @@ public class NodeStatusReportComparator {
 
 
 
-		// Custom fields present only in t2 are not checked; a null value in t1 throws.
+		// Custom fields present only in t2 are not checked; a null value in t1 matches only a null on t2.
 		for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
 			if (customFieldsToSkip.contains(cf.getKey())) continue;
-			if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+			if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			}
