@@ -78,11 +78,11 @@ public class NodeStatusRequestComparator {
 
 
 
-		// Asymmetric: only t1's custom keys are compared, and a null custom value in t1 throws a
-		// NullPointerException.
+		// Asymmetric: only t1's custom keys are compared, and a null custom value in t1 matches
+		// only a null or missing value in t2.
 		for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
 			if (customFieldsToSkip.contains(cf.getKey())) continue;
-			if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+			if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			}
