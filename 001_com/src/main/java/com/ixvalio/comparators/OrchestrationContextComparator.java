@@ -74,12 +74,12 @@ public class OrchestrationContextComparator
 	}
 
 	// Custom fields are checked one way: keys only on t2 are not seen, and a null value stored on
-	// t1 throws.
+	// t1 matches only a null or missing value on t2.
 	Iterator<Map.Entry<String, Object>> iterator = t1.getCustomFields().iterator();
 	while (iterator.hasNext())
 	{
 	    Map.Entry<String, Object> cf = iterator.next();
-	    if (!customFieldsToSkip.contains(cf.getKey()) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())))
+	    if (!customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())))
 	    {
 		System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 		return false;
