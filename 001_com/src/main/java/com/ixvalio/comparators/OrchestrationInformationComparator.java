@@ -89,12 +89,12 @@ public class OrchestrationInformationComparator
 	}
 
 	// Custom fields are checked from t1's keys only, so extra keys on t2 pass; a null t1 value for
-	// a listed key throws.
+	// a listed key matches only a null or missing t2 value.
 	Iterator<Map.Entry<String, Object>> iterator = t1.getCustomFields().iterator();
 	while (iterator.hasNext())
 	{
 	    Map.Entry<String, Object> cf = iterator.next();
-	    if (!customFieldsToSkip.contains(cf.getKey()) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())))
+	    if (!customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())))
 	    {
 		System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 		return false;
