@@ -71,12 +71,12 @@ public class OrchestrationStateComparator
 	}
 
 	// Only t1's custom keys are walked, so keys present only on t2 are ignored; a null t1 value
-	// for a listed key throws.
+	// for a listed key matches only a null or missing t2 value.
 	Iterator<Map.Entry<String, Object>> iterator = t1.getCustomFields().iterator();
 	while (iterator.hasNext())
 	{
 	    Map.Entry<String, Object> cf = iterator.next();
-	    if (!customFieldsToSkip.contains(cf.getKey()) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())))
+	    if (!customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())))
 	    {
 		System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 		return false;
