@@ -73,8 +73,13 @@ public class OrchestratorRuleListComparator
 	{
 	    if (t1.getOrchestrationInformations() != null)
 	    {
-		// A non-null t1 list needs a non-null t2 list, or the size call on t2 throws.
-		if (t1.getOrchestrationInformations().size() != t2.getOrchestrationInformations().size())
+		// A non-empty t1 list needs a non-null t2 list, or the compare fails.
+		if (t2.getOrchestrationInformations() == null && !t1.getOrchestrationInformations().isEmpty())
+		{
+		    System.out.println("Compare failed on  OrchestratorRuleList OrchestrationInformations - t1.getOrchestrationInformations() is not empty but t2.getOrchestrationInformations() is null");
+		    return false;
+		}
+		if (t2.getOrchestrationInformations() != null && t1.getOrchestrationInformations().size() != t2.getOrchestrationInformations().size())
 		{
 		    System.out
 			    .println("Compare failed: different size size on OrchestratorRuleList OrchestrationInformations t1.getOrchestrationInformations().size()="
@@ -175,12 +180,12 @@ public class OrchestratorRuleListComparator
 	}
 
 	// Custom fields are checked one way from t1's keys; keys only on t2 never fail, and a null t1
-	// value throws.
+	// value matches only a null or missing t2 value.
 	Iterator<Map.Entry<String, Object>> iterator = t1.getCustomFields().iterator();
 	while (iterator.hasNext())
 	{
 	    Map.Entry<String, Object> cf = iterator.next();
-	    if (!customFieldsToSkip.contains(cf.getKey()) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())))
+	    if (!customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())))
 	    {
 		System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 		return false;
