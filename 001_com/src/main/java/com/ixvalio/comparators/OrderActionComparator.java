@@ -120,9 +120,9 @@ public class OrderActionComparator {
 		Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
 		for(Map.Entry<String, Object> cf : customFields) {
 			if(!customFieldsToSkip.contains(cf.getKey())) {
-				// If t1 stores a null value under a key, this call throws a NullPointerException
-				// instead of returning false.
-				if(!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+				// If t1 stores a null value under a key, it matches only a null or missing value
+				// on t2.
+				if(!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 					System.out.println(new StringBuilder().append("Compare failed on ").append(t1.getCustomField(cf.getKey())).toString());
 					return false;
 				}
