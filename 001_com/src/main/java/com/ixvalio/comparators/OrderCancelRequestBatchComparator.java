@@ -84,11 +84,11 @@ public class OrderCancelRequestBatchComparator {
 		}
 		
 		// Custom fields added to t2 but absent from t1 are not detected, and a null value stored
-		// in t1 throws rather than failing the comparison.
+		// in t1 matches only a null or missing value in t2.
 		Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
 		for(Map.Entry<String, Object> cf : customFields) {
 			if(!customFieldsToSkip.contains(cf.getKey())) {
-				if(!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+				if(!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 					System.out.println(new StringBuilder().append("Compare failed on ").append(t1.getCustomField(cf.getKey())).toString());
 					return false;
 				}
