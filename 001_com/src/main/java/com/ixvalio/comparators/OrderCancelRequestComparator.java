@@ -262,9 +262,9 @@ public class OrderCancelRequestComparator {
 		for (Map.Entry<String, Object> cf : customFields) {
 			if (customFieldsToSkip.contains(cf.getKey()))
 				continue;
-			// This throws NullPointerException if t1 stores a null custom value. A key that is
-			// missing from t2 fails only when getCustomField returns null for it.
-			if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+			// A null custom value on t1 matches only a null or missing value on t2. A key that is
+			// missing from t2 fails only when t1's value is not null.
+			if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 				// Only the expected value is printed, not the key or t2's value.
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
