@@ -55,12 +55,16 @@ public class OrderListComparator {
 			}
 		}
 		if (!fieldsToSkip.contains("Orders")) {
-			// A non-null Orders list in t1 requires a non-null list in t2; a null list in t2
-			// throws NullPointerException on size().
+			// A non-empty Orders list in t1 requires a non-null list in t2; a null list in t2
+			// matches only an empty t1 list.
 			if (t1.getOrders() != null) {
+				if (t2.getOrders() == null && !t1.getOrders().isEmpty()) {
+					System.out.println("Compare failed on  OrderList Orders - t1.getOrders() is not empty but t2.getOrders() is null");
+					return false;
+				}
 				// Lists of different sizes fail before any element is compared. For example, 3
 				// expected orders against 2 actual orders fails here.
-				if (t1.getOrders().size() != t2.getOrders().size()) {
+				if (t2.getOrders() != null && t1.getOrders().size() != t2.getOrders().size()) {
 					System.out.println("Compare failed: different size size on OrderList Orders" + " t1.getOrders().size()=" + t1.getOrders().size() + " | t2.getOrders().size()="
 							+ t2.getOrders().size());
 					return false;
@@ -131,12 +135,12 @@ public class OrderListComparator {
 			}
 		}
 		// As in the other comparators, only t1's custom keys are checked. A null value stored in
-		// t1 throws NullPointerException on equals.
+		// t1 matches only a null or missing value in t2.
 		Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
 		for (Map.Entry<String, Object> cf : customFields) {
 			if (customFieldsToSkip.contains(cf.getKey()))
 				continue;
-			if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+			if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			}
