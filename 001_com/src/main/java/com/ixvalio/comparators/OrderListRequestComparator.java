@@ -211,10 +211,9 @@ public class OrderListRequestComparator {
 		Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
 		for (Map.Entry<String, Object> cf : customFields) {
 			if (!customFieldsToSkip.contains(cf.getKey())) {
-                // The value taken from t1 is dereferenced, so a null stored under a t1 key throws
-                // NullPointerException instead of returning false. A missing key on t2 makes
-                // equals return false.
-                if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+                // A null stored under a t1 key matches only a null or missing value on t2.
+                // Otherwise a missing key on t2 makes the comparison fail.
+                if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                     System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                     return false;
                 }
