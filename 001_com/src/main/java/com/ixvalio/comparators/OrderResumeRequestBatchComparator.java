@@ -85,11 +85,11 @@ public class OrderResumeRequestBatchComparator {
 		}
 
 		// Custom fields are checked only for t1's keys, so keys that exist only on t2 are ignored.
-		// A null value on t1 throws NullPointerException.
+		// A null value on t1 matches only a null or missing value on t2.
 		Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
 		for (Map.Entry<String, Object> cf : customFields) {
 			if (!customFieldsToSkip.contains(cf.getKey())) {
-                if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+                if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                     System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                     return false;
                 }
