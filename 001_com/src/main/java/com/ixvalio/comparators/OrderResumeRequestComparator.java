@@ -133,11 +133,11 @@ public class OrderResumeRequestComparator {
 		}
 
 		// Only t1's custom keys are compared, so extras on t2 pass. A null value stored on t1
-		// throws NullPointerException instead of returning false.
+		// matches only a null or missing value on t2.
 		Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
 		for (Map.Entry<String, Object> cf : customFields) {
 			if (!customFieldsToSkip.contains(cf.getKey())) {
-                if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+                if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                     System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                     return false;
                 }
