@@ -88,9 +88,9 @@ public class OrderStateReportComparator {
         // mismatch.
         for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
             if (!customFieldsToSkip.contains(cf.getKey())) {
-                // The value from t1 is dereferenced, so a custom field stored with a null value in
-                // t1 throws instead of comparing.
-                if (!(t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())))) {
+                // A custom field stored with a null value in t1 matches only a null or missing
+                // value in t2.
+                if (!(java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())))) {
                     System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                     return false;
                 }
