@@ -85,7 +85,7 @@ public class OrderSuspendRequestBatchComparator {
             if (!customFieldsToSkip.contains(cf.getKey())) {
                 // A key missing from t2 gives that side a value that is compared, so a missing key
                 // counts as a mismatch unless that value equals t1's.
-                if (!(t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())))) {
+                if (!(java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())))) {
                     System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                     return false;
                 }
