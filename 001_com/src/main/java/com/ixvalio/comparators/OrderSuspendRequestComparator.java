@@ -147,8 +147,9 @@ public class OrderSuspendRequestComparator {
         // are ignored entirely.
         for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
             if (!customFieldsToSkip.contains(cf.getKey())) {
-                // Throws NullPointerException if t1 holds a custom field whose value is null.
-                if (!(t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())))) {
+                // A custom field whose value is null in t1 matches only a null or missing value in
+                // t2.
+                if (!(java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())))) {
                     System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                     return false;
                 }
