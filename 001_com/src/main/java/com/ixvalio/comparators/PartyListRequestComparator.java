@@ -251,9 +251,8 @@ public class PartyListRequestComparator {
     Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
 
     for (Map.Entry<String, Object> cf : customFields) {
-      // A null custom value on t1 that is not skipped throws a NullPointerException instead of
-      // returning false.
-      if (!customFieldsToSkip.contains(cf.getKey()) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+      // A null custom value on t1 that is not skipped matches only a null or missing value on t2.
+      if (!customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
         System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
         return false;
       }
