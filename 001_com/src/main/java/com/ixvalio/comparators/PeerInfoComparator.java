@@ -98,11 +98,11 @@ public class PeerInfoComparator {
 
 
 		// Custom fields are driven by t1's keys alone, so fields only t2 has are ignored, and a
-		// null t1 value that is not skipped throws a NullPointerException.
+		// null t1 value that is not skipped matches only a null or missing value on t2.
 		Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
 
 		for (Map.Entry<String, Object> cf : customFields) {
-			if (!customFieldsToSkip.contains(cf.getKey()) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+			if (!customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			}
