@@ -219,11 +219,11 @@ public class PositionComparator {
         }
 
         // Only the keys present in t1 are compared, and keys in the skip set are ignored. A null
-        // value stored under a key in t1 makes equals throw instead of returning false, while a
+        // value stored under a key in t1 matches only a null or missing value in t2, while a
         // key missing from t2 fails as long as t1's value is non-null.
         for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
             if (!customFieldsToSkip.contains(cf.getKey())) {
-                if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+                if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                     System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                     return false;
                 }
