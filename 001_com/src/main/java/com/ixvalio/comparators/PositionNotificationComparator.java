@@ -315,7 +315,7 @@ public class PositionNotificationComparator
             if( customFieldsToSkip.contains(cf.getKey()))
                 continue;
 
-            if( !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())) )
+            if( !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())) )
             {
                 // The message prints only t1's value, not the key or t2's value.
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
