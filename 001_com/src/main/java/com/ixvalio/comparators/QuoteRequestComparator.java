@@ -370,10 +370,10 @@ public class QuoteRequestComparator {
         // Custom fields are only checked for the keys present in t1
         Set<Map.Entry<String,Object>> customFields =  t1.getCustomFields();
         // The loop iterates t1's entries but reads each value again through getCustomField. Values
-        // are compared with the t1 value's equals, so t1 decides what counts as equal.
+        // are compared with Objects.equals, so t1's value decides what counts as equal.
         for (Map.Entry<String, Object>  cf : customFields) {
             if (!customFieldsToSkip.contains(cf.getKey()))
-            if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+            if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                 // Only t1's value is printed, not the key or t2's value.
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                 return false;
