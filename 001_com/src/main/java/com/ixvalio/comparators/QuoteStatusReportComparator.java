@@ -302,7 +302,7 @@ public class QuoteStatusReportComparator {
             // The value is taken from t1 and compared against t2's value for the same key. If t2
             // lacks the key, the comparison is against whatever t2's getCustomField returns for
             // it.
-            if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+            if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                 // The message shows only the expected value, not the key or t2's value.
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey ()));
                 return false;
