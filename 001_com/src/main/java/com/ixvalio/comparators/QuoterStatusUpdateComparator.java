@@ -98,7 +98,7 @@ public class QuoterStatusUpdateComparator {
             if (customFieldsToSkip.contains(cf.getKey())) {
                 continue;
             }
-            if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+            if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey ()));
                 return false;
             }
