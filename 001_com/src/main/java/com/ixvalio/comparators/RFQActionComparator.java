@@ -129,8 +129,8 @@ public class RFQActionComparator {
                 continue;
             }
             // A skipped key is passed over before its value is read. Keys that are not skipped are
-            // compared using the equals of t1's value.
-            if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+            // compared with Objects.equals on the two values.
+            if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey ()));
                 return false;
             }
