@@ -126,13 +126,13 @@ public class RFQActionReportComparator  {
 
     
     {
-      // Iterates only t1's custom fields; a value on t1 that is null, or a key missing on t2,
-      // feeds equals with null or throws, rather than printing.
+      // Iterates only t1's custom fields; a null value on t1 matches only a null or missing value
+      // on t2.
       Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
       for (Map.Entry<String, Object> cf : customFields) {
         if (!customFieldsToSkip.contains(cf.getKey())) {
           // Compare the custom fields values
-          if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+          if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
             System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
             return false;
           }
