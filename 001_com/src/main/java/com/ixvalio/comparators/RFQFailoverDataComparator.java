@@ -211,12 +211,12 @@ public class RFQFailoverDataComparator  {
     
     {
       // Walks only t1's custom fields; keys present only on t2 are ignored, and a null value on t1
-      // throws.
+      // matches only a null or missing value on t2.
       Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
       for (Map.Entry<String, Object> cf : customFields) {
         if (!customFieldsToSkip.contains(cf.getKey())) {
           // Compare the custom fields values
-          if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+          if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
             System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
             return false;
           }
