@@ -145,10 +145,10 @@ public class RFQPendingDataComparator {
 		}
 			
 		// Only keys present on t1 are checked; extra custom fields on t2 never cause a failure. A
-		// key whose value on t1 is null throws NullPointerException here.
+		// key whose value on t1 is null matches only a null or missing value on t2.
 		Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
 		for (Map.Entry<String, Object> cf : customFields) {	
-			if (!(customFieldsToSkip.contains(cf.getKey())) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+			if (!(customFieldsToSkip.contains(cf.getKey())) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			}
