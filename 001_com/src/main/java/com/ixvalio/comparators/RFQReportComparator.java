@@ -294,10 +294,10 @@ public class RFQReportComparator {
 		}
 			
 		// Extra custom fields present only on t2 are never checked, and a null custom value on t1
-		// throws NullPointerException instead of returning false.
+		// matches only a null or missing value on t2.
 		Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
 		for (Map.Entry<String, Object> cf : customFields) {	
-			if (!(customFieldsToSkip.contains(cf.getKey())) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+			if (!(customFieldsToSkip.contains(cf.getKey())) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 				// Only the expected value is printed, not the key or t2's value.
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
