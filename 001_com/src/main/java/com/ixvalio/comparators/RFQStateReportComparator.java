@@ -99,9 +99,9 @@ public class RFQStateReportComparator {
 		Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
 		for(Map.Entry<String, Object> cf : customFields) {
 			if(!customFieldsToSkip.contains(cf.getKey())) {
-				// Throws NullPointerException when t1 holds a custom field key whose value is
-				// null; a missing key on t2 yields false.
-				if(!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+				// A custom field key whose value is null on t1 matches only a null or missing value
+				// on t2; otherwise a missing key on t2 yields false.
+				if(!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 					System.out.println("Compare failed on " + t1.getCustomField(cf.getKey())); 
 					return false; 
 				}
