@@ -91,8 +91,8 @@ public class RelativeDateComparator {
 		Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
 		for(Map.Entry<String, Object> cf : customFields) {
 			if(!customFieldsToSkip.contains(cf.getKey())) {
-				// Throws NullPointerException if t1 maps a custom key to null.
-				if(!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+				// A custom key that t1 maps to null matches only a null or missing value on t2.
+				if(!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 					System.out.println("Compare failed on " + t1.getCustomField(cf.getKey())); 
 					return false; 
 				}
