@@ -186,8 +186,8 @@ public class RequestForQuoteListRequestComparator {
 				continue;
 			}
 
-			// A null custom value in t1 throws NullPointerException instead of returning false.
-			if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+			// A null custom value in t1 matches only a null or missing value in t2.
+			if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			}
