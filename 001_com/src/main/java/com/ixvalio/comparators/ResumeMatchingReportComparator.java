@@ -96,8 +96,8 @@ public class ResumeMatchingReportComparator {
 				continue;
 			}
 
-			// A null value under a t1 key throws NullPointerException.
-			if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+			// A null value under a t1 key matches only a null or missing value in t2.
+			if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			}
