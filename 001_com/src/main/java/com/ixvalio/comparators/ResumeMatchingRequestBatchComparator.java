@@ -90,9 +90,9 @@ public class ResumeMatchingRequestBatchComparator {
         }
 
         // The loop only walks t1's custom fields, so a custom field that only t2 has is never
-        // noticed. A null value stored in t1 would throw NullPointerException at equals.
+        // noticed. A null value stored in t1 matches only a null or missing value in t2.
         for(Map.Entry<String,Object> cf : t1.getCustomFields())
-            if (!customFieldsToSkip.contains(cf.getKey()) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())))
+            if (!customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())))
                 {System.out.println("Compare failed on " + t1.getCustomField(cf.getKey())); return false;}
         return true;
     }
