@@ -86,7 +86,7 @@ public class RuleComparator {
 
         // Custom fields only present on t2 are ignored.
         for(Map.Entry<String,Object> cf : t1.getCustomFields())
-            if (!customFieldsToSkip.contains(cf.getKey()) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())))
+            if (!customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())))
                 {System.out.println("Compare failed on " + t1.getCustomField(cf.getKey())); return false;}
         return true;
     }
