@@ -67,9 +67,10 @@ public class SecurityClassDefinitionChangeNotificationComparator {
                     {System.out.println("Compare failed on  SecurityClassDefinitionChangeNotification MessageRouting expected: " + t1.getMessageRouting() + " but get: " + t2.getMessageRouting()); return false;}
         }
 
-        // Only t1's custom-field keys are visited. A null value on t1 throws NullPointerException.
+        // Only t1's custom-field keys are visited. A null value on t1 matches only a null or
+        // missing value on t2.
         for(Map.Entry<String,Object> cf : t1.getCustomFields())
-            if (!customFieldsToSkip.contains(cf.getKey()) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())))
+            if (!customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())))
                 {System.out.println("Compare failed on " + t1.getCustomField(cf.getKey())); return false;}
         return true;
     }
