@@ -55,9 +55,10 @@ public class SecurityClassDefinitionComparator {
                 {System.out.println("Compare failed on  SecurityClassDefinition SecurityClassID expected: " + t1.getSecurityClassID() + " but get: " + t2.getSecurityClassID()); return false;}
         }
 
-        // Custom fields only on t2 are ignored. A null custom value on t1 throws.
+        // Custom fields only on t2 are ignored. A null custom value on t1 matches only a null or
+        // missing value on t2.
         for(Map.Entry<String,Object> cf : t1.getCustomFields())
-            if (!customFieldsToSkip.contains(cf.getKey()) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())))
+            if (!customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())))
                 {System.out.println("Compare failed on " + t1.getCustomField(cf.getKey())); return false;}
         return true;
     }
