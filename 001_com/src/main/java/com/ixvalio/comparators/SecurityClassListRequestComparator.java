@@ -121,12 +121,12 @@ public class SecurityClassListRequestComparator {
    }
   }
   // Custom fields are checked one way, from t1's keys only, so extra keys on t2 never cause a
-  // failure. A null value stored in t1 throws NullPointerException.
+  // failure. A null value stored in t1 matches only a null or missing value in t2.
   Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
   for(Map.Entry<String, Object> cf : customFields){
    if(customFieldsToSkip.contains(cf.getKey()))
     continue;
-   if(!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))){
+   if(!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))){
     System.out.println("Compare failed on "+t1.getCustomField(cf.getKey()));
     return false;
    }
