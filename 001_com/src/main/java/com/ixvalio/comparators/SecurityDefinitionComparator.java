@@ -131,13 +131,14 @@ public class SecurityDefinitionComparator {
    }
   }
   // Custom field keys are taken from t1 only, so values present only in t2 are ignored. Each t1
-  // value must equal t2's value for the same key, and a null t1 value throws NullPointerException.
+  // value must equal t2's value for the same key, and a null t1 value matches only a null or
+  // missing value.
   Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
   for(Map.Entry<String, Object> cf : customFields){
    // Names registered through skipCustomField are left out of the comparison entirely.
    if(customFieldsToSkip.contains(cf.getKey()))
     continue;
-   if(!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))){
+   if(!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))){
     System.out.println("Compare failed on "+t1.getCustomField(cf.getKey()));
     return false;
    }
