@@ -83,10 +83,10 @@ public class ServerInfoComparator {
                 return false;
             }
         }
-        // Only t1's keys are checked, so extras on t2 are ignored; a null t1 value throws
-        // NullPointerException.
+        // Only t1's keys are checked, so extras on t2 are ignored; a null t1 value matches only a
+        // null or missing value in t2.
         for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
-            if (!customFieldsToSkip.contains(cf.getKey()) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+            if (!customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                 return false;
             }
