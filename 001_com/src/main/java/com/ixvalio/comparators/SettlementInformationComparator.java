@@ -71,10 +71,10 @@ public class SettlementInformationComparator {
                 return false;
             }
         }
-        // Extra custom fields on t2 are ignored; a null custom value on t1 throws
-        // NullPointerException.
+        // Extra custom fields on t2 are ignored; a null custom value on t1 matches only a null or
+        // missing value on t2.
         for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
-            if (!customFieldsToSkip.contains(cf.getKey()) && !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+            if (!customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                 System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                 return false;
             }
