@@ -110,10 +110,11 @@ public class StpNotificationComparator {
 			}
 		}
 		
- 		// A null custom value on t1 throws, and t2's extra keys are ignored.
+ 		// A null custom value on t1 matches only a null or missing value on t2, and t2's extra keys
+ 		// are ignored.
  		for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
 			if (!customFieldsToSkip.contains(cf.getKey())) {
-				if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())))
+				if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey())))
 				{
 					System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 					return false;
