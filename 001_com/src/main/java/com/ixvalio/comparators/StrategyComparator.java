@@ -147,10 +147,10 @@ public class StrategyComparator {
 					Class<?> comparatorClazz = Class.forName("com.ixvalio.comparators." + structName + "Comparator");
 
 					Method method = null;
-					// The first public method named "equals" is taken without checking its
-					// parameter types.
+					// The first public method named "equals" with two parameters is taken, so
+					// the inherited one-argument Object.equals is passed over.
 					for (Method m : comparatorClazz.getMethods()) {
-						if (m.getName().equals("equals")) {
+						if (m.getName().equals("equals") && m.getParameterTypes().length == 2) {
 							method = m;
 							break;
 						}
@@ -346,11 +346,11 @@ public class StrategyComparator {
 		}
 
 		// Only keys present on t1 are visited, so custom fields that exist only on t2 never cause
-		// a mismatch. A null value in t1 for a visited key makes equals throw
-		// NullPointerException.
+		// a mismatch. A null value in t1 for a visited key matches only a null or missing value in
+		// t2.
 		for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
 			if(!customFieldsToSkip.contains(cf.getKey())){
-				if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+				if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 					System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 					return false;
 				}
