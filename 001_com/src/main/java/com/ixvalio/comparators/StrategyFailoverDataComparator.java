@@ -58,11 +58,11 @@ public class StrategyFailoverDataComparator {
 		}
 
 
-		// Keys present only on t2 are not checked. A null value stored under a t1 key throws on
-		// equals.
+		// Keys present only on t2 are not checked. A null value stored under a t1 key matches only
+		// a null or missing value on t2.
 		for (Map.Entry<String, Object> cf : t1.getCustomFields()) {
 			if(!customFieldsToSkip.contains(cf.getKey())){
-				if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+				if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 					System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 					return false;
 				}
