@@ -205,9 +205,9 @@ public class StrategyListRequestComparator {
 
         for (Map.Entry<String, Object> cf : customFields) {
             if (!customFieldsToSkip.contains(cf.getKey())) {
-                // The value from t1 is the receiver of equals, so a key mapped to null in t1
-                // cannot be compared this way. The failure message shows only t1's value.
-                if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+                // A key mapped to null in t1 matches only a null or missing value in t2. The
+                // failure message shows only t1's value.
+                if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                     System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                     return false;
                 }
