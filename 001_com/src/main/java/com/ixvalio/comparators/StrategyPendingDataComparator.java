@@ -56,7 +56,7 @@ public class StrategyPendingDataComparator {
 
         for (Map.Entry<String, Object> cf : customFields) {
             if (!customFieldsToSkip.contains(cf.getKey())) {
-                if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+                if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                     System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                     return false;
                 }
