@@ -219,8 +219,8 @@ public class StrategyReportComparator {
 
         for (Map.Entry<String, Object> cf : customFields) {
             if (!customFieldsToSkip.contains(cf.getKey())) {
-                // Calls equals on t1's value. The message prints that value, not t2's.
-                if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+                // Compares with Objects.equals. The message prints t1's value, not t2's.
+                if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                     System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                     return false;
                 }
