@@ -78,9 +78,9 @@ public class TradeCreateRequestComparator {
 			}
 		}
 		// Only keys present on t1 are checked, so custom fields found only on t2 never fail the
-		// compare. A null value stored on t1 throws NullPointerException.
+		// compare. A null value stored on t1 matches only a null or missing value on t2.
 		for(Map.Entry<String, Object> cf: t1.getCustomFields()) {
-			if( (!customFieldsToSkip.contains(cf.getKey())) && (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) ) {
+			if( (!customFieldsToSkip.contains(cf.getKey())) && (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) ) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 				return false;
 			}
