@@ -90,7 +90,7 @@ public class TradingSessionChangeNotificationComparator {
 			if (customFieldsToSkip.contains(cf.getKey())){
 				continue;
 			}
-			if (!t1.getCustomField((String) cf.getKey()).equals(t2.getCustomField((String) cf.getKey()))){
+			if (!java.util.Objects.equals(t1.getCustomField((String) cf.getKey()), t2.getCustomField((String) cf.getKey()))){
 				System.out.println("Compare failed on " + t1.getCustomField((String) cf.getKey()));
 				return false;
 			}
