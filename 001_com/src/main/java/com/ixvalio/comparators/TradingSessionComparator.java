@@ -137,11 +137,11 @@ public class TradingSessionComparator {
 			}
 		}
 		// Only keys present in t1 are checked, so extra custom fields in t2 are ignored. A t1
-		// entry whose value is null throws NullPointerException here instead of returning false.
+		// entry whose value is null matches only a null or missing value in t2.
 		Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
 		for ( Map.Entry<String, Object> cf: customFields){
 			if (customFieldsToSkip.contains(cf.getKey())) continue;
-			if ( !t1.getCustomField(cf.getKey()).equals( t2.getCustomField(cf.getKey() )) ){
+			if ( !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey() )) ){
 				System.out.println("Compare failed on "+t1.getCustomField(cf.getKey() ));
 				return false;
 			}
