@@ -72,11 +72,12 @@ public class TradingSessionStatusComparator {
 				return false;
 			}
 		}
-		// Only t1's custom keys are checked; a null value there throws NullPointerException.
+		// Only t1's custom keys are checked; a null value there matches only a null or missing
+		// value in t2.
 		Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
 		for ( Map.Entry<String, Object> cf: customFields){
 			if (customFieldsToSkip.contains(cf.getKey())) continue;
-			if ( !t1.getCustomField(cf.getKey()).equals( t2.getCustomField(cf.getKey() )) ){
+			if ( !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey() )) ){
 				System.out.println("Compare failed on "+t1.getCustomField(cf.getKey() ));
 				return false;
 			}
