@@ -37,11 +37,12 @@ public class TransactionElementComparator {
 			System.out.println("Compare failed on TransactionElement t1 is not null, t2 is");
 			return false;
 		}
-		// Extra keys in t2 are ignored, and a null value in t1 throws NullPointerException.
+		// Extra keys in t2 are ignored, and a null value in t1 matches only a null or missing value
+		// in t2.
 		Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
 		for ( Map.Entry<String, Object> cf: customFields){
 			if (customFieldsToSkip.contains(cf.getKey())) continue;
-			if ( !t1.getCustomField(cf.getKey()).equals( t2.getCustomField(cf.getKey() )) ){
+			if ( !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey() )) ){
 				System.out.println("Compare failed on "+t1.getCustomField(cf.getKey() ));
 				return false;
 			}
