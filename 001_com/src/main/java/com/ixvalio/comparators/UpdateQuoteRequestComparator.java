@@ -210,9 +210,9 @@ import java.util.Set;
             continue;
           }
           // The value for each key is read again through getCustomField on both messages. The
-          // result follows the equals of t1's value. The failure message shows only t1's value,
-          // not the key.
-          if (!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))){
+          // result follows Objects.equals on the two values. The failure message shows only t1's
+          // value, not the key.
+          if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))){
               System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()) );
               return false;
           }
