@@ -90,11 +90,11 @@ public class UserGroupChangeNotificationComparator
 
                 // Only keys present in t1 are walked, so an extra custom field that exists only in
                 // t2 does not cause a mismatch. A null value in t1 for a key that is not skipped
-                // throws NullPointerException.
+                // matches only a null or missing value in t2.
                 Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
                 for (Map.Entry<String, Object> cf : customFields) {
                     if(!customFieldsToSkip.contains(cf.getKey()) &&
-                       !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+                       !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                         System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                         return false;
                     }
