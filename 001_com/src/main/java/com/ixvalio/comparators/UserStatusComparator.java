@@ -127,11 +127,11 @@ public class UserStatusComparator
 	} 
 
                 // Only t1's keys are checked, so custom fields found only in t2 are ignored. A
-                // null value in t1 throws NullPointerException.
+                // null value in t1 matches only a null or missing value in t2.
                 Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
                 for (Map.Entry<String, Object> cf : customFields) {
                     if(!customFieldsToSkip.contains(cf.getKey()) &&
-                       !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+                       !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
                         System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
                         return false;
                     }
