@@ -122,9 +122,8 @@ public class UserStatusListRequestComparator
 			if(customFieldsToSkip.contains(cf.getKey())) {
 				continue;
 			}
-			// A custom field whose value is null on t1 throws NullPointerException here instead of
-			// comparing.
-			if(!t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+			// A custom field whose value is null on t1 matches only a null or missing value on t2.
+			if(!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 				System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));//$NON-NLS-1$
 				return false;
 			}
