@@ -108,7 +108,8 @@ public class OutOfRangeDetectorImpl implements OutOfRangeDetector, InitializingE
         // being read; it stays 0 if opening the file fails.
         int index = 0;
         try {
-            InputStream inputStream = new FileInputStream(realFile);
+            InputStream inputStream = new File(realFile).exists()
+                    ? new FileInputStream(realFile) : new URL(realFile).openStream();
             InputStreamReader input = new InputStreamReader(inputStream);
             BufferedReader bufReader = new BufferedReader(input);
             String line = null;
@@ -158,8 +159,9 @@ public class OutOfRangeDetectorImpl implements OutOfRangeDetector, InitializingE
     }
 
     /**
-     * A file path on disk is preferred; otherwise the name is looked up as a classpath resource.
-     * Null means neither was found or the resource URL could not be turned into a path.
+     * A file path on disk is preferred; otherwise the name is looked up as a classpath resource,
+     * given by its path, or by its URL when it has none (inside a jar). Null means neither was
+     * found or the resource URL was invalid.
      */
     private String resolveFileName(String fileName) {
         File file = new File(fileName);
@@ -171,7 +173,8 @@ public class OutOfRangeDetectorImpl implements OutOfRangeDetector, InitializingE
                 return null;
             }
             try {
-                return url.toURI().getPath();
+                String path = url.toURI().getPath();
+                return path != null ? path : url.toString();
             } catch (Exception e) {
                 return null;
             }
