@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
-import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -221,10 +220,17 @@ public class DefaultInstrumentProvider implements InstrumentProvider, Instrument
 	public void invalidateInstrumentClass(SecurityClassID securityClassId) {
 		if (securityClassId != null) {
 			SecurityClassDefinition instruClassFromDb = getInstrumentClassBySecurityIDfromDb(securityClassId);
-			// A class found in the database simply replaces the cached entry; a rename here leaves
-			// the old name in instrumentClassBySecurityName.
+			// A class found in the database replaces the cached entry; on a rename the old name is
+			// removed and the cached instruments of the class are relabelled, as in an update.
 			if (instruClassFromDb != null) { //updated security class
+				SecurityClassDefinition instruClassFromMap = instrumentClassBySecurityClassID.get(securityClassId);
 				addOrUpdateInstrumentClass(instruClassFromDb);
+				if(instruClassFromMap!=null && !instruClassFromMap.getSecurityClassName().equals(instruClassFromDb.getSecurityClassName())){
+					instrumentClassBySecurityName.remove(instruClassFromMap.getSecurityClassName());
+					for (SecurityDefinition securityDefinition : getInstrumentsBySecurityClassID(securityClassId, false)) {
+						securityDefinition.setSecurityClassName(instruClassFromDb.getSecurityClassName());
+					}
+				}
 			}else{
 				// A vanished class is removed from both class indexes and its instrument list is
 				// dropped; the instruments themselves stay in the ID and name indexes.
@@ -884,11 +890,6 @@ public class DefaultInstrumentProvider implements InstrumentProvider, Instrument
 	}
 
 	DefaultInstrumentDatesProvider datesProvider = new DefaultInstrumentDatesProvider();
-    /**
-     * One static calendar shared by all instances; only its current time is read, as the reference
-     * date for date computation.
-     */
-    private static GregorianCalendar cal = new GregorianCalendar();
 
 	/**
 	 * Formatted dates use the UK medium style, so the stored strings depend on this locale.
@@ -896,7 +897,7 @@ public class DefaultInstrumentProvider implements InstrumentProvider, Instrument
 	DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.UK);
 	
 	protected void computeDates(SecurityDefinition sd) {
-		HashMap<String, Date> calcDates = datesProvider.computeInstrumentDates(sd, cal.getTime());
+		HashMap<String, Date> calcDates = datesProvider.computeInstrumentDates(sd, new Date());
 		// Date strings are set only when the instrument has a field treated as its value date;
 		// maturity is added only if one was computed.
 		if (DefaultInstrumentDatesProvider.getFieldAssimilatedToValueDate(sd) != null) {
