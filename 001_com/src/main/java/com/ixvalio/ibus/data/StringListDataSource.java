@@ -75,11 +75,12 @@ public class StringListDataSource<T, ID> implements DataSource<T, ID>, Initializ
         return ret;
     }
     @Override
-    public Collection<T> retrieveAllData()
+    public synchronized Collection<T> retrieveAllData()
     {
-        // Only the first call parses the lines; getAndSet makes exactly one caller do it even
-        // under concurrent calls. Every later call is served from the in-memory copy filled below.
-        if (first.getAndSet(false))
+        // Only the first successful call parses the lines; concurrent callers wait for it, and a
+        // failed parse is retried on the next call. Every later call is served from the in-memory
+        // copy filled below.
+        if (first.get())
         {
             Collection<T> ret = new ArrayList<T>();
             int row=0, index = 0;
@@ -140,6 +141,7 @@ public class StringListDataSource<T, ID> implements DataSource<T, ID>, Initializ
             }
             // The parsed result becomes the backing data for all later reads, updates and deletes.
             memoryDataSource.setData(ret);
+            first.set(false);
             return ret;
         }
         return memoryDataSource.retrieveAllData();
