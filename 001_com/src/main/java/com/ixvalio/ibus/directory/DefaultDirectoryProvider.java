@@ -391,7 +391,7 @@ public class DefaultDirectoryProvider implements DirectoryProvider, DirectoryPro
             }
             for (User user : userById.values()) {
                 // update the linked users
-                if (user.getParentID().equals(groupFromDb.getUserGroupID())) {
+                if (groupFromDb.getUserGroupID().equals(user.getParentID())) {
                     groupFromDb.addChildUser(user);
                 }
             }
