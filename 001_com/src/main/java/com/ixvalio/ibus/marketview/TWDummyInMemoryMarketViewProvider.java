@@ -51,10 +51,13 @@ public class TWDummyInMemoryMarketViewProvider extends InMemoryMarketViewProvide
         String usrId = senderSubID.toString();
         readLock.lock();
         try {
-            // Markets found for the user are returned as they are. Generated markets are never put
+            // Markets found for the user are returned as a copy. Generated markets are never put
             // back into marketsByUser, so each call for a listed user builds a new list with new
             // market IDs.
             List<Market> markets = marketsByUser.get(senderSubID);
+            if (markets != null) {
+                markets = new ArrayList<Market>(markets);
+            }
             // The check is on the string form of the ID, so entries in specificUsers must match
             // UserID.toString().
             if (markets == null && specificUsers.contains(usrId)) {
