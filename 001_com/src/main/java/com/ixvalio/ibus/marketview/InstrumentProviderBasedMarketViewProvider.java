@@ -60,6 +60,7 @@ public class InstrumentProviderBasedMarketViewProvider extends InMemoryMarketVie
                 }
                 return markets;
             }
+            markets = new ArrayList<Market>(markets);
         } finally {
             readLock.unlock();
         }
@@ -67,8 +68,12 @@ public class InstrumentProviderBasedMarketViewProvider extends InMemoryMarketVie
     }
     private int marketIdCpt = 1;
     
+    private synchronized int nextMarketId() {
+        return marketIdCpt++;
+    }
+
     private Market createDummyMarket(UserID userId, String marketName, List<String> securities) {
-        MarketID marketID = MarketID.createMarketID(Integer.toString(marketIdCpt++));
+        MarketID marketID = MarketID.createMarketID(Integer.toString(nextMarketId()));
         Market market = STMessageFactory.newMarket(marketID, userId);
         market.setName(marketName);
         for (String securityID : securities) {
