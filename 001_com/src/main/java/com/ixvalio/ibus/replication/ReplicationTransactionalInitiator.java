@@ -373,6 +373,17 @@ public class ReplicationTransactionalInitiator
 	public void activate()
 	{
 		nodeActivated.set(true);
+		// Once activated, this node stops taking new replicated transactions; the queued ones are
+		// applied before the resynchronization and the activation.
+		if (instrumentBasedReplicationExecutor != null) {
+			instrumentBasedReplicationExecutor.shutdown();
+			try {
+				instrumentBasedReplicationExecutor.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
+			}
+			catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
 		// Resynchronization from transaction logs starts before listeners learn of the activation.
 		if (replicationSynchronizer != null) {
 			log.info("Starting resynchronization from transaction logs...");
@@ -380,9 +391,6 @@ public class ReplicationTransactionalInitiator
 		}
 		log.info("Triggering activation...");
 		replicationController.fireActivation();
-		// Once activated, this node stops taking new replicated transactions. shutdown still lets
-		// already queued tasks finish.
-		instrumentBasedReplicationExecutor.shutdown();
 	}
 
 	/**
