@@ -57,10 +57,9 @@ public class ReplicationInitiator implements IBusRegistryAware, InternalIBusRegi
    */
   private static final Query ALL_INSTRUMENTS_QUERY = Query.createQuery("find instrument i;");
   /**
-   * Static and rebuilt by every setPartitionName call, so all instances share the query from the
-   * most recent call. Used only when partitionName is non-null.
+   * Built by setPartitionName for this instance. Used only when partitionName is non-null.
    */
-  private static Query ALL_INSTRUMENTS_BY_PARTITION_QUERY;
+  private Query ALL_INSTRUMENTS_BY_PARTITION_QUERY;
 
   private final STAMPClient dataStampClient = new STAMPClient();
   private final STAMPClient heartBeatStampClient = new STAMPClient();
@@ -284,7 +283,7 @@ public class ReplicationInitiator implements IBusRegistryAware, InternalIBusRegi
   }
 
   /**
-   * Also rebuilds the shared static partition query by inserting the name directly into the query
+   * Also rebuilds this instance's partition query by inserting the name directly into the query
    * text.
    */
   public void setPartitionName(String partitionName) {
