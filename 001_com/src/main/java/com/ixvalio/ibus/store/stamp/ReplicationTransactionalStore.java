@@ -130,7 +130,7 @@ InitializingBean, InitializingIBusRegistry, ApplicationContextAware, Initializin
 	public static enum SessionVersionAction { DEPRECATED, SAME, NEWER_AND_UPDATED }
 
 	protected static final Query ALL_INSTRUMENTS_QUERY = Query.createQuery("find instrument i where true;");
-	protected static Query ALL_INSTRUMENTS_BY_PARTITION_QUERY;
+	protected Query ALL_INSTRUMENTS_BY_PARTITION_QUERY;
 
 	static final LatencyMonitor storeLatencyMonitor = Monitor.getLatencyMonitor("TransactionalStoreControl_storeProcessingLatency");
 	protected RTSGDHandler gdHandler;
