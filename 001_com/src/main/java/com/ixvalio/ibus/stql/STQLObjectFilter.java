@@ -62,7 +62,7 @@ public class STQLObjectFilter<T> {
     public boolean isMatch(Object object) {
         // Objects of other types never match, whatever the condition says; a null object throws
         // NullPointerException.
-        if (this.targetType.isAssignableFrom(object.getClass())) {
+        if (this.targetType != null && this.targetType.isAssignableFrom(object.getClass())) {
             // Reference comparison against Boolean.TRUE, so only that exact instance counts as a
             // match; a freshly boxed true or a non-boolean result does not.
             if (this.selectionExpression.evaluate(object) == Boolean.TRUE) {

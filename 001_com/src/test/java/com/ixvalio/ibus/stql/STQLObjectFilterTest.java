@@ -85,4 +85,9 @@ public class STQLObjectFilterTest {
         assertFalse(new STQLObjectFilter<Object>("find trade t where true;").isMatch(o1));
         assertTrue(new STQLObjectFilter<Object>("find order o where true;").isMatch(o1));
     }
+
+    @Test
+    public void unregisteredSelectionTypeMatchesNoOrder() throws Exception {
+        assertEquals(Arrays.asList(), matches("find aggTrade a where true;"));
+    }
 }
