@@ -83,13 +83,12 @@ public class XMLAuthTokenCodec implements AuthTokenCodec {
     }
 
     protected String unmarshallXML( String value ) {
-        // "&amp;" is replaced first, so "&amp;lt;" turns into "&lt;" and then into "<". Input that
-        // was escaped twice is therefore not returned exactly.
-        return value.replaceAll( "&amp;",
-                "&" ).replaceAll( "&lt;",
+        // The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+        return value.replaceAll( "&lt;",
                 "<" ).replaceAll( "&gt;",
                 ">" ).replaceAll( "&quot;",
-                "\"" );
+                "\"" ).replaceAll( "&amp;",
+                "&" );
     }
 
     @Override
