@@ -97,10 +97,10 @@ public class XMLBasisCodec implements BasisCodec {
      */
     protected String unmarshallXML(String value) {
         // The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
-        return value.replaceAll("&amp;","&")
-                .replaceAll("&lt;","<")
+        return value.replaceAll("&lt;","<")
                 .replaceAll("&gt;",">")
-                .replaceAll("&quot;","\"");
+                .replaceAll("&quot;","\"")
+                .replaceAll("&amp;","&");
     }
 
     /**
