@@ -61,8 +61,8 @@ public class XMLBusinessDayConventionCodec implements BusinessDayConventionCodec
 	}
 	
 	protected String unmarshallXML(String value) {
-		// "&amp;" is decoded first, so an encoded "&amp;lt;" comes back as "<" rather than "&lt;".
-		return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+		// The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+		return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
 	}
 	
 	@Override
