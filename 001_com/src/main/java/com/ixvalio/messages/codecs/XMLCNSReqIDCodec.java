@@ -59,7 +59,7 @@ public class XMLCNSReqIDCodec implements CNSReqIDCodec {
 	}
 	
 	protected String unmarshallXML(String value) {
-		return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+		return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
 	}
 	
 	@Override
