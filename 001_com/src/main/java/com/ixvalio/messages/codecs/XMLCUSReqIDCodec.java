@@ -105,7 +105,7 @@ public class XMLCUSReqIDCodec implements CUSReqIDCodec
 	protected String unmarshallXML(String value)
 	{
 		// The ampersand is restored last, so "&amp;lt;" decodes to "&lt;" and not to "<".
-		return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+		return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
 	}
 
 	/***************************************************************************
