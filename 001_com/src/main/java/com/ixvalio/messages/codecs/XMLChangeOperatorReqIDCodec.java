@@ -130,10 +130,10 @@ public class XMLChangeOperatorReqIDCodec implements ChangeOperatorReqIDCodec
     protected String unmarshallXML(String value)
     {
         // Maps the four entities written by marshallXML back to their characters.
-        return value.replaceAll("&amp;", "&")
-        		.replaceAll("&lt;", "<")
+        return value.replaceAll("&lt;", "<")
         		.replaceAll("&gt;", ">")
-        		.replaceAll("&quot;", "\"");
+        		.replaceAll("&quot;", "\"")
+        		.replaceAll("&amp;", "&");
     }
 
     /**
