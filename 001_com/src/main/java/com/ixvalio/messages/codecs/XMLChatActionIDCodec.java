@@ -116,9 +116,8 @@ public class XMLChatActionIDCodec implements ChatActionIDCodec {
 	 * @return The replaced String. 
 	 */
 	protected String unmarshallXML(String value) {
-		// The reverse of marshallXML. Because "&amp;" is undone first, an escaped "&amp;lt;"
-		// decodes to "<" rather than "&lt;".
-		return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+		// The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+		return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
 	}
 
 	/**
