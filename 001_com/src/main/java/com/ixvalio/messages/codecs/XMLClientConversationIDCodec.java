@@ -113,8 +113,8 @@ public class XMLClientConversationIDCodec implements ClientConversationIDCodec {
 	 * @return The replaced String. 
 	 */
 	protected String unmarshallXML(String value) {
-		// The "&amp;" replacement runs first, so "&amp;quot;" decodes all the way to '"'.
-		return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+		// The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+		return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
 	}
 
 	/**
