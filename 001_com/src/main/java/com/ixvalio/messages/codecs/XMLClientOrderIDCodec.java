@@ -112,8 +112,8 @@ public class XMLClientOrderIDCodec implements ClientOrderIDCodec {
 	 * @return The replaced String. 
 	 */
 	protected String unmarshallXML(String value) {
-		// Entities are decoded "&amp;" first, in the reverse of the escape order in marshallXML.
-		return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+		// The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+		return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
 	}
 
 	/**
