@@ -111,8 +111,8 @@ public class XMLClientRFQIDCodec implements ClientRFQIDCodec {
 	 * @return The replaced String. 
 	 */
 	protected String unmarshallXML(String value) {
-		// Undoes the escaping in the same entity order as marshallXML, starting with "&amp;".
-		return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+		// The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+		return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
 	}
 
 	/**
