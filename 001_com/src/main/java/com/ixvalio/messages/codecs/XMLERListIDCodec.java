@@ -83,8 +83,8 @@ public class XMLERListIDCodec implements ERListIDCodec {
 
 	protected String unmarshallXML (String value)
 	{
-		// "&amp;" is decoded first, so "&amp;lt;" becomes "<" rather than "&lt;".
-		return value.replaceAll("&amp;",  "&"  ).replaceAll("&lt;",   "<"  ).replaceAll("&gt;",   ">"  ).replaceAll("&quot;", "\"" );
+		// The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+		return value.replaceAll("&lt;",   "<"  ).replaceAll("&gt;",   ">"  ).replaceAll("&quot;", "\""  ).replaceAll("&amp;",  "&" );
 	}
 
 	@Override
