@@ -66,11 +66,10 @@ public class XMLExecutionIDCodec implements ExecutionIDCodec {
 	}
 	
 	/**
-	 * "&amp;" is decoded first, so an escaped "&amp;lt;" comes back as "&lt;" and is then turned
-	 * into "<" by the next replacement.
+	 * The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
 	 */
 	protected String unmarshallXML(String value) {
-		return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+		return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
 	}
 
 	@Override
