@@ -93,12 +93,11 @@ public class XMLGRReqIDCodec
 	}
 
 	protected String unmarshallXML(String value) {
-		// &amp; is decoded first, so "&amp;lt;" becomes "&lt;" and then "<". That differs from
-		// what encoding "&lt;" produced, so the round trip is not exact for such values.
-		return value.replaceAll("&amp;", "&")
-				.replaceAll("&lt;", "<")
+		// The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+		return value.replaceAll("&lt;", "<")
 				.replaceAll("&gt;", ">")
-				.replaceAll("&quot;", "\"");
+				.replaceAll("&quot;", "\"")
+				.replaceAll("&amp;", "&");
 	}
 	
 
