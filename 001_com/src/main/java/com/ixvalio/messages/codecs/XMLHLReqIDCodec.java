@@ -77,9 +77,8 @@ public class XMLHLReqIDCodec implements HLReqIDCodec {
 	 * characters they stand for.
 	 */
 	protected String unmarshallXML(String value) {
-		// "&amp;" is restored first, so text such as "&amp;lt;" decodes to "<" rather than "&lt;".
-		// This is not the exact inverse of marshallXML.
-		return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+		// The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+		return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
 	}
 
 	@Override
