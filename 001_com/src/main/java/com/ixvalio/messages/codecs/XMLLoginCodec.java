@@ -67,13 +67,12 @@ public class XMLLoginCodec implements LoginCodec {
     }
 
     protected String unmarshallXML(String value) {
-        // The &amp; is replaced first, so "&amp;lt;" decodes to "<" and not to the "&lt;" the
-        // encoder received. Text that holds entities is therefore not always returned unchanged.
+        // The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
         return value
-            .replaceAll("&amp;", "&")
             .replaceAll("&lt;", "<")
             .replaceAll("&gt;", ">")
-            .replaceAll("&quot;", "\"");
+            .replaceAll("&quot;", "\"")
+            .replaceAll("&amp;", "&");
     }
 
     public Class<Login> getRelativeClass() {
