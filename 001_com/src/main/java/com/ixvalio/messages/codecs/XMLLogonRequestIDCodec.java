@@ -67,13 +67,12 @@ public class XMLLogonRequestIDCodec implements LogonRequestIDCodec {
     }
 
     protected String unmarshallXML(String value) {
-        // The &amp; is decoded first, so a value that contained "&amp;lt;" before escaping comes
-        // back as "<". The round trip is therefore not exact for entity-like text.
+        // The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
         return value
-            .replaceAll("&amp;", "&")
             .replaceAll("&lt;", "<")
             .replaceAll("&gt;", ">")
-            .replaceAll("&quot;", "\"");
+            .replaceAll("&quot;", "\"")
+            .replaceAll("&amp;", "&");
     }
 
     public Class<LogonRequestID> getRelativeClass() {
