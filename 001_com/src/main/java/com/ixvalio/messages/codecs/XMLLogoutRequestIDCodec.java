@@ -78,12 +78,11 @@ public class XMLLogoutRequestIDCodec implements LogoutRequestIDCodec
 
   protected String unmarshallXML(String value)
   {
-    // "&amp;" is replaced first. So "&amp;lt;" becomes "&lt;" and then "<", which does not exactly
-    // reverse marshallXML.
-    return value.replaceAll("&amp;", "&").
-                 replaceAll("&lt;", "<").
+    // The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+    return value.replaceAll("&lt;", "<").
                  replaceAll("&gt;", ">").
-                 replaceAll("&quot;", "\"");
+                 replaceAll("&quot;", "\"").
+                 replaceAll("&amp;", "&");
   }
 
   public Class<LogoutRequestID> getRelativeClass()
