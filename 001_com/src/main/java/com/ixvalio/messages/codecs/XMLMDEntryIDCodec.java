@@ -63,9 +63,8 @@ public class XMLMDEntryIDCodec implements MDEntryIDCodec {
 	}
 	
 	protected String unmarshallXML(String value) {
-		// Unescaping replaces "&amp;" first. So "&amp;lt;" becomes "&lt;" and then "<", which is
-		// not an exact reverse of marshallXML.
-		return value.replaceAll("&amp;", "&").replaceAll("&lt;","<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+		// The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+		return value.replaceAll("&lt;","<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
 	}
 
 	public Class<MDEntryID> getRelativeClass() {
