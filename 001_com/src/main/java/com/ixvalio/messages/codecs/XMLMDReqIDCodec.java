@@ -63,9 +63,8 @@ public class XMLMDReqIDCodec implements MDReqIDCodec {
 	}
 	
 	protected String unmarshallXML(String value) {
-		// Because "&amp;" is replaced first, an escaped entity such as "&amp;gt;" decodes to ">"
-		// rather than "&gt;".
-		return value.replaceAll("&amp;", "&").replaceAll("&lt;","<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+		// The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+		return value.replaceAll("&lt;","<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
 	}
 
 	public Class<MDReqID> getRelativeClass() {
