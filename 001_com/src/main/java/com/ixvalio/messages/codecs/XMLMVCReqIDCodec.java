@@ -63,9 +63,8 @@ public class XMLMVCReqIDCodec implements MVCReqIDCodec {
 	}
 	
 	protected String unmarshallXML(String value) {
-		// Because "&amp;" is unescaped first, "&amp;quot;" ends up as a double quote, not the text
-		// "&quot;".
-		return value.replaceAll("&amp;", "&").replaceAll("&lt;","<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+		// The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+		return value.replaceAll("&lt;","<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
 	}
 
 	public Class<MVCReqID> getRelativeClass() {
