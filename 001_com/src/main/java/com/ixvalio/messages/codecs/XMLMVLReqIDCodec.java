@@ -134,7 +134,7 @@ public class XMLMVLReqIDCodec implements MVLReqIDCodec {
 		
 		// Entities are reversed in the order they were written, so "&amp;lt;" comes back as "&lt;"
 		// and is not turned into "<".
-		return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+		return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
 		
 	}
 
