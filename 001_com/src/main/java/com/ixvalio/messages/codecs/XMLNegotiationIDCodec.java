@@ -94,11 +94,9 @@ public class XMLNegotiationIDCodec implements NegotiationIDCodec {
      * @return Unmarshalled value
      */
     protected String unmarshallXML(String value) {
-        // "&amp;" is decoded last in effect, because it runs first only on the original "&amp;"
-        // sequences. For example, "&amp;lt;" becomes "&lt;" and is then turned into "<" by the
-        // next replacement.
-        return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<").
-        	replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+        // The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+        return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">").
+        	replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
     }
 
     @Override
