@@ -109,12 +109,11 @@ public class XMLORLReqIDCodec implements ORLReqIDCodec {
 	 * @return The unmarshalled value
 	 */
 	protected String unmarshallXML(String value) {
-		// "&amp;" is decoded first, so "&amp;lt;" becomes "&lt;" and then "<", which is not the
-		// exact reverse of marshallXML.
-		return value.replaceAll("&amp;", "&")
-				.replaceAll("&lt;", "<")
+		// The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+		return value.replaceAll("&lt;", "<")
 				.replaceAll("&gt;", ">")
-				.replaceAll("&quot;", "\"");
+				.replaceAll("&quot;", "\"")
+				.replaceAll("&amp;", "&");
 	}
 
 	@Override
