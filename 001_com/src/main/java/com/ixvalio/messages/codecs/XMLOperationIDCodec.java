@@ -116,12 +116,11 @@ public class XMLOperationIDCodec implements OperationIDCodec
     */
     protected String unmarshallXML(String value)
     {
-		// '&amp;' is replaced first, so text like "&amp;lt;" becomes "&lt;" and not "<". This does
-		// not undo marshallXML step for step, because that escaped '&' first.
-		value = value.replaceAll("&amp;", "&");
+		// The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
 		value = value.replaceAll("&lt;", "<");
 		value = value.replaceAll("&gt;", ">");
 		value = value.replaceAll("&quot;", "\"");
+		value = value.replaceAll("&amp;", "&");
 		return value;
     }
 	
