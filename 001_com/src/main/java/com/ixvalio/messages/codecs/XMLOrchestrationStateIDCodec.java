@@ -73,9 +73,8 @@ public class XMLOrchestrationStateIDCodec implements OrchestrationStateIDCodec {
 	}
 
 	protected String unmarshallXML(String value) {
-		// "&amp;" is undone first, so for example "&amp;lt;" becomes "&lt;" and then "<"; the
-		// order differs from the reverse of marshallXML.
-		return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+		// The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+		return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
 	}
 
 	/**
