@@ -81,10 +81,10 @@ public class XMLOrderActionIDCodec implements OrderActionIDCodec {
 	 * @return Unmarshalled value
 	 */
 	protected String unmarshallXML(String value) {
-		return value.replaceAll("&amp;", "&").
-		             replaceAll("&lt;", "<").
+		return value.replaceAll("&lt;", "<").
 		             replaceAll("&gt;", ">").
-		             replaceAll("&quot;", "\"");
+		             replaceAll("&quot;", "\"").
+		             replaceAll("&amp;", "&");
 	}
 	
 	@Override
