@@ -74,7 +74,7 @@ public class XMLOrderIDCodec implements OrderIDCodec {
 	}
 	
 	protected String unmarshallXML(String value) {
-		return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+		return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
 	}
 
 	/* (non-Javadoc)
