@@ -111,9 +111,8 @@ public class XMLPasswordCodec implements PasswordCodec
 
     protected String unmarshallXML(String value)
     {
-        // Reverses marshallXML, decoding "&amp;" first, so "&amp;lt;" becomes "&lt;" rather than
-        // "<".
-        return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+        // The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+        return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
     }
     
     /**
