@@ -107,8 +107,8 @@ public class XMLPeerIDCodec implements PeerIDCodec
 
     protected String unmarshallXML(String value)
     {
-        // Decodes "&amp;" first, so an escaped entity such as "&amp;gt;" comes back as "&gt;".
-        return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+        // The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+        return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
     }
     
     /**
