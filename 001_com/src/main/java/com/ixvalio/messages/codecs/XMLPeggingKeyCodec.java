@@ -108,8 +108,8 @@ public class XMLPeggingKeyCodec implements PeggingKeyCodec
 
     protected String unmarshallXML(String value)
     {
-        // Exact inverse of marshallXML because "&amp;" is decoded first.
-        return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+        // The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+        return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
     }
 
     /**
