@@ -108,9 +108,8 @@ public class XMLPositionIDCodec implements PositionIDCodec
 
     protected String unmarshallXML(String value)
     {
-        // "&amp;" is decoded before the others so that escaped entity text survives as literal
-        // text.
-        return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+        // The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+        return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
     }
     
     /**
