@@ -75,11 +75,11 @@ public class XMLPositionListReqIDCodec implements PositionListReqIDCodec {
     }
 
     protected String unmarshallXML(String value){
-        // &amp; is decoded first, so text written as "&amp;lt;" comes back as "<", not "&lt;".
-        return value.replaceAll("&amp;", "&")
-                .replaceAll("&lt;","<")
+        // The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+        return value.replaceAll("&lt;","<")
                 .replaceAll("&gt;", ">")
-                .replaceAll("&quot;","\"");
+                .replaceAll("&quot;","\"")
+                .replaceAll("&amp;", "&");
     }
 
     @Override
