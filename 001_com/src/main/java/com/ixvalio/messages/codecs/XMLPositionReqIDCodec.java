@@ -89,12 +89,11 @@ public class XMLPositionReqIDCodec implements PositionReqIDCodec
 
   protected String unmarshallXML(String value)
   {
-    // Undoes marshallXML in the opposite order, with "&amp;" first. Input holding a literal
-    // "&amp;lt;" therefore decodes to "<", not "&lt;".
-    return value.replaceAll("&amp;", "&")
-    .replaceAll("&lt;", "<")
+    // The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+    return value.replaceAll("&lt;", "<")
     .replaceAll("&gt;", ">")
-    .replaceAll("&quot;", "\"");    
+    .replaceAll("&quot;", "\"")
+    .replaceAll("&amp;", "&");    
   }
 
 	@Override
