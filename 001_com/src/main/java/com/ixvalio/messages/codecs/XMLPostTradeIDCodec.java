@@ -75,9 +75,8 @@ public class XMLPostTradeIDCodec implements PostTradeIDCodec {
 	}
 
 	protected String unmarshallXML(String value) {
-		// The reverse of marshallXML, with "&amp;" decoded first, so "&amp;lt;" comes back as
-		// "&lt;" rather than "<".
-		return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+		// The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+		return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
 	}
 
 	public Class<PostTradeID> getRelativeClass() {
