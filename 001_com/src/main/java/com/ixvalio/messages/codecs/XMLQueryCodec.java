@@ -115,10 +115,9 @@ public class XMLQueryCodec implements QueryCodec {
      * @return the converted string containing the converted data
      */
     protected String unmarshallXML(final String value) {
-        // "&amp;" is turned back first, so a literal "&amp;lt;" in the data becomes "&lt;" and
-        // then "<"; the order is not the reverse of the encode order.
-        return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<").
-            replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+        // The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+        return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">").
+            replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
     }
 
     /**
