@@ -89,9 +89,8 @@ public class XMLQuoteIDCodec implements QuoteIDCodec {
     }
 
     protected String unmarshallXML(String value){
-        // "&amp;" is undone first, so "&amp;lt;" becomes "&lt;" and then "<", which does not
-        // exactly reverse marshallXML.
-        return value.replaceAll("&amp;","&").replaceAll("&lt;","<").replaceAll("&gt;",">").replaceAll("&quot;", "\"");
+        // The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+        return value.replaceAll("&lt;","<").replaceAll("&gt;",">").replaceAll("&quot;", "\"").replaceAll("&amp;","&");
     }
 
 
