@@ -119,13 +119,12 @@ public class XMLRFQIDCodec implements RFQIDCodec {
      * @return the unmarshalled value.
      */
     protected String unmarshallXML(String value) {
-        // "&amp;" is decoded first, so "&amp;lt;" becomes "&lt;" and then "<". This does not
-        // exactly reverse marshallXML.
+        // The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
         return value
-        .replaceAll("&amp;", "&")
         .replaceAll("&lt;", "<")
         .replaceAll("&gt;", ">")
-        .replaceAll("&quot;", "\"") ;
+        .replaceAll("&quot;", "\"")
+        .replaceAll("&amp;", "&") ;
     }
 
     /*
