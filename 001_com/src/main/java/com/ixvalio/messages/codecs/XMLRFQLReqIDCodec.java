@@ -103,7 +103,7 @@ public class XMLRFQLReqIDCodec implements RFQLReqIDCodec
 
     protected String unmarshallXML(String pValue)
     {
-        return pValue.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+        return pValue.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
     }
 
     @Override
