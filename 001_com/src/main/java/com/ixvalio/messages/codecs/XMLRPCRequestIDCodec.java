@@ -99,12 +99,11 @@ public class XMLRPCRequestIDCodec implements RPCRequestIDCodec {
 	 * @return the xml-unmarshalled string
 	 */
 	protected String unmarshallXML(String value) {
-		// "&amp;" is decoded first, so a value such as "&amp;lt;" comes back as "<" rather than as
-		// the literal "&lt;" that was encoded.
-		String unmarshalled = value.replaceAll("&amp;", "&");
-		unmarshalled = unmarshalled.replaceAll("&lt;", "<");
+		// The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+		String unmarshalled = value.replaceAll("&lt;", "<");
 		unmarshalled = unmarshalled.replaceAll("&gt;", ">");
 		unmarshalled = unmarshalled.replaceAll("&quot;", "\"");
+		unmarshalled = unmarshalled.replaceAll("&amp;", "&");
 		return unmarshalled;
 	}
 
