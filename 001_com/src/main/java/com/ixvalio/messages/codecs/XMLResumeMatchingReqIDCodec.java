@@ -113,12 +113,11 @@ public class XMLResumeMatchingReqIDCodec implements ResumeMatchingReqIDCodec
 	
 	protected String unmarshallXML(String	value)
 	{
-		// "&amp;" is decoded first, so "&amp;lt;" becomes "<" rather than "&lt;". This order
-		// differs from the exact reverse of encoding.
-		value = value.replaceAll("&amp;", "&");
+		// The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
 		value = value.replaceAll("&lt;", "<");
 		value = value.replaceAll("&gt;", ">");
 		value = value.replaceAll("&quot;", "\"");
+		value = value.replaceAll("&amp;", "&");
 		
 		return value;
 	}
