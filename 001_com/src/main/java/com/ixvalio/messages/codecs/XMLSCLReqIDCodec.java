@@ -84,7 +84,7 @@ public class XMLSCLReqIDCodec implements SCLReqIDCodec {
     }
 
     protected String unmarshallXML(String value) {
-        return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+        return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
     }
 
     /**
