@@ -73,14 +73,13 @@ public class XMLSLReqIDCodec implements SLReqIDCodec {
     }
 
     /**
-     * Reverses marshallXML. Replacing "&amp;" first turns "&amp;lt;" into "&lt;" and then into
-     * "<", so a literal "&lt;" text does not round-trip exactly.
+     * The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
      */
     protected String unmarshallXML(String value) {
-        return value.replaceAll("&amp;", "&")
-                    .replaceAll("&lt;", "<")
+        return value.replaceAll("&lt;", "<")
                     .replaceAll("&gt;", ">")
-                    .replaceAll("&quot;", "\"");
+                    .replaceAll("&quot;", "\"")
+                    .replaceAll("&amp;", "&");
     }
 
     public Class<SLReqID> getRelativeClass() {
