@@ -72,10 +72,10 @@ public class XMLSTCurrencyCodec implements STCurrencyCodec {
     }
 
     protected String unmarshallXML(String value) {
-        return value.replaceAll("&amp;", "&")
-                    .replaceAll("&lt;", "<")
+        return value.replaceAll("&lt;", "<")
                     .replaceAll("&gt;", ">")
-                    .replaceAll("&quot;", "\"");
+                    .replaceAll("&quot;", "\"")
+                    .replaceAll("&amp;", "&");
     }
 
     public Class<STCurrency> getRelativeClass() {
