@@ -71,10 +71,10 @@ public class XMLSVReqIDCodec implements SVReqIDCodec {
     }
 
     protected String unmarshallXML(String value) {
-        return value.replaceAll("&amp;", "&")
-                    .replaceAll("&lt;", "<")
+        return value.replaceAll("&lt;", "<")
                     .replaceAll("&gt;", ">")
-                    .replaceAll("&quot;", "\"");
+                    .replaceAll("&quot;", "\"")
+                    .replaceAll("&amp;", "&");
     }
 
     public Class<SVReqID> getRelativeClass() {
