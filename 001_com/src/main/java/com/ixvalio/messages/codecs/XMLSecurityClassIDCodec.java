@@ -81,10 +81,9 @@ public class XMLSecurityClassIDCodec implements SecurityClassIDCodec {
 	}
 
 	protected String unmarshallXML(String value) {
-		// Reverses marshallXML; "&amp;" is handled first, so text like "&amp;lt;" ends as "<"
-		// rather than "&lt;".
-		return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<")
-				.replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+		// The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+		return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">")
+				.replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
 	}
 
 	@Override
