@@ -123,8 +123,8 @@ public class XMLSecurityIDCodec implements SecurityIDCodec
 	
 	protected String unmarshallXML(String value)
 	{
-		// "&amp;" is replaced first, so "&amp;lt;" becomes "&lt;" rather than "<".
-		return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+		// The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+		return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
 	}
 
 	public Class<SecurityID> getRelativeClass()
