@@ -106,9 +106,8 @@ public class XMLSpreadGroupIDCodec implements SpreadGroupIDCodec {
      * @param value The XML safe string to decode
      */
     protected String unmarshallXML(String value) {
-        // "&amp;" is decoded first, so an escaped entity such as "&amp;lt;" comes out as "&lt;"
-        // and is then decoded again to "<"; the two passes are not exact inverses.
-        return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+        // The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+        return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
     }
 
   /**
