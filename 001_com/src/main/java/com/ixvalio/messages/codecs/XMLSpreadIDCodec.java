@@ -105,9 +105,8 @@ public class XMLSpreadIDCodec implements SpreadIDCodec {
      * @param value The XML safe string to decode
      */
     protected String unmarshallXML(String value) {
-        // "&amp;" is decoded first, so "&amp;quot;" comes out as a plain '"' rather than as
-        // "&quot;".
-        return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+        // The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+        return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
     }
 
   /**
