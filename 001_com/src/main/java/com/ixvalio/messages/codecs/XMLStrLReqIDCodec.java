@@ -67,10 +67,10 @@ public class XMLStrLReqIDCodec implements StrLReqIDCodec {
      * Reverts the XML escaping done by marshallXML.
      */
     protected String unmarshallXML(String value) {
-        return value.replaceAll("&amp;", "&")
-        .replaceAll("&lt;", "<")
+        return value.replaceAll("&lt;", "<")
         .replaceAll("&gt;", ">")
-        .replaceAll("&quot;", "\"");
+        .replaceAll("&quot;", "\"")
+        .replaceAll("&amp;", "&");
     }
 
     @Override
