@@ -105,10 +105,9 @@ public class XMLStrategyIDCodec implements StrategyIDCodec {
 	 *            String in which to put through unmarshalling.
 	 */
 	protected String unmarshallXML(String value) {
-		// "&amp;" is decoded first, so text such as "&amp;lt;" becomes "&lt;" instead of "<". This
-		// mirrors the order used by marshallXML.
-		return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll(
-				"&gt;", ">").replaceAll("&quot;", "\"");
+		// The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+		return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll(
+				"&quot;", "\"").replaceAll("&amp;", "&");
 	}
 
 	/**
