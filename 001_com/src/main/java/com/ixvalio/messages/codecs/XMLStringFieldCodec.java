@@ -89,11 +89,10 @@ public class XMLStringFieldCodec implements StringFieldCodec {
 	}
 
 	protected String unmarshallXML(String value) {
-		// "&amp;" is restored first, so text such as "&amp;lt;" comes back as "&lt;" instead of
-		// "<".
-		return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<")
-				.replaceAll("&gt;", ">")
-				.replaceAll("&quot;", "\"");
+		// The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+		return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">")
+				.replaceAll("&quot;", "\"")
+				.replaceAll("&amp;", "&");
 	}
 
 	@Override
