@@ -85,12 +85,11 @@ public class XMLSuspendMatchingReqIDCodec implements SuspendMatchingReqIDCodec
 
 	protected String unmarshallXML(String value)
 	{
-		// &amp; is decoded first, so a text like "&amp;lt;" turns into "&lt;" and then "<". That
-		// is not the exact inverse of marshallXML.
-		value = value.replaceAll("&amp;", "&")
-			    	 .replaceAll("&lt;", "<")
+		// The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+		value = value.replaceAll("&lt;", "<")
 			    	 .replaceAll("&gt;", ">")
-			    	 .replaceAll("&quot;", "\"");
+			    	 .replaceAll("&quot;", "\"")
+			    	 .replaceAll("&amp;", "&");
 		return value;
 	}
 	
