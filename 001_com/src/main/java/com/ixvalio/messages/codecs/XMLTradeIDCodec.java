@@ -83,13 +83,12 @@ public class XMLTradeIDCodec implements TradeIDCodec
 	}
 	
 	protected String unmarshallXML(String value) {
-		// "&amp;" is unescaped first, so an encoded "&amp;lt;" decodes to "&lt;" instead of the
-		// original text.
+		// The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
 		return value.
-				replaceAll("&amp;", "&").
 				replaceAll("&lt;", "<").
 				replaceAll("&gt;", ">").
-				replaceAll("&quot;", "\"");
+				replaceAll("&quot;", "\"").
+				replaceAll("&amp;", "&");
 	}
 
 	
