@@ -84,13 +84,12 @@ public class XMLTradeInformationIDCodec implements
 	}
 	
 	protected String unmarshallXML(String value) {
-		// This is not an exact inverse of marshallXML: "&amp;" is replaced first, so the text
-		// "&amp;gt;" comes back as ">" rather than "&gt;".
+		// The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
 		return value.
-				replaceAll("&amp;", "&").
 				replaceAll("&lt;", "<").
 				replaceAll("&gt;", ">").
-				replaceAll("&quot;", "\"");
+				replaceAll("&quot;", "\"").
+				replaceAll("&amp;", "&");
 	}
 
 	
