@@ -92,10 +92,9 @@ public class XMLTradeReqIDCodec implements TradeReqIDCodec {
 	 * @return the string
 	 */
 	protected String unmarshallXML(String value){
-		// Entities are restored in a fixed order; "&amp;lt;" becomes "&lt;", not "<", only because
-		// "&amp;" is replaced first here and "&lt;" is matched afterwards on the result.
-		return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<")
-						.replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+		// The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+		return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">")
+						.replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
 	}
 	
 
