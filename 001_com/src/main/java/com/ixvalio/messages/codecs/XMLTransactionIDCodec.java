@@ -90,7 +90,7 @@ public class XMLTransactionIDCodec implements TransactionIDCodec {
      * Turns the four entities written by marshallXML back into characters.
      */
     protected String unmarshallXML(String value) {
-        return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+        return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
     }
 
     @Override
