@@ -68,12 +68,11 @@ public class XMLUSLReqIDCodec implements USLReqIDCodec {
 	}
 
 	protected String unmarshallXML(String value) {
-		// Reverse of marshallXML with "&amp;" first, so "&amp;lt;" decodes to "&lt;" rather than
-		// "<"; literal text like "&lt;" in the value therefore cannot round-trip unchanged.
-		return value.replaceAll("&amp;","&")
-					.replaceAll("&lt;","<")
+		// The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
+		return value.replaceAll("&lt;","<")
 					.replaceAll("&gt;",">")
-					.replaceAll("&quot;","\"");
+					.replaceAll("&quot;","\"")
+					.replaceAll("&amp;","&");
 	}
 
     public Class<USLReqID> getRelativeClass() {
