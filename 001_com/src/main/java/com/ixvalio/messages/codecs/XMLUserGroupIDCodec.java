@@ -66,10 +66,10 @@ public class XMLUserGroupIDCodec implements UserGroupIDCodec {
 	}
 
     /**
-     * "&amp;" is undone first, so a value escaped as "&amp;lt;" decodes to "&lt;", not "<".
+     * The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
      */
     protected String unmarshallXML(String value) {
-        return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+        return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
     }
 	
 	public Class<UserGroupID> getRelativeClass() {
