@@ -66,11 +66,10 @@ public class XMLUserIDCodec implements UserIDCodec {
     }
 
     /**
-     * Entities are undone in the reverse of encoding order, with "&amp;" first, so "&amp;gt;"
-     * comes back as "&gt;".
+     * The ampersand is unescaped last, so that "&amp;lt;" becomes "&lt;" and not "<".
      */
     protected String unmarshallXML(String value) {
-        return value.replaceAll("&amp;", "&").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"");
+        return value.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"").replaceAll("&amp;", "&");
     }
     
     public Class<UserID> getRelativeClass() {
