@@ -157,6 +157,7 @@ public class  BinaryAcceptQuoteRequestCodec implements AcceptQuoteRequestCodec {
 					// Unknown field ids are skipped using their length, so fields added by newer
 					// peers do not stop decoding.
 					size = buff.getInt();
+					if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 					buff.skip(size-5);
 					continue;
 				}
