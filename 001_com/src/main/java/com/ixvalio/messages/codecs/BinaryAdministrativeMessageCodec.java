@@ -138,6 +138,7 @@ public class  BinaryAdministrativeMessageCodec implements AdministrativeMessageC
 					// Unknown field ids are skipped using their length, so fields added by newer
 					// peers do not stop decoding.
 					size = buff.getInt();
+					if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 					buff.skip(size-5);
 					continue;
 				}
