@@ -222,6 +222,7 @@ public class BinaryCancelMarketDataRequestCodec implements CancelMarketDataReque
 							log.debug("Field " + fid + " does not exist, skipped");
 						}
 						size = buff.getInt();
+						if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 						buff.skip(size - 5); // -5 because getInt() & getShort() new
 						// position
 						break;
