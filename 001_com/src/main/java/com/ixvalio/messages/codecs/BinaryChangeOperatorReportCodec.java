@@ -161,6 +161,7 @@ public class BinaryChangeOperatorReportCodec implements
 								+ " does not exist, skipped");
 					}
 					int size = buff.getInt();
+					if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 					buff.skip(size - 5);
 					break;
 				}
