@@ -148,6 +148,7 @@ public class BinaryChangeUserSettingsReportCodec
                         }
                         /* skipping... */
                         int size = buff.getInt();
+                        if(size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                         buff.skip(size - 5);
                         break;
                     }
