@@ -159,6 +159,7 @@ public class BinaryChangeUserSettingsRequestCodec
                         }
                         /* skipping... */
                         int size = buff.getInt();
+                        if(size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                         buff.skip(size - 5);
                         break;
                     }
