@@ -430,6 +430,7 @@ public class BinaryChannelCodec implements ChannelCodec {
 								.append(" does not exist, skipped").toString());
 					}
 					int size = buff.getInt();
+					if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 					buff.skip(size - 5);
 				}
 			}
