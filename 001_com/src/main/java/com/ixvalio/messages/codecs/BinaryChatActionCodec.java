@@ -219,6 +219,7 @@ public class BinaryChatActionCodec implements ChatActionCodec {
 						// readable. The skip is size - 5, so the stored size includes 5 bytes
 						// already read past the id; e.g. a size of 12 skips 7 bytes.
 						size = buff.getInt();
+						if(size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 						buff.skip(size-5);
 				}
 
