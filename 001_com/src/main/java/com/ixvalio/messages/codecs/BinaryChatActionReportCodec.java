@@ -236,6 +236,7 @@ public class BinaryChatActionReportCodec implements ChatActionReportCodec {
 						// Unknown ids are skipped by length, minus the 5 bytes already counted;
 						// e.g. a size of 9 skips 4 bytes.
 						size = buff.getInt();
+						if(size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 						buff.skip(size-5);
 				}
 
