@@ -228,6 +228,7 @@ public class BinaryConversationListRequestCodec implements ConversationListReque
               log.debug("Field " + fid + " does not exist, skipped");
             }
             int size = buff.getInt();
+            if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
             buff.skip(size - 5);
             continue;
           }
