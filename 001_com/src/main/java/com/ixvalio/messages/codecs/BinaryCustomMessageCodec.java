@@ -118,6 +118,7 @@ public class BinaryCustomMessageCodec implements CustomMessageCodec {
             // The skip length is the stored size minus 5, so the size must include bytes already
             // read for this field.
             int size = buff.getInt();
+            if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
             buff.skip(size - 5);
             continue;
           }
