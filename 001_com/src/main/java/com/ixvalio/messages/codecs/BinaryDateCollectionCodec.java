@@ -148,6 +148,7 @@ public class BinaryDateCollectionCodec implements DateCollectionCodec {
             // The skip length is the stored size minus 5, so the size must count bytes already
             // consumed for this field.
             int size = buff.getInt();
+            if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
             buff.skip(size - 5);
             continue;
           }
