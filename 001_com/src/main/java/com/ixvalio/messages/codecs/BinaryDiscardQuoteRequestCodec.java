@@ -206,6 +206,7 @@ public class BinaryDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec 
 						final int size = buff.getInt();
 						// The stored length includes the 2-byte id and 4-byte length already read,
 						// minus 1, hence 5; for example, a stored size of 15 skips 10 more bytes.
+						if(size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 						buff.skip(size - 5);
 					}
 				}
