@@ -125,6 +125,7 @@ public class BinaryDistribCodec implements DistribCodec {
 						final int size = buff.getInt();
 						// Same skip rule as the other codecs: the stored size minus the 5 bytes
 						// counted as already consumed.
+						if(size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 						buff.skip(size - 5);
 					}
 				}
