@@ -155,6 +155,7 @@ public class BinaryDistribEndPointCodec implements DistribEndPointCodec {
 						final int size = buff.getInt();
 						// The stored length is trusted for skipping, so a corrupt length
 						// desynchronizes every following read.
+						if(size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 						buff.skip(size - 5);
 					}
 				}
