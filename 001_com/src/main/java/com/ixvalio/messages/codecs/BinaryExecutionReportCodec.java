@@ -931,6 +931,7 @@ public class BinaryExecutionReportCodec implements ExecutionReportCodec {
 						// Unknown ids are skipped rather than rejected, so a message carrying
 						// newer fields still decodes; this depends on every field, known or not,
 						// being framed by the header and trailer calls used in encode.
+						if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 						buff.skip(size-5);
 						break;
 			}
