@@ -184,6 +184,7 @@ public class BinaryExecutionReportListReportCodec implements ExecutionReportList
 					// Unknown field: the length read here is taken to count 5 bytes of field id
 					// and length, so only the rest is skipped; a field whose length means
 					// something else would throw the stream out of step.
+					if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 					buff.skip(size - 5);
 							break;
 				}
