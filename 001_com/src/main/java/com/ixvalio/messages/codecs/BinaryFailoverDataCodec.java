@@ -324,6 +324,7 @@ public class BinaryFailoverDataCodec implements FailoverDataCodec {
 					}
 					// unknown field: skip its payload using the stored size
 					final int size = buff.getInt();
+					if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 					buff.skip(size - 5);
 					break;
 				}
