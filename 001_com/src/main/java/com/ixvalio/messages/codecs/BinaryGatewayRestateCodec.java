@@ -116,6 +116,7 @@ public class BinaryGatewayRestateCodec implements GatewayRestateCodec {
 					}
 					// unknown field: skip its payload using the stored size
 					final int size = buff.getInt();
+					if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 					buff.skip(size - 5);
 					break;
 				}
