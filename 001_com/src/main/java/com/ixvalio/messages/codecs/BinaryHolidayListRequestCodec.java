@@ -119,6 +119,7 @@ public class BinaryHolidayListRequestCodec implements HolidayListRequestCodec {
               log.debug(new StringBuilder().append("Field ").append(fid).append(" does not exist, skipped").toString());
             }
             final int size = buff.getInt();
+            if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
             buff.skip(size - 5);
             break;
         }
