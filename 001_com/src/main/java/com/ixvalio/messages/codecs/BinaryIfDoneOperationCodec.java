@@ -156,6 +156,7 @@ public class BinaryIfDoneOperationCodec implements IfDoneOperationCodec
 													 .append(" does not exist, skipped")
 													 .toString());
 						final int size = buff.getInt();
+						if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 						buff.skip(size - 5);
 						break;
 				}
