@@ -641,9 +641,9 @@ public class BinaryInstrumentStatsCodec implements InstrumentStatsCodec {
 							log.debug("Field " + fid + " does not exist, skipped");
 						// Unknown ids are skipped by their stored size, so newer senders with
 						// extra fields can still be read. The skip is size - 5, so the stored size
-						// counts more than the value alone; a size below 5 would make the skip
-						// negative.
+						// counts more than the value alone; a size below 5 is rejected.
 						int size = buff.getInt();
+						if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 						buff.skip(size - 5);
 				}
 			}
