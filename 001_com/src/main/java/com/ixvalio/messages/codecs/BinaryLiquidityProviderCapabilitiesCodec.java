@@ -385,6 +385,7 @@ public class BinaryLiquidityProviderCapabilitiesCodec implements LiquidityProvid
                         // payload bytes. This lets a decoder that does not know newer field ids
                         // step over them.
                         int size = buff.getInt();
+                        if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                         buff.skip(size - 5);
                         break;
                 }
