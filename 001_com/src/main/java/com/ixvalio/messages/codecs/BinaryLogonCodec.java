@@ -248,6 +248,7 @@ public class BinaryLogonCodec implements LogonCodec {
                         // The stored size is reduced by 5 before skipping. For example, a size of
                         // 12 skips 7 further bytes after the int, so writers must produce sizes on
                         // this same basis.
+                        if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                         buff.skip(size - 5);
                         break;
                 }
