@@ -266,6 +266,7 @@ public class BinaryLogonResponseCodec implements LogonResponseCodec {
                         size = buff.getInt();
                         // Skips size minus 5 bytes past the int. For example, a size of 9 skips 4,
                         // so writers must compute sizes the same way.
+                        if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                         buff.skip(size - 5);
                         break;
                 }
