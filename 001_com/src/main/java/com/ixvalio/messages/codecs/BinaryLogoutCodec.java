@@ -162,6 +162,7 @@ public class BinaryLogoutCodec implements LogoutCodec {
                         // not break decoding. The length counts 5 bytes the reader has already
                         // passed, so a size of 12 skips 7 more bytes.
                         int size = buff.getInt();
+                        if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                         buff.skip(size-5);
                     }
                     break;
