@@ -187,8 +187,9 @@ public class BinaryLogoutResponseCodec implements LogoutResponseCodec {
                                     .append(" does not exist, skipped")
                                     .toString());
                         // The skip subtracts 5 already-read bytes from the stored length; a size
-                        // below 5 gives a negative skip.
+                        // below 5 is rejected.
                         int size = buff.getInt();
+                        if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                         buff.skip(size-5);
                     }
                     break;
