@@ -184,6 +184,7 @@ public class BinaryLoopOperationCodec implements LoopOperationCodec {
                         int size = buff.getInt();
                         // The skip subtracts 5 bytes that are already consumed from the stored
                         // length, so a stored size of 5 skips an empty body.
+                        if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                         buff.skip(size-5);
                     }
                     break;
