@@ -621,7 +621,8 @@ public class BinaryMarketDataEntryCodec implements MarketDataEntryCodec {
 					// 4-byte length itself and one more byte, hence size minus 5 bytes remain. For
 					// example, a size of 9 skips 4 content bytes. The skip relies on the writer
 					// using the same header and trailer layout as this class, and a size below 5
-					// gives a negative skip.
+					// is rejected.
+					if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 					buff.skip(size - 5);
 				}
 			}
