@@ -650,6 +650,7 @@ public class BinaryMarketDataSnapshotCodec implements MarketDataSnapshotCodec {
                         // only holds while encodeBinaryFieldTrailer writes the size with that same
                         // base; if the two drift apart, every field after an unknown one is
                         // misread.
+                        if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                         buff.skip(size - 5);
                     }
                 }
