@@ -175,7 +175,8 @@ public class BinaryMineQuoteRequestCodec implements MineQuoteRequestCodec {
 					final int size = buff.getInt();
 					// Unknown fields are skipped using their size; the subtraction of 5 implies
 					// the stored size counts bytes already consumed by the id and size. A size
-					// below 5 gives a negative skip.
+					// below 5 is rejected.
+					if(size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 					buff.skip(size-5);
 					break;
 				}
