@@ -154,6 +154,7 @@ public class BinaryNegotiationCodec implements NegotiationCodec {
 					final int size = buff.getInt();
 					// Unknown ids are skipped by their stored size minus 5 so that newer fields do
 					// not break older readers.
+					if(size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 					buff.skip(size-5);
 					break;
 				}
