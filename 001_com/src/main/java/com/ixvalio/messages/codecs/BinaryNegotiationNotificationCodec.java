@@ -298,6 +298,7 @@ public class BinaryNegotiationNotificationCodec implements NegotiationNotificati
 							log.debug("Field " + fid + " does not exist, skipped");
 						}
 						final int size = buff.getInt();
+						if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 						buff.skip(size - 5);
 						// This break leaves only the switch; the loop goes on to the next field
 						// id.
