@@ -140,6 +140,7 @@ public class BinaryNewLoopOperationCodec implements NewLoopOperationCodec {
 						// An unknown field is skipped as size minus 5 bytes, which must match the
 						// trailer layout. For example, a size of 12 skips 7 bytes.
 						final int size = buff.getInt();
+						if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 						buff.skip(size - 5);
 						// This exits only the switch, so reading continues with the next id.
 						break;
