@@ -129,6 +129,7 @@ public class BinaryNewOcoOperationCodec implements NewOcoOperationCodec {
                         // Unknown fields are skipped by their stated size minus 5. For a size of
                         // 20, 15 more bytes are skipped after the 2-byte id and 4-byte size.
                         int size = buff.getInt();
+                        if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                         buff.skip(size-5);
                 }
             }
