@@ -169,6 +169,7 @@ public class BinaryNewStrategyCodec implements NewStrategyCodec {
                         int size = buff.getInt();
                         // Subtracting 5 means the stated size counts 5 bytes beyond the content.
                         // For size 12, 7 bytes are skipped.
+                        if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                         buff.skip(size-5);
                 }
             }
