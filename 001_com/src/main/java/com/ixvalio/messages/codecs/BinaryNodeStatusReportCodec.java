@@ -163,9 +163,9 @@ public class BinaryNodeStatusReportCodec implements NodeStatusReportCodec {
                             log.debug(new StringBuilder("Field ").append(fid).append(" does not exist, skipped").toString());
                         }
 
-                        // Unknown ids are skipped by size minus 5, so a size below 5 gives a
-                        // negative skip.
+                        // Unknown ids are skipped by size minus 5; a size below 5 is rejected.
                         int size = buff.getInt();
+                        if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                         buff.skip(size-5);
                 }
             }
