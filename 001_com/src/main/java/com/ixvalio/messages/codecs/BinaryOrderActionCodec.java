@@ -146,7 +146,9 @@ public class BinaryOrderActionCodec implements OrderActionCodec {
 				// 20 bytes. Skipping lets new fields be added without breaking older readers.
 				default:
 					if (log.isDebugEnabled()) log.debug("Field " + fid + " does not exist, skipped");
-					int size = buff.getInt(); buff.skip(size - 5);
+					int size = buff.getInt();
+					if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
+					buff.skip(size - 5);
 					break;
 			}
 		}
