@@ -146,7 +146,9 @@ public class BinaryOrderActionReportCodec implements OrderActionReportCodec {
 				// length of 12, for example, skips 7 more bytes.
 				default:
 					if (log.isDebugEnabled()) log.debug("Field " + fid + " does not exist, skipped");
-					int size = buff.getInt(); buff.skip(size - 5);
+					int size = buff.getInt();
+					if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
+					buff.skip(size - 5);
 					break;
 			}
 		}
