@@ -114,7 +114,9 @@ public class BinaryOrderCancelRequestBatchCodec implements OrderCancelRequestBat
 				// 9, for example, skips 4 bytes, so later fields still line up.
 				default:
 					if (log.isDebugEnabled()) log.debug("Field " + fid + " does not exist, skipped");
-					int size = buff.getInt(); buff.skip(size - 5);
+					int size = buff.getInt();
+					if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
+					buff.skip(size - 5);
 					break;
 			}
 		}
