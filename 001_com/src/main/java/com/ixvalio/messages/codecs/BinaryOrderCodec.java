@@ -1087,6 +1087,7 @@ public class BinaryOrderCodec implements OrderCodec {
                         // already consumed; this only holds if the recorded size counts those
                         // header bytes, so a change in how the trailer computes size breaks
                         // skipping of unknown fields and misaligns every following field.
+                        if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                         buff.skip(size-5);
                         break;
                     }
