@@ -124,6 +124,7 @@ public class
 						// aligned for fields added by newer senders. For example, a size of 9
 						// skips 4 bytes.
 						size = buff.getInt();
+						if(size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 						buff.skip(size - 5);
 						break;
 				}
