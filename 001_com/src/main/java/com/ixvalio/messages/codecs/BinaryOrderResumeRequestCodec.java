@@ -168,6 +168,7 @@ public class BinaryOrderResumeRequestCodec implements OrderResumeRequestCodec {
                         int size = buff.getInt();
                         // The size minus 5 is skipped, which assumes the stored size counts part
                         // of the header; for example, a size of 25 skips 20 bytes after the int.
+                        if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                         buff.skip(size - 5);
                 }
             }
