@@ -114,6 +114,7 @@ public class BinaryOrderStateReportCodec implements OrderStateReportCodec {
                         int size = buff.getInt();
                         // Skips size - 5 bytes past the int; for example, a stored size of 13
                         // skips 8 bytes.
+                        if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                         buff.skip(size - 5);
                 }
             }
