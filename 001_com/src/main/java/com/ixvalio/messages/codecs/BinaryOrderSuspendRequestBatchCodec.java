@@ -116,6 +116,7 @@ public class BinaryOrderSuspendRequestBatchCodec implements OrderSuspendRequestB
                         int size = buff.getInt();
                         // Skips size - 5 bytes after the int; for example, a size of 9 skips 4
                         // bytes.
+                        if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                         buff.skip(size - 5);
                 }
             }
