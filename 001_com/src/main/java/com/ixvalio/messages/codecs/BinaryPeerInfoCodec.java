@@ -172,6 +172,7 @@ public class BinaryPeerInfoCodec implements PeerInfoCodec {
                     int size = buff.getInt();
                     // The size includes the 4-byte size int plus one byte more; a stored size of
                     // 12 skips 7 value bytes.
+                    if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                     buff.skip(size - 5);
                 }
             }
