@@ -142,6 +142,7 @@ public class BinaryPositionListRequestCodec implements PositionListRequestCodec 
             // Unknown fields are skipped by their stored length minus 5, which assumes the length
             // counts the 5 bytes that follow the id. For example, size 12 skips 7 more bytes.
             int size = buff.getInt();
+            if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
             buff.skip(size - 5);
             break;
           }
