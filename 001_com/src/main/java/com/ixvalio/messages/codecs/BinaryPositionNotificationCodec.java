@@ -333,6 +333,7 @@ public class BinaryPositionNotificationCodec implements PositionNotificationCode
             // An unknown field is skipped by its length minus 5, the bytes already read after the
             // id. For example, size 20 skips 15 bytes.
             int size = buff.getInt();
+            if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
             buff.skip(size - 5);
             break;
           }
