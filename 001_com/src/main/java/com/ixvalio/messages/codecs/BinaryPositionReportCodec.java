@@ -188,6 +188,7 @@ public class BinaryPositionReportCodec implements PositionReportCodec {
             // Unknown ids are skipped by length minus the 5 bytes counted in it. For example, size
             // 9 skips 4 bytes.
             int size = buff.getInt();
+            if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
             buff.skip(size - 5);
             break;
           }
