@@ -115,6 +115,7 @@ public class BinaryPositionRequestBatchCodec implements PositionRequestBatchCode
 						// can add fields. The stored size counts 5 bytes already read or not part
 						// of the body, hence size-5; a size of 20 skips 15 bytes.
 						size = buff.getInt();  // marshalling size
+						if(size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 						buff.skip(size-5);
 						break;
 				}
