@@ -107,8 +107,9 @@ public class BinaryPositionRequestCodec implements PositionRequestCodec {
 							log.debug("Field "+fid+" does not exist, skipped");
 						}
 						// Unknown fields are skipped by their stored size minus 5, so a stored
-						// size of 12 skips 7 bytes; a stored size below 5 gives a negative skip.
+						// size of 12 skips 7 bytes; a stored size below 5 is rejected.
 						size = buff.getInt();  // marshalling size
+						if(size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 						buff.skip(size-5);
 						break;
 				}
