@@ -325,6 +325,7 @@ public class BinaryQuoteRequestCodec implements QuoteRequestCodec {
                     // and 4-byte size are already read, the size value counts one byte beyond the
                     // header. For example, a size of 15 skips 10 bytes of payload. The size is
                     // used as read, so a wrong value moves every later read.
+                    if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                     buff.skip(size - 5);
                     break;
                 }
