@@ -342,6 +342,7 @@ public class BinaryQuoteStatusReportCodec implements QuoteStatusReportCodec
 					// The subtraction of 5 must match how encodeBinaryFieldTrailer counts the
 					// size; if either side changes alone, every later field is read from the wrong
 					// offset.
+					if(size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 					buff.skip(size -5);
 					break;
 			}
