@@ -146,6 +146,7 @@ public class BinaryQuoterStatusUpdateCodec implements QuoterStatusUpdateCodec
 					// Skips the body of an unknown field. The subtraction of 5 must agree with the
 					// size that encodeBinaryFieldTrailer writes, or all later reads lose
 					// alignment.
+					if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 					buff.skip(size -5);
 					break;
 			}
