@@ -167,6 +167,7 @@ public class BinaryRFQActionCodec implements RFQActionCodec  {
 						// compatible with writers that add fields. This depends on the size the
 						// trailer wrote being correct.
 						size = buff.getInt();
+						if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 						buff.skip(size - 5);
 				}
 			}
