@@ -171,6 +171,7 @@ public class BinaryRFQActionReportCodec implements RFQActionReportCodec  {
 						// Unknown ids are skipped using their encoded size, so a newer writer's
 						// extra fields do not break this reader.
 						size = buff.getInt();
+						if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 						buff.skip(size - 5);
 				}
 			}
