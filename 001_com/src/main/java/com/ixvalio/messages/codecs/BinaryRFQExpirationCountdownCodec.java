@@ -163,6 +163,7 @@ public class BinaryRFQExpirationCountdownCodec implements RFQExpirationCountdown
 						// Unknown ids are skipped by their encoded size, keeping this reader
 						// compatible with fields added later.
 						size = buff.getInt();
+						if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 						buff.skip(size - 5);
 				}
 			}
