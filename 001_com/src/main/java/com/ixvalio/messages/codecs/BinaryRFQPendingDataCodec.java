@@ -175,6 +175,7 @@ public class BinaryRFQPendingDataCodec implements RFQPendingDataCodec {
 						// The skip is the stored size minus 5. For example, a stored size of 12
 						// skips 7 bytes. Encode and decode must agree on how the trailer counts
 						// the size.
+						if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 						buff.skip(size-5);
 
 				}
