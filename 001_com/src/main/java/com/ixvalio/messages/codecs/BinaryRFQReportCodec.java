@@ -319,6 +319,7 @@ public class BinaryRFQReportCodec implements RFQReportCodec {
 						int size = buff.getInt();
 						// The skip is the stored size minus 5. For example, a size of 20 skips 15
 						// bytes. This keeps the buffer aligned on the next field id.
+						if(size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 						buff.skip(size-5);
 
 				}
