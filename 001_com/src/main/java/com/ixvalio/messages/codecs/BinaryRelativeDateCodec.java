@@ -204,6 +204,7 @@ public class BinaryRelativeDateCodec implements RelativeDateCodec {
 						// The amount skipped follows how the trailer records the size, so the two
 						// must change together. For example, a recorded size of 20 skips 15 bytes
 						// after the size int.
+						if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 						buff.skip(size - 5); // skip the remainder of the field
 					}
 				}
