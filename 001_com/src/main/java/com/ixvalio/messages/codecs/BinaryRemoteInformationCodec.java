@@ -131,6 +131,7 @@ public class BinaryRemoteInformationCodec implements RemoteInformationCodec {
 						size = buff.getInt(); // get field size
 						// This skip must agree with how encodeBinaryFieldTrailer stores the size.
 						// For example, a stored size of 12 skips 7 bytes.
+						if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 						buff.skip(size - 5); // skip the remainder of the field
 					}
 				}
