@@ -553,8 +553,9 @@ public class BinaryRequestForQuoteCodec implements RequestForQuoteCodec {
                         // skip the rest of the unknown field
                         final int size = buff.getInt();
                         // The size read here counts five bytes already consumed, so only size - 5
-                        // bytes remain to skip; a smaller size would move the position backwards,
-                        // and a wrong value desynchronises every later field read.
+                        // bytes remain to skip; a smaller size is rejected, and a wrong value
+                        // desynchronises every later field read.
+                        if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                         buff.skip(size - 5);
                         break;
                     }
