@@ -186,6 +186,7 @@ public class BinaryRequestForQuoteListCodec implements RequestForQuoteListCodec 
                         log.debug(new StringBuilder("Field ").append(fid).append(" does not exist, skipped").toString());
                     }
                     size = buff.getInt();
+                    if(size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                     buff.skip(size-5);
                     break;
             }
