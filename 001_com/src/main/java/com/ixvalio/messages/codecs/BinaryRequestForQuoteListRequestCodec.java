@@ -213,6 +213,7 @@ public class BinaryRequestForQuoteListRequestCodec implements RequestForQuoteLis
                         log.debug(new StringBuilder("Field ").append(fid).append(" does not exist, skipped").toString());
                     }
                     size = buff.getInt();
+                    if(size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                     buff.skip(size-5);
                     break;
             }
