@@ -166,6 +166,7 @@ public class BinaryResumeMatchingRequestBatchCodec implements ResumeMatchingRequ
 							log.debug(new StringBuilder("Field ").append(fid).append(" does not exist, skipped").toString());
 						}
 						int size = buff.getInt();
+						if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 						buff.skip(size - 5);
 						break;
 				}
