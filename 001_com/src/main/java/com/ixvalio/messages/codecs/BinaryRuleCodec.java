@@ -156,6 +156,7 @@ public class BinaryRuleCodec implements RuleCodec {
 						// The size minus 5 is the number of bytes left to skip for a field with no
 						// known id.
 						int size = buff.getInt();
+						if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 						buff.skip(size - 5);
 						break;
 				}
