@@ -156,6 +156,7 @@ public class BinarySecurityChangeNotificationCodec implements
 				int size = buff.getInt();
 				// The size subtracts 5 here, while only 6 bytes of header were read (a 2-byte id
 				// and a 4-byte size). The encoder's trailer decides what the size covers.
+				if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 				buff.skip(size - 5);
 				break;
 			}
