@@ -160,6 +160,7 @@ public class BinarySecurityClassDefinitionChangeNotificationCodec implements
 				// An unknown field is skipped by its size, with 5 subtracted even though 6 header
 				// bytes were read. Encode's trailer sets what the size counts.
 				int size = buff.getInt();
+				if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 				buff.skip(size - 5);
 				break;
 			}
