@@ -177,6 +177,7 @@ public class BinarySpreadResponseForMatchingCodec implements SpreadResponseForMa
                         size = buff.getInt();
                         // This skips the rest of an unknown field. The stored size counts 5 bytes
                         // beyond the id, so size - 5 remain.
+                        if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                         buff.skip(size - 5);
                         break;
                 }
