@@ -140,6 +140,7 @@ public class BinaryStpNotificationCodec implements StpNotificationCodec {
                             log.debug(new StringBuilder().append("Field ").append(fid).append(" does not exist, skipped").toString());
                         }
                         size = buff.getInt();
+                        if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                         buff.skip(size - 5);
                         break;
                 }
