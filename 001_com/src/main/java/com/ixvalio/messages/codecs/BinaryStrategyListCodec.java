@@ -191,6 +191,7 @@ public class BinaryStrategyListCodec implements StrategyListCodec {
                     // include the 2-byte id and the 1 byte after it, so a size of 12 skips 7 bytes
                     // after the int.
                     int size = buff.getInt();
+                    if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                     buff.skip(size-5);
             }
         }
