@@ -199,9 +199,9 @@ public class BinaryStrategyListRequestCodec implements StrategyListRequestCodec 
                     if (log.isDebugEnabled())
                         log.debug(new StringBuilder().append("Field ").append(fid).append(" does not exist, skipped").toString());
                     // Unknown ids are skipped using their size header minus 5, so peers can add
-                    // fields that older readers pass over; a size below 5 would move the position
-                    // backwards.
+                    // fields that older readers pass over; a size below 5 is rejected.
                     int size = buff.getInt();
+                    if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                     buff.skip(size-5);
             }
         }
