@@ -84,6 +84,7 @@ public class BinaryStrategyPendingDataCodec implements StrategyPendingDataCodec 
                     int size = buff.getInt();
                     // The skip is the size header minus 5; a size of 9 skips 4 bytes after the
                     // int.
+                    if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                     buff.skip(size-5);
             }
         }
