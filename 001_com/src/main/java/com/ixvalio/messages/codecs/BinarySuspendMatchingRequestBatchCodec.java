@@ -336,6 +336,7 @@ public class BinarySuspendMatchingRequestBatchCodec implements SuspendMatchingRe
 					int size = buff.getInt();
 					// The stored size is used to jump straight to the next field id without
 					// decoding the body.
+					if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 					buff.skip(size - 5);
 				}
 			}
