@@ -188,6 +188,7 @@ public class BinaryTradeAcknowledgementReportCodec implements TradeAcknowledgeme
 						size = buff.getInt();
 						// Passes over size minus 5 bytes after the length, so the next read lands
 						// on the following field id only if the sender used the same length rule.
+						if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 						buff.skip(size - 5); // skip the rest of the unknown field
 				}
 			}
