@@ -112,6 +112,7 @@ public class BinaryTradeCancelRequestCodec implements TradeCancelRequestCodec  {
 				// add fields without breaking this reader. The size - 5 assumes the stored length
 				// also counts bytes already read past the id.
 				int size = buff.getInt();
+				if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 				buff.skip(size-5);
 				break;
 			}
