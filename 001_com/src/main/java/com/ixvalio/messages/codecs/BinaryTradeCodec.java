@@ -325,6 +325,7 @@ public class BinaryTradeCodec implements TradeCodec  {
 				// The stored size of an unknown field is used to jump past its body. This assumes
 				// the size includes the 5 bytes counted before the body.
 				int size = buff.getInt();
+				if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 				buff.skip(size-5);
 				break;
 			}
