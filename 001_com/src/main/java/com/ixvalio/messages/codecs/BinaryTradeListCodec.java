@@ -197,7 +197,8 @@ public class BinaryTradeListCodec implements TradeListCodec {
 					}
                     int size = buff.getInt();
                     // The size read here counts from before it, so subtracting 5 leaves only the
-                    // value bytes; a size below 5 would move the position backwards.
+                    // value bytes; a size below 5 is rejected.
+                    if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                     buff.skip(size - 5); // skip the rest of the unknown field
                     break;
 				}
