@@ -165,6 +165,7 @@ public class BinaryTradeListRequestCodec implements TradeListRequestCodec {
                     int size = buff.getInt();
                     // Size counts the header too, so size minus 5 skips just the value; this
                     // depends on the header layout encode writes.
+                    if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                     buff.skip(size - 5); // skip the rest of the unknown field
                     break;
 				}
