@@ -150,6 +150,7 @@ public class BinaryTradeQuoteRequestCodec implements TradeQuoteRequestCodec {
                     int size = buff.getInt();
                     // Size minus 5 drops the bytes already read for the header, leaving the value
                     // to skip.
+                    if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                     buff.skip(size - 5); // skip the rest of the unknown field
                     break;
 				}
