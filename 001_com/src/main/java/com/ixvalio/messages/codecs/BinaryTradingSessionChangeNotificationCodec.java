@@ -132,6 +132,7 @@ public class BinaryTradingSessionChangeNotificationCodec implements TradingSessi
               // Skips an unknown field by its size int, which counts the 2-byte id and 4-byte
               // size; the 5 taken off here must agree with how the trailer writes that size.
               int size = buff.getInt();
+              if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
               buff.skip(size - 5);
             }
         }
