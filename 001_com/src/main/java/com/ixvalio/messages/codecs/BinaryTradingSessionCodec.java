@@ -199,6 +199,7 @@ public class BinaryTradingSessionCodec implements TradingSessionCodec {
               // An unknown id is skipped by its size less the 5 bytes counted as already read, so
               // readers can get past fields they do not know.
               int size = buff.getInt();
+              if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
               buff.skip(size - 5);
             }
         }
