@@ -194,6 +194,7 @@ public class BinaryTradingSessionListCodec implements TradingSessionListCodec {
                         int size = buff.getInt();
                         // The size has already been read, so the skip is size minus 5 bytes; an
                         // incorrect size leaves every later field misaligned.
+                        if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                         buff.skip(size-5);
                         break;
                 }
