@@ -128,6 +128,7 @@ public class BinaryTradingSessionListRequestCodec implements TradingSessionListR
                         int size = buff.getInt();
                         // Same skip arithmetic as the other codecs: size minus 5 bytes after the
                         // size has been read.
+                        if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                         buff.skip(size-5);
                         break;
                 }
