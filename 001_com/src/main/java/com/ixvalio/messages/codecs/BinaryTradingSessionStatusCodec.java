@@ -118,6 +118,7 @@ public class BinaryTradingSessionStatusCodec implements TradingSessionStatusCode
                         int size = buff.getInt();
                         // The four-byte size has already been consumed, so the skip is size minus
                         // 5 bytes.
+                        if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                         buff.skip(size-5);
                         break;
                 }
