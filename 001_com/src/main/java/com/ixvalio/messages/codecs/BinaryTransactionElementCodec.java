@@ -78,6 +78,7 @@ public class BinaryTransactionElementCodec implements TransactionElementCodec{
 					int size = buff.getInt();
 					// The size counts the 2-byte id and the 4-byte size, but only 5 is subtracted
 					// here. For example, a size of 12 skips 7 bytes after the size int.
+					if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 					buff.skip(size - 5);
 					break;
 				}
