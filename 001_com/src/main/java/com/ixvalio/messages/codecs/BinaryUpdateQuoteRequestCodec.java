@@ -231,6 +231,7 @@ public class BinaryUpdateQuoteRequestCodec implements UpdateQuoteRequestCodec{
 					int size = buff.getInt();
 					// The size covers the header, and 5 is subtracted to step past the rest of it.
 					// For example, a size of 20 skips 15 bytes.
+					if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 					buff.skip(size - 5);
 					break;
 				}
