@@ -187,6 +187,7 @@ public class BinaryUserStatusListCodec implements UserStatusListCodec {
 					// The stored length counts 5 bytes more than remain after the int, so skipping
 					// size - 5 lands on the next field id.
 					int size = buff.getInt();
+					if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 					buff.skip(size - 5);
 				}
 			}
