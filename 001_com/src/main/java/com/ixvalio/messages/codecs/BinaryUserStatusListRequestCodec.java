@@ -150,6 +150,7 @@ public class BinaryUserStatusListRequestCodec implements UserStatusListRequestCo
 					// Skip distance is size - 5, matching the length that the encode-side trailer
 					// writes for each field.
 					int size = buff.getInt();
+					if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 					buff.skip(size - 5);
 				}
 			}
