@@ -230,6 +230,7 @@ public class FastBinaryMarketDataSnapshotCodec extends BinaryMarketDataSnapshotC
 						// Subtracting 5 suggests the stored size counts bytes that have already
 						// been read at this point; changing the header layout in
 						// encodeBinaryFieldHeader would break this skip.
+						if(size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 						buff.skip(size - 5);
 					}
 				}
