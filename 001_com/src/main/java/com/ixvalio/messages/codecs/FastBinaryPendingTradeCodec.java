@@ -128,6 +128,7 @@ public class FastBinaryPendingTradeCodec extends BinaryPendingTradeCodec {
 							default :
 								FastBinaryPendingTradeCodec.log.warn("Field " + fid + " has been removed from Order");
 								int size = buff.getInt();
+								if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 								buff.skip(size - 5);
 						}
 					}
@@ -225,6 +226,7 @@ public class FastBinaryPendingTradeCodec extends BinaryPendingTradeCodec {
 						default :
 							FastBinaryPendingTradeCodec.log.warn("Field " + fid + " has been removed from Order");
 							int size = buff.getInt();
+							if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 							buff.skip(size - 5);
 					}
 				}
@@ -445,6 +447,7 @@ public class FastBinaryPendingTradeCodec extends BinaryPendingTradeCodec {
 						// writer recorded that size with the same header and trailer scheme.
 						log.warn("Field " + fid + " does not exist, skipped");
 						int size = buff.getInt();
+						if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 						buff.skip(size - 5);
 				}
 			}
