@@ -168,6 +168,7 @@ public class FastBinarySecurityDefinitionCodec implements
 						// An unknown field is skipped by the size stored after its id, so newer
 						// writers can add fields without breaking this reader.
 						int size = buff.getInt();
+						if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
 						buff.skip(size - 5);
 				}
 			}
