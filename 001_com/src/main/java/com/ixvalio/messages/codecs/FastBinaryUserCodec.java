@@ -99,6 +99,7 @@ public class FastBinaryUserCodec implements UserCodec {
                     int size = buff.getInt();
                     // Subtracting 5 means the stored size covers some header bytes already
                     // consumed; for example, a stored size of 12 skips 7 more bytes.
+                    if(size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + tag);
                     buff.skip(size - 5);
             }
         }
