@@ -145,6 +145,7 @@ public class BinaryLiquidityProviderCodec implements LiquidityProviderCodec {
                         // The stored size includes 5 bytes that the decoder has already consumed.
                         // For example, a size of 9 skips 4 payload bytes.
                         int size = buff.getInt();
+                        if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                         buff.skip(size - 5);
                         break;
                 }
