@@ -333,6 +333,7 @@ public class BinaryPartyListRequestCodec implements PartyListRequestCodec {
                     // The size counts from after the field id and includes the 4-byte size int
                     // itself, plus one more byte; for example a stored size of 9 skips 4 value
                     // bytes. A mismatch here misaligns every later field.
+                    if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                     buff.skip(size - 5);
                 }
             }
