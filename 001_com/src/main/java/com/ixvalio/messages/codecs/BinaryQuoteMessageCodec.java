@@ -377,6 +377,7 @@ public class BinaryQuoteMessageCodec implements QuoteMessageCodec
                            // before the body; for example, a field with size 12 leaves 7 body
                            // bytes to skip. Unknown ids are skipped this way so a newer sender's
                            // extra fields don't break decoding.
+                           if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
                            buff.skip(size - 5);
                         }
                 }
