@@ -183,6 +183,7 @@ public class BinaryTradingEventCodec implements TradingEventCodec {
               // int themselves, so 5 of those bytes were already read. A size of 12 skips 7 more
               // bytes.
               int size = buff.getInt();
+              if (size < 5) throw new IllegalArgumentException("Bad field size " + size + " for field " + fid);
               buff.skip(size - 5);
             }
         }
