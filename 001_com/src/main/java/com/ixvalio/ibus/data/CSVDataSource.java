@@ -6,6 +6,7 @@ import java.io.BufferedReader;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.security.InvalidParameterException;
@@ -42,8 +43,9 @@ public class CSVDataSource<T, ID> implements DataSource<T, ID>, InitializingBean
     }
     
     /**
-     * Accepts a path that exists on disk first, then a classpath resource converted to a file
-     * path; null, missing or unconvertible names all end in InvalidParameterException.
+     * Accepts a path that exists on disk first, then a classpath resource given by its file path,
+     * or by its URL when it has none (inside a jar); null, missing or invalid names all end in
+     * InvalidParameterException.
      */
     private static String resolveFileName(String fileName) {
     	if(fileName != null) {
@@ -55,7 +57,8 @@ public class CSVDataSource<T, ID> implements DataSource<T, ID>, InitializingBean
             URL url = CSVDataSource.class.getClassLoader().getResource(fileName);
         	if(url != null) {
             	try {
-					return url.toURI().getPath();
+					String path = url.toURI().getPath();
+					return path != null ? path : url.toString();
 				} catch (Exception e) {
 					// falls through to the invalid file error below
 				}
@@ -80,7 +83,8 @@ public class CSVDataSource<T, ID> implements DataSource<T, ID>, InitializingBean
         if (first.get()) {
             List<String> data = new ArrayList<String>();
             try {
-                FileInputStream fstream = new FileInputStream(csvFile);
+                InputStream fstream = new File(csvFile).exists()
+                        ? new FileInputStream(csvFile) : new URL(csvFile).openStream();
                 DataInputStream in = new DataInputStream(fstream);
                 // Uses the platform default charset because no encoding is given.
                 BufferedReader br = new BufferedReader(new InputStreamReader(in));
