@@ -97,14 +97,7 @@ public abstract class LadderDepthAggregation extends Aggregation {
                         if (ladderAggregation == null) {
                             continue;
                         }
-                        // A removed best is replaced by the highest-ranked remaining entry; the tier
-                        // keeps a null best only when no entry remains.
-                        if (ladderAggregation.bestEntry == oldbd) {
-                            promoteBest(ladderAggregation, bidcomparator);
-                            mustSendMDS = true;
-                        } else {
-                            ladderAggregation.entries.remove(oldbd);
-                        }
+                        removeEntry(ladderAggregation, oldbd, bidcomparator);
 
                     }
 
@@ -114,12 +107,7 @@ public abstract class LadderDepthAggregation extends Aggregation {
                             continue;
                         }
 
-                        if (ladderAggregation.bestEntry == oldoffer) {
-                            promoteBest(ladderAggregation, offercomparator);
-                            mustSendMDS = true;
-                        } else {
-                            ladderAggregation.entries.remove(oldoffer);
-                        }
+                        removeEntry(ladderAggregation, oldoffer, offercomparator);
 
                     }
 
@@ -268,12 +256,7 @@ public abstract class LadderDepthAggregation extends Aggregation {
                 // A change of quantity moves the entry: it leaves the tier of its old quantity
                 // and is then handled in the tier of its new quantity.
                 if (oldbd != null && LADDER_QUANTITY_COMPARATOR.compare(oldbd.getQuantity(), bd.getQuantity()) != 0) {
-                    if (oldbd == ladderAggregation.bestEntry) {
-                        promoteBest(ladderAggregation, comparator);
-                        mustSendMDS = true;
-                    } else {
-                        ladderAggregation.entries.remove(oldbd);
-                    }
+                    removeEntry(ladderAggregation, oldbd, comparator);
                     ladderAggregation = sortedMap.get(bd.getQuantity());
                     if (ladderAggregation == null) {
                         ladderAggregation = new WindowedLadderAggregation();
@@ -318,23 +301,7 @@ public abstract class LadderDepthAggregation extends Aggregation {
             }
             // deleted entry
             case '2': {
-                // Deleting the best promotes the highest-ranked kept entry; with no kept entries
-                // the best stays null.
-                if (oldbd == ladderAggregation.bestEntry) {
-                    ladderAggregation.bestEntry = null;
-                    mustSendMDS = true;
-                    for (MarketDataEntry oldorder : ladderAggregation.entries) {
-                        if ((ladderAggregation.bestEntry == null)
-                                || isBetter(comparator, ladderAggregation.bestEntry, oldorder)) {
-                            // The promoted entry leaves entries once the loop ends.
-                            ladderAggregation.bestEntry = oldorder;
-                            mustSendMDS = true;
-                        }
-                    }
-                    ladderAggregation.entries.remove(ladderAggregation.bestEntry);
-                } else {
-                    ladderAggregation.entries.remove(oldbd);
-                }
+                removeEntry(ladderAggregation, oldbd, comparator);
 
                 break;
             }
@@ -345,8 +312,15 @@ public abstract class LadderDepthAggregation extends Aggregation {
         }
     }
 
-    // makes the highest-ranked kept entry the best and takes it out of entries; null when none
-    private void promoteBest(WindowedLadderAggregation ladderAggregation, Comparator<MarketDataEntry> comparator) {
+    // takes the entry out of its tier; a removed best is replaced by the highest-ranked kept entry,
+    // which leaves entries (null when none is kept), and the snapshot must be sent
+    private void removeEntry(WindowedLadderAggregation ladderAggregation, MarketDataEntry entry,
+            Comparator<MarketDataEntry> comparator) {
+        if (ladderAggregation.bestEntry != entry) {
+            ladderAggregation.entries.remove(entry);
+            return;
+        }
+        mustSendMDS = true;
         ladderAggregation.bestEntry = null;
         for (MarketDataEntry mdentry : ladderAggregation.entries) {
             if (ladderAggregation.bestEntry == null || isBetter(comparator, ladderAggregation.bestEntry, mdentry)) {
