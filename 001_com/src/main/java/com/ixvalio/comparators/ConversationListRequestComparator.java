@@ -185,7 +185,7 @@ public class ConversationListRequestComparator {
         // equals null.
         java.util.Set<java.util.Map.Entry<String, Object>> customFields = t1.getCustomFields();
         for (java.util.Map.Entry<String, Object> cf : customFields ) {
-            if ( !customFieldsToSkip.contains(cf.getKey()) && (t1.getCustomField(cf.getKey()) == null ? t2.getCustomField(cf.getKey()) != null : !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey())))  ) {
+            if ( !customFieldsToSkip.contains(cf.getKey()) && !java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))  ) {
                 System.out.println("Compare failed on "+t1.getCustomField(cf.getKey()));
                 return false;
             }

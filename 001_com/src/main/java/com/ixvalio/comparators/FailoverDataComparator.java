@@ -311,7 +311,7 @@ public class FailoverDataComparator {
 			Set<Map.Entry<String, Object>> customFields = t1.getCustomFields();
 			for (Map.Entry<String, Object> cf : customFields) {
 				if (!customFieldsToSkip.contains(cf.getKey())) {
-					if (t1.getCustomField(cf.getKey()) == null ? t2.getCustomField(cf.getKey()) != null : !t1.getCustomField(cf.getKey()).equals(t2.getCustomField(cf.getKey()))) {
+					if (!java.util.Objects.equals(t1.getCustomField(cf.getKey()), t2.getCustomField(cf.getKey()))) {
 						System.out.println("Compare failed on " + t1.getCustomField(cf.getKey()));
 						return false;
 					}
