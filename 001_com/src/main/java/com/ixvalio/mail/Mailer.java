@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
 
@@ -124,10 +125,7 @@ public class Mailer {
         // The body text becomes the HTML part and each attachment is added as a further body part.
         Email email = buildEmail(subject, recipient, buff.toString());
         if (attachments != null && !attachments.isEmpty()) {
-            List<BodyPart> bodyParts = new ArrayList<BodyPart>();
-            for (BodyPart part : email.getBodyParts()) {
-                bodyParts.add(part);
-            }
+            List<BodyPart> bodyParts = new ArrayList<BodyPart>(Arrays.asList(email.getBodyParts()));
             for (File attachment : attachments) {
                 MimeBodyPart attachmentPart = new MimeBodyPart();
                 attachmentPart.attachFile(attachment);
