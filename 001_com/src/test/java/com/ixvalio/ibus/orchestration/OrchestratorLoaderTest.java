@@ -106,10 +106,9 @@ public class OrchestratorLoaderTest {
         loader.setScanPeriod(100);
         loader.start();
 
-        while (loader.getOrchestratorRulesList().isEmpty()) {
+        while (loader.getOrchestratorRulesList().size() < 2) {
             Thread.sleep(50);
         }
-        Thread.sleep(500);
         assertEquals(new HashSet<String>(Arrays.asList("SampleRule", "OtherRule")),
                 new HashSet<String>(loader.getOrchestratorRulesList()));
     }

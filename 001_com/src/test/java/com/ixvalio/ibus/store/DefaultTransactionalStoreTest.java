@@ -67,8 +67,7 @@ public class DefaultTransactionalStoreTest {
     @Test
     public void transactionIDsAreNotIssuedTwiceAcrossARestart() throws Exception {
         File storeDir = folder.newFolder("restart");
-        TransactionID first = null;
-        TransactionID afterRestart = null;
+        TransactionID[] issued = new TransactionID[2];
         for (int run = 0; run < 2; run++) {
             ClusterFileTransactionalStore clusterStore = new ClusterFileTransactionalStore();
             clusterStore.setWorkingDir(storeDir.getPath());
@@ -83,12 +82,8 @@ public class DefaultTransactionalStoreTest {
             data.setOrders(Arrays.asList(STMessageFactory.newOrder(OrderID.createOrderID("O-" + run))));
             store.store(data);
             clusterStore.closeActiveFileStores();
-            if (run == 0) {
-                first = data.getTransactionID();
-            } else {
-                afterRestart = data.getTransactionID();
-            }
+            issued[run] = data.getTransactionID();
         }
-        assertNotEquals(first, afterRestart);
+        assertNotEquals(issued[0], issued[1]);
     }
 }

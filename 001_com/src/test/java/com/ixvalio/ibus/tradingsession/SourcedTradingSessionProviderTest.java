@@ -48,14 +48,18 @@ public class SourcedTradingSessionProviderTest {
         return ts;
     }
 
+    private static long secondsToMidnight(Calendar now) {
+        return 24 * 3600 - (now.get(Calendar.HOUR_OF_DAY) * 3600 + now.get(Calendar.MINUTE) * 60 + now.get(Calendar.SECOND));
+    }
+
     @Test
     public void windowOpenedYesterdayEveningIsOpenBeforeItsClosing() throws Exception {
         Calendar now = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        long toMidnight = 24 * 3600 - (now.get(Calendar.HOUR_OF_DAY) * 3600 + now.get(Calendar.MINUTE) * 60 + now.get(Calendar.SECOND));
+        long toMidnight = secondsToMidnight(now);
         if (toMidnight < 60) {
             Thread.sleep((toMidnight + 1) * 1000);
             now = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-            toMidnight = 24 * 3600 - (now.get(Calendar.HOUR_OF_DAY) * 3600 + now.get(Calendar.MINUTE) * 60 + now.get(Calendar.SECOND));
+            toMidnight = secondsToMidnight(now);
         }
         SimpleDateFormat time = new SimpleDateFormat("HH:mm:ss");
         time.setTimeZone(TimeZone.getTimeZone("UTC"));

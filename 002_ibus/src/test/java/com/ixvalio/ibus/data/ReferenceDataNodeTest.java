@@ -32,6 +32,7 @@ import com.ixvalio.ibus.execution.MonitoredExecutionProvider;
 import com.ixvalio.ibus.executiongroup.SingleExecutionGroupManager;
 import com.ixvalio.ibus.routing.DefaultDistributionProvider;
 import com.ixvalio.ibus.routing.OrchestratorExecutionAuthorityProvider;
+import com.ixvalio.ibus.auth.AuthenticationProvider;
 import com.ixvalio.ibus.auth.DefaultAuthenticationProvider;
 import com.ixvalio.ibus.directory.InMemoryDirectoryProvider;
 import com.ixvalio.ibus.directory.OnTheFlyDirectoryProvider;
@@ -111,9 +112,13 @@ public class ReferenceDataNodeTest
 
     private static boolean logon(String login, String password)
     {
-        return bus.getAuthenticationProvider().authenticate(STMessageFactory.newLogon(
-                LogonRequestID.createLogonRequestID("1"), Login.createLogin(login), Password.createPassword(password)))
-                .getCanLogin();
+        return logon(bus.getAuthenticationProvider(), login, password);
+    }
+
+    private static boolean logon(AuthenticationProvider authentication, String login, String password)
+    {
+        return authentication.authenticate(STMessageFactory.newLogon(LogonRequestID.createLogonRequestID("1"),
+                Login.createLogin(login), Password.createPassword(password))).getCanLogin();
     }
 
     @Test
@@ -124,12 +129,6 @@ public class ReferenceDataNodeTest
         assertTrue(logon("a.bright", "ab"));
         assertFalse(logon("a.bright", "wrong"));
         assertFalse(logon("nobody", "ab"));
-    }
-
-    private static boolean logon(DefaultAuthenticationProvider authentication, String login, String password)
-    {
-        return authentication.authenticate(STMessageFactory.newLogon(LogonRequestID.createLogonRequestID("4"),
-                Login.createLogin(login), Password.createPassword(password))).getCanLogin();
     }
 
     @Test
