@@ -60,7 +60,9 @@ public class XMLChannelIDCodec
 
 	protected String marshallXML( String value ) {
 		// & must be replaced first, or the ampersands added by the later replacements would be
-		// escaped twice. A null value would throw before the null check in encode is reached.
+		// escaped twice. A null value is returned as null for the null check in encode.
+		if( value == null )
+			return null;
 		value = value.replaceAll("&","&amp;");
 		value = value.replaceAll("<","&lt;");
 		value = value.replaceAll(">","&gt;");
