@@ -50,7 +50,12 @@ public class XMLCharFieldCodec
 			if (charField != null) {
 				StringBuilder strBuff = (StringBuilder) obj;
 				char value = charField.getValue();
-				strBuff.append( value );
+				switch ( value ) {
+					case '<': strBuff.append( "&lt;" ); break;
+					case '>': strBuff.append( "&gt;" ); break;
+					case '&': strBuff.append( "&amp;" ); break;
+					default: strBuff.append( value );
+				}
 			}
 		}
 		else
@@ -83,7 +88,11 @@ public class XMLCharFieldCodec
 			// Only the first character before the closing tag is kept; any further characters are
 			// ignored and left in the buffer. An empty element throws
 			// StringIndexOutOfBoundsException.
-			Character value = strBuff.substring(pre, post).charAt( 0 );
+			String text = strBuff.substring(pre, post);
+			Character value = text.startsWith( "&lt;" ) ? '<'
+					: text.startsWith( "&gt;" ) ? '>'
+					: text.startsWith( "&amp;" ) ? '&'
+					: text.charAt( 0 );
 			CharField charField = CharField.createCharField(value);
 			return charField;
 		}
