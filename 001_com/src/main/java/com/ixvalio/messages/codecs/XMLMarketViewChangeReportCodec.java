@@ -209,13 +209,13 @@ public class XMLMarketViewChangeReportCodec implements MarketViewChangeReportCod
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 				} 
 				else if (readField.equals("MessageRouting") == false
-						&& readField.indexOf("MessageRouting type=") >= 0) 
+						&& readField.startsWith("MessageRouting type=")) 
 				{ //name isn't MessageRouting and type declared
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					// A tag carrying "custom" is left to the custom field handling, so it is not
+					// A tag carrying "custom type=" is left to the custom field handling, so it is not
 					// decoded as a typed member here.
-					if (pos > 0 && readField.indexOf("custom") < 0) 
+					if (pos > 0 && readField.indexOf("custom type=") < 0) 
 					{
 						// The element name ends one character before "type=", which drops the
 						// separating space.
@@ -269,11 +269,11 @@ public class XMLMarketViewChangeReportCodec implements MarketViewChangeReportCod
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 				} 
 				else if (readField.equals("MVCReqID") == false
-						&& readField.indexOf("MVCReqID type=") >= 0) 
+						&& readField.startsWith("MVCReqID type=")) 
 				{ //name isn't MVCReqID and type declared
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) 
+					if (pos > 0 && readField.indexOf("custom type=") < 0) 
 					{
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -313,11 +313,11 @@ public class XMLMarketViewChangeReportCodec implements MarketViewChangeReportCod
 						pattern = "</Reason>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 				} 
-				else if (readField.indexOf("Reason type=") >= 0) 
+				else if (readField.startsWith("Reason type=")) 
 				{ //name isn't Reason and type declared
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) 
+						if (pos > 0 && readField.indexOf("custom type=") < 0) 
 						{
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -358,11 +358,11 @@ public class XMLMarketViewChangeReportCodec implements MarketViewChangeReportCod
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 				} 
 				else if (readField.equals("Status") == false
-						&& readField.indexOf("Status type=") >= 0) 
+						&& readField.startsWith("Status type=")) 
 				{ //name isn't Status and type declared
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) 
+					if (pos > 0 && readField.indexOf("custom type=") < 0) 
 					{
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
