@@ -875,10 +875,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</SecurityDefinition>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("SecurityDefinition type=") >= 0){
+                else if (readField.startsWith("SecurityDefinition type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						// pos-1 drops the space before "type=", leaving the element name, e.g.
 						// "ClOrdID".
 						String name = readField.substring(0 , pos-1);
@@ -920,10 +920,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</ClOrdID>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("ClOrdID type=") >= 0){
+                else if (readField.startsWith("ClOrdID type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -954,10 +954,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</Side>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("Side type=") >= 0){
+                else if (readField.startsWith("Side type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -988,10 +988,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</OrderQty>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("OrderQty type=") >= 0){
+                else if (readField.startsWith("OrderQty type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -1022,10 +1022,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</MinQty>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("MinQty type=") >= 0){
+                else if (readField.startsWith("MinQty type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -1056,10 +1056,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</IcebergPeak>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("IcebergPeak type=") >= 0){
+                else if (readField.startsWith("IcebergPeak type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -1093,10 +1093,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</IcebergRefillPeriod>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("IcebergRefillPeriod type=") >= 0){
+                else if (readField.startsWith("IcebergRefillPeriod type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -1127,10 +1127,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</OrdType>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("OrdType type=") >= 0){
+                else if (readField.startsWith("OrdType type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -1161,10 +1161,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</TimeInForce>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("TimeInForce type=") >= 0){
+                else if (readField.startsWith("TimeInForce type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -1227,10 +1227,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</Price>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("Price type=") >= 0){
+                else if (readField.startsWith("Price type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -1265,10 +1265,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</Indicative>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("Indicative type=") >= 0){
+                else if (readField.startsWith("Indicative type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -1302,10 +1302,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</Dark>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("Dark type=") >= 0){
+                else if (readField.startsWith("Dark type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -1336,10 +1336,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</StopPx>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("StopPx type=") >= 0){
+                else if (readField.startsWith("StopPx type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -1370,10 +1370,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</ExpireTimeStamp>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("ExpireTimeStamp type=") >= 0){
+                else if (readField.startsWith("ExpireTimeStamp type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -1404,10 +1404,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</TransactTimeStamp>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("TransactTimeStamp type=") >= 0){
+                else if (readField.startsWith("TransactTimeStamp type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -1438,10 +1438,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</Text>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("Text type=") >= 0){
+                else if (readField.startsWith("Text type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -1472,10 +1472,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</MDEntryID>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("MDEntryID type=") >= 0){
+                else if (readField.startsWith("MDEntryID type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -1506,10 +1506,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</RFQID>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("RFQID type=") >= 0){
+                else if (readField.startsWith("RFQID type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -1567,10 +1567,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</AcknowledgeOnTradeTimeout>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("AcknowledgeOnTradeTimeout type=") >= 0){
+                else if (readField.startsWith("AcknowledgeOnTradeTimeout type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -1601,10 +1601,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</CounterpartMsg>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("CounterpartMsg type=") >= 0){
+                else if (readField.startsWith("CounterpartMsg type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -1635,10 +1635,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</ClientRFQID>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("ClientRFQID type=") >= 0){
+                else if (readField.startsWith("ClientRFQID type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -1669,10 +1669,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</OrchestrationInformation>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("OrchestrationInformation type=") >= 0){
+                else if (readField.startsWith("OrchestrationInformation type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -1703,10 +1703,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</Client>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("Client type=") >= 0){
+                else if (readField.startsWith("Client type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -1737,10 +1737,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</ExecAuthority>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("ExecAuthority type=") >= 0){
+                else if (readField.startsWith("ExecAuthority type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -1771,10 +1771,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</Distrib>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("Distrib type=") >= 0){
+                else if (readField.startsWith("Distrib type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -1805,10 +1805,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</PeggingKey>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("PeggingKey type=") >= 0){
+                else if (readField.startsWith("PeggingKey type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -1839,10 +1839,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</DiscretionOffsetValue>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("DiscretionOffsetValue type=") >= 0){
+                else if (readField.startsWith("DiscretionOffsetValue type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -1876,10 +1876,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</Suspended>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("Suspended type=") >= 0){
+                else if (readField.startsWith("Suspended type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -1910,10 +1910,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</Currency>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("Currency type=") >= 0){
+                else if (readField.startsWith("Currency type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -1944,10 +1944,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</OwnerID>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("OwnerID type=") >= 0){
+                else if (readField.startsWith("OwnerID type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -1978,10 +1978,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</BasketID>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("BasketID type=") >= 0){
+                else if (readField.startsWith("BasketID type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -2012,10 +2012,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</TriggerPriceType>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("TriggerPriceType type=") >= 0){
+                else if (readField.startsWith("TriggerPriceType type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -2046,10 +2046,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</GoodAfterTime>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("GoodAfterTime type=") >= 0){
+                else if (readField.startsWith("GoodAfterTime type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -2080,10 +2080,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                     pattern = "</TradingSessionID>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("TradingSessionID type=") >= 0){
+                else if (readField.startsWith("TradingSessionID type=")){
                     pattern = "type=";
 					int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0){
+                    if (pos > 0 && readField.indexOf("custom type=") < 0){
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
@@ -2161,6 +2161,8 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
             // buffer still starts at that tag, which the custom-field decoder then consumes.
             decodeCustomFields(res, buff);
 		} catch(StringIndexOutOfBoundsException e){
+			log.error("Malformed NewOrderOperation buffer: " + e.getMessage());
+			throw e;
 		}		
         return res;
     } 
