@@ -221,10 +221,10 @@ public class XMLOrderActionCodec implements OrderActionCodec {
 						pattern = "</SecurityDefinition>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("SecurityDefinition type=") >= 0) {
+					else if (readField.startsWith("SecurityDefinition type=") && readField.indexOf("custom type=") < 0) {
 					  pattern = "type=";
 					  pos = readField.indexOf(pattern);
-					  if (pos > 0 && readField.indexOf("custom") < 0) {
+					  if (pos > 0 && readField.indexOf("custom type=") < 0) {
 					    // pos-1 drops the space before "type=", so name is the element name, for
 					    // example "SecurityDefinition".
 					    String name = readField.substring(0, pos-1);
@@ -262,10 +262,10 @@ public class XMLOrderActionCodec implements OrderActionCodec {
 						pattern = "</MessageRouting>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("MessageRouting type=") >= 0) {
+					else if (readField.startsWith("MessageRouting type=") && readField.indexOf("custom type=") < 0) {
 					  pattern = "type=";
 					  pos = readField.indexOf(pattern);
-					  if (pos > 0 && readField.indexOf("custom") < 0) {
+					  if (pos > 0 && readField.indexOf("custom type=") < 0) {
 					    String name = readField.substring(0, pos-1);
 					    String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 					    buff.delete(0, buff.indexOf(">") + 1);
@@ -296,10 +296,10 @@ public class XMLOrderActionCodec implements OrderActionCodec {
 						pattern = "</OrderActionID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("OrderActionID type=") >= 0) {
+					else if (readField.startsWith("OrderActionID type=") && readField.indexOf("custom type=") < 0) {
 					  pattern = "type=";
 					  pos = readField.indexOf(pattern);
-					  if (pos > 0 && readField.indexOf("custom") < 0) {
+					  if (pos > 0 && readField.indexOf("custom type=") < 0) {
 					    String name = readField.substring(0, pos-1);
 					    String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 					    buff.delete(0, buff.indexOf(">") + 1);
@@ -330,10 +330,10 @@ public class XMLOrderActionCodec implements OrderActionCodec {
 						pattern = "</Type>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("Type type=") >= 0) {
+					else if (readField.startsWith("Type type=") && readField.indexOf("custom type=") < 0) {
 					  pattern = "type=";
 					  pos = readField.indexOf(pattern);
-					  if (pos > 0 && readField.indexOf("custom") < 0) {
+					  if (pos > 0 && readField.indexOf("custom type=") < 0) {
 					    String name = readField.substring(0, pos-1);
 					    String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 					    buff.delete(0, buff.indexOf(">") + 1);
@@ -364,10 +364,10 @@ public class XMLOrderActionCodec implements OrderActionCodec {
 						pattern = "</Order>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("Order type=") >= 0) {
+					else if (readField.startsWith("Order type=") && readField.indexOf("custom type=") < 0) {
 					  pattern = "type=";
 					  pos = readField.indexOf(pattern);
-					  if (pos > 0 && readField.indexOf("custom") < 0) {
+					  if (pos > 0 && readField.indexOf("custom type=") < 0) {
 					    String name = readField.substring(0, pos-1);
 					    String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 					    buff.delete(0, buff.indexOf(">") + 1);
