@@ -26,7 +26,7 @@ public class XMLPLReqIDCodec implements PLReqIDCodec {
                 // Cast Object to StringBuilder
                 StringBuilder strBuff = (StringBuilder) buffer;
 
-                String value = marshallXML(pLReqID.getValue());
+                String value = pLReqID.getValue() == null ? null : marshallXML(pLReqID.getValue());
                 if (value != null) {
                     strBuff.append(value);
                 }
