@@ -136,9 +136,11 @@ public class MessageRoundTripTest {
     @Test
     public void referenceDataRoundTrips() throws Exception {
         SecurityDefinition sd = security();
+        sd.forceCustomField("LotSize", (byte) 3);
         assertRoundTrips(sd);
         SecurityDefinition back = STMessageFactory.unmarshallSecurityDefinition(STMessageFactory.marshallSecurityDefinition(sd), null);
         assertSame(STCurrency.USD(), back.getCustomField("Currency"));
+        assertEquals(Byte.valueOf((byte) 3), back.getCustomField("LotSize"));
     }
 
     @Test

@@ -502,6 +502,10 @@ public class XMLProtocolUtil
         	 buff.append("<custom type=\"Integer\" name=\""+fieldName+"\">");
            	 buff.append(((Integer)obj).intValue());
            	buff.append("</custom>");
+         }  else if (obj.getClass() == Byte.class) {
+        	 buff.append("<custom type=\"Byte\" name=\""+fieldName+"\">");
+           	 buff.append(obj);
+           	buff.append("</custom>");
          }  else if (obj.getClass() == Character.class) {
         	 buff.append("<custom type=\"Character\" name=\""+fieldName+"\">");
            	 buff.append(((Character)obj).charValue());
