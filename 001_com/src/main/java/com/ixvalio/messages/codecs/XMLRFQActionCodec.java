@@ -251,16 +251,15 @@ public class XMLRFQActionCodec implements RFQActionCodec
 
 					continue;
 				}
-				else if (readField.indexOf("SecurityDefinition type=") >= 0)
+				else if (readField.startsWith("SecurityDefinition type="))
 				{
 					pattern = "type=";
 					int pos = 0;
-					// A "custom" marker inside the tag is left for the custom-field handling.
-					// Because the loop continues without consuming anything, such a tag is read
-					// again on the next pass.
-					if ((pos = readField.indexOf(pattern)) <= 0 || readField.indexOf("custom") >= 0)
+					// A "custom type=" marker inside the tag is left for the custom-field handling.
+					// Such a tag ends the loop and stays in the buffer.
+					if ((pos = readField.indexOf(pattern)) <= 0 || readField.indexOf("custom type=") >= 0)
 					{
-						continue;
+						break;
 					}
 
 					// For a tag like "SecurityDefinition type=\"X\"", name is the text before the
@@ -318,13 +317,13 @@ public class XMLRFQActionCodec implements RFQActionCodec
 
 					continue;
 				}
-				else if (readField.indexOf("MessageRouting type=") >= 0)
+				else if (readField.startsWith("MessageRouting type="))
 				{
 					pattern = "type=";
 					int pos = 0;
-					if ((pos = readField.indexOf(pattern)) <= 0 || readField.indexOf("custom") >= 0)
+					if ((pos = readField.indexOf(pattern)) <= 0 || readField.indexOf("custom type=") >= 0)
 					{
-						continue;
+						break;
 					}
 
 					String name = readField.substring(0, pos - 1);   // remove space
@@ -373,13 +372,13 @@ public class XMLRFQActionCodec implements RFQActionCodec
 
 					continue;
 				}
-				else if (readField.indexOf("RFQActionID type=") >= 0)
+				else if (readField.startsWith("RFQActionID type="))
 				{
 					pattern = "type=";
 					int pos = 0;
-					if ((pos = readField.indexOf(pattern)) <= 0 || readField.indexOf("custom") >= 0)
+					if ((pos = readField.indexOf(pattern)) <= 0 || readField.indexOf("custom type=") >= 0)
 					{
-						continue;
+						break;
 					}
 
 					String name = readField.substring(0, pos - 1);   // remove space
@@ -428,13 +427,13 @@ public class XMLRFQActionCodec implements RFQActionCodec
 
 					continue;
 				}
-				else if (readField.indexOf("Type type=") >= 0)
+				else if (readField.startsWith("Type type="))
 				{
 					pattern = "type=";
 					int pos = 0;
-					if ((pos = readField.indexOf(pattern)) <= 0 || readField.indexOf("custom") >= 0)
+					if ((pos = readField.indexOf(pattern)) <= 0 || readField.indexOf("custom type=") >= 0)
 					{
-						continue;
+						break;
 					}
 
 					String name = readField.substring(0, pos - 1);   // remove space
@@ -483,13 +482,13 @@ public class XMLRFQActionCodec implements RFQActionCodec
 
 					continue;
 				}
-				else if (readField.indexOf("RequestForQuote type=") >= 0)
+				else if (readField.startsWith("RequestForQuote type="))
 				{
 					pattern = "type=";
 					int pos = 0;
-					if ((pos = readField.indexOf(pattern)) <= 0 || readField.indexOf("custom") >= 0)
+					if ((pos = readField.indexOf(pattern)) <= 0 || readField.indexOf("custom type=") >= 0)
 					{
-						continue;
+						break;
 					}
 
 					String name = readField.substring(0, pos - 1);   // remove space
