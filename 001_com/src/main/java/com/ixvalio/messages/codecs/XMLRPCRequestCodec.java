@@ -215,13 +215,13 @@ public class XMLRPCRequestCodec implements RPCRequestCodec {
 						res.setMessageRouting((MessageRouting) codec.decode(buff, readField));
 						pattern = "</MessageRouting>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("MessageRouting type=") >= 0) {
+					} else if (readField.startsWith("MessageRouting type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						// For a tag such as RPCRequestID type="X", name is the text before the
 						// space and type is taken from inside the quotes. The matching setter
 						// "set"+name is found by reflection.
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -254,10 +254,10 @@ public class XMLRPCRequestCodec implements RPCRequestCodec {
 						res.setRPCRequestID((RPCRequestID) codec.decode(buff, readField));
 						pattern = "</RPCRequestID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("RPCRequestID type=") >= 0) {
+					} else if (readField.startsWith("RPCRequestID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -287,10 +287,10 @@ public class XMLRPCRequestCodec implements RPCRequestCodec {
 						res.setBeanName(((StringField) codec.decode(buff, readField)).getValue());
 						pattern = "</BeanName>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("BeanName type=") >= 0) {
+					} else if (readField.startsWith("BeanName type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -320,10 +320,10 @@ public class XMLRPCRequestCodec implements RPCRequestCodec {
 						res.setMethod(((StringField) codec.decode(buff, readField)).getValue());
 						pattern = "</Method>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("Method type=") >= 0) {
+					} else if (readField.startsWith("Method type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
