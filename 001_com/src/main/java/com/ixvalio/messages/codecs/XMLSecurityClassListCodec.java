@@ -247,14 +247,14 @@ public class XMLSecurityClassListCodec implements SecurityClassListCodec {
                     res.setMessageRouting((MessageRouting)codec.decode(buff, readField));
                     pattern = "</MessageRouting>";
                     buff.delete(0, buff.indexOf(pattern)+pattern.length());
-                } else if(readField.indexOf("MessageRouting type=")>=0) {
+                } else if(readField.startsWith("MessageRouting type=")) {
                 pattern = "type=";
                 int pos = readField.indexOf(pattern);
                 // A typed MessageRouting element is decoded by the codec named in its type
                 // attribute and set through the matching public "set" + name method found by
                 // reflection. Errors while decoding or invoking are only logged, and the element
                 // is still skipped up to its closing tag.
-                if (pos > 0 && readField.indexOf("custom") < 0) {
+                if (pos > 0 && readField.indexOf("custom type=") < 0) {
                     name = readField.substring(0, pos - 1);
                   type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 
@@ -278,6 +278,9 @@ public class XMLSecurityClassListCodec implements SecurityClassListCodec {
                     }
                     pattern = "</" + name + ">";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
+                } else {
+                    log.error("Unexpected read field " + readField+" has been removed from SecurityClassList");
+                    break;
                 }
                 } else if(readField.equals("SCLReqID")) {
                     pattern = "<SCLReqID>";
@@ -287,10 +290,10 @@ public class XMLSecurityClassListCodec implements SecurityClassListCodec {
                     res.setSCLReqID((SCLReqID)codec.decode(buff, readField));
                     pattern = "</SCLReqID>";
                     buff.delete(0, buff.indexOf(pattern)+pattern.length());
-                } else if(readField.indexOf("SCLReqID type=")>=0) {
+                } else if(readField.startsWith("SCLReqID type=")) {
                 pattern = "type=";
                 int pos = readField.indexOf(pattern);
-                if (pos > 0 && readField.indexOf("custom") < 0) {
+                if (pos > 0 && readField.indexOf("custom type=") < 0) {
                     name = readField.substring(0, pos - 1);
                   type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 
@@ -312,6 +315,9 @@ public class XMLSecurityClassListCodec implements SecurityClassListCodec {
                     }
                     pattern = "</" + name + ">";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
+                } else {
+                    log.error("Unexpected read field " + readField+" has been removed from SecurityClassList");
+                    break;
                 }
                 } else if(readField.equals("SourceName")) {
                     pattern = "<SourceName>";
@@ -322,10 +328,10 @@ public class XMLSecurityClassListCodec implements SecurityClassListCodec {
                     res.setSourceName(((StringField)codec.decode(buff, readField)).getValue());
                     pattern = "</SourceName>";
                     buff.delete(0, buff.indexOf(pattern)+pattern.length());
-                } else if(readField.indexOf("SourceName type=")>=0) {
+                } else if(readField.startsWith("SourceName type=")) {
                 pattern = "type=";
                 int pos = readField.indexOf(pattern);
-                if (pos > 0 && readField.indexOf("custom") < 0) {
+                if (pos > 0 && readField.indexOf("custom type=") < 0) {
                     name = readField.substring(0, pos - 1);
                   type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 
@@ -347,6 +353,9 @@ public class XMLSecurityClassListCodec implements SecurityClassListCodec {
                     }
                     pattern = "</" + name + ">";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
+                } else {
+                    log.error("Unexpected read field " + readField+" has been removed from SecurityClassList");
+                    break;
                 }
                 } else if(readField.equals("SecurityClasses")) {
                 pattern = "<SecurityClasses>";
@@ -387,10 +396,10 @@ public class XMLSecurityClassListCodec implements SecurityClassListCodec {
                     res.setStatus((QueryStatus)codec.decode(buff, readField));
                     pattern = "</Status>";
                     buff.delete(0, buff.indexOf(pattern)+pattern.length());
-                } else if(readField.indexOf("Status type=")>=0) {
+                } else if(readField.startsWith("Status type=")) {
                 pattern = "type=";
                 int pos = readField.indexOf(pattern);
-                if (pos > 0 && readField.indexOf("custom") < 0) {
+                if (pos > 0 && readField.indexOf("custom type=") < 0) {
                     name = readField.substring(0, pos - 1);
                   type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 
@@ -412,6 +421,9 @@ public class XMLSecurityClassListCodec implements SecurityClassListCodec {
                     }
                     pattern = "</" + name + ">";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
+                } else {
+                    log.error("Unexpected read field " + readField+" has been removed from SecurityClassList");
+                    break;
                 }
                 } else if(readField.equals("LastPacket")) {
                     pattern = "<LastPacket>";
@@ -425,10 +437,10 @@ public class XMLSecurityClassListCodec implements SecurityClassListCodec {
                     }
                     pattern = "</LastPacket>";
                     buff.delete(0, buff.indexOf(pattern)+pattern.length());
-                } else if(readField.indexOf("LastPacket type=")>=0) {
+                } else if(readField.startsWith("LastPacket type=")) {
                 pattern = "type=";
                 int pos = readField.indexOf(pattern);
-                if (pos > 0 && readField.indexOf("custom") < 0) {
+                if (pos > 0 && readField.indexOf("custom type=") < 0) {
                     name = readField.substring(0, pos - 1);
                   type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 
@@ -450,6 +462,9 @@ public class XMLSecurityClassListCodec implements SecurityClassListCodec {
                     }
                     pattern = "</" + name + ">";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
+                } else {
+                    log.error("Unexpected read field " + readField+" has been removed from SecurityClassList");
+                    break;
                 }
                 } else if(readField.equals("Reason")) {
                     pattern = "<Reason>";
@@ -458,10 +473,10 @@ public class XMLSecurityClassListCodec implements SecurityClassListCodec {
                     res.setReason(((StringField)codec.decode(buff, readField)).getValue());
                     pattern = "</Reason>";
                     buff.delete(0, buff.indexOf(pattern)+pattern.length());
-                } else if(readField.indexOf("Reason type=")>=0) {
+                } else if(readField.startsWith("Reason type=")) {
                 pattern = "type=";
                 int pos = readField.indexOf(pattern);
-                if (pos > 0 && readField.indexOf("custom") < 0) {
+                if (pos > 0 && readField.indexOf("custom type=") < 0) {
                     name = readField.substring(0, pos - 1);
                   type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 
@@ -483,6 +498,9 @@ public class XMLSecurityClassListCodec implements SecurityClassListCodec {
                     }
                     pattern = "</" + name + ">";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
+                } else {
+                    log.error("Unexpected read field " + readField+" has been removed from SecurityClassList");
+                    break;
                 }
                 } else   {
                 pattern = "type=";
