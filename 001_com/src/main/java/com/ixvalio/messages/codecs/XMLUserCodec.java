@@ -423,10 +423,10 @@ public class XMLUserCodec implements UserCodec
           // Advances past the closing tag so the next iteration starts on a '<'.
           buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
         }
-        else if ( readField.indexOf( "ParentID type=" ) >= 0 ) {
+        else if ( readField.startsWith( "ParentID type=" ) ) {
           pattern = "type=";
           int pos = readField.indexOf( pattern );
-          if ( pos > 0 && readField.indexOf( "custom" ) < 0 ) {
+          if ( pos > 0 && readField.indexOf( "custom type=" ) < 0 ) {
             // The name ends one character before "type=", which skips the separating space.
             // Example: "Foo type=\"Bar\"" gives pos 4 and name "Foo".
             String name = readField.substring( 0, pos - 1 );
@@ -460,6 +460,10 @@ public class XMLUserCodec implements UserCodec
             pattern = "</" + name + ">";
             buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
           }
+          else {
+            log.error( "Unexpected read field " + readField + " has been removed from User" );
+            break;
+          }
         }
         else if ( readField.equals( "ParentName" ) ) {
           //decoding field parentName
@@ -472,10 +476,10 @@ public class XMLUserCodec implements UserCodec
           pattern = "</ParentName>";
           buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
         }
-        else if ( readField.indexOf( "ParentName type=" ) >= 0 ) {
+        else if ( readField.startsWith( "ParentName type=" ) ) {
           pattern = "type=";
           int pos = readField.indexOf( pattern );
-          if ( pos > 0 && readField.indexOf( "custom" ) < 0 ) {
+          if ( pos > 0 && readField.indexOf( "custom type=" ) < 0 ) {
             String name = readField.substring( 0, pos - 1 );
             String type = XMLProtocolUtil.getType( readField.substring( pos + pattern.length() + 1, readField.length() - 1 ) );
             buff.delete( 0, buff.indexOf( ">" ) + 1 );
@@ -497,6 +501,10 @@ public class XMLUserCodec implements UserCodec
             }
             pattern = "</" + name + ">";
             buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
+          }
+          else {
+            log.error( "Unexpected read field " + readField + " has been removed from User" );
+            break;
           }
         }
         else if ( readField.equals( "UserID" ) ) {
@@ -510,10 +518,10 @@ public class XMLUserCodec implements UserCodec
           pattern = "</UserID>";
           buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
         }
-        else if ( readField.indexOf( "UserID type=" ) >= 0 ) {
+        else if ( readField.startsWith( "UserID type=" ) ) {
           pattern = "type=";
           int pos = readField.indexOf( pattern );
-          if ( pos > 0 && readField.indexOf( "custom" ) < 0 ) {
+          if ( pos > 0 && readField.indexOf( "custom type=" ) < 0 ) {
             String name = readField.substring( 0, pos - 1 );
             String type = XMLProtocolUtil.getType( readField.substring( pos + pattern.length() + 1, readField.length() - 1 ) );
             buff.delete( 0, buff.indexOf( ">" ) + 1 );
@@ -535,6 +543,10 @@ public class XMLUserCodec implements UserCodec
             }
             pattern = "</" + name + ">";
             buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
+          }
+          else {
+            log.error( "Unexpected read field " + readField + " has been removed from User" );
+            break;
           }
         }
         else if ( readField.equals( "Name" ) ) {
@@ -548,10 +560,10 @@ public class XMLUserCodec implements UserCodec
           pattern = "</Name>";
           buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
         }
-        else if ( readField.indexOf( "Name type=" ) >= 0 ) {
+        else if ( readField.startsWith( "Name type=" ) ) {
           pattern = "type=";
           int pos = readField.indexOf( pattern );
-          if ( pos > 0 && readField.indexOf( "custom" ) < 0 ) {
+          if ( pos > 0 && readField.indexOf( "custom type=" ) < 0 ) {
             String name = readField.substring( 0, pos - 1 );
             String type = XMLProtocolUtil.getType( readField.substring( pos + pattern.length() + 1, readField.length() - 1 ) );
             buff.delete( 0, buff.indexOf( ">" ) + 1 );
@@ -573,6 +585,10 @@ public class XMLUserCodec implements UserCodec
             }
             pattern = "</" + name + ">";
             buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
+          }
+          else {
+            log.error( "Unexpected read field " + readField + " has been removed from User" );
+            break;
           }
         }
         else if ( readField.equals( "Login" ) ) {
@@ -586,10 +602,10 @@ public class XMLUserCodec implements UserCodec
           pattern = "</Login>";
           buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
         }
-        else if ( readField.indexOf( "Login type=" ) >= 0 ) {
+        else if ( readField.startsWith( "Login type=" ) ) {
           pattern = "type=";
           int pos = readField.indexOf( pattern );
-          if ( pos > 0 && readField.indexOf( "custom" ) < 0 ) {
+          if ( pos > 0 && readField.indexOf( "custom type=" ) < 0 ) {
             String name = readField.substring( 0, pos - 1 );
             String type = XMLProtocolUtil.getType( readField.substring( pos + pattern.length() + 1, readField.length() - 1 ) );
             buff.delete( 0, buff.indexOf( ">" ) + 1 );
@@ -611,6 +627,10 @@ public class XMLUserCodec implements UserCodec
             }
             pattern = "</" + name + ">";
             buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
+          }
+          else {
+            log.error( "Unexpected read field " + readField + " has been removed from User" );
+            break;
           }
         }
         else if ( readField.equals( "Password" ) ) {
@@ -624,10 +644,10 @@ public class XMLUserCodec implements UserCodec
           pattern = "</Password>";
           buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
         }
-        else if ( readField.indexOf( "Password type=" ) >= 0 ) {
+        else if ( readField.startsWith( "Password type=" ) ) {
           pattern = "type=";
           int pos = readField.indexOf( pattern );
-          if ( pos > 0 && readField.indexOf( "custom" ) < 0 ) {
+          if ( pos > 0 && readField.indexOf( "custom type=" ) < 0 ) {
             String name = readField.substring( 0, pos - 1 );
             String type = XMLProtocolUtil.getType( readField.substring( pos + pattern.length() + 1, readField.length() - 1 ) );
             buff.delete( 0, buff.indexOf( ">" ) + 1 );
@@ -649,6 +669,10 @@ public class XMLUserCodec implements UserCodec
             }
             pattern = "</" + name + ">";
             buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
+          }
+          else {
+            log.error( "Unexpected read field " + readField + " has been removed from User" );
+            break;
           }
         }
         else if ( readField.equals( "Corporate" ) ) {
@@ -662,10 +686,10 @@ public class XMLUserCodec implements UserCodec
           pattern = "</Corporate>";
           buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
         }
-        else if ( readField.indexOf( "Corporate type=" ) >= 0 ) {
+        else if ( readField.startsWith( "Corporate type=" ) ) {
           pattern = "type=";
           int pos = readField.indexOf( pattern );
-          if ( pos > 0 && readField.indexOf( "custom" ) < 0 ) {
+          if ( pos > 0 && readField.indexOf( "custom type=" ) < 0 ) {
             String name = readField.substring( 0, pos - 1 );
             String type = XMLProtocolUtil.getType( readField.substring( pos + pattern.length() + 1, readField.length() - 1 ) );
             buff.delete( 0, buff.indexOf( ">" ) + 1 );
@@ -687,6 +711,10 @@ public class XMLUserCodec implements UserCodec
             }
             pattern = "</" + name + ">";
             buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
+          }
+          else {
+            log.error( "Unexpected read field " + readField + " has been removed from User" );
+            break;
           }
         }
         else if ( readField.equals( "Profile" ) ) {
@@ -700,10 +728,10 @@ public class XMLUserCodec implements UserCodec
           pattern = "</Profile>";
           buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
         }
-        else if ( readField.indexOf( "Profile type=" ) >= 0 ) {
+        else if ( readField.startsWith( "Profile type=" ) ) {
           pattern = "type=";
           int pos = readField.indexOf( pattern );
-          if ( pos > 0 && readField.indexOf( "custom" ) < 0 ) {
+          if ( pos > 0 && readField.indexOf( "custom type=" ) < 0 ) {
             String name = readField.substring( 0, pos - 1 );
             String type = XMLProtocolUtil.getType( readField.substring( pos + pattern.length() + 1, readField.length() - 1 ) );
             buff.delete( 0, buff.indexOf( ">" ) + 1 );
@@ -725,6 +753,10 @@ public class XMLUserCodec implements UserCodec
             }
             pattern = "</" + name + ">";
             buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
+          }
+          else {
+            log.error( "Unexpected read field " + readField + " has been removed from User" );
+            break;
           }
         }
         else if ( readField.equals( "StartDate" ) ) {
@@ -738,10 +770,10 @@ public class XMLUserCodec implements UserCodec
           pattern = "</StartDate>";
           buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
         }
-        else if ( readField.indexOf( "StartDate type=" ) >= 0 ) {
+        else if ( readField.startsWith( "StartDate type=" ) ) {
           pattern = "type=";
           int pos = readField.indexOf( pattern );
-          if ( pos > 0 && readField.indexOf( "custom" ) < 0 ) {
+          if ( pos > 0 && readField.indexOf( "custom type=" ) < 0 ) {
             String name = readField.substring( 0, pos - 1 );
             String type = XMLProtocolUtil.getType( readField.substring( pos + pattern.length() + 1, readField.length() - 1 ) );
             buff.delete( 0, buff.indexOf( ">" ) + 1 );
@@ -764,6 +796,10 @@ public class XMLUserCodec implements UserCodec
             pattern = "</" + name + ">";
             buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
           }
+          else {
+            log.error( "Unexpected read field " + readField + " has been removed from User" );
+            break;
+          }
         }
         else if ( readField.equals( "StopDate" ) ) {
           //decoding field stopDate
@@ -776,10 +812,10 @@ public class XMLUserCodec implements UserCodec
           pattern = "</StopDate>";
           buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
         }
-        else if ( readField.indexOf( "StopDate type=" ) >= 0 ) {
+        else if ( readField.startsWith( "StopDate type=" ) ) {
           pattern = "type=";
           int pos = readField.indexOf( pattern );
-          if ( pos > 0 && readField.indexOf( "custom" ) < 0 ) {
+          if ( pos > 0 && readField.indexOf( "custom type=" ) < 0 ) {
             String name = readField.substring( 0, pos - 1 );
             String type = XMLProtocolUtil.getType( readField.substring( pos + pattern.length() + 1, readField.length() - 1 ) );
             buff.delete( 0, buff.indexOf( ">" ) + 1 );
@@ -801,6 +837,10 @@ public class XMLUserCodec implements UserCodec
             }
             pattern = "</" + name + ">";
             buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
+          }
+          else {
+            log.error( "Unexpected read field " + readField + " has been removed from User" );
+            break;
           }
         }
         else if ( readField.equals( "Halted" ) ) {
@@ -819,10 +859,10 @@ public class XMLUserCodec implements UserCodec
           pattern = "</Halted>";
           buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
         }
-        else if ( readField.indexOf( "Halted type=" ) >= 0 ) {
+        else if ( readField.startsWith( "Halted type=" ) ) {
           pattern = "type=";
           int pos = readField.indexOf( pattern );
-          if ( pos > 0 && readField.indexOf( "custom" ) < 0 ) {
+          if ( pos > 0 && readField.indexOf( "custom type=" ) < 0 ) {
             String name = readField.substring( 0, pos - 1 );
             String type = XMLProtocolUtil.getType( readField.substring( pos + pattern.length() + 1, readField.length() - 1 ) );
             buff.delete( 0, buff.indexOf( ">" ) + 1 );
@@ -845,6 +885,10 @@ public class XMLUserCodec implements UserCodec
             pattern = "</" + name + ">";
             buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
           }
+          else {
+            log.error( "Unexpected read field " + readField + " has been removed from User" );
+            break;
+          }
         }
         else if ( readField.equals( "Data" ) ) {
           //decoding field data
@@ -857,10 +901,10 @@ public class XMLUserCodec implements UserCodec
           pattern = "</Data>";
           buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
         }
-        else if ( readField.indexOf( "Data type=" ) >= 0 ) {
+        else if ( readField.startsWith( "Data type=" ) ) {
           pattern = "type=";
           int pos = readField.indexOf( pattern );
-          if ( pos > 0 && readField.indexOf( "custom" ) < 0 ) {
+          if ( pos > 0 && readField.indexOf( "custom type=" ) < 0 ) {
             String name = readField.substring( 0, pos - 1 );
             String type = XMLProtocolUtil.getType( readField.substring( pos + pattern.length() + 1, readField.length() - 1 ) );
             buff.delete( 0, buff.indexOf( ">" ) + 1 );
@@ -882,6 +926,10 @@ public class XMLUserCodec implements UserCodec
             }
             pattern = "</" + name + ">";
             buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
+          }
+          else {
+            log.error( "Unexpected read field " + readField + " has been removed from User" );
+            break;
           }
         }
         else {
