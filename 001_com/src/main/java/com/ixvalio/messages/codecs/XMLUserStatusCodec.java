@@ -248,10 +248,10 @@ public class XMLUserStatusCodec implements UserStatusCodec {
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						
 						continue;
-					} else  if (readField.indexOf("UserID type=") >= 0){
+					} else  if (readField.startsWith("UserID type=")){
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							// The element name is everything before the space that precedes
 							// "type=", e.g. "Ready type=\"X\"" gives "Ready".
 							String name = readField.substring(0, pos - 1);
@@ -300,10 +300,10 @@ public class XMLUserStatusCodec implements UserStatusCodec {
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						
 						continue;
-					} else  if (readField.indexOf("Profile type=") >= 0){
+					} else  if (readField.startsWith("Profile type=")){
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -347,10 +347,10 @@ public class XMLUserStatusCodec implements UserStatusCodec {
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						
 						continue;
-					} else  if (readField.indexOf("LoggedIn type=") >= 0){
+					} else  if (readField.startsWith("LoggedIn type=")){
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -392,10 +392,10 @@ public class XMLUserStatusCodec implements UserStatusCodec {
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						
 						continue;
-					} else  if (readField.indexOf("Ready type=") >= 0){
+					} else  if (readField.startsWith("Ready type=")){
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -437,10 +437,10 @@ public class XMLUserStatusCodec implements UserStatusCodec {
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						
 						continue;
-					} else  if (readField.indexOf("PreviousLoggedIn type=") >= 0){
+					} else  if (readField.startsWith("PreviousLoggedIn type=")){
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -482,10 +482,10 @@ public class XMLUserStatusCodec implements UserStatusCodec {
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						
 						continue;
-					} else  if (readField.indexOf("PreviousReady type=") >= 0){
+					} else  if (readField.startsWith("PreviousReady type=")){
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
