@@ -47,9 +47,9 @@ public class ByteArrayField extends AbstractField {
             throw new IllegalArgumentException("Null value parameter");
         }
         /**
-         * Returns a new wrapper around the same buffer, not the buffer itself, unlike getValue.
+         * Returns the buffer itself, as getValue does.
          */
-        public Object getValueAsObject() { return new ByteArrayField(_VALUE); }
+        public Object getValueAsObject() { return _VALUE; }
         /**
          * Reports the buffer's position as the byte count.
          */
