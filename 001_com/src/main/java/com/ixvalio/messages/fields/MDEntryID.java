@@ -57,7 +57,11 @@ public class MDEntryID
 	
 	public MDEntryID clone()
     {
-        return this;
+        MDEntryID copy = new MDEntryID();
+        copy._VALUE = _VALUE.clone();
+        copy.size = size;
+        copy._VALUE_STRING = _VALUE_STRING;
+        return copy;
     }
     
     public static MDEntryID createMDEntryID()
