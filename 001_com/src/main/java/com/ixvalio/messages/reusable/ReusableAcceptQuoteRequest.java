@@ -9,8 +9,7 @@ import com.ixvalio.messages.structures.MessageRoutingBean;
 import com.ixvalio.messages.structures.SecurityDefinition;
 
 /**
- * recycle() only calls the parent, so the set flags and field values here survive a recycle and
- * carry over into the next use.
+ * recycle() calls the parent and clears the set flags and field values here before the next use.
  */
 public class ReusableAcceptQuoteRequest extends ReusableCustomField implements AcceptQuoteRequest {
   public ReusableAcceptQuoteRequest() {
@@ -20,6 +19,15 @@ public class ReusableAcceptQuoteRequest extends ReusableCustomField implements A
   @Override
   public void recycle() {
     super.recycle();
+    isSetClientRFQID = false;
+    clientRFQID = null;
+    isSetRFQID = false;
+    rFQID = null;
+    isSetClient = false;
+    client = null;
+    isSetSecurityDefinition = false;
+    isSetMessageRouting = false;
+    messageRouting = null;
   }
 
   private boolean isSetClientRFQID;
