@@ -19,6 +19,8 @@ public class ReusableAdministrativeMessage extends ReusableCustomField implement
 		administrativeMessageID = null;
 		isSetAction = false;
 		action = null;
+		isSetMessageRouting = false;
+		messageRouting = null;
 	}
 
 	/* ---------- administrativeMessageID property ---------- */
