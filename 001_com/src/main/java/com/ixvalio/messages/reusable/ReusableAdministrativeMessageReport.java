@@ -25,6 +25,8 @@ public class ReusableAdministrativeMessageReport extends ReusableCustomField imp
 		status = null;
 		isSetReason = false;
 		reason = null;
+		isSetMessageRouting = false;
+		messageRouting = null;
 	}
 
 	/* ---------- administrativeMessageID property ---------- */
