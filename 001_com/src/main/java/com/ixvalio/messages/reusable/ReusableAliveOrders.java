@@ -6,6 +6,7 @@ import com.ixvalio.messages.structures.AliveOrders;
 import com.ixvalio.messages.structures.MessageRouting;
 import com.ixvalio.messages.structures.MessageRoutingBean;
 import com.ixvalio.messages.structures.Order;
+import com.ixvalio.util.collections.Collections;
 
 import java.util.List;
 
@@ -30,6 +31,8 @@ public class ReusableAliveOrders extends ReusableCustomField implements AliveOrd
 		gRReqID = null;
 		isSetTrigger = false;
 		trigger = null;
+		isSetMessageRouting = false;
+		messageRouting = null;
 	}
 
 	/* ---------- nodeName property ---------- */
@@ -50,7 +53,7 @@ public class ReusableAliveOrders extends ReusableCustomField implements AliveOrd
 	private boolean isSetOrders;
 	@Override
 	public boolean isSetOrders() { return isSetOrders; }
-	protected List<Order> orders;
+	protected final List<Order> orders = new Collections.ArrayList<Order>(new ReusableOrder[200]);
 	@Override
 	public List<Order> getOrders() { return orders; }
 	@Override
