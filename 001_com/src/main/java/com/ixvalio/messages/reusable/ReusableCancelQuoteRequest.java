@@ -20,9 +20,17 @@ public class ReusableCancelQuoteRequest extends ReusableCustomField implements
     public void recycle() {
         super.recycle();
 
-        // Only origClientRFQID, text and forceDestroy are reset. rFQID, clientRFQID,
-        // transactTimeStamp, client, the security definition and routing keep their values and
-        // isSet flags across a recycle.
+        // All fields are reset. The security definition object is kept, with only its isSet flag
+        // cleared.
+        isSetRFQID = false;
+        this.rFQID = null;
+        isSetClientRFQID = false;
+        this.clientRFQID = null;
+        isSetTransactTimeStamp = false;
+        this.isTransactTimeStampNull = true;
+        isSetClient = false;
+        this.client = null;
+        isSetSecurityDefinition = false;
         isSetOrigClientRFQID = false;
         this.origClientRFQID = null;
         isSetText = false;
@@ -31,6 +39,8 @@ public class ReusableCancelQuoteRequest extends ReusableCustomField implements
         // The isSet flag is cleared along with the value, so after recycling a false here reads as
         // absent, not as an explicit false.
         this.forceDestroy = false;
+        isSetMessageRouting = false;
+        this.messageRouting = null;
     }
 
     @Override
