@@ -16,8 +16,11 @@ public class ReusableCancelStrategy extends ReusableCustomField implements
 
     @Override
     public void recycle() {
-        // The three ID fields are reset here. Routing and its isSet flag survive a recycle.
+        // The three ID fields, routing and its isSet flag are reset here.
         super.recycle();
+
+        isSetMessageRouting = false;
+        this.messageRouting = null;
 
         isSetClientStrategyID = false;
         this.clientStrategyID = null;
