@@ -15,8 +15,11 @@ public class ReusableChangeNegotiationStateReport extends
 
     @Override
     public void recycle() {
-        // Routing is not reset here, so its value and isSet flag carry over into the next use.
+        // Routing is reset here along with its isSet flag, so nothing carries over into the next use.
         super.recycle();
+
+        isSetMessageRouting = false;
+        this.messageRouting = null;
 
         isSetCNSReqID = false;
         this.cNSReqID = null;
