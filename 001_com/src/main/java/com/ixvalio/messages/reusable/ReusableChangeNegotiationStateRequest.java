@@ -17,9 +17,14 @@ public class ReusableChangeNegotiationStateRequest extends
 
     @Override
     public void recycle() {
-        // Only the three ID and state fields are reset. The security definition's contents, its
-        // isSet flag and routing all survive a recycle.
+        // The three ID and state fields, the security definition and routing are reset.
         super.recycle();
+
+        isSetSecurityDefinition = false;
+        this.securityDefinition.recycle();
+
+        isSetMessageRouting = false;
+        this.messageRouting = null;
 
         isSetCNSReqID = false;
         this.cNSReqID = null;
