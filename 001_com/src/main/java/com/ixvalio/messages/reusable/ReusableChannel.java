@@ -48,6 +48,7 @@ public class ReusableChannel extends ReusableCustomField implements Channel {
 		// The list is final and handed out by getVwapQuantities, so it is emptied in place; anyone
 		// holding that reference sees it empty after recycling.
 		isSetVwapQuantities = false;vwapQuantities.clear();
+		isSetSecurityDefinition = false;securityDefinition.recycle();
 	}
 	public boolean isSetUserID() {
 		return isSetUserID;
