@@ -17,8 +17,8 @@ import com.ixvalio.messages.structures.MessageRoutingBean;
 public class ReusableChatAction extends ReusableCustomField implements ChatAction {
 	private boolean isSetChatActionID;
 	/**
-	 * Calls super first so its custom fields are reset too. The time object is kept and only reset
-	 * to -1 and marked null, so getTime returns null until it is set again.
+	 * Calls super first so its custom fields are reset too. The time is replaced by a fresh -1
+	 * placeholder and marked null, so getTime returns null until it is set again.
 	 */
 	public void recycle() {
 		super.recycle();
@@ -27,11 +27,12 @@ public class ReusableChatAction extends ReusableCustomField implements ChatActio
 		isSetClientConversationID = false;clientConversationID = null;
 		isSetText = false;text = null;
 		isSetSubject = false;subject = null;
-		// setValue works on whatever object time holds now, which after setTime is the caller's
+		// A new placeholder is created, since after setTime the field holds the caller's
 		// own DateField.
-		isSetTime = false;isTimeNull = true; time.setValue(-1); 
+		isSetTime = false;isTimeNull = true; time = DateField.createDateField(-1); 
 		isSetType = false;type = null;
 		isSetDistrib = false;distrib = null;
+		isSetMessageRouting = false;messageRouting = null;
 	}
 	public boolean isSetChatActionID() {
 		return isSetChatActionID;
@@ -97,8 +98,7 @@ public class ReusableChatAction extends ReusableCustomField implements ChatActio
 		return isSetTime;
 	}
 	/**
-	 * Separates a null time from a stored one, so the time field itself is never null and recycle
-	 * can always call setValue on it.
+	 * Separates a null time from a stored one, so the time field itself is never null.
 	 */
 	private boolean isTimeNull = true;
 	protected DateField time = DateField.createDateField(-1);
