@@ -29,16 +29,18 @@ public class ReusableChatNotification extends ReusableCustomField implements Cha
         isSetSubject = false;
         subject = null;
         isSetTime = false;
-        // The DateField object is kept and only flagged as null and reset to -1, so getTime()
+        // A new DateField with -1 replaces the held one and is flagged as null, so getTime()
         // returns null after recycling.
         isTimeNull = true;
-        // This mutates whichever DateField is held, including one handed in earlier through
-        // setTime().
-        time.setValue(-1L);
+        // A new object is used so that a DateField handed in earlier through setTime() is left
+        // untouched.
+        time = DateField.createDateField(-1L);
         isSetType = false;
         type = null;
         isSetDistrib = false;
         distrib = null;
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
 
     public boolean isSetConversationID() {
@@ -76,7 +78,7 @@ public class ReusableChatNotification extends ReusableCustomField implements Cha
     private boolean isSetTime;
     private boolean isTimeNull = true;
     /**
-     * Never null. Created once with -1 so that recycle() can call setValue directly.
+     * Never null. Created with -1, and replaced by a new one with -1 in recycle().
      */
     protected DateField time = DateField.createDateField(-1L);
 
