@@ -66,8 +66,16 @@ public class ReusableCheckPoint extends ReusableCustomField implements CheckPoin
     /** {@inheritDoc} */
     @Override
     public ReusableCheckPoint clone() {
-        // Returns this same instance, not a copy.
-        return this;
+        // Returns a new instance holding a copy of the name, time and custom fields.
+        ReusableCheckPoint copy = new ReusableCheckPoint();
+        copy.copyCustomFieldsFrom(this);
+        if (isSetCheckPointName) {
+            copy.setCheckPointName(checkPointName);
+        }
+        if (isSetTime) {
+            copy.setTime(time);
+        }
+        return copy;
     }
 
     /** {@inheritDoc} */
