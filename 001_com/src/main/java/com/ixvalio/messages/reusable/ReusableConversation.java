@@ -32,12 +32,12 @@ public class ReusableConversation extends ReusableCustomField implements Convers
         isSetConversationStatus = false;
         conversationStatus = null;
         isSetTimeStamp = false;
-        // timeStamp keeps its DateField object, which is flagged null and set to -1, so
+        // timeStamp gets a new DateField, which is flagged null and set to -1, so
         // getTimeStamp() returns null until it is set again.
         isTimeStampNull = true;
-        // Mutates whichever DateField is currently held, including one passed in earlier through
-        // setTimeStamp().
-        timeStamp.setValue(-1L);
+        // Replaces rather than mutates, so a DateField passed in earlier through setTimeStamp()
+        // is left untouched.
+        timeStamp = DateField.createDateField(-1L);
         isSetSeqNum = false;
         // 0 is also a legal sequence number, so only isSetSeqNum shows whether it was given.
         seqNum = 0;
@@ -100,7 +100,7 @@ public class ReusableConversation extends ReusableCustomField implements Convers
      */
     private boolean isTimeStampNull = true;
     /**
-     * Never null. Created once with -1 so that recycle() can reset it in place.
+     * Never null. Created with -1, and recycle() replaces it with a new one holding -1.
      */
     protected DateField timeStamp = DateField.createDateField(-1L);
 
