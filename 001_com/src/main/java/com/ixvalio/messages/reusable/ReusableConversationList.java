@@ -23,9 +23,8 @@ public class ReusableConversationList extends ReusableCustomField implements Con
      * Recycle this component.
      */
     public void recycle() { 
-        // The parent runs first, so custom fields are cleared along with the typed fields below.
-        // messageRouting and its flag are left untouched, so routing carries over into the next
-        // use.
+        // The parent runs first, so custom fields are cleared along with the typed fields below,
+        // messageRouting and its flag included.
         super.recycle();
     
         isSetConvLReqID = false;
@@ -44,6 +43,9 @@ public class ReusableConversationList extends ReusableCustomField implements Con
 
         isSetReason = false;
         reason = null;
+
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
 
         
@@ -122,7 +124,7 @@ public class ReusableConversationList extends ReusableCustomField implements Con
     	this.isSetConversations = true;
     }
 	public Conversation getNextConversation(){
-		Conversation conversation=this.conversations.get(this.conversations.size());
+		Conversation conversation=null;
 		if(conversation==null) {
 			conversation=new ReusableConversation();
 		}else {
