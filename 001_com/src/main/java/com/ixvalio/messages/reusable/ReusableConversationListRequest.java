@@ -21,7 +21,7 @@ public class ReusableConversationListRequest extends ReusableCustomField impleme
      */
     public void recycle() { 
         // The parent runs first so custom fields are dropped too. Every typed field below goes
-        // back to its unset state, but messageRouting and isSetMessageRouting survive recycling.
+        // back to its unset state, messageRouting and isSetMessageRouting included.
         super.recycle();
     
         isSetConvLReqID = false;
@@ -49,6 +49,9 @@ public class ReusableConversationListRequest extends ReusableCustomField impleme
         // fetchVersions returns to false, and the cleared flag marks it as not sent rather than
         // sent as false.
         fetchVersions = false;
+
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
 
         
