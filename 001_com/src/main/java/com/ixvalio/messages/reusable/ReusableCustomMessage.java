@@ -14,11 +14,13 @@ public class ReusableCustomMessage extends ReusableCustomField implements Custom
      * Recycle this component.
      */
     public void recycle() { 
-        // Custom fields are cleared first, then the body. Routing is left as it was.
+        // Custom fields are cleared first, then the body, then the routing.
         super.recycle();
     
         isSetBody = false;
         body = null;
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
 
         
