@@ -16,8 +16,8 @@ public class ReusableDiscardQuoteRequest extends ReusableCustomField implements 
 {
   
   /**
-   * Resets reason and triggerRFQDestroy to their unset state so this instance can be reused for
-   * another message; fields not listed here keep their values and set flags.
+   * Resets reason, triggerRFQDestroy, clientRFQID, rFQID, client, messageRouting and the security
+   * definition's set flag to their unset state so this instance can be reused for another message.
    */
   public void recycle()
   {
@@ -26,6 +26,15 @@ public class ReusableDiscardQuoteRequest extends ReusableCustomField implements 
     reason = null;
     isSetTriggerRFQDestroy = false;
     triggerRFQDestroy = false;
+    isSetClientRFQID = false;
+    clientRFQID = null;
+    isSetRFQID = false;
+    rFQID = null;
+    isSetClient = false;
+    client = null;
+    isSetMessageRouting = false;
+    messageRouting = null;
+    isSetSecurityDefinition = false;
   }
   private boolean isSetReason;
   
