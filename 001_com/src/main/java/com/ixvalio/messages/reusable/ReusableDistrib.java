@@ -2,6 +2,7 @@ package com.ixvalio.messages.reusable;
 
 import com.ixvalio.messages.structures.Distrib;
 import com.ixvalio.messages.structures.DistribEndPoint;
+import com.ixvalio.util.collections.Collections;
 
 import java.util.List;
 
@@ -15,8 +16,8 @@ public class ReusableDistrib extends ReusableCustomField implements Distrib
 {
   
   /**
-   * Clears the set flag and empties the end point list in place, keeping the same list object;
-   * this requires endPoints to be non-null.
+   * Clears the set flag and empties the end point list in place, keeping the same list object and
+   * the end points in its slots for getNextEndPoint to reuse.
    */
   public void recycle()
   {
@@ -36,10 +37,10 @@ public class ReusableDistrib extends ReusableCustomField implements Distrib
   }
   
   /**
-   * Not initialised here, so the count, lookup and recycle methods require the list to have been
-   * assigned first.
+   * Created empty over a 200-slot backing array of ReusableDistribEndPoint, so the count, lookup
+   * and recycle methods can be called at once; clear() keeps the old entries for getNextEndPoint.
    */
-  protected List<DistribEndPoint> endPoints;
+  protected final List<DistribEndPoint> endPoints = new Collections.ArrayList<DistribEndPoint>(new ReusableDistribEndPoint[200]);
 
   public List<DistribEndPoint> getEndPoints()
   {
