@@ -7,6 +7,7 @@ import com.ixvalio.messages.structures.ExecutionReport;
 import com.ixvalio.messages.structures.ExecutionReportList;
 import com.ixvalio.messages.structures.MessageRouting;
 import com.ixvalio.messages.structures.MessageRoutingBean;
+import com.ixvalio.util.collections.Collections;
 
 import java.util.List;
 
@@ -20,8 +21,8 @@ public class ReusableExecutionReportList extends ReusableCustomField implements 
 {
   
   /**
-   * Clears all scalar fields and flags and empties executionReports in place; the list must be
-   * non-null, and messageRouting is not reset.
+   * Clears all scalar fields and flags, resets messageRouting and empties executionReports in
+   * place.
    */
   public void recycle()
   {
@@ -36,6 +37,8 @@ public class ReusableExecutionReportList extends ReusableCustomField implements 
     aggressorSide = null;
     isSetWithValidation = false;
     withValidation = false;
+    isSetMessageRouting = false;
+    messageRouting = null;
   }
   private boolean isSetERListID;
   
@@ -95,10 +98,10 @@ public class ReusableExecutionReportList extends ReusableCustomField implements 
   }
   
   /**
-   * Uninitialised here; the count, lookup, recycle and next-element methods all dereference the
-   * list directly.
+   * Created empty over a 200-slot backing array; the count, lookup, recycle and next-element
+   * methods all dereference the list directly.
    */
-  protected List<ExecutionReport> executionReports;
+  protected final List<ExecutionReport> executionReports = new Collections.ArrayList<ExecutionReport>(new ReusableExecutionReport[200]);
 
   public List<ExecutionReport> getExecutionReports()
   {
@@ -301,8 +304,7 @@ public class ReusableExecutionReportList extends ReusableCustomField implements 
       if (!first) sb.append(", ");
       sb.append("executionReports");
       sb.append(" [");
-      // The list is read through the getter on each pass; it must be non-null whenever
-      // isSetExecutionReports is true.
+      // The list is read through the getter on each pass.
       int size = reusableExecutionReportList.getExecutionReports().size();
       for (int i = 0; i != size; ++i)
       {
