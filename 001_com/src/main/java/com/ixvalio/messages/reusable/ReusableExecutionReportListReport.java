@@ -6,6 +6,7 @@ import com.ixvalio.messages.structures.ExecutionReportListReport;
 import com.ixvalio.messages.structures.MessageRouting;
 import com.ixvalio.messages.structures.MessageRoutingBean;
 import com.ixvalio.messages.structures.Trade;
+import com.ixvalio.util.collections.Collections;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ public class ReusableExecutionReportListReport extends ReusableCustomField imple
 
 	/**
 	 * Clears every value together with its isSet flag, so toString() and the isSet getters treat
-	 * the object as empty. The messageRouting field and its isSet flag are not reset here.
+	 * the object as empty, messageRouting and its isSet flag included.
 	 */
 	@Override
     public void recycle() {
@@ -35,6 +36,8 @@ public class ReusableExecutionReportListReport extends ReusableCustomField imple
         // The list object itself is kept and emptied rather than replaced, so any reference handed
         // out by getTrades() sees the clear.
         trades.clear();
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
 
 	private boolean isSetERListID;
@@ -47,7 +50,7 @@ public class ReusableExecutionReportListReport extends ReusableCustomField imple
 	public boolean isSetStatus() { return isSetStatus; }
 	protected ExecutionReportListStatus status = null;
 	private boolean isSetTrades;
-	protected List<com.ixvalio.messages.structures.Trade> trades;
+	protected final List<com.ixvalio.messages.structures.Trade> trades = new Collections.ArrayList<com.ixvalio.messages.structures.Trade>(new ReusableTrade[200]);
 
 	@Override
     public ERListID getERListID() {
