@@ -6,6 +6,7 @@ import com.ixvalio.messages.structures.Holiday;
 import com.ixvalio.messages.structures.HolidayList;
 import com.ixvalio.messages.structures.MessageRouting;
 import com.ixvalio.messages.structures.MessageRoutingBean;
+import com.ixvalio.util.collections.Collections;
 
 import java.util.List;
 
@@ -35,6 +36,8 @@ public class ReusableHolidayList extends ReusableCustomField implements HolidayL
         this.lastPacket = false;
         this.isSetReason = false;
         this.reason = null;
+        this.isSetMessageRouting = false;
+        this.messageRouting = null;
     }
     
     private boolean isSetHLReqID;
@@ -67,7 +70,7 @@ public class ReusableHolidayList extends ReusableCustomField implements HolidayL
         return isSetHolidays;
     }
 
-    protected List<Holiday> holidays;
+    protected final List<Holiday> holidays = new Collections.ArrayList<Holiday>(new ReusableHoliday[200]);
 
     @Override    
     public List<Holiday> getHolidays() {
