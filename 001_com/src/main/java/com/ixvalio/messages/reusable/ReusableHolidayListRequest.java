@@ -16,10 +16,12 @@ public class ReusableHolidayListRequest extends ReusableCustomField implements H
     
     @Override
     public void recycle() {
-        // The base class is reset first, then the request id and its flag are cleared.
+        // The base class is reset first, then the request id, the message routing and their flags are cleared.
         super.recycle();
         this.isSetHLReqID = false;
         this.hLReqID = null;
+        this.isSetMessageRouting = false;
+        this.messageRouting = null;
     }
     
     private boolean isSetHLReqID;
