@@ -15,13 +15,17 @@ public class ReusableIfDoneOperation extends ReusableCustomField implements IfDo
     
     @Override
     public void recycle() {
-        // The base class is reset first, then condition and consequence are cleared along with
-        // their flags.
+        // The base class is reset first, then condition, consequence and the operation ids are
+        // cleared along with their flags.
         super.recycle();
         this.isSetCondition = false;
         this.condition = null;
         this.isSetConsequence = false;
         this.consequence = null;
+        this.isSetPreviousOperationID = false;
+        this.previousOperationID = null;
+        this.isSetOperationID = false;
+        this.operationID = null;
     }
     
     private boolean isSetCondition;
