@@ -4,6 +4,7 @@ import com.ixvalio.messages.structures.LimitRequest;
 import com.ixvalio.messages.structures.Order;
 import com.ixvalio.messages.structures.SecurityDefinition;
 import com.ixvalio.messages.structures.User;
+import com.ixvalio.util.collections.Collections;
 
 import java.util.List;
 
@@ -26,6 +27,7 @@ public class ReusableLimitRequest extends ReusableCustomField implements LimitRe
         this.observer = null;
         this.isSetOrders = false;
         this.orders.clear();
+        this.isSetSecurityDefinition = false;
     }
 
     private boolean isSetObserver;
@@ -50,7 +52,7 @@ public class ReusableLimitRequest extends ReusableCustomField implements LimitRe
     {
         return this.isSetOrders;
     }
-    protected List<Order> orders;
+    protected final List<Order> orders = new Collections.ArrayList<Order>(new ReusableOrder[200]);
     public List<Order> getOrders() { return orders; }
     public void setOrders(List<Order> values)
     {
