@@ -15,8 +15,8 @@ import com.ixvalio.st.common.data.ScaledDecimal;
 public class ReusableLimitSync extends ReusableCustomField implements LimitSync
 {
     /**
-     * Clears all flags and references for reuse. Quantity is recycled in place, not dropped, so
-     * later reads return null through isQuantityNull until it is set again.
+     * Clears all flags and references for reuse. Quantity gets a fresh placeholder, not recycled
+     * in place, and later reads return null through isQuantityNull until it is set again.
      */
     public void recycle()
     {
@@ -27,11 +27,12 @@ public class ReusableLimitSync extends ReusableCustomField implements LimitSync
         this.userID2 = null;
         this.isSetQuantity = false;
         this.isQuantityNull = true;
-        this.quantity.recycle();
+        this.quantity = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         this.isSetSide = false;
         this.side = null;
         this.isSetAction = false;
         this.action = null;
+        this.isSetSecurityDefinition = false;
     }
 
     private boolean isSetUserID1;
@@ -80,7 +81,7 @@ public class ReusableLimitSync extends ReusableCustomField implements LimitSync
     }
     /**
      * Null hides the held Quantity without discarding it. Non-null swaps in the caller's object,
-     * which recycle will later reset in place.
+     * which recycle will later drop.
      */
     public void setQuantity(Quantity value)
     {
