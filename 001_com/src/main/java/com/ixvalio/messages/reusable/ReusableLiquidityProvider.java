@@ -82,7 +82,17 @@ public class ReusableLiquidityProvider extends ReusableCustomField implements Li
 
     public ReusableLiquidityProvider clone()
     {
-        return this;
+        ReusableLiquidityProvider copy = new ReusableLiquidityProvider();
+        copy.copyCustomFieldsFrom(this);
+        copy.isSetLogin = this.isSetLogin;
+        copy.login = this.login;
+        copy.isSetPassword = this.isSetPassword;
+        copy.password = this.password;
+        copy.isSetUserID = this.isSetUserID;
+        copy.userID = this.userID;
+        copy.isSetSendAliveOrders = this.isSetSendAliveOrders;
+        copy.sendAliveOrders = this.sendAliveOrders;
+        return copy;
     }
 
     public String toString()
