@@ -37,6 +37,9 @@ public  class ReusableLogon extends ReusableCustomField implements com.ixvalio.m
         isSetGenerateAliveOrders = false;
         generateAliveOrders = false;
 
+        isSetMessageRouting = false;
+        messageRouting = null;
+
     }
 
     private boolean isSetLogonRequestID;
