@@ -40,6 +40,9 @@ public  class ReusableLogonResponse extends ReusableCustomField implements com.i
         isSetGenerateAliveOrders = false;
         generateAliveOrders = false;
 
+        isSetMessageRouting = false;
+        messageRouting = null;
+
     }
 
     private boolean isSetLogonRequestID;
