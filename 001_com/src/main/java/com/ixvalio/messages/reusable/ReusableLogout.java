@@ -10,8 +10,11 @@ public  class ReusableLogout extends ReusableCustomField implements com.ixvalio.
 
     @Override
     public void recycle() {
-        // messageRouting is not reset, so routing from the previous use carries over.
+        // messageRouting is reset, so routing from the previous use does not carry over.
         super.recycle();
+
+        isSetMessageRouting = false;
+        messageRouting = null;
 
         isSetLogoutRequestID = false;
         logoutRequestID = null;
