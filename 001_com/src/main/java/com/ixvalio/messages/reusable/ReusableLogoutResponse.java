@@ -10,9 +10,12 @@ public  class ReusableLogoutResponse extends ReusableCustomField implements com.
 
     @Override
     public void recycle() {
-        // The superclass is cleared before this class's fields; messageRouting and its flag are
-        // left as they are.
+        // The superclass is cleared before this class's fields, messageRouting and its flag
+        // included.
         super.recycle();
+
+        isSetMessageRouting = false;
+        messageRouting = null;
 
         isSetLogoutRequestID = false;
         logoutRequestID = null;
