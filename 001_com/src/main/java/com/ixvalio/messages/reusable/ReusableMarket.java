@@ -4,14 +4,15 @@ import com.ixvalio.messages.fields.MarketID;
 import com.ixvalio.messages.fields.UserID;
 import com.ixvalio.messages.structures.Channel;
 import com.ixvalio.messages.structures.Market;
+import com.ixvalio.util.collections.Collections;
 
 import java.util.List;
 
 import sun.reflect.generics.reflectiveObjects.NotImplementedException;
 
 /**
- * Pooled market holder; the channel list is never allocated here, so channels stays null unless a
- * subclass assigns it.
+ * Pooled market holder; the channel list is allocated here and cleared on recycle, keeping its
+ * channels for getNextChannel to reuse.
  */
 public class ReusableMarket extends ReusableCustomField implements Market {
 
@@ -37,7 +38,7 @@ public class ReusableMarket extends ReusableCustomField implements Market {
     private boolean isSetChannels = false;
 
     // field channels
-    protected List<Channel> channels;
+    protected final List<Channel> channels = new Collections.ArrayList<Channel>(new ReusableChannel[200]);
 
     // recycle - an object to be ready to be in the created state
     public void recycle() {
@@ -96,8 +97,6 @@ public class ReusableMarket extends ReusableCustomField implements Market {
             sb.append(market.getUserID());
             first = false;
         }
-        // Reads the list through getChannels, so a flag set while channels is still null makes
-        // this throw a NullPointerException.
         if (market.isSetChannels()) {
             if (!first)
                 sb.append(", ");
@@ -182,9 +181,6 @@ public class ReusableMarket extends ReusableCustomField implements Market {
         }
     }
 
-    /**
-     * Throws a NullPointerException while channels is null.
-     */
     public int getChannelCount() {
         return channels.size();
     }
@@ -213,8 +209,9 @@ public class ReusableMarket extends ReusableCustomField implements Market {
     }
 
     /**
-     * get(size) is always one past the last index, so this call throws IndexOutOfBoundsException
-     * before the new or recycled channel is reached.
+     * Reads the slot at index size(): the Collections.ArrayList returns the channel left there by
+     * an earlier use, which is recycled, or null, in which case a new channel is created. The
+     * channel is appended and returned.
      */
     public Channel getNextChannel() {
         Channel channel = channels.get(channels.size());
