@@ -34,6 +34,10 @@ public class ReusableMarketDataReport extends ReusableCustomField implements Mar
 		status = null;
 		this.isSetRequestType = false;
 		requestType = null;
+		this.isSetSecurityDefinition = false;
+		securityDefinition.recycle();
+		this.isSetMessageRouting = false;
+		messageRouting = null;
 	}
 	private boolean isSetMDReqID;
 	public boolean isSetMDReqID()
@@ -96,7 +100,7 @@ public class ReusableMarketDataReport extends ReusableCustomField implements Mar
 	protected MessageRouting messageRouting;
 	/**
 	 * Creates a MessageRoutingBean on first access, so this never returns null. Lazy creation does
-	 * not set isSetMessageRouting, and recycle() leaves this field as it is.
+	 * not set isSetMessageRouting, and recycle() resets the field and its flag.
 	 */
 	public MessageRouting getMessageRouting() {
 		if (messageRouting == null) {
