@@ -61,6 +61,10 @@ public class ReusableMarketDataRequest extends ReusableCustomField implements Ma
 		this.vwapQuantities.clear();
 		this.isSetClient = false;
 		client = null;
+		this.isSetSecurityDefinition = false;
+		securityDefinition.recycle();
+		this.isSetMessageRouting = false;
+		messageRouting = null;
 	}
 	private boolean isSetMarketDepth;
 	public boolean isSetMarketDepth()
@@ -177,7 +181,7 @@ public class ReusableMarketDataRequest extends ReusableCustomField implements Ma
 	protected MessageRouting messageRouting;
 	/**
 	 * Creates a MessageRoutingBean on first access, so this never returns null. This does not set
-	 * isSetMessageRouting, and recycle() does not clear the field.
+	 * isSetMessageRouting, and recycle() clears the field and its flag.
 	 */
 	public MessageRouting getMessageRouting() {
 		if (messageRouting == null) {
