@@ -58,6 +58,8 @@ public class ReusableMarketDataRequestBatch extends ReusableCustomField implemen
 		vwapQuantities.clear();
 		isSetWithBestAggregation = false;
 		withBestAggregation = false;
+		isSetMessageRouting = false;
+		messageRouting = null;
 	}
 	
 	// marketDepth
@@ -407,7 +409,7 @@ public class ReusableMarketDataRequestBatch extends ReusableCustomField implemen
 
 	/**
 	 * Created lazily on first read, so this getter never returns null. Creating it here does not
-	 * set isSetMessageRouting, and recycle does not reset either field.
+	 * set isSetMessageRouting, and recycle resets both fields.
 	 */
 	@Override
 	public MessageRouting getMessageRouting() {
