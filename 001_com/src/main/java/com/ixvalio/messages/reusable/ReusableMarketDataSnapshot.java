@@ -96,42 +96,42 @@ public class ReusableMarketDataSnapshot
     this.isSetNegotiationState = false;
     this.negotiationState = null;
     this.isSetHighPx = false;
-    // The Price, Quantity and DateField holders are reset in place and flagged null, so getters
-    // return null until a setter runs again.
+    // The Price, Quantity and DateField holders are replaced by fresh placeholders and flagged
+    // null, so getters return null until a setter runs again.
     this.isHighPxNull = true;
-    this.highPx.recycle();
+    this.highPx = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
     this.isSetLowPx = false;
     this.isLowPxNull = true;
-    this.lowPx.recycle();
+    this.lowPx = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
     this.isSetOpenPx = false;
     this.isOpenPxNull = true;
-    this.openPx.recycle();
+    this.openPx = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
     this.isSetClosePx = false;
     this.isClosePxNull = true;
-    this.closePx.recycle();
+    this.closePx = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
     this.isSetNotNullClosePx = false;
     this.isNotNullClosePxNull = true;
-    this.notNullClosePx.recycle();
+    this.notNullClosePx = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
     this.isSetLastPx = false;
     this.isLastPxNull = true;
-    this.lastPx.recycle();
+    this.lastPx = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
     this.isSetLastTradeDate = false;
     this.isLastTradeDateNull = true;
     // -1 is the same marker the DateField holders are created with.
-    this.lastTradeDate.setValue(-1L);
+    this.lastTradeDate = DateField.createDateField(-1L);
     this.isSetLastSize = false;
     this.isLastSizeNull = true;
-    this.lastSize.recycle();
+    this.lastSize = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
     this.isSetLastPxDirection = false;
     this.lastPxDirection = null;
     this.isSetLastNegoSize = false;
     this.isLastNegoSizeNull = true;
-    this.lastNegoSize.recycle();
+    this.lastNegoSize = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
     this.isSetLastNegoPxDirection = false;
     this.lastNegoPxDirection = null;
     this.isSetVol = false;
     this.isVolNull = true;
-    this.vol.recycle();
+    this.vol = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
     this.isSetConflationEnabled = false;
     this.conflationEnabled = false;
     this.isSetConflationPeriod = false;
@@ -155,13 +155,17 @@ public class ReusableMarketDataSnapshot
     this.trigger = null;
     this.isSetTimeStamp = false;
     this.isTimeStampNull = true;
-    this.timeStamp.setValue(-1L);
+    this.timeStamp = DateField.createDateField(-1L);
     this.isSetTradeInformations = false;
     this.tradeInformations.clear();
     this.isSetInstrumentStatsList = false;
     this.instrumentStatsList.clear();
     this.isSetWithTradeInformation = false;
     this.withTradeInformation = false;
+    this.isSetSecurityDefinition = false;
+    this.securityDefinition.recycle();
+    this.isSetMessageRouting = false;
+    this.messageRouting = null;
   }
 
   //Policy:Optional
@@ -605,7 +609,7 @@ public class ReusableMarketDataSnapshot
     if (value == null) {
       isHighPxNull = true;
     } else {
-      // The caller's object is stored by reference, and recycle() later resets that same object.
+      // The caller's object is stored by reference; recycle() later drops it.
       highPx = value;
       isHighPxNull = false;
     }
