@@ -21,6 +21,8 @@ public class ReusableMarketDataSnapshotBatch extends ReusableCustomField impleme
 	public void recycle() {
 		super.recycle();
 		isSetMarketDataSnapshots = false;
+		isSetMessageRouting = false;
+		messageRouting = null;
 		// Clears only the list size. Instances stored past the size may stay in the backing array
 		// for getNextMarketDataSnapshot to reuse.
 		marketDataSnapshots.clear();
