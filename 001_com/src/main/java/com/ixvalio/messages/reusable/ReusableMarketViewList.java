@@ -6,6 +6,7 @@ import com.ixvalio.messages.structures.Market;
 import com.ixvalio.messages.structures.MarketViewList;
 import com.ixvalio.messages.structures.MessageRouting;
 import com.ixvalio.messages.structures.MessageRoutingBean;
+import com.ixvalio.util.collections.Collections;
 
 import java.util.List;
 
@@ -31,6 +32,8 @@ public class ReusableMarketViewList extends ReusableCustomField implements Marke
     this.reason = null;
     isSetStatus = false;
     this.status = null;
+    isSetMessageRouting = false;
+    this.messageRouting = null;
   }
 
   @Override
@@ -119,7 +122,7 @@ public class ReusableMarketViewList extends ReusableCustomField implements Marke
     return elt;
   }
 
-  protected List<Market> markets;
+  protected final List<Market> markets = new Collections.ArrayList<Market>(new ReusableMarket[200]);
   private boolean isSetMarkets;
 
   @Override
