@@ -19,6 +19,8 @@ public class ReusableMarketViewListRequest extends ReusableCustomField
     this.mVLReqID = null;
     isSetUserID = false;
     this.userID = null;
+    isSetMessageRouting = false;
+    this.messageRouting = null;
   }
 
   @Override
