@@ -5,6 +5,7 @@ import com.ixvalio.messages.fields.PeerID;
 import com.ixvalio.messages.fields.UserID;
 import com.ixvalio.messages.structures.CheckPoint;
 import com.ixvalio.messages.structures.MessageRouting;
+import com.ixvalio.util.collections.Collections;
 
 import java.util.List;
 
@@ -269,7 +270,7 @@ public class ReusableMessageRouting extends ReusableCustomField implements Messa
     return elt;
   }
 
-  protected List<CheckPoint> checkPoints;
+  protected final List<CheckPoint> checkPoints = new Collections.ArrayList<CheckPoint>(new ReusableCheckPoint[200]);
   private boolean isSetCheckPoints;
 
   @Override
