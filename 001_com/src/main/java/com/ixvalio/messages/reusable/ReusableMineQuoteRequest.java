@@ -15,13 +15,21 @@ import com.ixvalio.messages.structures.SecurityDefinition;
 public class ReusableMineQuoteRequest extends ReusableCustomField implements MineQuoteRequest {
 
 	/**
-	 * This override only delegates. None of this class's isSet flags or values are cleared here,
-	 * so a recycled instance keeps its previous clientRFQID, RFQID, client, securityDefinition and
-	 * messageRouting state.
+	 * Delegates, then clears this class's isSet flags and the clientRFQID, RFQID, client and
+	 * messageRouting values.
 	 */
 	@Override
 	public void recycle() {
 		super.recycle();
+		this.clientRFQID = null;
+		this.isSetClientRFQID = false;
+		this.rFQID = null;
+		this.isSetRFQID = false;
+		this.client = null;
+		this.isSetClient = false;
+		this.isSetSecurityDefinition = false;
+		this.messageRouting = null;
+		this.isSetMessageRouting = false;
 	}
 
 	// clientRFQID
