@@ -10,6 +10,7 @@ import com.ixvalio.messages.structures.ExecutionReport;
 import com.ixvalio.messages.structures.MessageRouting;
 import com.ixvalio.messages.structures.MessageRoutingBean;
 import com.ixvalio.messages.structures.NegotiationNotification;
+import com.ixvalio.util.collections.Collections;
 
 import java.util.List;
 
@@ -23,9 +24,8 @@ public class ReusableNegotiationNotification extends ReusableCustomField impleme
 
 	@Override
 	public void recycle() {
-		// Each flag is cleared with its value. Dates are returned to the "null" state with their
-		// holder reset to -1 rather than dropped, so the holder objects survive recycling.
-		// messageRouting and its flag are not reset here.
+		// Each flag is cleared with its value. Dates are returned to the "null" state with a fresh
+		// -1 holder, so a date a caller passed in is left untouched.
 		super.recycle();
 		this.isSetNegotiationID = false;
 		this.negotiationID = null;
@@ -39,19 +39,20 @@ public class ReusableNegotiationNotification extends ReusableCustomField impleme
 		this.isStartDateNull = true;
 		// -1 is the same sentinel the field is created with. getStartDate hides it because
 		// isStartDateNull is true.
-		this.startDate.setValue(-1L);
+		this.startDate = DateField.createDateField(-1L);
 		this.isSetEndDate = false;
 		this.isEndDateNull= true;
-		this.endDate.setValue(-1L);
+		this.endDate = DateField.createDateField(-1L);
 		this.isSetExecutionReports = false;
-		// executionReports is never assigned in the shown code, so this call and every other list
-		// access need it to have been given a list first. Otherwise they throw
-		// NullPointerException.
+		// executionReports is created with the instance; clear() only resets its size, so the
+		// reports stay in their slots for getNextExecutionReport to reuse.
 		this.executionReports.clear();
 		this.isSetClient = false;
 		this.client = null;
 		this.isSetOwnerID = false;
 		this.ownerID = null;
+		this.isSetMessageRouting = false;
+		this.messageRouting = null;
 	}
 
 	// negotiationID
@@ -344,7 +345,7 @@ public class ReusableNegotiationNotification extends ReusableCustomField impleme
     /** 
      	The internal list of values stored for this field. 
     */
-    protected List<ExecutionReport> executionReports;
+    protected final List<ExecutionReport> executionReports = new Collections.ArrayList<ExecutionReport>(new ReusableExecutionReport[200]);
 
     /** 
      	Gets the value of the field 'executionReports'.
@@ -383,7 +384,6 @@ public class ReusableNegotiationNotification extends ReusableCustomField impleme
     @Override
     public int getExecutionReportCount()  
     {
-      // Throws NullPointerException while executionReports is still unassigned.
       return this.executionReports.size();
     }
 
@@ -451,9 +451,8 @@ public class ReusableNegotiationNotification extends ReusableCustomField impleme
     */
     public ExecutionReport getNextExecutionReport()
     {
-      // get(size()) on a java.util.List is one past the last index and throws
-      // IndexOutOfBoundsException for standard lists. This lookup relies on the list type allowing
-      // it.
+      // get(size()) is one past the last index. The Collections.ArrayList returns the report
+      // left in that slot by an earlier use, or null, and widens its backing array when needed.
       ExecutionReport executionReport = executionReports.get(executionReports.size());
       if (executionReport == null)
       {
@@ -731,8 +730,7 @@ public class ReusableNegotiationNotification extends ReusableCustomField impleme
         }
         builder.append("executionReports");
         builder.append(" [");      
-        // Throws NullPointerException if the flag is set but the list was never assigned, for
-        // example after setExecutionReports(null).
+        // The list starts empty, so setExecutionReports(null) prints an empty list.
         int size = reusableNegotiationNotification.getExecutionReports().size();
         // Items are joined with ", " inside brackets, for example 3 reports give "executionReports
         // [a, b, c]".
