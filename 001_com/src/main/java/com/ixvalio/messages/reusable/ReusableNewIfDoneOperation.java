@@ -101,15 +101,21 @@ public class ReusableNewIfDoneOperation extends ReusableCustomField implements N
     // Other Methods
 
     /**
-	  Returns this same instance rather than a copy.
+	  Returns a new instance holding the same condition and consequence values and flags.
 	     
-	  @return This object.
+	  @return A copy of this object.
 	*/
     @Override
     public ReusableNewIfDoneOperation clone() 
     {
-      // No copy is made. Both references share the same condition and consequence objects.
-      return this;
+      // A new object is made. The condition and consequence objects are shared, not copied.
+      ReusableNewIfDoneOperation copy = new ReusableNewIfDoneOperation();
+      copy.copyCustomFieldsFrom(this);
+      copy.isSetCondition = this.isSetCondition;
+      copy.condition = this.condition;
+      copy.isSetConsequence = this.isSetConsequence;
+      copy.consequence = this.consequence;
+      return copy;
     }
 
     /** 
