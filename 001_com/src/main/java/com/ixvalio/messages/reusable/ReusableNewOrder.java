@@ -48,18 +48,16 @@ public abstract class ReusableNewOrder extends ReusableCustomField implements Ne
 		this.side = null;
 		this.isSetOrderQty = false;
 		// Quantity, price, timestamp and market data entry fields keep an allocated object and
-		// mark absence with a separate null flag. The object is reset in place instead of being
-		// dropped, so the next message can reuse it.
+		// mark absence with a separate null flag. The object is replaced by a fresh placeholder,
+		// since after a setter it is the caller's own object.
 		this.isOrderQtyNull = true;
-		// After setOrderQty(nonNull), this field holds the caller's object, so this call resets
-		// that object in place.
-		this.orderQty.recycle();
+		this.orderQty = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 		this.isSetMinQty = false;
 		this.isMinQtyNull = true;
-		this.minQty.recycle();
+		this.minQty = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 		this.isSetIcebergPeak = false;
 		this.isIcebergPeakNull = true;
-		this.icebergPeak.recycle();
+		this.icebergPeak = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 		this.isSetIcebergRefillPeriod = false;
 		this.icebergRefillPeriod = 0;
 		this.isSetOrdType = false;
@@ -72,26 +70,25 @@ public abstract class ReusableNewOrder extends ReusableCustomField implements Ne
 		this.executionConditions.clear();
 		this.isSetPrice = false;
 		this.isPriceNull = true;
-		this.price.recycle();
+		this.price = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 		this.isSetIndicative = false;
 		this.indicative = false;
 		this.isSetDark = false;
 		this.dark = false;
 		this.isSetStopPx = false;
 		this.isStopPxNull = true;
-		this.stopPx.recycle();
+		this.stopPx = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 		this.isSetExpireTimeStamp = false;
 		this.expireTimeStamp = null;
 		this.isSetTransactTimeStamp = false;
 		this.isTransactTimeStampNull = true;
 		// -1 is the same value the field starts with at construction.
-		this.transactTimeStamp.setValue(-1L);
+		this.transactTimeStamp = DateField.createDateField(-1L);
 		this.isSetText = false;
 		this.text = null;
 		this.isSetMDEntryID = false;
 		this.isMDEntryIDNull = true;
-		// A size of 0 empties the entry ID while keeping its object for reuse.
-		this.mDEntryID.setSize(0);
+		this.mDEntryID = MDEntryID.createMDEntryID();
 		this.isSetRFQID = false;
 		this.rFQID = null;
 		this.isSetTradingConditions = false;
