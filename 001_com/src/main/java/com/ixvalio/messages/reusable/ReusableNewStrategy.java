@@ -24,8 +24,10 @@ public class ReusableNewStrategy extends ReusableCustomField implements
     operation = null;
     isSetOwnerID = false;
     ownerID = null;
-    // messageRouting is not reset here, so routing and its isSet flag survive recycle() and carry
-    // over to the next reuse.
+    // messageRouting is reset here as well, so routing and its isSet flag do not carry over to the
+    // next reuse.
+    isSetMessageRouting = false;
+    messageRouting = null;
     isSetClient = false;
     client = null;
   }
