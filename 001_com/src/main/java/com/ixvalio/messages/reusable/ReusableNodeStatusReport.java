@@ -26,6 +26,8 @@ public class ReusableNodeStatusReport extends ReusableCustomField implements
     // Reset to false with its flag cleared, so a recycled report does not show synchronizedNode as
     // set even though the value reads false.
     synchronizedNode = false;
+    isSetMessageRouting = false;
+    messageRouting = null;
   }
 
   @Override
