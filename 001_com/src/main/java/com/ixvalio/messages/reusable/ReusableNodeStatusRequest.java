@@ -14,9 +14,11 @@ public class ReusableNodeStatusRequest extends ReusableCustomField implements
   @Override
   public void recycle() {
     super.recycle();
-    // Routing is left in place by recycle(); only the peer id and its flag are cleared.
+    // Clears the peer id, the routing and their flags.
     isSetPeerID = false;
     peerID = null;
+    isSetMessageRouting = false;
+    messageRouting = null;
   }
 
   @Override
