@@ -19,11 +19,14 @@ public class ReusableOcoOperation extends ReusableCustomField implements OcoOper
 	@Override
 	public void recycle()
 	{
-		// Only the operations flag and list are reset here; previousOperationID and operationID
-		// keep their values and flags across a recycle.
+		// The operations flag and list, previousOperationID and operationID are all reset here.
 		super.recycle();
 		isSetOperations = false;
 		operations.clear();
+		isSetPreviousOperationID = false;
+		previousOperationID = null;
+		isSetOperationID = false;
+		operationID = null;
 	}
 
 	private boolean isSetOperations;
