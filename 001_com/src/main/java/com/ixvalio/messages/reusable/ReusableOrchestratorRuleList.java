@@ -29,6 +29,8 @@ public class ReusableOrchestratorRuleList extends ReusableCustomField implements
 		reason = null;
 		isSetStatus = false;
 		status = null;
+		isSetMessageRouting = false;
+		messageRouting = null;
 	}
 
 	private boolean isSetORLReqID;
@@ -121,9 +123,9 @@ public class ReusableOrchestratorRuleList extends ReusableCustomField implements
 
 	public OrchestrationInformation getNextOrchestrationInformation()
 	{
-		// get(size) is one past the last index, so on an ArrayList this call throws
-		// IndexOutOfBoundsException before the null check or the recycle branch is reached.
-		OrchestrationInformation orchestrationInformation = orchestrationInformations.get( orchestrationInformations.size() );
+		// The list is cleared on recycle, so there is no spare element past its end to reuse;
+		// a new element is created and appended.
+		OrchestrationInformation orchestrationInformation = null;
 		if( orchestrationInformation == null )
 		{
 			orchestrationInformation = new ReusableOrchestrationInformation();
