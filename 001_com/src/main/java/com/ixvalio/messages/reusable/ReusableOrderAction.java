@@ -32,6 +32,12 @@ public class ReusableOrderAction extends ReusableCustomField implements OrderAct
 
         this.isSetOrder = false;
         this.order = null;
+
+        this.isSetSecurityDefinition = false;
+        this.securityDefinition.recycle();
+
+        this.isSetMessageRouting = false;
+        this.messageRouting = null;
     }
 
     private boolean isSetOrderActionID;
