@@ -35,6 +35,12 @@ public class ReusableOrderActionReport extends ReusableCustomField implements Or
 
         this.isSetReason = false;
         this.reason = null;
+
+        this.isSetSecurityDefinition = false;
+        this.securityDefinition.recycle();
+
+        this.isSetMessageRouting = false;
+        this.messageRouting = null;
     }
 
     private boolean isSetOrderActionID;
@@ -125,8 +131,8 @@ public class ReusableOrderActionReport extends ReusableCustomField implements Or
     }
 
     /**
-     * This is final and built with the report, so it lives as long as the bean and survives
-     * recycle.
+     * This is final and built with the report, so it lives as long as the bean; recycle()
+     * recycles it in place.
      */
     protected final ReusableSecurityDefinition securityDefinition = new ReusableSecurityDefinition();
 
