@@ -41,10 +41,9 @@ public class ReusableOrderCancelReplaceRequest extends ReusableCustomField imple
 
     /**
      * Resets every field to its unset state so the instance can be reused. The Quantity, Price and
-     * DateField holders are reset in place rather than dropped, and the two lists are cleared
-     * rather than replaced because they are final. securityDefinition and messageRouting are not
-     * touched here, and neither is their isSet flag, so both carry over into the next use unless
-     * the superclass or a caller resets them.
+     * DateField holders are replaced by fresh placeholders, and the two lists are cleared
+     * rather than replaced because they are final. The owned securityDefinition is recycled in
+     * place, and messageRouting is dropped.
      */
     @Override
     public void recycle() {
@@ -64,15 +63,15 @@ public class ReusableOrderCancelReplaceRequest extends ReusableCustomField imple
         // Marking the field null makes getOrderQty() return null even though the holder object
         // still exists.
         isOrderQtyNull = true;
-        // Resets the current holder in place. After setOrderQty(value) this holder is the caller's
-        // object, so the caller's instance is reset as well.
-        orderQty.recycle();
+        // A fresh placeholder replaces the holder, which after setOrderQty(value) is the caller's
+        // object, so the caller's instance is left untouched.
+        orderQty = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetMinQty = false;
         isMinQtyNull = true;
-        minQty.recycle();
+        minQty = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetIcebergPeak = false;
         isIcebergPeakNull = true;
-        icebergPeak.recycle();
+        icebergPeak = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetIcebergRefillPeriod = false;
         icebergRefillPeriod = 0;
         isSetOrdType = false;
@@ -83,10 +82,10 @@ public class ReusableOrderCancelReplaceRequest extends ReusableCustomField imple
         executionConditions.clear();
         isSetStopPx = false;
         isStopPxNull = true;
-        stopPx.recycle();
+        stopPx = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetPrice = false;
         isPriceNull = true;
-        price.recycle();
+        price = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetIndicative = false;
         indicative = false;
         isSetDark = false;
@@ -119,13 +118,17 @@ public class ReusableOrderCancelReplaceRequest extends ReusableCustomField imple
         isTransactTimeStampNull = true;
         // A value of -1 matches the initial value given to the DateField in its declaration. The
         // null flag set just above is what actually hides it from getTransactTimeStamp().
-        transactTimeStamp.setValue(-1L);
+        transactTimeStamp = DateField.createDateField(-1L);
         isSetBasketID = false;
         basketID = null;
         isSetTriggerPriceType = false;
         triggerPriceType = null;
         isSetGoodAfterTime = false;
         goodAfterTime = null;
+        isSetSecurityDefinition = false;
+        securityDefinition.recycle();
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
     private boolean isSetOrderID;
 
