@@ -62,23 +62,29 @@ public class ReusableOrderCancelRequest extends ReusableCustomField implements O
         this.isSetSide = false;
         this.side = null;
 
-        // orderQty is marked null and recycled in place rather than replaced. If a caller passed
-        // that Quantity in through setOrderQty, the caller's object is recycled too.
+        // orderQty is marked null and replaced by a fresh placeholder, so a Quantity a caller
+        // passed in through setOrderQty is left untouched.
         this.isSetOrderQty = false;
         this.isOrderQtyNull = true;
-        this.orderQty.recycle();
+        this.orderQty = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 
         this.isSetCurrency = false;
         this.currency = null;
 
-        // The timestamp object is kept and overwritten with -1L, the same value it was created
-        // with. A DateField handed in by a caller is changed as well.
+        // The timestamp is replaced by a fresh holder of -1L, the same value it was created with.
+        // A DateField handed in by a caller is left untouched.
         this.isSetTransactTimeStamp = false;
         this.isTransactTimeStampNull = true;
-        this.transactTimeStamp.setValue(-1L);
+        this.transactTimeStamp = DateField.createDateField(-1L);
 
         this.isSetQueueMessage = false;
         this.queueMessage = false;
+
+        this.isSetSecurityDefinition = false;
+        this.securityDefinition.recycle();
+
+        this.isSetMessageRouting = false;
+        this.messageRouting = null;
     }
 
     private boolean isSetOrderID;
@@ -319,7 +325,7 @@ public class ReusableOrderCancelRequest extends ReusableCustomField implements O
         if (null == value) {
             this.isOrderQtyNull = true;
         } else {
-            // The given object is stored by reference, not copied. Later recycle calls act on it.
+            // The given object is stored by reference, not copied. recycle() drops it.
             this.orderQty = value;
             this.isOrderQtyNull = false;
         }
@@ -377,7 +383,7 @@ public class ReusableOrderCancelRequest extends ReusableCustomField implements O
         if (null == value) {
             this.isTransactTimeStampNull = true;
         } else {
-            // The caller's DateField is kept by reference, so recycle later writes -1L into it.
+            // The caller's DateField is kept by reference; recycle() drops it.
             this.transactTimeStamp = value;
             this.isTransactTimeStampNull = false;
         }
@@ -412,7 +418,7 @@ public class ReusableOrderCancelRequest extends ReusableCustomField implements O
     }
 
     /**
-     * This is final and created with the request. It is not touched by recycle.
+     * This is final and created with the request. recycle() recycles it in place.
      */
     protected final ReusableSecurityDefinition securityDefinition = new ReusableSecurityDefinition();
 
