@@ -27,6 +27,8 @@ public class ReusableOrderCancelRequestBatch extends
         this.query = null;
         this.isSetBatchReqID = false;
         this.batchReqID = null;
+        this.isSetMessageRouting = false;
+        this.messageRouting = null;
     }
 
     private boolean isSetQuery;
