@@ -6,6 +6,7 @@ import com.ixvalio.messages.structures.MessageRouting;
 import com.ixvalio.messages.structures.MessageRoutingBean;
 import com.ixvalio.messages.structures.Order;
 import com.ixvalio.messages.structures.OrderList;
+import com.ixvalio.util.collections.Collections;
 
 import java.util.List;
 
@@ -19,7 +20,7 @@ public class ReusableOrderList extends ReusableCustomField implements OrderList
 {
     /**
      * Resets inherited state, then each field and its flag. The orders list is emptied in place
-     * rather than replaced, so it must be non-null when this runs.
+     * rather than replaced, so its orders stay in their slots for getNextOrder to reuse.
      */
     @Override
     public void recycle()
@@ -36,6 +37,8 @@ public class ReusableOrderList extends ReusableCustomField implements OrderList
         this.lastPacket = false;
         this.isSetReason = false;
         this.reason = null;
+        this.isSetMessageRouting = false;
+        this.messageRouting = null;
     }
 
     private boolean isSetOLReqID;
@@ -52,7 +55,7 @@ public class ReusableOrderList extends ReusableCustomField implements OrderList
     @Override
     public boolean isSetOrders(){return this.isSetOrders;}
 
-    protected List<Order> orders;
+    protected final List<Order> orders = new Collections.ArrayList<Order>(new ReusableOrder[200]);
     @Override
     public List<Order> getOrders()
     {
