@@ -26,6 +26,8 @@ public class ReusableOrderListRequest extends ReusableCustomField implements Ord
     {
         super.recycle();
 
+        this.isSetMessageRouting = false;
+        this.messageRouting = null;
         this.isSetOLReqID = false;
         this.oLReqID = null;
         this.isSetQuery = false;
