@@ -46,8 +46,46 @@ public class ReusableOrderOperation extends ReusableCustomField implements Order
      */
     @Override
     public void recycle() {
-        // No fields of this class are reset here. Only the parent's recycle logic runs.
+        // Resets every field of this class to its unset default after the parent's recycle logic.
         super.recycle();
+        isSetSecurityDefinition = false; securityDefinition.recycle();
+        previousOperationID = null; isSetPreviousOperationID = false;
+        operationID = null; isSetOperationID = false;
+        clOrdID = null; isSetClOrdID = false;
+        side = null; isSetSide = false;
+        isOrderQtyNull = true; isSetOrderQty = false;
+        isMinQtyNull = true; isSetMinQty = false;
+        isIcebergPeakNull = true; isSetIcebergPeak = false;
+        icebergRefillPeriod = 0; isSetIcebergRefillPeriod = false;
+        ordType = null; isSetOrdType = false;
+        timeInForce = null; isSetTimeInForce = false;
+        executionConditions.clear(); isSetExecutionConditions = false;
+        isPriceNull = true; isSetPrice = false;
+        indicative = false; isSetIndicative = false;
+        dark = false; isSetDark = false;
+        isStopPxNull = true; isSetStopPx = false;
+        expireTimeStamp = null; isSetExpireTimeStamp = false;
+        isTransactTimeStampNull = true; isSetTransactTimeStamp = false;
+        text = null; isSetText = false;
+        isMDEntryIDNull = true; isSetMDEntryID = false;
+        rFQID = null; isSetRFQID = false;
+        tradingConditions.clear(); isSetTradingConditions = false;
+        acknowledgeOnTradeTimeout = 0L; isSetAcknowledgeOnTradeTimeout = false;
+        counterpartMsg = null; isSetCounterpartMsg = false;
+        clientRFQID = null; isSetClientRFQID = false;
+        orchestrationInformation = null; isSetOrchestrationInformation = false;
+        client = null; isSetClient = false;
+        execAuthority = null; isSetExecAuthority = false;
+        distrib = null; isSetDistrib = false;
+        peggingKey = null; isSetPeggingKey = false;
+        discretionOffsetValue = null; isSetDiscretionOffsetValue = false;
+        suspended = false; isSetSuspended = false;
+        currency = null; isSetCurrency = false;
+        ownerID = null; isSetOwnerID = false;
+        basketID = null; isSetBasketID = false;
+        triggerPriceType = null; isSetTriggerPriceType = false;
+        goodAfterTime = null; isSetGoodAfterTime = false;
+        tradingSessionID = null; isSetTradingSessionID = false;
     }
 
     // --------------------------------------------------------------------
