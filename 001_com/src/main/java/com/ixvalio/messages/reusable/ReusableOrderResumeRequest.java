@@ -32,6 +32,10 @@ public class ReusableOrderResumeRequest extends ReusableCustomField implements O
         this.ordType=null;
         isSetOwnerID=false;
         ownerID=null;
+        isSetSecurityDefinition=false;
+        securityDefinition.recycle();
+        isSetMessageRouting=false;
+        this.messageRouting=null;
     }
 
 
