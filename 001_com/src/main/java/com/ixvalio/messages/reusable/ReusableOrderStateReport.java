@@ -18,6 +18,10 @@ public class ReusableOrderStateReport extends ReusableCustomField implements Ord
         super.recycle();
         isSetOrder=false;
         order=null;
+        isSetSecurityDefinition=false;
+        securityDefinition.recycle();
+        isSetMessageRouting=false;
+        messageRouting=null;
     }
 
 
