@@ -29,6 +29,10 @@ public class ReusableOrderSuspendRequest extends ReusableCustomField implements 
         this.ordType=null;
         isSetOwnerID=false;
         ownerID=null;
+        isSetSecurityDefinition=false;
+        securityDefinition.recycle();
+        isSetMessageRouting=false;
+        this.messageRouting=null;
     }
 
 
