@@ -43,6 +43,9 @@ public class ReusablePartyList extends ReusableCustomField implements PartyList 
 
         this.isSetReason = false;
         this.reason = null;
+
+        this.isSetMessageRouting = false;
+        this.messageRouting = null;
     }
 
     private boolean isSetPLReqID;
@@ -176,8 +179,8 @@ public class ReusablePartyList extends ReusableCustomField implements PartyList 
     }
 
     /**
-     * Not reset by recycle(), so the routing object and its flag carry over into the next use of
-     * the pooled object.
+     * Reset by recycle() together with the routing object, so neither carries over into the next
+     * use of the pooled object.
      */
     private boolean isSetMessageRouting;
     @Override
