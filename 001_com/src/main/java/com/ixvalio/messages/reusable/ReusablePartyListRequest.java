@@ -58,6 +58,9 @@ public class ReusablePartyListRequest extends ReusableCustomField implements Par
 
         this.isSetQuery = false;
         this.query = null;
+
+        this.isSetMessageRouting = false;
+        this.messageRouting = null;
     }
 
     private boolean isSetPLReqID;
@@ -248,8 +251,7 @@ public class ReusablePartyListRequest extends ReusableCustomField implements Par
     }
 
     /**
-     * messageRouting and its flag are not cleared in recycle(), so both survive reuse of the
-     * pooled object.
+     * messageRouting and its flag are cleared in recycle(), like the other fields.
      */
     private boolean isSetMessageRouting;
     @Override
