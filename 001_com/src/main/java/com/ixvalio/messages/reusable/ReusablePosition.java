@@ -15,13 +15,36 @@ import com.ixvalio.st.common.data.ScaledDecimal;
 public class ReusablePosition extends ReusableCustomField implements Position {
     
     /**
-     * Only the base-class state is reset here. The isSet flags, null markers and values of this
-     * class survive a recycle, so a pooled instance still reports the previous message's fields
-     * until each setter is called again.
+     * Resets the base-class state and the isSet flags, null markers and values of this class, so
+     * a pooled instance reports no fields of the previous message.
      */
     @Override
     public void recycle(){
         super.recycle();
+        this.isSetPositionID = false;
+        this.positionID = null;
+        this.isSetBuyQuantity = false;
+        this.isBuyQuantityNull = true;
+        this.isSetBuyAvgRate = false;
+        this.isBuyAvgRateNull = true;
+        this.isSetSellQuantity = false;
+        this.isSellQuantityNull = true;
+        this.isSetSellAvgRate = false;
+        this.isSellAvgRateNull = true;
+        this.isSetRealizedPNL = false;
+        this.realizedPNL = null;
+        this.isSetUnrealizedPNL = false;
+        this.unrealizedPNL = null;
+        this.isSetNetQuantity = false;
+        this.isNetQuantityNull = true;
+        this.isSetNetEquivalentQuantity = false;
+        this.isNetEquivalentQuantityNull = true;
+        this.isSetNetPNL = false;
+        this.netPNL = null;
+        this.isSetNetEquivalentPNL = false;
+        this.netEquivalentPNL = null;
+        this.isSetLastExecID = false;
+        this.lastExecID = null;
     }
     
     private boolean isSetPositionID = false;
