@@ -6,6 +6,7 @@ import com.ixvalio.messages.structures.MessageRouting;
 import com.ixvalio.messages.structures.MessageRoutingBean;
 import com.ixvalio.messages.structures.Position;
 import com.ixvalio.messages.structures.PositionList;
+import com.ixvalio.util.collections.Collections;
 
 import java.util.List;
 
@@ -13,7 +14,7 @@ import sun.reflect.generics.reflectiveObjects.NotImplementedException;
 
 /**
  * Poolable reply that carries a list of positions together with query status, a last-packet flag
- * and a reason. Unlike ReusablePosition, recycle here clears its own fields.
+ * and a reason.
  */
 public class ReusablePositionList extends ReusableCustomField implements PositionList {
     
@@ -25,8 +26,8 @@ public class ReusablePositionList extends ReusableCustomField implements Positio
         this.pLReqID = null;
         
         this.isSetPositions = false;
-        // positions is never assigned in the code shown, so this clear and every other use of the
-        // list depend on it having been assigned beforehand.
+        // positions is created with the instance; clear only resets its size, so the positions
+        // stay in their slots for getNextPosition to reuse.
         this.positions.clear();
         
         this.isSetStatus = false;
@@ -38,9 +39,10 @@ public class ReusablePositionList extends ReusableCustomField implements Positio
         this.lastPacket = false;
         
         this.isSetReason = false;
-        // recycle does not reset messageRouting or isSetMessageRouting, so routing carries over to
-        // the next use of the instance.
         this.reason = null;
+        
+        this.isSetMessageRouting = false;
+        this.messageRouting = null;
     }
     
     private boolean isSetPLReqID = false;
@@ -51,7 +53,7 @@ public class ReusablePositionList extends ReusableCustomField implements Positio
     protected PositionListReqID pLReqID = null;
     
     private boolean isSetPositions = false;
-    protected List<Position> positions;
+    protected final List<Position> positions = new Collections.ArrayList<Position>(new ReusablePosition[200]);
     
     private boolean isSetStatus = false;
     public boolean isSetStatus()
@@ -154,11 +156,12 @@ public class ReusablePositionList extends ReusableCustomField implements Positio
     }
     
     /**
-     * Intended to reuse a pooled element or create a new one, recycle it, and append it.
+     * Reuses the pooled element in the next slot, recycling it, or creates a new one, and appends
+     * it.
      */
     public Position getNextPosition() {
-        // An index equal to size is always out of range for a List, so get fails here before the
-        // null check runs.
+        // An index equal to size reads the pooled element left in the next slot, or null; the
+        // Collections.ArrayList allows it and widens its backing array when needed.
         Position position = this.positions.get(this.positions.size());
         if(position == null) {
             position = new ReusablePosition();
