@@ -13,12 +13,14 @@ public class ReusablePositionListRequest extends ReusableCustomField implements 
     
     @Override
     public void recycle(){
-        // Only the request id is cleared. The routing object and its isSet flag stay in place for
-        // the next use of the instance.
+        // The request id and the routing object, with their isSet flags, are cleared for the next
+        // use of the instance.
         super.recycle();
         
         this.isSetPLReqID = false;
         this.pLReqID = null;
+        this.isSetMessageRouting = false;
+        this.messageRouting = null;
     }
     
     private boolean isSetPLReqID = false;
