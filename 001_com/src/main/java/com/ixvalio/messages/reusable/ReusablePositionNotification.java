@@ -19,11 +19,36 @@ public class ReusablePositionNotification extends ReusableCustomField implements
    * Recycle the message for reuse.
    */
   public void recycle() {
-    // Only positionReqID is reset here; every other field and its isSet and null flags keep their
-    // last values after recycling unless the superclass clears them.
+    // Every field is reset here; placeholder values stay but are hidden by their null flags.
     super.recycle();
     isSetPositionReqID = false;
     positionReqID = null;
+    isSetPositionID = false;
+    positionID = null;
+    isSetBuyQuantity = false;
+    isBuyQuantityNull = true;
+    isSetBuyAvgRate = false;
+    isBuyAvgRateNull = true;
+    isSetSellQuantity = false;
+    isSellQuantityNull = true;
+    isSetSellAvgRate = false;
+    isSellAvgRateNull = true;
+    isSetRealizedPNL = false;
+    realizedPNL = null;
+    isSetUnrealizedPNL = false;
+    unrealizedPNL = null;
+    isSetNetQuantity = false;
+    isNetQuantityNull = true;
+    isSetNetEquivalentQuantity = false;
+    isNetEquivalentQuantityNull = true;
+    isSetNetPNL = false;
+    netPNL = null;
+    isSetNetEquivalentPNL = false;
+    netEquivalentPNL = null;
+    isSetLastExecID = false;
+    lastExecID = null;
+    isSetMessageRouting = false;
+    messageRouting = null;
   }
 
 
@@ -37,7 +62,7 @@ public class ReusablePositionNotification extends ReusableCustomField implements
   }
 
   /**
-   * Reset to null by recycle(), unlike the other fields of this class.
+   * Reset to null by recycle().
    */
   protected PositionReqID positionReqID = null;
 
