@@ -8,15 +8,14 @@ import com.ixvalio.messages.structures.MessageRoutingBean;
 import com.ixvalio.messages.structures.PositionReport;
 
 /**
- * Reusable report message; recycle() clears every field declared here except messageRouting.
+ * Reusable report message; recycle() clears every field declared here.
  */
 public class ReusablePositionReport extends ReusableCustomField implements PositionReport {
   /**
    * Recycle the message for reuse.
    */
   public void recycle() {
-    // Clears all four plain fields and their flags; messageRouting and its flag survive recycling
-    // unless the superclass resets them.
+    // Clears all four plain fields, messageRouting and their flags.
     super.recycle();
     isSetPositionReqID = false;
     positionReqID = null;
@@ -26,6 +25,8 @@ public class ReusablePositionReport extends ReusableCustomField implements Posit
     requestType = null;
     isSetReason = false;
     reason = null;
+    isSetMessageRouting = false;
+    messageRouting = null;
   }
 
 
@@ -176,7 +177,19 @@ public class ReusablePositionReport extends ReusableCustomField implements Posit
 
   @Override
   public ReusablePositionReport clone() {
-    return this;
+    ReusablePositionReport copy = new ReusablePositionReport();
+    copy.isSetPositionReqID = this.isSetPositionReqID;
+    copy.positionReqID = this.positionReqID;
+    copy.isSetStatus = this.isSetStatus;
+    copy.status = this.status;
+    copy.isSetRequestType = this.isSetRequestType;
+    copy.requestType = this.requestType;
+    copy.isSetReason = this.isSetReason;
+    copy.reason = this.reason;
+    copy.isSetMessageRouting = this.isSetMessageRouting;
+    copy.messageRouting = this.messageRouting;
+    copy.copyCustomFieldsFrom(this);
+    return copy;
   }
 
   public String toString() {
