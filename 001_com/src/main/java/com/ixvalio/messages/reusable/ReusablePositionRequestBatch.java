@@ -13,10 +13,12 @@ public class ReusablePositionRequestBatch extends ReusableCustomField implements
    * Recycle the message for reuse.
    */
   public void recycle() {
-    // messageRouting and its flag are not reset here.
+    // messageRouting and its flag are reset here as well.
     super.recycle();
     isSetPositionReqID = false;
     positionReqID = null;
+    isSetMessageRouting = false;
+    messageRouting = null;
   }
 
 
