@@ -12,12 +12,15 @@ import com.ixvalio.messages.structures.SecurityDefinition;
  */
 public class ReusableQuoteCancel extends ReusableCustomField implements QuoteCancel {
     /**
-     * Resets the three identifier fields. The security definition and message routing are not
-     * cleared here.
+     * Resets the three identifier fields, the security definition and the message routing.
      */
     @Override
     public void recycle() {
         super.recycle();
+        isSetSecurityDefinition = false;
+        securityDefinition.recycle();
+        isSetMessageRouting = false;
+        messageRouting = null;
         isSetQuoteID = false;
         quoteID = null;
         isSetOrigQuoteID = false;
