@@ -77,6 +77,30 @@ public class ReusableQuoteRequest extends ReusableCustomField implements QuoteRe
     this.isSetOrchestrationInformation = false;
     this.orchestrationInformation = null;
 
+    // rFQID
+    this.isSetRFQID = false;
+    this.rFQID = null;
+
+    // clientRFQID
+    this.isSetClientRFQID = false;
+    this.clientRFQID = null;
+
+    // transactTimeStamp
+    this.isSetTransactTimeStamp = false;
+    this.isTransactTimeStampNull = true;
+
+    // client
+    this.isSetClient = false;
+    this.client = null;
+
+    // securityDefinition
+    this.isSetSecurityDefinition = false;
+    this.securityDefinition.recycle();
+
+    // messageRouting
+    this.isSetMessageRouting = false;
+    this.messageRouting = null;
+
   }
 
   // ********************************************************************************************
