@@ -41,30 +41,34 @@ public class ReusableQuoteStatusReport extends ReusableCustomField implements Qu
         isSetText = false;
         text = null;
         isSetOfferPrice = false;
-        // Price, quantity and timestamp keep their holder objects across recycles, so the null
-        // flag, not the holder, decides what the getter returns.
+        // Price, quantity and timestamp get fresh placeholder holders, and the null flag, not the
+        // holder, decides what the getter returns.
         isOfferPriceNull = true;
-        // The held Price is recycled in place rather than dropped; a Price passed in through
-        // setOfferPrice was stored by reference, so this also recycles the caller's object.
-        offerPrice.recycle();
+        // The held Price is dropped rather than recycled in place; a Price passed in through
+        // setOfferPrice was stored by reference and stays the caller's.
+        offerPrice = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetOfferQuantity = false;
         isOfferQuantityNull = true;
-        offerQuantity.recycle();
+        offerQuantity = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetBidPrice = false;
         isBidPriceNull = true;
-        bidPrice.recycle();
+        bidPrice = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetBidQuantity = false;
         isBidQuantityNull = true;
-        bidQuantity.recycle();
+        bidQuantity = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetTimeStamp = false;
         isTimeStampNull = true;
-        // Timestamp is reset to the same -1 value used at construction, but getTimeStamp still
-        // returns null until a non-null value is set.
-        timeStamp.setValue(-1L);
+        // Timestamp gets a holder of the same -1 value used at construction, but getTimeStamp
+        // still returns null until a non-null value is set.
+        timeStamp = DateField.createDateField(-1L);
         isSetExpireTimeStamp = false;
-        // isSetSecurityDefinition and isSetMessageRouting are not cleared here, so after a recycle
-        // they keep whatever they held before.
+        // isSetSecurityDefinition and isSetMessageRouting are cleared here too, together with the
+        // definition and routing they guard.
         expireTimeStamp = null;
+        isSetSecurityDefinition = false;
+        securityDefinition.recycle();
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
 
     private boolean isSetQuoteID;
