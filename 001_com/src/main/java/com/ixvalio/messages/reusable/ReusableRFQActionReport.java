@@ -19,6 +19,10 @@ public class ReusableRFQActionReport extends ReusableCustomField implements com.
     status = null;
     isSetReason = false;
     reason = null;
+    isSetSecurityDefinition = false;
+    securityDefinition.recycle();
+    isSetMessageRouting = false;
+    messageRouting = null;
   }
 
   public boolean isSetRFQActionID() {return isSetRFQActionID;}
