@@ -17,6 +17,10 @@ public class ReusableRFQExpirationCountdown extends ReusableCustomField implemen
     rFQID = null;
     isSetExpirationType = false;
     expirationType = null;
+    isSetSecurityDefinition = false;
+    securityDefinition.recycle();
+    isSetMessageRouting = false;
+    messageRouting = null;
   }
 
   public boolean isSetCountdown() {return isSetCountdown;}
