@@ -28,7 +28,7 @@ public class ReusableRFQReport extends ReusableCustomField implements RFQReport 
 	/**
 	 * Clears every field and its isSet flag so a pooled instance carries nothing from its last
 	 * use. The embedded bid and offer entries are recycled in place because they are final.
-	 * securityDefinition and messageRouting, with their flags, are not touched here.
+	 * securityDefinition is recycled in place as well, and messageRouting is dropped.
 	 */
 	@Override
 	public void recycle() {
@@ -55,9 +55,9 @@ public class ReusableRFQReport extends ReusableCustomField implements RFQReport 
 		// The null marker is restored along with the flag, so getTimeStamp returns null after a
 		// recycle even though the DateField object stays in place.
 		isTimeStampNull = true;
-		// Writes -1 into the held DateField. This matches the initial value and changes whatever
-		// object setTimeStamp last stored.
-		timeStamp.setValue(-1);
+		// Replaces the held DateField with a fresh -1 holder, matching the initial value, so the
+		// object setTimeStamp last stored is left untouched.
+		timeStamp = DateField.createDateField(-1L);
 
 		isSetHasActiveQuoters = false;
 		hasActiveQuoters = false;
@@ -93,6 +93,12 @@ public class ReusableRFQReport extends ReusableCustomField implements RFQReport 
 
 		isSetComments = false;
 		comments = null;
+
+		isSetSecurityDefinition = false;
+		securityDefinition.recycle();
+
+		isSetMessageRouting = false;
+		messageRouting = null;
 
 	}
 
@@ -475,7 +481,7 @@ public class ReusableRFQReport extends ReusableCustomField implements RFQReport 
 	}
 
 	/**
-	 * Final embedded definition, filled through the getter. recycle() neither clears it nor resets
+	 * Final embedded definition, filled through the getter. recycle() clears it in place and resets
 	 * its flag.
 	 */
 	protected final ReusableSecurityDefinition securityDefinition = new ReusableSecurityDefinition();
