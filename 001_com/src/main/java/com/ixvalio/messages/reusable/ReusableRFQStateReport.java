@@ -18,8 +18,8 @@ public class ReusableRFQStateReport extends ReusableCustomField implements
 	}
 
 	/**
-	 * Resets only the RFQ reference, its flag and the superclass custom fields. securityDefinition
-	 * and messageRouting keep their contents and flags.
+	 * Resets the RFQ reference, the security definition, messageRouting, their flags and the
+	 * superclass custom fields.
 	 */
 	@Override
 	public void recycle() {
@@ -27,6 +27,12 @@ public class ReusableRFQStateReport extends ReusableCustomField implements
 
 		isSetRequestForQuote = false;
 		requestForQuote = null;
+
+		isSetSecurityDefinition = false;
+		securityDefinition.recycle();
+
+		isSetMessageRouting = false;
+		messageRouting = null;
 
 	}
 
