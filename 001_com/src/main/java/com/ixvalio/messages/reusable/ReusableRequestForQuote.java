@@ -17,8 +17,8 @@ import com.ixvalio.messages.structures.RFQFailoverData;
 import com.ixvalio.messages.structures.RequestForQuote;
 import com.ixvalio.messages.structures.SecurityDefinition;
 import com.ixvalio.messages.structures.User;
+import com.ixvalio.util.collections.Collections;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import sun.reflect.generics.reflectiveObjects.NotImplementedException;
@@ -832,7 +832,7 @@ public class ReusableRequestForQuote extends ReusableCustomField
               /**
                * Created once and never replaced. recycle() only empties it, so it is never null.
                */
-              protected List<Quote> quotes = new ArrayList<Quote>(); 
+              protected final List<Quote> quotes = new Collections.ArrayList<Quote>(new ReusableQuote[200]); 
               @Override
               public List<Quote> getQuotes() {
                   // Returns the live list, not a copy. Changes made through it are seen by this
