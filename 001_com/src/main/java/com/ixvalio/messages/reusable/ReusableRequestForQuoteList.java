@@ -6,6 +6,7 @@ import com.ixvalio.messages.structures.MessageRouting;
 import com.ixvalio.messages.structures.MessageRoutingBean;
 import com.ixvalio.messages.structures.RequestForQuote;
 import com.ixvalio.messages.structures.RequestForQuoteList;
+import com.ixvalio.util.collections.Collections;
 
 import java.util.List;
 
@@ -41,6 +42,8 @@ public class ReusableRequestForQuoteList extends ReusableCustomField implements 
         lastPacket = false;
         isSetReason = false;
         reason = null;
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
 
     private boolean isSetRFQLReqID;
@@ -51,7 +54,7 @@ public class ReusableRequestForQuoteList extends ReusableCustomField implements 
     protected RFQLReqID rFQLReqID = null;
 
     private boolean isSetRequestForQuotes;
-    protected List<RequestForQuote> requestForQuotes;
+    protected final List<RequestForQuote> requestForQuotes = new Collections.ArrayList<RequestForQuote>(new ReusableRequestForQuote[200]);
 
 
 
@@ -82,10 +85,6 @@ public class ReusableRequestForQuoteList extends ReusableCustomField implements 
     public boolean isSetMessageRouting() {
         return isSetMessageRouting;
     }
-    /**
-     * recycle does not touch messageRouting or its flag, so routing stays in place across reuse of
-     * this object.
-     */
     protected MessageRouting messageRouting;
 
     @Override
