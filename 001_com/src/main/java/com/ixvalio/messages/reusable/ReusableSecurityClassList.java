@@ -6,6 +6,7 @@ import com.ixvalio.messages.structures.MessageRouting;
 import com.ixvalio.messages.structures.MessageRoutingBean;
 import com.ixvalio.messages.structures.SecurityClassDefinition;
 import com.ixvalio.messages.structures.SecurityClassList;
+import com.ixvalio.util.collections.Collections;
 
 import java.util.List;
 
@@ -38,6 +39,8 @@ public class ReusableSecurityClassList extends ReusableCustomField implements Se
         this.lastPacket = false;
         this.isSetReason = false;
         this.reason = null;
+        this.isSetMessageRouting = false;
+        this.messageRouting = null;
     }
     
     private boolean isSetSCLReqID;
@@ -82,7 +85,7 @@ public class ReusableSecurityClassList extends ReusableCustomField implements Se
     public boolean isSetSecurityClasses() { return isSetSecurityClasses; }
 
     
-    protected List<SecurityClassDefinition> securityClasses;
+    protected final List<SecurityClassDefinition> securityClasses = new Collections.ArrayList<SecurityClassDefinition>(new ReusableSecurityClassDefinition[200]);
     public List<SecurityClassDefinition> getSecurityClasses() { return securityClasses; }
 
     public void setSecurityClasses(List<SecurityClassDefinition> values) {
@@ -185,10 +188,6 @@ public class ReusableSecurityClassList extends ReusableCustomField implements Se
      
 
     
-    /**
-     * The routing field and its flag are not reset in recycle, so both carry over to the next use
-     * of this instance.
-     */
     private boolean isSetMessageRouting;
     protected MessageRouting messageRouting;
     
