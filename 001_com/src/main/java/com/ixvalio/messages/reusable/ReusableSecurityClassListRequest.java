@@ -15,8 +15,7 @@ import com.ixvalio.messages.structures.SecurityClassListRequest;
 public class ReusableSecurityClassListRequest extends ReusableCustomField implements SecurityClassListRequest {
 
     /**
-     * Clears the parent's custom fields first, then each field and its flag. Routing is left as it
-     * is.
+     * Clears the parent's custom fields first, then each field and its flag, routing included.
      */
     public void recycle() {
         super.recycle();
@@ -34,6 +33,8 @@ public class ReusableSecurityClassListRequest extends ReusableCustomField implem
         // isLookup falls back to false. isSetIsLookup separates an explicit false from a field
         // that was never sent.
         this.isLookup = false;
+        this.isSetMessageRouting = false;
+        this.messageRouting = null;
     }
     
     private boolean isSetSCLReqID;
@@ -154,8 +155,23 @@ public class ReusableSecurityClassListRequest extends ReusableCustomField implem
     }
     
     public ReusableSecurityClassListRequest clone() {
-        
-        return this;
+        ReusableSecurityClassListRequest copy = new ReusableSecurityClassListRequest();
+        copy.isSetSCLReqID = this.isSetSCLReqID;
+        copy.sCLReqID = this.sCLReqID;
+        copy.isSetRequestType = this.isSetRequestType;
+        copy.requestType = this.requestType;
+        copy.isSetSecurityClassID = this.isSetSecurityClassID;
+        copy.securityClassID = this.securityClassID;
+        copy.isSetSecurityClassName = this.isSetSecurityClassName;
+        copy.securityClassName = this.securityClassName;
+        copy.isSetQuery = this.isSetQuery;
+        copy.query = this.query;
+        copy.isSetIsLookup = this.isSetIsLookup;
+        copy.isLookup = this.isLookup;
+        copy.isSetMessageRouting = this.isSetMessageRouting;
+        copy.messageRouting = this.messageRouting;
+        copy.copyCustomFieldsFrom(this);
+        return copy;
     }
 
     public String toString() {
