@@ -37,6 +37,8 @@ public class ReusableSecurityList extends ReusableCustomField implements Securit
         this.lastPacket = false;
         this.isSetReason = false;
         this.reason = null;
+        this.isSetMessageRouting = false;
+        this.messageRouting = null;
     }
     
     private boolean isSetSLReqID;    
