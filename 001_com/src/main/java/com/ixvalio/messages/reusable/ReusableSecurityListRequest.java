@@ -32,6 +32,8 @@ public class ReusableSecurityListRequest extends ReusableCustomField implements 
         this.query = null;
         this.isSetIsLookup = false;
         this.isLookup = false;
+        this.isSetMessageRouting = false;
+        this.messageRouting = null;
     }
     
     private boolean isSetSLReqID;    
