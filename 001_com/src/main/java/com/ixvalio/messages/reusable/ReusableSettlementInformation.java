@@ -11,8 +11,8 @@ import com.ixvalio.messages.structures.SettlementInformation;
 public class ReusableSettlementInformation extends ReusableCustomField implements SettlementInformation  {
 	
 	/**
-	 * Clears every field for reuse. brokenDate keeps its holder object and only has its value
-	 * reset to -1, so no new holder is allocated.
+	 * Clears every field for reuse. brokenDate gets a fresh holder with value -1, since the
+	 * held one may belong to a caller.
 	 */
 	public void recycle() {
 		super.recycle();
@@ -20,7 +20,7 @@ public class ReusableSettlementInformation extends ReusableCustomField implement
 		tenor = null;
 		isSetBrokenDate = false;
 		isBrokenDateNull = true;
-		brokenDate.setValue(-1L);
+		brokenDate = DateField.createDateField(-1L);
 	}
 
 	private boolean isSetTenor;
