@@ -5,6 +5,7 @@ import com.ixvalio.messages.fields.UserID;
 import com.ixvalio.messages.structures.SecurityDefinition;
 import com.ixvalio.messages.structures.Spread;
 import com.ixvalio.messages.structures.SpreadInterval;
+import com.ixvalio.util.collections.Collections;
 
 import java.util.List;
 
@@ -16,10 +17,6 @@ import sun.reflect.generics.reflectiveObjects.NotImplementedException;
  */
 public class ReusableSpread extends ReusableCustomField implements Spread  {
 	
-	/**
-	 * intervals is never assigned in the shown code, so this clear(), getIntervalCount and
-	 * hasInterval throw NullPointerException unless the list is given a value elsewhere.
-	 */
 	public void recycle() {
 		super.recycle();
 		isSetSpreadID = false;
@@ -30,6 +27,8 @@ public class ReusableSpread extends ReusableCustomField implements Spread  {
 		userID2 = null;
 		isSetIntervals = false;
 		intervals.clear();
+		isSetSecurityDefinition = false;
+		securityDefinition.recycle();
 	}
 
 	private boolean isSetSpreadID;
@@ -134,7 +133,7 @@ public class ReusableSpread extends ReusableCustomField implements Spread  {
 	public List<SpreadInterval> getIntervals() {
 		return intervals;
 	}
-	protected  List<SpreadInterval> intervals;
+	protected final List<SpreadInterval> intervals = new Collections.ArrayList<SpreadInterval>(new ReusableSpreadInterval[200]);
 	
 
 	// Field setIntervals.
@@ -200,9 +199,8 @@ public class ReusableSpread extends ReusableCustomField implements Spread  {
 	
 	
 	/**
-	 * Reads the slot at index size(), one past the last element. A List whose get checks bounds
-	 * throws IndexOutOfBoundsException here, so this depends on a list whose get returns null or a
-	 * pooled element there.
+	 * Reads the slot at index size(), one past the last element. The Collections.ArrayList returns
+	 * the interval left there by an earlier use, or null, and widens its backing array when needed.
 	 */
 	public SpreadInterval getNextInterval() {
 		// Acquire resources
