@@ -6,14 +6,13 @@ import com.ixvalio.messages.structures.SpreadRequest;
 import com.ixvalio.messages.structures.User;
 
 /**
- * Pooled holder for a spread request. securityDefinition is embedded and is not reset by
+ * Pooled holder for a spread request. securityDefinition is embedded and is reset by
  * recycle().
  */
 public class ReusableSpreadRequest extends ReusableCustomField implements SpreadRequest  {
 	
 	/**
-	 * Only observer and order are cleared here. isSetSecurityDefinition and its embedded object
-	 * keep their state across reuse.
+	 * Clears observer, order, isSetSecurityDefinition and the embedded securityDefinition.
 	 */
 	public void recycle() {
 		super.recycle();
@@ -21,6 +20,8 @@ public class ReusableSpreadRequest extends ReusableCustomField implements Spread
 		observer = null;
 		isSetOrder = false;
 		order = null;
+		isSetSecurityDefinition = false;
+		securityDefinition.recycle();
 	}
 
 	private boolean isSetObserver;
