@@ -12,12 +12,17 @@ import com.ixvalio.messages.structures.User;
 public class ReusableSpreadRequestForMarketData extends ReusableCustomField implements SpreadRequestForMarketData  {
 	
 	/**
-	 * Only the base state is reset. The observer, order and securityDefinition values and their
-	 * set flags all survive reuse, so a recycled instance still reports the old fields as set.
+	 * Resets the base state, the observer, order and securityDefinition values and their set
+	 * flags, so a recycled instance reports no fields as set.
 	 */
 	public void recycle() {
 		super.recycle();
-
+		observer = null;
+		isSetObserver = false;
+		order = null;
+		isSetOrder = false;
+		isSetSecurityDefinition = false;
+		securityDefinition.recycle();
 	}
 
 	private boolean isSetObserver;
