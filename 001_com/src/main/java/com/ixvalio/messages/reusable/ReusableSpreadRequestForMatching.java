@@ -13,13 +13,18 @@ import com.ixvalio.messages.structures.User;
 public class ReusableSpreadRequestForMatching extends ReusableCustomField implements SpreadRequestForMatching  {
 	
 	/**
-	 * Only observerClient is cleared. Observer, order and securityDefinition keep their values and
-	 * set flags, so a recycled instance still reports them as set.
+	 * Clears observerClient, observer, order and securityDefinition together with their set flags.
 	 */
 	public void recycle() {
 		super.recycle();
 		isSetObserverClient = false;
 		observerClient = null;
+		isSetObserver = false;
+		observer = null;
+		isSetOrder = false;
+		order = null;
+		isSetSecurityDefinition = false;
+		securityDefinition.recycle();
 	}
 
 	private boolean isSetObserverClient;
