@@ -25,6 +25,8 @@ public class ReusableSpreadResponse extends ReusableCustomField implements Sprea
         sender = null;
         isSetObserver = false;
         observer = null;
+        isSetSecurityDefinition = false;
+        securityDefinition.recycle();
     }
 
     private boolean isSetMarkUps;
