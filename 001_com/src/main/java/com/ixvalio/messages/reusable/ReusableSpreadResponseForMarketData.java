@@ -5,8 +5,8 @@ import com.ixvalio.messages.structures.SpreadResponseForMarketData;
 import sun.reflect.generics.reflectiveObjects.NotImplementedException;
 
 /**
- * Pooled variant that adds backMarkUps next to markUps; recycle() resets the inherited state and
- * backMarkUps only.
+ * Pooled variant that adds backMarkUps next to markUps; recycle() resets the inherited state,
+ * backMarkUps, markUps, sender, observer and securityDefinition.
  */
 @SuppressWarnings("all")
 public class ReusableSpreadResponseForMarketData extends ReusableCustomField implements SpreadResponseForMarketData
@@ -18,6 +18,14 @@ public class ReusableSpreadResponseForMarketData extends ReusableCustomField imp
         isSetBackMarkUps = false;
         // Emptied in place because the final list is exposed by getBackMarkUps().
         backMarkUps.clear();
+        isSetMarkUps = false;
+        markUps.clear();
+        isSetSender = false;
+        sender = null;
+        isSetObserver = false;
+        observer = null;
+        isSetSecurityDefinition = false;
+        securityDefinition.recycle();
     }
 
     private boolean isSetBackMarkUps;
