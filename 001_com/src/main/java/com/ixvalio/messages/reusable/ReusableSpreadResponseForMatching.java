@@ -5,7 +5,7 @@ import com.ixvalio.messages.structures.SpreadResponseForMatching;
 import sun.reflect.generics.reflectiveObjects.NotImplementedException;
 
 /**
- * Pooled spread response variant whose recycle() delegates only to the base class.
+ * Pooled spread response variant whose recycle() clears its own fields and then delegates to the base class.
  */
 @SuppressWarnings("all")
 public class ReusableSpreadResponseForMatching extends ReusableCustomField implements SpreadResponseForMatching
@@ -13,6 +13,14 @@ public class ReusableSpreadResponseForMatching extends ReusableCustomField imple
 
     @Override
     public void recycle() {
+        markUps.clear();
+        isSetMarkUps = false;
+        sender = null;
+        isSetSender = false;
+        observer = null;
+        isSetObserver = false;
+        isSetSecurityDefinition = false;
+        securityDefinition.recycle();
         super.recycle();
     }
 
