@@ -12,9 +12,13 @@ public class ReusableStpNotification extends ReusableCustomField implements StpN
     @Override
     public void recycle() {
         super.recycle();
-        // Only trade is reset here; the final securityDefinition instance is kept across reuse.
+        // The final securityDefinition instance is kept across reuse and recycled in place.
         isSetTrade = false;
         trade = null;
+        isSetSecurityDefinition = false;
+        securityDefinition.recycle();
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
 
     private boolean isSetTrade;
