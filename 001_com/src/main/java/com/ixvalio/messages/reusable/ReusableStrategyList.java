@@ -6,6 +6,7 @@ import com.ixvalio.messages.structures.MessageRouting;
 import com.ixvalio.messages.structures.MessageRoutingBean;
 import com.ixvalio.messages.structures.Strategy;
 import com.ixvalio.messages.structures.StrategyList;
+import com.ixvalio.util.collections.Collections;
 
 import java.util.List;
 
@@ -22,8 +23,6 @@ public class ReusableStrategyList extends ReusableCustomField implements Strateg
 		isSetStrLReqID = false;
 		strLReqID = null;
 		isSetStrategies = false;
-		// strategies has no initializer here, so this clear() and the other list reads depend on
-		// the field having been assigned elsewhere.
 		strategies.clear();
 		isSetStatus = false;
 		status = null;
@@ -31,6 +30,8 @@ public class ReusableStrategyList extends ReusableCustomField implements Strateg
 		lastPacket = false;
 		isSetReason = false;
 		reason = null;
+		isSetMessageRouting = false;
+		messageRouting = null;
 	}
 	public boolean isSetStrLReqID(){
 		return isSetStrLReqID;
@@ -49,7 +50,7 @@ public class ReusableStrategyList extends ReusableCustomField implements Strateg
 		return isSetStrategies;
 	}
 
-	protected List<Strategy> strategies;
+	protected final List<Strategy> strategies = new Collections.ArrayList<Strategy>(new ReusableStrategy[200]);
 	public List<Strategy> getStrategies(){
 		return this.strategies;
 	}
