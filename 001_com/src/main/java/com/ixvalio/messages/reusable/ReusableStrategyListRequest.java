@@ -44,6 +44,8 @@ public class ReusableStrategyListRequest extends ReusableCustomField implements 
         isSetFetchVersions = false;
     // False is the same value the field starts with, so a recycled instance matches a new one.
     fetchVersions = false;
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
 	// StrLReqID
 	private boolean isSetStrLReqID;
@@ -243,7 +245,7 @@ public class ReusableStrategyListRequest extends ReusableCustomField implements 
 	@Override
 	public boolean isSetMessageRouting() { return isSetMessageRouting; }
 	/**
-	 * Not cleared by recycle, so a reused instance keeps its previous routing and its
+	 * Cleared by recycle, so a reused instance drops its previous routing and its
 	 * isSetMessageRouting flag.
 	 */
 	protected MessageRouting messageRouting;
