@@ -34,15 +34,17 @@ public class ReusableStrategyReport extends ReusableCustomField implements Strat
         isSetLastOperatorID = false;
         lastOperatorID = null;
         isSetTimeStamp = false;
-        // timeStamp is kept as a reused holder, never set to null; a null is expressed through
-        // isTimeStampNull, and the holder value is reset to -1.
-        isTimeStampNull = true;timeStamp.setValue(-1L);
+        // timeStamp is never set to null; a null is expressed through isTimeStampNull, and a
+        // fresh holder with value -1 is installed.
+        isTimeStampNull = true;timeStamp = DateField.createDateField(-1L);
         isSetOwnerID = false;
         ownerID = null;
         isSetOrchestrationParentID = false;
         orchestrationParentID = null;
         isSetClient = false;
         client = null;
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
 	// ClientStrategyID
 	private boolean isSetClientStrategyID;
@@ -189,7 +191,7 @@ public class ReusableStrategyReport extends ReusableCustomField implements Strat
 	 */
 	private boolean isTimeStampNull = true;
 	/**
-	 * Preallocated so recycle can call setValue on it without a null check.
+	 * Preallocated so the field is never null.
 	 */
 	protected DateField timeStamp = DateField.createDateField(-1L);
 	/*
@@ -210,8 +212,8 @@ public class ReusableStrategyReport extends ReusableCustomField implements Strat
         }
         else
         {
-            // The caller's object replaces the preallocated holder, so a later recycle calls
-            // setValue(-1L) on the object the caller passed in.
+            // The caller's object replaces the preallocated holder; a later recycle installs a
+            // new holder rather than altering the object the caller passed in.
             this.timeStamp = value; 
             isTimeStampNull = false;
         }
@@ -302,8 +304,7 @@ public class ReusableStrategyReport extends ReusableCustomField implements Strat
 	@Override
 	public MessageRouting getMessageRouting() 
 	{
-		// Lazy creation does not raise isSetMessageRouting, and recycle does not clear the
-		// routing.
+		// Lazy creation does not raise isSetMessageRouting; recycle clears the routing.
 		if(messageRouting == null) { messageRouting = new MessageRoutingBean(); }
 		return messageRouting;
 	};
