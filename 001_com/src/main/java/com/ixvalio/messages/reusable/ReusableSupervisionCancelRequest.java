@@ -33,6 +33,8 @@ public class ReusableSupervisionCancelRequest extends ReusableCustomField implem
         // The list is cleared in place rather than replaced, because the field is final and
         // callers may hold the reference returned by the getter.
         supervisedIDs.clear();
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
 	// SVReqID
 	private boolean isSetSVReqID;
