@@ -18,11 +18,13 @@ public class ReusableBroadcastMessage extends ReusableCustomField implements Bro
 		subject = null;
 		isSetText = false;
 		text = null;
-		// setValue acts on whichever DateField was last stored, including one passed in through
-		// setDate.
+		// A new DateField replaces whichever was last stored, so one passed in through setDate is
+		// left untouched.
 		isSetDate = false;
 		isDateNull = true;
-		date.setValue(-1L);
+		date = DateField.createDateField(-1L);
+		isSetMessageRouting = false;
+		messageRouting = null;
 	}
 
 	/* ---------- subject property ---------- */
