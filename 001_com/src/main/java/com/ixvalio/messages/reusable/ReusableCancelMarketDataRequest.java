@@ -14,10 +14,14 @@ public class ReusableCancelMarketDataRequest extends ReusableCustomField impleme
 	protected MessageRouting messageRouting;
 	@Override
 	public void recycle() {
-		// Only mDReqID is reset here. The embedded security definition keeps its own state.
+		// mDReqID, the embedded security definition and routing are reset here.
 		super.recycle();
 		isSetMDReqID = false;
 		mDReqID = null;
+		isSetSecurityDefinition = false;
+		securityDefinition.recycle();
+		isSetMessageRouting = false;
+		messageRouting = null;
 	}
 
 	/* ---------- mDReqID property ---------- */
