@@ -14,12 +14,14 @@ public class ReusableCancelPositionRequest extends ReusableCustomField implement
 
     @Override
     public void recycle() {
-        // Custom fields are cleared first in the base class. Message routing is never reset here,
-        // so a recycled instance keeps its routing and its isSet flag.
+        // Custom fields are cleared first in the base class, then the request ID and the message
+        // routing with their isSet flags.
         super.recycle();
 
         isSetPositionReqID = false;
         this.positionReqID = null;
+        isSetMessageRouting = false;
+        this.messageRouting = null;
     }
 
     @Override
