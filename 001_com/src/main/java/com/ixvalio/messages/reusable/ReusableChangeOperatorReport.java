@@ -25,6 +25,8 @@ public class ReusableChangeOperatorReport extends ReusableCustomField implements
         // these fields until they are set again.
         isSetReason = false;
         reason = null;
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
 
     @Override
@@ -106,8 +108,6 @@ public class ReusableChangeOperatorReport extends ReusableCustomField implements
 
     @Override
     public void setMessageRouting(MessageRouting value) {
-        // recycle never clears messageRouting or its flag, so a reused instance keeps the routing
-        // of its last use.
         this.messageRouting = value;
         isSetMessageRouting = true;
     }
