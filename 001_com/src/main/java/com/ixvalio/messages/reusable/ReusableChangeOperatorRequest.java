@@ -21,10 +21,10 @@ public class ReusableChangeOperatorRequest extends ReusableCustomField implement
         changeOperatorReqID = null;
         isSetQuery = false;
         query = null;
-        // messageRouting is not reset here, so a routing set during a previous use survives the
-        // recycle.
         isSetOperatorID = false;
         operatorID = null;
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
 
     @Override
