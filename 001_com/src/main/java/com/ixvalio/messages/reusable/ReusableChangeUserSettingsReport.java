@@ -18,11 +18,13 @@ public class ReusableChangeUserSettingsReport extends ReusableCustomField implem
         super.recycle();
         isSetCUSReqID = false;
         cUSReqID = null;
-        // Status and reason are cleared with their flags; routing is left as it was.
+        // Status, reason and routing are cleared with their flags.
         isSetStatus = false;
         status = null;
         isSetReason = false;
         reason = null;
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
 
     @Override
