@@ -9,7 +9,7 @@ import com.ixvalio.messages.structures.MessageRoutingBean;
 
 /**
  * A pooled request for changing a user's login or password; recycle clears every field and flag so
- * a reused instance keeps no credentials from its last use, apart from routing.
+ * a reused instance keeps no credentials or routing from its last use.
  */
 public class ReusableChangeUserSettingsRequest extends ReusableCustomField implements ChangeUserSettingsRequest {
 
@@ -27,6 +27,8 @@ public class ReusableChangeUserSettingsRequest extends ReusableCustomField imple
         password = null;
         isSetNewPassword = false;
         newPassword = null;
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
 
     @Override
