@@ -36,18 +36,19 @@ public class ReusableChatActionReport extends ReusableCustomField implements Cha
         isSetSubject = false;
         subject = null;
         isSetTime = false;
-        // Time is not nulled but marked null and given -1, so the same DateField object stays in
-        // place for reuse and getTime() returns null until setTime() is called again.
+        // Time is not nulled but marked null and given a new -1 DateField, so getTime() returns
+        // null until setTime() is called again.
         isTimeNull = true;
-        // This writes into the held DateField. If setTime() stored a caller's object, that object
-        // is the one changed here.
-        time.setValue(-1L);
+        // A caller's object stored by setTime() is left untouched.
+        time = DateField.createDateField(-1L);
         isSetType = false;
         type = null;
         isSetStatus = false;
         status = null;
         isSetReason = false;
         reason = null;
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
 
     public boolean isSetChatActionID() {
@@ -103,8 +104,7 @@ public class ReusableChatActionReport extends ReusableCustomField implements Cha
      */
     private boolean isTimeNull = true;
     /**
-     * Built once with -1 and kept non-null for the life of the object, so recycle() can call
-     * setValue on it without a null check.
+     * Built with -1 and kept non-null for the life of the object.
      */
     protected DateField time = DateField.createDateField(-1L);
 
