@@ -14,7 +14,7 @@ public class ReusableExecutionBatchReport extends ReusableCustomField implements
 {
   
   /**
-   * Resets status, batchReqID and reason with their set flags; messageRouting is left as it is.
+   * Resets status, batchReqID, reason and messageRouting with their set flags.
    */
   public void recycle()
   {
@@ -25,6 +25,8 @@ public class ReusableExecutionBatchReport extends ReusableCustomField implements
     batchReqID = null;
     isSetReason = false;
     reason = null;
+    isSetMessageRouting = false;
+    messageRouting = null;
   }
   private boolean isSetStatus;
   
