@@ -51,14 +51,14 @@ import sun.reflect.generics.reflectiveObjects.NotImplementedException;
  * Pooled execution report: one instance is filled, used and then wiped by recycle() for reuse.
  * Every field carries its own isSet flag, so "set to null" and "never set" are told apart by
  * isSetX(), not by the getter. Fields held as Quantity, Price or DateField objects also carry an
- * isXNull flag, because their holder object is kept across recycles and never replaced by null.
+ * isXNull flag, because their holder object is never replaced by null.
  */
 public class ReusableExecutionReport extends ReusableCustomField implements ExecutionReport {
 
 	/**
 	 * Restores every field of this class to its initial state: isSet flags false, references null,
-	 * lists emptied, and boolean and long fields back to false or 0. securityDefinition,
-	 * messageRouting and their isSet flags are not reset in this method.
+	 * lists emptied, and boolean and long fields back to false or 0. The embedded
+	 * securityDefinition is recycled in place.
 	 */
 	@Override
 	public void recycle() {
@@ -99,32 +99,32 @@ public class ReusableExecutionReport extends ReusableCustomField implements Exec
 			// The null flag goes up before the holder is wiped, so getOrderQty() returns null from
 			// here on whatever recycle() leaves in the holder.
 			this.isOrderQtyNull = true;
-			// This recycles whatever object setOrderQty() last stored. That may be an instance the
-			// caller passed in and still holds, so the caller's object is wiped too. The same
-			// holds for every recycle() and setValue(-1) below.
-			this.orderQty.recycle();
+			// The object setOrderQty() last stored may be an instance the caller passed in and
+			// still holds, so it is replaced by a fresh placeholder rather than wiped. The same
+			// holds for every holder below.
+			this.orderQty = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 		isSetPrice = false;
 			this.isPriceNull = true;
-			this.price.recycle();
+			this.price = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 		isSetSpreads = false;
 			this.spreads.clear();
 		isSetStopPx = false;
 			this.isStopPxNull = true;
-			this.stopPx.recycle();
+			this.stopPx = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 		isSetCumQty = false;
 			this.isCumQtyNull = true;
-			this.cumQty.recycle();
+			this.cumQty = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 		isSetIcebergPeak = false;
 			this.isIcebergPeakNull = true;
-			this.icebergPeak.recycle();
+			this.icebergPeak = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 		isSetDark = false;
 			this.dark= false;
 		isSetMinQty = false;
 			this.isMinQtyNull = true;
-			this.minQty.recycle();
+			this.minQty = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 		isSetAvgPx = false;
 			this.isAvgPxNull = true;
-			this.avgPx.recycle();
+			this.avgPx = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 		isSetIndicative = false;
 			this.indicative= false;
 		isSetLocallyTradable = false;
@@ -133,35 +133,34 @@ public class ReusableExecutionReport extends ReusableCustomField implements Exec
 			this.acknowledgeOnTradeTimeout= 0;
 		isSetTransactTimeStamp = false;
 			this.isTransactTimeStampNull = true;
-			// Timestamp holders are kept and set back to -1, the value they are created with,
-			// instead of being dropped.
-			this.transactTimeStamp.setValue(-1);
+			// Timestamp holders are replaced by new ones at -1, the value they are created with.
+			this.transactTimeStamp = DateField.createDateField(-1);
 		isSetOrderCreationDate = false;
 			this.isOrderCreationDateNull = true;
-			this.orderCreationDate.setValue(-1);
+			this.orderCreationDate = DateField.createDateField(-1);
 		isSetInitOrderDate = false;
 			this.isInitOrderDateNull = true;
-			this.initOrderDate.setValue(-1);
+			this.initOrderDate = DateField.createDateField(-1);
 		isSetOrderDate = false;
 			this.isOrderDateNull = true;
-			this.orderDate.setValue(-1);
+			this.orderDate = DateField.createDateField(-1);
 		isSetOrderTimeStamp = false;
 			this.isOrderTimeStampNull = true;
-			this.orderTimeStamp.setValue(-1);
+			this.orderTimeStamp = DateField.createDateField(-1);
 		isSetText = false;
 			this.text= null;
 		isSetLeavesQty = false;
 			this.isLeavesQtyNull = true;
-			this.leavesQty.recycle();
+			this.leavesQty = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 		isSetLastShares = false;
 			this.isLastSharesNull = true;
-			this.lastShares.recycle();
+			this.lastShares = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 		isSetLastPx = false;
 			this.isLastPxNull = true;
-			this.lastPx.recycle();
+			this.lastPx = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 		isSetExpireTimeStamp = false;
 			this.isExpireTimeStampNull = true;
-			this.expireTimeStamp.setValue(-1);
+			this.expireTimeStamp = DateField.createDateField(-1);
 		isSetRFQID = false;
 			this.rFQID= null;
 		isSetClientRFQID = false;
@@ -170,8 +169,7 @@ public class ReusableExecutionReport extends ReusableCustomField implements Exec
 			this.quoteID= null;
 		isSetMDEntryID = false;
 			this.isMDEntryIDNull = true;
-			// The MDEntryID holder is kept and shrunk to size 0 rather than replaced.
-			this.mDEntryID.setSize(0);
+			this.mDEntryID = (MDEntryID)(MDEntryID.createMDEntryID());
 		isSetCounterpart = false;
 			this.counterpart= null;
 		isSetCounterpartClient = false;
@@ -212,7 +210,7 @@ public class ReusableExecutionReport extends ReusableCustomField implements Exec
 			this.basketID= null;
 		isSetPegPrice = false;
 			this.isPegPriceNull = true;
-			this.pegPrice.recycle();
+			this.pegPrice = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 		isSetTriggerPriceType = false;
 			this.triggerPriceType= null;
 		isSetStrategyID = false;
@@ -225,6 +223,10 @@ public class ReusableExecutionReport extends ReusableCustomField implements Exec
 			this.tradingSessionID= null;
 		isSetDiscretionOffsetValue = false;
 			this.discretionOffsetValue= null;
+		isSetSecurityDefinition = false;
+			this.securityDefinition.recycle();
+		isSetMessageRouting = false;
+			this.messageRouting= null;
 	}
 
 	@Override
@@ -573,7 +575,7 @@ public class ReusableExecutionReport extends ReusableCustomField implements Exec
 	/**
 	 * On null, only the flag is raised and the previous holder stays in place, hidden from the
 	 * getter. On a non-null value, the caller's object becomes the holder, with no copy taken, and
-	 * recycle() will later act on it. Either way the field counts as set.
+	 * recycle() will later drop it. Either way the field counts as set.
 	 */
 	@Override
 	public void setOrderQty(Quantity value) {
@@ -902,7 +904,7 @@ public class ReusableExecutionReport extends ReusableCustomField implements Exec
 	
 	private boolean isTransactTimeStampNull= true;
 	/**
-	 * Created at -1; recycle() puts it back to -1 rather than allocating a new holder.
+	 * Created at -1; recycle() allocates a new holder at -1.
 	 */
 	protected DateField transactTimeStamp = DateField.createDateField(-1);	
 	private boolean isSetTransactTimeStamp;
@@ -1233,7 +1235,7 @@ public class ReusableExecutionReport extends ReusableCustomField implements Exec
 	
 	private boolean isMDEntryIDNull= true;
 	/**
-	 * Allocated once per instance and reused; recycle() empties it with setSize(0).
+	 * recycle() replaces it with a new empty one.
 	 */
 	protected MDEntryID mDEntryID = (MDEntryID)(MDEntryID.createMDEntryID());	
 	private boolean isSetMDEntryID;
