@@ -25,6 +25,8 @@ public class ReusableGatewayRestate extends ReusableCustomField implements Gatew
         this.sendAliveorders = false;
         this.isSetPartitionName = false;
         this.partitionName = null;
+        this.isSetMessageRouting = false;
+        this.messageRouting = null;
     }
     
     private boolean isSetGRReqID;
