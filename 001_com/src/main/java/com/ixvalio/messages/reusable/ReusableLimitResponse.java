@@ -12,15 +12,16 @@ import com.ixvalio.st.common.data.ScaledDecimal;
 public class ReusableLimitResponse extends ReusableCustomField implements LimitResponse
 {
     /**
-     * Marks quantity as unset and null, then recycles the Quantity object that is currently held.
-     * That object may be one a caller passed to setQuantity.
+     * Marks quantity as unset and null, then replaces the Quantity object that is currently held,
+     * which may be one a caller passed to setQuantity, by a fresh placeholder.
      */
     public void recycle()
     {
         super.recycle();
         this.isSetQuantity = false;
         this.isQuantityNull = true;
-        this.quantity.recycle();
+        this.quantity = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
+        this.isSetSecurityDefinition = false;
     }
 
     private boolean isSetQuantity;
