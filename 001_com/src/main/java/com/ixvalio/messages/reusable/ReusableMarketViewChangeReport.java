@@ -29,8 +29,8 @@ public class ReusableMarketViewChangeReport extends ReusableCustomField implemen
     public ReusableMarketViewChangeReport() {}
     
     /**
-     * Clears the set flags and values so the instance can be reused for another message. The
-     * messageRouting field and its flag are not reset here, so they carry over into the next use.
+     * Clears the set flags and values, messageRouting included, so the instance can be reused for
+     * another message.
      */
     public void recycle() {
         super.recycle();
@@ -40,6 +40,8 @@ public class ReusableMarketViewChangeReport extends ReusableCustomField implemen
         reason = null;
         isSetStatus = false;
         status = null;
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
     
 	public boolean isSetMVCReqID() {
