@@ -33,8 +33,7 @@ public class ReusableMarketViewChangeRequest extends ReusableCustomField impleme
     public ReusableMarketViewChangeRequest() {}
     
     /**
-     * Resets the set flags and values for reuse, including market and channel. The messageRouting
-     * field and its flag are left as they are, so they survive recycling.
+     * Resets the set flags and values for reuse, including market, channel and messageRouting.
      */
     public void recycle() {
         super.recycle();
@@ -46,6 +45,8 @@ public class ReusableMarketViewChangeRequest extends ReusableCustomField impleme
         marketViewChangeType = null;
         isSetChannel = false;
         channel = null;
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
     
 	public boolean isSetMVCReqID() {
