@@ -14,7 +14,11 @@ import com.ixvalio.messages.fields.Quantity;
 import com.ixvalio.messages.fields.QuoteID;
 import com.ixvalio.messages.fields.RFQID;
 import com.ixvalio.messages.fields.SecurityID;
+import com.ixvalio.messages.fields.Side;
+import com.ixvalio.messages.fields.UserID;
 import com.ixvalio.messages.reusable.ReusableMarketDataSnapshot;
+import com.ixvalio.messages.reusable.ReusableNewOrderSingle;
+import com.ixvalio.messages.reusable.ReusableObjectFactory;
 import com.ixvalio.messages.reusable.duplicator.ReusableMarketDataSnapshotDuplicator;
 import com.ixvalio.messages.structures.InstrumentStats;
 import com.ixvalio.messages.structures.MarketDataSnapshot;
@@ -25,7 +29,8 @@ import org.junit.Test;
 
 /**
  * Copies made by the duplicators are equal to their original but share none of its structures,
- * and the comparators tell a copy from a changed one.
+ * and the comparators tell a copy from a changed one. A recycled reusable message keeps nothing of
+ * its previous fill.
  */
 public class DuplicationAndComparisonTest {
 
@@ -83,5 +88,32 @@ public class DuplicationAndComparisonTest {
         copy.getQuotes().get(0).setBidPrice(Price.createPrice("1.01"));
         copy.getQuotes().get(0).setAcknowledgeOnTrade(false);
         assertFalse(RequestForQuoteComparator.equals(rfq, copy));
+    }
+
+    @Test
+    public void reusableMarketDataSnapshotHandedOutAgainKeepsNoOldSecurityOrRouting() {
+        ReusableObjectFactory factory = new ReusableObjectFactory();
+        MarketDataSnapshot first = factory.newMarketDataSnapshot();
+        factory.newSecurityDefinition().setSymbol("OLD");
+        first.setSecurityDefinition(first.getSecurityDefinition());
+        factory.newMessageRouting().setSenderSubID(UserID.createUserID("lp1"));
+        first.setMessageRouting(first.getMessageRouting());
+
+        MarketDataSnapshot next = factory.newMarketDataSnapshot();
+        ReusableObjectFactory.pool.get().setProcessingMDS(false);
+        assertFalse(next.isSetSecurityDefinition());
+        assertFalse(next.getSecurityDefinition().isSetSymbol());
+        assertFalse(next.isSetMessageRouting());
+        assertFalse(next.getMessageRouting().isSetSenderSubID());
+    }
+
+    @Test
+    public void reusableNewOrderSingleRecycledKeepsNoFieldOfThePreviousOrder() {
+        ReusableNewOrderSingle order = new ReusableNewOrderSingle();
+        order.setSide(Side.BUY());
+        order.setPrice(Price.createPrice("1.1234"));
+        order.recycle();
+        assertFalse(order.isSetSide());
+        assertFalse(order.isSetPrice());
     }
 }
