@@ -17,6 +17,8 @@ public class ReusableOrchestratorRuleListRequest extends ReusableCustomField imp
 		oRLReqID = null;
 		isSetOrchestratorType = false;
 		orchestratorType = null;
+		isSetMessageRouting = false;
+		messageRouting = null;
 	}
 
 	private boolean isSetORLReqID;
