@@ -19,6 +19,8 @@ public class ReusableOrderResumeRequestBatch extends ReusableCustomField impleme
         this.query=null;
         isSetBatchReqID=false;
         this.batchReqID=null;
+        isSetMessageRouting=false;
+        this.messageRouting=null;
     }
 
 
