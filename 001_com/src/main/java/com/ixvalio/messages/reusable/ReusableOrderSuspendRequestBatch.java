@@ -19,6 +19,8 @@ public class ReusableOrderSuspendRequestBatch extends ReusableCustomField implem
         this.query=null;
         isSetBatchReqID=false;
         this.batchReqID=null;
+        isSetMessageRouting=false;
+        this.messageRouting=null;
     }
 
 
