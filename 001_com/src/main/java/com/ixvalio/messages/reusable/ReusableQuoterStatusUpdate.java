@@ -11,9 +11,6 @@ import com.ixvalio.messages.structures.QuoterStatusUpdate;
  */
 public class ReusableQuoterStatusUpdate extends ReusableCustomField implements QuoterStatusUpdate {
 
-    /**
-     * The routing flag and object are not reset here.
-     */
     @Override
     public void recycle() {
         super.recycle();
@@ -21,6 +18,8 @@ public class ReusableQuoterStatusUpdate extends ReusableCustomField implements Q
         clientRFQID = null;
         isSetDistrib = false;
         distrib = null;
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
 
     private boolean isSetClientRFQID;
