@@ -39,6 +39,9 @@ public class ReusableRPCRequest extends ReusableCustomField implements
 		isSetArguments = false;
 		arguments.clear();
 
+		isSetMessageRouting = false;
+		messageRouting = null;
+
 	}
 
 	private boolean isSetRPCRequestID;
