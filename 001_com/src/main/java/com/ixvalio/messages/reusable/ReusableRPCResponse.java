@@ -15,7 +15,7 @@ public class ReusableRPCResponse extends com.ixvalio.messages.reusable.ReusableC
     @Override
     public void recycle() {
         // Clears inherited state first, then every field and flag, so a reused instance shows
-        // nothing from its previous use; messageRouting is left untouched here.
+        // nothing from its previous use.
         super.recycle();
         isSetRPCRequestID = false;
         this.rPCRequestID = null;
@@ -25,6 +25,8 @@ public class ReusableRPCResponse extends com.ixvalio.messages.reusable.ReusableC
         this.reason = null;
         isSetReturnValue = false;
         this.returnValue = null;
+        isSetMessageRouting = false;
+        this.messageRouting = null;
     }
 
     private boolean isSetRPCRequestID;
