@@ -52,6 +52,8 @@ public class ReusableRequestForQuoteListRequest extends ReusableCustomField impl
         fetchInstrument = false;
         isSetFetchVersions = false;
         fetchVersions = false;
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
 
     private boolean isSetRFQLReqID;
@@ -129,10 +131,6 @@ public class ReusableRequestForQuoteListRequest extends ReusableCustomField impl
     public boolean isSetMessageRouting() {
         return isSetMessageRouting;
     }
-    /**
-     * recycle does not reset messageRouting or isSetMessageRouting, so routing survives reuse of
-     * the object.
-     */
     protected MessageRouting messageRouting;
 
     @Override
