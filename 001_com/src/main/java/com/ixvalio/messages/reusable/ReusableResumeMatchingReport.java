@@ -26,8 +26,7 @@ public class ReusableResumeMatchingReport extends ReusableCustomField implements
     protected MessageRouting messageRouting;
 
     /**
-     * Clears every field and flag except messageRouting and its flag, which carry over into the
-     * next use of this instance.
+     * Clears every field and flag, messageRouting included.
      */
     @Override
     public void recycle() {
@@ -38,6 +37,8 @@ public class ReusableResumeMatchingReport extends ReusableCustomField implements
         status = null;
         isSetReason = false;
         reason = null;
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
 
     @Override
