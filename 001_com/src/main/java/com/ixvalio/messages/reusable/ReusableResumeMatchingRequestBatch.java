@@ -29,8 +29,7 @@ public class ReusableResumeMatchingRequestBatch extends ReusableCustomField impl
     protected MessageRouting messageRouting;
 
     /**
-     * Clears the four request fields and their flags; messageRouting and its flag are left as they
-     * are and carry over when the instance is reused.
+     * Clears the four request fields, messageRouting and their flags.
      */
     @Override
     public void recycle() {
@@ -43,6 +42,8 @@ public class ReusableResumeMatchingRequestBatch extends ReusableCustomField impl
         reason = null;
         isSetBatchReqID = false;
         batchReqID = null;
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
 
     @Override
