@@ -24,8 +24,8 @@ public class ReusableSecurityChangeNotification extends ReusableCustomField impl
     protected MessageRouting messageRouting;
 
     /**
-     * Recycles the nested definition instead of dropping it; messageRouting and its flag are left
-     * as they are and carry over.
+     * Recycles the nested definition instead of dropping it; messageRouting and its flag are
+     * cleared.
      */
     @Override
     public void recycle() {
@@ -34,6 +34,8 @@ public class ReusableSecurityChangeNotification extends ReusableCustomField impl
         securityDefinition.recycle();
         isSetSecurityChangeAction = false;
         securityChangeAction = null;
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
 
     @Override
