@@ -24,8 +24,8 @@ public class ReusableSecurityClassDefinitionChangeNotification extends ReusableC
     protected MessageRouting messageRouting;
 
     /**
-     * Drops the definition reference without recycling it; messageRouting and its flag are left as
-     * they are and carry over.
+     * Drops the definition reference without recycling it; messageRouting and its flag are
+     * cleared.
      */
     @Override
     public void recycle() {
@@ -34,6 +34,8 @@ public class ReusableSecurityClassDefinitionChangeNotification extends ReusableC
         securityClassDefinition = null;
         isSetSecurityClassDefinitionChangeAction = false;
         securityClassDefinitionChangeAction = null;
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
 
     @Override
