@@ -23,6 +23,8 @@ public class ReusableSecurityMessageSet extends ReusableCustomField implements S
         super.recycle();
         this.isSetMessages = false;
         this.messages.clear();
+        this.isSetMessageRouting = false;
+        this.messageRouting = null;
     }
     
     private boolean isSetMessages;    
