@@ -20,6 +20,8 @@ public class ReusableServerInfo extends ReusableCustomField implements ServerInf
         this.message = null;
         this.isSetServerStatus = false;
         this.serverStatus = null;
+        this.isSetMessageRouting = false;
+        this.messageRouting = null;
     }
     
     private boolean isSetMessage;    
