@@ -25,6 +25,9 @@ public class ReusableSupervisionReport extends ReusableCustomField implements Su
 		
 		isSetSupervisionStatus   = false;
 		supervisionStatus        = null;
+
+		isSetMessageRouting      = false;
+		messageRouting           = null;
 	}
 
 	private boolean isSetSVReqID             ;
