@@ -38,6 +38,9 @@ public class ReusableSupervisionRequest extends ReusableCustomField implements S
 		
 		isSetSupervisionType     = false;
 		supervisionType          = null;
+
+		isSetMessageRouting      = false;
+		messageRouting           = null;
 	}
 
 	
