@@ -28,6 +28,9 @@ public class ReusableSuspendMatchingReport extends ReusableCustomField implement
 		
 		isSetReason               = false;
 		reason                    = null;
+
+		isSetMessageRouting       = false;
+		messageRouting            = null;
 	}
 
 	private boolean isSetSuspendMatchingReqID ;
