@@ -35,6 +35,9 @@ public class ReusableSuspendMatchingRequestBatch extends ReusableCustomField imp
 		
 		isSetBatchReqID           = false;
 		batchReqID                = null;
+
+		isSetMessageRouting       = false;
+		messageRouting            = null;
 	}
 
 	private boolean isSetSuspendMatchingReqID ;
