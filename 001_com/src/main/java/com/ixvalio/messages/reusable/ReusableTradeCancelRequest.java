@@ -15,7 +15,7 @@ public class ReusableTradeCancelRequest
         implements TradeCancelRequest {
 
     /**
-     * Both fields and their flags are cleared. messageRouting and its flag survive recycling.
+     * Both fields, messageRouting and their flags are cleared.
      */
     @Override
     public void recycle() {
@@ -27,6 +27,9 @@ public class ReusableTradeCancelRequest
         isSetTrade = false;
         // Only the reference is dropped. The Trade object itself is not recycled here.
         trade = null;
+
+        isSetMessageRouting = false;
+        messageRouting = null;
 
     }
 
