@@ -15,7 +15,7 @@ public class ReusableTradeCorrectRequest
         implements TradeCorrectRequest {
 
     /**
-     * Resets the request id and the trade reference. messageRouting and its set-flag are kept.
+     * Resets the request id, the trade reference and messageRouting, with their set-flags.
      */
     @Override
     public void recycle() {
@@ -27,6 +27,9 @@ public class ReusableTradeCorrectRequest
         isSetTrade = false;
         // Only the reference is dropped. Whoever supplied the Trade still owns it.
         trade = null;
+
+        isSetMessageRouting = false;
+        messageRouting = null;
 
     }
 
