@@ -13,13 +13,14 @@ import com.ixvalio.messages.structures.TradeCreateRequest;
 public class ReusableTradeCreateRequest extends ReusableCustomField implements TradeCreateRequest  {
     @Override
     public void recycle() {
-        // The base state is reset first, then every field flag is cleared. messageRouting and its
-        // flag are left as they are, so a routing value survives recycling.
+        // The base state is reset first, then every field and its flag are cleared.
         super.recycle();
         isSetTradeReqID = false;
         tradeReqID = null;
         isSetTrade = false;
         trade = null;
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
 
     private boolean isSetTradeReqID;
