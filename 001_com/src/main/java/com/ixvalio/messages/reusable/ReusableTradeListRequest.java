@@ -10,8 +10,7 @@ import com.ixvalio.messages.structures.TradeListRequest;
 public class ReusableTradeListRequest extends ReusableCustomField implements TradeListRequest {
 
     /**
-     * Clears every flag and value so the object can be reused for a new request; the message
-     * routing is not reset here.
+     * Clears every flag and value so the object can be reused for a new request.
      */
     @Override
     public void recycle() {
@@ -30,6 +29,8 @@ public class ReusableTradeListRequest extends ReusableCustomField implements Tra
         this.fetchInstrument = false;
         isSetFetchVersions = false;
         this.fetchVersions = false;
+        this.isSetMessageRouting = false;
+        this.messageRouting = null;
     }
 
     /**
