@@ -15,7 +15,7 @@ import com.ixvalio.messages.structures.TradeReport;
 public class ReusableTradeReport extends ReusableCustomField implements TradeReport {
 	/**
 	 * Returns the instance to its empty state for reuse. The superclass is reset first, then every
-	 * field and its flag. The messageRouting field and its flag are not reset here.
+	 * field and its flag, messageRouting included.
 	 */
 	public void recycle() {
 		super.recycle();
@@ -29,6 +29,8 @@ public class ReusableTradeReport extends ReusableCustomField implements TradeRep
 		trade = null;
 		isSetReason = false;
 		reason = null;
+		isSetMessageRouting = false;
+		messageRouting = null;
 	}
 	
 	private boolean isSetTradeReqID = false;
