@@ -33,6 +33,9 @@ public class ReusableTradingSessionChangeNotification extends ReusableCustomFiel
         isSetTradingSessionChangeAction = false;
         this.tradingSessionChangeAction = null;
         
+        isSetMessageRouting = false;
+        this.messageRouting = null;
+        
     }
     
     
