@@ -37,6 +37,8 @@ public class ReusableTradingSessionListRequest extends ReusableCustomField imple
         
         isSetRequestType = false;
         this.requestType = null;
+        this.isSetMessageRouting = false;
+        this.messageRouting = null;
     }
     
     
