@@ -12,8 +12,7 @@ import com.ixvalio.messages.structures.TradingSessionStatus;
  */
 public class ReusableTradingSessionStatus extends ReusableCustomField implements TradingSessionStatus {
 	/**
-	 * Only tradingSessionID and localTradingStatus are cleared here; messageRouting and its set
-	 * flag keep their values across recycle().
+	 * Clears tradingSessionID, localTradingStatus and messageRouting with their set flags.
 	 */
 	public void recycle() {
 		super.recycle();
@@ -21,6 +20,8 @@ public class ReusableTradingSessionStatus extends ReusableCustomField implements
 		this.tradingSessionID = null;
 		isSetLocalTradingStatus = false;
 		this.localTradingStatus = null;
+		this.isSetMessageRouting = false;
+		this.messageRouting = null;
 	}
 
     public boolean isSetTradingSessionID() {
