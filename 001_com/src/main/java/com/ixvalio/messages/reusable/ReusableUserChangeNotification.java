@@ -20,6 +20,8 @@ public class ReusableUserChangeNotification extends ReusableCustomField implemen
         this.user = null;
         this.isSetUserChangeAction = false;
         this.userChangeAction = null;
+        this.isSetMessageRouting = false;
+        this.messageRouting = null;
     }
     @Override
     public boolean isSetUser() {
