@@ -13,13 +13,14 @@ import com.ixvalio.messages.structures.UserGroupChangeNotification;
 public class ReusableUserGroupChangeNotification extends ReusableCustomField implements UserGroupChangeNotification {
     @Override
     public void recycle() {
-        // Clears the group and the action along with their flags; messageRouting and its flag are
-        // not cleared here.
+        // Clears the group, the action and messageRouting along with their flags.
         super.recycle();
         this.isSetUserGroup = false;
         this.userGroup = null;
         this.isSetUserGroupChangeAction = false;
         this.userGroupChangeAction = null;
+        this.isSetMessageRouting = false;
+        this.messageRouting = null;
     }
     @Override
     public boolean isSetUserGroup() {
