@@ -18,7 +18,7 @@ public class ReusableUserStatusListRequest extends ReusableCustomField implement
 
     /**
      * Resets each field and its isSet flag so the pooled instance can be reused for a new request
-     * without stale values. messageRouting is not reset here.
+     * without stale values.
      */
     @Override
     public void recycle() {
@@ -31,6 +31,8 @@ public class ReusableUserStatusListRequest extends ReusableCustomField implement
         query = null;
         isSetUserID = false;
         userID = null;
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
 
     @Override
