@@ -19,6 +19,8 @@ public abstract class ReusableSecurityMessage extends ReusableCustomField implem
         super.recycle();
         this.isSetSecurityDefinition = false;
         this.securityDefinition.recycle();
+        this.isSetMessageRouting = false;
+        this.messageRouting = null;
     }
     
     private boolean isSetSecurityDefinition;    
