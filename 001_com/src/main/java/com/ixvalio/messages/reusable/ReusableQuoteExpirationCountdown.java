@@ -13,8 +13,7 @@ import com.ixvalio.messages.structures.SecurityDefinition;
  */
 public class ReusableQuoteExpirationCountdown extends ReusableCustomField implements QuoteExpirationCountdown {
     /**
-     * Clears countdown and identifiers only; the owned security definition and any message routing
-     * instance stay as they were.
+     * Clears countdown, identifiers, the owned security definition and the message routing.
      */
     @Override
     public void recycle() {
@@ -25,6 +24,10 @@ public class ReusableQuoteExpirationCountdown extends ReusableCustomField implem
         quoteID = null;
         isSetRFQID = false;
         rFQID = null;
+        isSetSecurityDefinition = false;
+        securityDefinition.recycle();
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
 
     private boolean isSetCountdown;
