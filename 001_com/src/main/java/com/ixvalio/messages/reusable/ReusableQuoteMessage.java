@@ -38,23 +38,27 @@ public class ReusableQuoteMessage
       isSetClient = false;
       this.client = null;
       isSetOfferPrice = false;
-      // Restore the null marker before recycling the holder so getOfferPrice() returns null again
-      // rather than the recycled instance.
+      // Restore the null marker and replace the holder, which may be the caller's object, so
+      // getOfferPrice() returns null again.
       this.isOfferPriceNull = true;
-      offerPrice.recycle();
+      offerPrice = Price.createPrice( ScaledDecimal.TWO.multiply( ScaledDecimal.MINUS_ONE ) );
       isSetOfferQuantity = false;
       this.isOfferQuantityNull = true;
-      offerQuantity.recycle();
+      offerQuantity = Quantity.createQuantity( ScaledDecimal.TWO.multiply( ScaledDecimal.MINUS_ONE ) );
       isSetBidPrice = false;
       this.isBidPriceNull = true;
-      bidPrice.recycle();
+      bidPrice = Price.createPrice( ScaledDecimal.TWO.multiply( ScaledDecimal.MINUS_ONE ) );
       isSetBidQuantity = false;
       this.isBidQuantityNull = true;
-      bidQuantity.recycle();
+      bidQuantity = Quantity.createQuantity( ScaledDecimal.TWO.multiply( ScaledDecimal.MINUS_ONE ) );
       isSetExpireTimeStamp = false;
       this.expireTimeStamp = null;
       isSetAcknowledgeOnTrade = false;
       this.acknowledgeOnTrade = false;
+      isSetSecurityDefinition = false;
+      securityDefinition.recycle();
+      isSetMessageRouting = false;
+      this.messageRouting = null;
    }
 
    private boolean isSetQuoteID;
@@ -151,7 +155,7 @@ public class ReusableQuoteMessage
    private boolean isOfferPriceNull = true;
    
    /**
-    * Placeholder object created once so recycle() can reset it in place; it is only returned by
+    * Placeholder object, created anew by recycle(); it is only returned by
     * getOfferPrice() after a non-null value has been set.
     */
    protected Price offerPrice = Price.createPrice( ScaledDecimal.TWO.multiply( ScaledDecimal.MINUS_ONE ) );
@@ -337,10 +341,6 @@ public class ReusableQuoteMessage
       isSetAcknowledgeOnTrade = true;
    }
 
-   /**
-    * recycle() never clears this flag or the definition it guards, so both carry over to the next
-    * use of the instance.
-    */
    private boolean isSetSecurityDefinition;
    
    public boolean isSetSecurityDefinition()
@@ -366,9 +366,6 @@ public class ReusableQuoteMessage
       isSetSecurityDefinition = true;
    }
 
-   /**
-    * Like the security definition, this flag and messageRouting are not reset by recycle().
-    */
    private boolean isSetMessageRouting;
    
    public boolean isSetMessageRouting()
