@@ -17,6 +17,10 @@ public class ReusableRFQAction extends ReusableCustomField implements com.ixvali
     type = null;
     isSetRequestForQuote = false;
     requestForQuote = null;
+    isSetSecurityDefinition = false;
+    securityDefinition.recycle();
+    isSetMessageRouting = false;
+    messageRouting = null;
   }
 
   public boolean isSetRFQActionID() {return isSetRFQActionID;}
