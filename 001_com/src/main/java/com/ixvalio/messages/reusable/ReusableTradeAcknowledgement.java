@@ -49,16 +49,22 @@ public class ReusableTradeAcknowledgement
         isSetTradeConfirmationStatus = false;
         tradeConfirmationStatus = null;
 
-        // Quantity is not nulled. Its object stays in place and is recycled, and isQuantityNull is
-        // what makes getQuantity() report null again.
+        // Quantity is not nulled. Its object is replaced by a fresh placeholder, and isQuantityNull
+        // is what makes getQuantity() report null again.
         isSetQuantity = false;
         isQuantityNull = true;
-        // This recycles whatever Quantity was last passed to setQuantity, because the setter
+        // Whatever Quantity was last passed to setQuantity is left untouched, because the setter
         // stores the caller's object rather than copying it.
-        quantity.recycle();
+        quantity = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 
         isSetReason = false;
         reason = null;
+
+        isSetSecurityDefinition = false;
+        securityDefinition.recycle();
+
+        isSetMessageRouting = false;
+        messageRouting = null;
 
     }
 
@@ -228,7 +234,7 @@ public class ReusableTradeAcknowledgement
     private boolean isQuantityNull = true;
     /**
      * Placeholder value, TWO times MINUS_ONE, giving -2. It is hidden while isQuantityNull is true
-     * and only exists so quantity.recycle() has an object to act on.
+     * and only exists so the field is never null.
      */
     protected Quantity quantity = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 
@@ -290,7 +296,7 @@ public class ReusableTradeAcknowledgement
     private boolean isSetSecurityDefinition;
     /**
      * This component is final and created once. Its contents are never replaced by
-     * setSecurityDefinition, and recycle() does not clear it here.
+     * setSecurityDefinition; recycle() recycles it in place.
      */
     protected final ReusableSecurityDefinition securityDefinition = new ReusableSecurityDefinition();
 
@@ -320,9 +326,6 @@ public class ReusableTradeAcknowledgement
         isSetSecurityDefinition = true;
     }
 
-    /**
-     * This flag is not cleared by recycle(), and neither is messageRouting.
-     */
     private boolean isSetMessageRouting;
     protected MessageRouting messageRouting;
 
