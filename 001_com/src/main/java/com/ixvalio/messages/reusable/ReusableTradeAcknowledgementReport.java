@@ -19,8 +19,7 @@ public class ReusableTradeAcknowledgementReport
         implements TradeAcknowledgementReport {
 
     /**
-     * Clears every scalar field and its set-flag. securityDefinition and messageRouting are left
-     * as they are, with their flags unchanged.
+     * Clears every field and its set-flag; securityDefinition is recycled in place.
      */
     @Override
     public void recycle() {
@@ -44,6 +43,12 @@ public class ReusableTradeAcknowledgementReport
 
         isSetOrchestrationParentID = false;
         orchestrationParentID = null;
+
+        isSetSecurityDefinition = false;
+        securityDefinition.recycle();
+
+        isSetMessageRouting = false;
+        messageRouting = null;
 
     }
 
@@ -199,8 +204,8 @@ public class ReusableTradeAcknowledgementReport
 
     private boolean isSetSecurityDefinition;
     /**
-     * Final and allocated once per instance. The setter never replaces it, so its contents outlive
-     * recycle() unless they are cleared elsewhere.
+     * Final and allocated once per instance. The setter never replaces it; recycle() recycles it
+     * in place.
      */
     protected final ReusableSecurityDefinition securityDefinition = new ReusableSecurityDefinition();
 
@@ -230,9 +235,6 @@ public class ReusableTradeAcknowledgementReport
         isSetSecurityDefinition = true;
     }
 
-    /**
-     * Not reset in recycle(), so once this is true it stays true for the life of the instance.
-     */
     private boolean isSetMessageRouting;
     protected MessageRouting messageRouting;
 
