@@ -24,11 +24,15 @@ public abstract class ReusableRequesterMessage extends ReusableCustomField imple
         clientRFQID = null;
         isSetTransactTimeStamp = false;
         isTransactTimeStampNull = true;
-        // The timestamp instance is kept and rewritten to -1 in place instead of being dropped.
-        // The null state lives only in isTransactTimeStampNull.
-        transactTimeStamp.setValue(-1L);
+        // The timestamp instance is replaced by a new one at -1 instead of being rewritten in
+        // place. The null state lives only in isTransactTimeStampNull.
+        transactTimeStamp = DateField.createDateField(-1L);
         isSetClient = false;
         client = null;
+        isSetSecurityDefinition = false;
+        securityDefinition.recycle();
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
 
     private boolean isSetRFQID;
@@ -124,7 +128,7 @@ public abstract class ReusableRequesterMessage extends ReusableCustomField imple
             isTransactTimeStampNull = true;
         } else {
             // A non-null argument replaces the held instance, so this object then refers to the
-            // caller's DateField. A later recycle writes -1 into that same object.
+            // caller's DateField. A later recycle drops it without changing it.
             this.transactTimeStamp = value;
             isTransactTimeStampNull = false;
         }
