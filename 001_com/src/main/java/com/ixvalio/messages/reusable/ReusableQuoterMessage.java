@@ -15,8 +15,7 @@ import com.ixvalio.messages.structures.SecurityDefinition;
 public abstract class ReusableQuoterMessage extends ReusableCustomField implements QuoterMessage {
 
     /**
-     * Only the three id fields are cleared; the security definition and routing flags survive a
-     * recycle.
+     * Clears the three id fields, the security definition and the routing.
      */
     @Override
     public void recycle() {
@@ -27,6 +26,10 @@ public abstract class ReusableQuoterMessage extends ReusableCustomField implemen
         rFQID = null;
         isSetClient = false;
         client = null;
+        isSetSecurityDefinition = false;
+        securityDefinition.recycle();
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
 
     private boolean isSetClientRFQID;
