@@ -14,9 +14,7 @@ import com.ixvalio.messages.structures.UpdateQuoteRequest;
 
 public class ReusableUpdateQuoteRequest extends ReusableCustomField implements UpdateQuoteRequest {
 	/**
-	 * Only the fields specific to this request are reset here; rFQID, clientRFQID,
-	 * transactTimeStamp, client, securityDefinition, messageRouting and their set flags survive
-	 * recycle().
+	 * Resets every field and its set flag; the embedded objects are recycled in place.
 	 */
 	public void recycle() {
 		super.recycle();
@@ -36,6 +34,18 @@ public class ReusableUpdateQuoteRequest extends ReusableCustomField implements U
 		this.proposedPriceTimeOut = null;
 		isSetEndPointType = false;
 		this.endPointType = null;
+		isSetRFQID = false;
+		this.rFQID = null;
+		isSetClientRFQID = false;
+		this.clientRFQID = null;
+		isSetTransactTimeStamp = false;
+		this.isTransactTimeStampNull = true;
+		isSetClient = false;
+		this.client = null;
+		isSetSecurityDefinition = false;
+		this.securityDefinition.recycle();
+		isSetMessageRouting = false;
+		this.messageRouting = null;
 	}
 
     public boolean isSetOrigClientRFQID() {
