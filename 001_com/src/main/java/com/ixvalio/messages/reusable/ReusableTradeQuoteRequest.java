@@ -12,14 +12,24 @@ import com.ixvalio.messages.structures.TradeQuoteRequest;
 public class ReusableTradeQuoteRequest extends ReusableCustomField implements TradeQuoteRequest {
 
     /**
-     * Only the side and its flag are reset here; the RFQ ids, the client, the security definition
-     * flag and the message routing keep their values across reuse.
+     * Resets the side, the RFQ ids, the client, the security definition and the message routing,
+     * with their flags.
      */
     @Override
     public void recycle() {
         super.recycle();
         isSetSide = false;
         this.side = null;
+        isSetClientRFQID = false;
+        this.clientRFQID = null;
+        isSetRFQID = false;
+        this.rFQID = null;
+        isSetClient = false;
+        this.client = null;
+        isSetSecurityDefinition = false;
+        this.securityDefinition.recycle();
+        isSetMessageRouting = false;
+        this.messageRouting = null;
     }
 
     /**
