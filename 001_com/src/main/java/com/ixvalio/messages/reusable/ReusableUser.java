@@ -12,10 +12,6 @@ import com.ixvalio.messages.structures.User;
  * Reusable user record; recycle() resets it so the same instance can carry another user.
  */
 public class ReusableUser extends ReusableCustomField implements User {
-	/**
-	 * parentID and parentName are not cleared here and keep their values and set flags after
-	 * recycle().
-	 */
 	public void recycle() {
 		super.recycle();
 		isSetUserID = false;
@@ -31,17 +27,21 @@ public class ReusableUser extends ReusableCustomField implements User {
 		isSetProfile = false;
 		this.profile = null;
 		isSetStartDate = false;
-		// The date objects are kept and reset to -1 in place, with the null flag raised so the
+		// The date objects are replaced by new ones at -1, with the null flag raised so the
 		// getters return null again.
 		isStartDateNull = true;
-		this.startDate.setValue(-1L);
+		this.startDate = DateField.createDateField(-1L);
 		isSetStopDate = false;
 		isStopDateNull = true;
-		this.stopDate.setValue(-1L);
+		this.stopDate = DateField.createDateField(-1L);
 		isSetHalted = false;
 		this.halted = false;
 		isSetData = false;
 		this.data = null;
+		isSetParentID = false;
+		this.parentID = null;
+		isSetParentName = false;
+		this.parentName = null;
 	}
 
     public boolean isSetUserID() {
@@ -138,8 +138,8 @@ public class ReusableUser extends ReusableCustomField implements User {
     	if(value == null) {
     		isStartDateNull = true;
     	} else {
-    		// The caller's DateField replaces the preallocated one, so recycle() will later call
-    		// setValue(-1L) on the caller's object.
+    		// The caller's DateField replaces the preallocated one; recycle() will later drop it
+    		// without changing it.
     		this.startDate = value;
     		isStartDateNull = false;
     	}
