@@ -6,6 +6,7 @@ import com.ixvalio.messages.structures.MessageRouting;
 import com.ixvalio.messages.structures.MessageRoutingBean;
 import com.ixvalio.messages.structures.Trade;
 import com.ixvalio.messages.structures.TradeList;
+import com.ixvalio.util.collections.Collections;
 
 import java.util.List;
 
@@ -23,7 +24,6 @@ public class ReusableTradeList extends ReusableCustomField implements TradeList 
         isSetTLReqID = false;
         this.tLReqID = null;
         isSetTrades = false;
-        // The list is cleared rather than replaced, so it must already exist when recycle runs.
         trades.clear();
         isSetStatus = false;
         this.status = null;
@@ -31,6 +31,8 @@ public class ReusableTradeList extends ReusableCustomField implements TradeList 
         this.lastPacket = false;
         isSetReason = false;
         this.reason = null;
+        isSetMessageRouting = false;
+        this.messageRouting = null;
     }
 
     /**
@@ -76,7 +78,7 @@ public class ReusableTradeList extends ReusableCustomField implements TradeList 
     /**
      * This contains a collection of trade that have been executed
      **/
-    protected List<Trade> trades;
+    protected final List<Trade> trades = new Collections.ArrayList<Trade>(new ReusableTrade[200]);
     private boolean isSetTrades;
 
     /**
@@ -106,8 +108,7 @@ public class ReusableTradeList extends ReusableCustomField implements TradeList 
      * the field is not set.
      */
     public int getTradeCount() {
-    	// Reads the list directly, so the list must exist; a list that is empty but present gives
-    	// 0.
+    	// Reads the list directly; an empty list gives 0.
     	return trades.size();
     }
     
