@@ -7,6 +7,7 @@ import com.ixvalio.messages.structures.MessageRouting;
 import com.ixvalio.messages.structures.MessageRoutingBean;
 import com.ixvalio.messages.structures.Trade;
 import com.ixvalio.messages.structures.TradeRequestResponse;
+import com.ixvalio.util.collections.Collections;
 
 import java.util.List;
 
@@ -29,11 +30,12 @@ public class ReusableTradeRequestResponse extends ReusableCustomField implements
 		originalTrade = null;
 		isSetTrades = false;
 		// Clears the list in place rather than dropping it, so the same list object is kept across
-		// reuse. This throws NullPointerException if trades was never assigned, since nothing
-		// shown initialises it.
+		// reuse.
 		trades.clear();
 		isSetReason = false;
 		reason = null;
+		isSetMessageRouting = false;
+		messageRouting = null;
 	}
 	
 	private boolean isSetTradeReqID = false;
@@ -112,7 +114,7 @@ public class ReusableTradeRequestResponse extends ReusableCustomField implements
 		return isSetTrades;
 	}
 
-    protected List<Trade> trades;
+    protected final List<Trade> trades = new Collections.ArrayList<Trade>(new ReusableTrade[200]);
     
     public List<Trade> getTrades() {
         return trades;
@@ -131,9 +133,6 @@ public class ReusableTradeRequestResponse extends ReusableCustomField implements
     }
     
     
-    /**
-     * Assumes trades is non-null; otherwise this throws NullPointerException.
-     */
     public int getTradeCount() {
         return trades.size();
     }
@@ -163,8 +162,8 @@ public class ReusableTradeRequestResponse extends ReusableCustomField implements
     
         
     /**
-     * Reads the slot at index size(), which is one past the last element. On a standard List this
-     * throws IndexOutOfBoundsException before the null check runs.
+     * Reads the slot at index size(), one past the last element. The Collections.ArrayList returns
+     * the trade left there by an earlier use, or null, and widens its backing array when needed.
      */
     public Trade getNextTrade() {
         Trade trade = trades.get(trades.size());
