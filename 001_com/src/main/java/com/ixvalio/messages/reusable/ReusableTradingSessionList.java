@@ -7,6 +7,7 @@ import com.ixvalio.messages.structures.MessageRouting;
 import com.ixvalio.messages.structures.MessageRoutingBean;
 import com.ixvalio.messages.structures.TradingSession;
 import com.ixvalio.messages.structures.TradingSessionList;
+import com.ixvalio.util.collections.Collections;
 
 import java.util.List;
 
@@ -53,6 +54,9 @@ public class ReusableTradingSessionList extends ReusableCustomField implements T
         isSetExecAuthority = false;
         this.execAuthority = null;
         
+        isSetMessageRouting = false;
+        this.messageRouting = null;
+        
     }
     
     
@@ -95,7 +99,7 @@ public class ReusableTradingSessionList extends ReusableCustomField implements T
     /**
      * Sessions are read through this list; the setters below never store a caller's list.
      */
-    protected List<TradingSession> tradingSessions;
+    protected final List<TradingSession> tradingSessions = new Collections.ArrayList<TradingSession>(new ReusableTradingSession[200]);
     /**
      * TradingSessions Group.
      * Array with requested trading sessions
