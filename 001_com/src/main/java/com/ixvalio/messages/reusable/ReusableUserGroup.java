@@ -3,6 +3,7 @@ package com.ixvalio.messages.reusable;
 import com.ixvalio.messages.fields.UserGroupID;
 import com.ixvalio.messages.structures.User;
 import com.ixvalio.messages.structures.UserGroup;
+import com.ixvalio.util.collections.Collections;
 
 import java.util.List;
 
@@ -23,11 +24,13 @@ public class ReusableUserGroup extends ReusableCustomField implements UserGroup 
         this.isSetName = false;
         this.name = null;
         this.isSetChildrenGroups = false;
-        // The child lists are never assigned in this class, so clear() works only if they have
-        // been set up elsewhere first.
         this.childrenGroups.clear();
         this.isSetChildrenUsers = false;
         this.childrenUsers.clear();
+        this.isSetParentID = false;
+        this.parentID = null;
+        this.isSetParentName = false;
+        this.parentName = null;
     }
     @Override
     public boolean isSetUserGroupID() {
@@ -63,7 +66,7 @@ public class ReusableUserGroup extends ReusableCustomField implements UserGroup 
     public boolean isSetChildrenGroups() {
         return this.isSetChildrenGroups;
     }
-    protected List<UserGroup> childrenGroups;
+    protected final List<UserGroup> childrenGroups = new Collections.ArrayList<UserGroup>(new ReusableUserGroup[200]);
     @Override
     public List<UserGroup> getChildrenGroups() {
         return this.childrenGroups;
@@ -122,7 +125,7 @@ public class ReusableUserGroup extends ReusableCustomField implements UserGroup 
     public boolean isSetChildrenUsers() {
         return this.isSetChildrenUsers;
     }
-    protected List<User> childrenUsers;
+    protected final List<User> childrenUsers = new Collections.ArrayList<User>(new ReusableUser[200]);
     @Override
     public List<User> getChildrenUsers() {
         return this.childrenUsers;
