@@ -6,6 +6,7 @@ import com.ixvalio.messages.structures.MessageRouting;
 import com.ixvalio.messages.structures.MessageRoutingBean;
 import com.ixvalio.messages.structures.UserStatus;
 import com.ixvalio.messages.structures.UserStatusList;
+import com.ixvalio.util.collections.Collections;
 
 import java.util.List;
 
@@ -36,6 +37,8 @@ public class ReusableUserStatusList extends ReusableCustomField implements UserS
         lastPacket = false;
         isSetReason = false;
         reason = null;
+        isSetMessageRouting = false;
+        messageRouting = null;
     }
 
     @Override
@@ -138,7 +141,7 @@ public class ReusableUserStatusList extends ReusableCustomField implements UserS
     }
 
     private boolean isSetUserStatuses;
-    protected List<UserStatus> userStatuses;
+    protected final List<UserStatus> userStatuses = new Collections.ArrayList<UserStatus>(new ReusableUserStatus[200]);
 
 
     @Override
