@@ -1,0 +1,62 @@
+package com.ixvalio.messages.reusable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import com.ixvalio.messages.fields.DateField;
+import com.ixvalio.messages.fields.SecurityID;
+import com.ixvalio.messages.structures.MessageRoutingBean;
+
+import org.junit.Test;
+
+/**
+ * recycle() returns a pooled message to the unset state, keeps its lists usable and leaves alone
+ * the objects its caller still holds.
+ */
+public class ReusableMessagesRecycleTest {
+
+    @Test
+    public void listMessagesHandOutElementsAndEmptyOnRecycle() {
+        ReusableOrderList orders = new ReusableOrderList();
+        ReusableStrategyList strategies = new ReusableStrategyList();
+        ReusableTradeList trades = new ReusableTradeList();
+        orders.getNextOrder();
+        strategies.getNextStrategy();
+        trades.getNextTrade();
+        assertEquals(1, orders.getOrderCount());
+        assertEquals(1, strategies.getStrategyCount());
+        assertEquals(1, trades.getTradeCount());
+        orders.recycle();
+        strategies.recycle();
+        trades.recycle();
+        assertEquals(0, orders.getOrderCount());
+        assertEquals(0, strategies.getStrategyCount());
+        assertEquals(0, trades.getTradeCount());
+    }
+
+    @Test
+    public void routingAndSecurityDefinitionDoNotSurviveRecycle() {
+        ReusableOrderCancelRequest request = new ReusableOrderCancelRequest();
+        request.setMessageRouting(new MessageRoutingBean());
+        request.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S1"));
+        request.setSecurityDefinition(null);
+        request.recycle();
+        assertFalse(request.isSetMessageRouting());
+        assertFalse(request.isSetSecurityDefinition());
+        assertFalse(request.getSecurityDefinition().isSetSecurityID());
+    }
+
+    @Test
+    public void recycleLeavesTheCallersDateAlone() {
+        DateField date = DateField.createDateField(1234L);
+        ReusableSettlementInformation settlement = new ReusableSettlementInformation();
+        ReusableStrategyReport report = new ReusableStrategyReport();
+        settlement.setBrokenDate(date);
+        report.setTimeStamp(date);
+        settlement.recycle();
+        report.recycle();
+        assertEquals(1234L, date.getValueAsLong());
+        assertNull(settlement.getBrokenDate());
+    }
+}
