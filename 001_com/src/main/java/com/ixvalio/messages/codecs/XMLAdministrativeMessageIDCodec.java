@@ -41,6 +41,8 @@ public class XMLAdministrativeMessageIDCodec implements AdministrativeMessageIDC
     }
 
     protected String marshallXML(String value) {
+        if (value == null)
+            return null;
         final String lt = "&lt;";
         final String gt = "&gt;";
         final String amp = "&amp;";
