@@ -34,6 +34,8 @@ public class XMLAuthTokenCodec implements AuthTokenCodec {
     }
 
     protected String marshallXML( String value ) {
+        if ( value == null )
+            return null;
         // '&' has to be replaced first, or else the ampersands introduced by the later
         // replacements would be escaped a second time.
         return value.replaceAll( "&",
