@@ -45,6 +45,8 @@ public class XMLBatchReqIDCodec implements BatchReqIDCodec {
      * @return The escaped string.
      */
     protected String marshallXML(String value) {
+        if (value == null)
+            return null;
         // The ampersand must be escaped first, or the "&" in the entities added afterwards would
         // be escaped again.
         return value.replaceAll("&","&amp;")
