@@ -27,6 +27,8 @@ public class XMLBusinessDayConventionCodec implements BusinessDayConventionCodec
 	}
 	
 	protected String marshallXML(String value) {
+		if (value == null)
+			return null;
 		// Ampersand is escaped first so the entities added by later replacements are not escaped
 		// again.
 		return value.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;");
