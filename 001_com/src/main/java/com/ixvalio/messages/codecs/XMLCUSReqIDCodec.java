@@ -57,6 +57,8 @@ public class XMLCUSReqIDCodec implements CUSReqIDCodec
 	
 	protected String marshallXML(String value)
 	{
+		if (value == null)
+			return null;
 		// The ampersand is escaped first so that the ampersands added by the later replacements
 		// are not escaped again. For example, "<" becomes "&lt;", not "&amp;lt;". None of the
 		// patterns holds a regex metacharacter, so replaceAll matches them literally.
