@@ -63,6 +63,8 @@ public class XMLChangeOperatorReqIDCodec implements ChangeOperatorReqIDCodec
      */
     protected String marshallXML(String value)
     {
+        if (value == null)
+            return null;
         // '&' is replaced first, so the ampersands added by the later replacements are not escaped
         // again.
         return value.replaceAll("&", "&amp;")
