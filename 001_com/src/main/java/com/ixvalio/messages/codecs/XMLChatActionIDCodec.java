@@ -62,6 +62,8 @@ public class XMLChatActionIDCodec implements ChatActionIDCodec {
 	 * @return The escaped String. 
 	 */
 	protected String marshallXML(String value) {
+		if (value == null)
+			return null;
 		// The ampersand is replaced first; doing it later would turn the "&lt;" produced for "<"
 		// into "&amp;lt;". Single quotes are left as they are.
 		return value.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;");
