@@ -63,6 +63,8 @@ public class XMLClientConversationIDCodec implements ClientConversationIDCodec {
 	 * @return The escaped String. 
 	 */
 	protected String marshallXML(String value) {
+		if (value == null)
+			return null;
 		// The ampersand is escaped first so the entities added for "<", ">" and '"' are not
 		// escaped a second time.
 		return value.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;");
