@@ -62,6 +62,8 @@ public class XMLClientOrderIDCodec implements ClientOrderIDCodec {
 	 * @return The escaped String. 
 	 */
 	protected String marshallXML(String value) {
+		if (value == null)
+			return null;
 		// "&" must be replaced first, or the other entities would be escaped twice.
 		return value.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;");
 	}
