@@ -62,6 +62,8 @@ public class XMLClientRFQIDCodec implements ClientRFQIDCodec {
 	 * @return The escaped String. 
 	 */
 	protected String marshallXML(String value) {
+		if (value == null)
+			return null;
 		// The ampersand goes first so entities created by the later replacements stay intact.
 		return value.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;");
 	}
