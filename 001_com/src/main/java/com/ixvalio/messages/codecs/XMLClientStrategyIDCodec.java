@@ -35,6 +35,8 @@ public class XMLClientStrategyIDCodec implements ClientStrategyIDCodec {
   }
 
   protected String marshallXML(String value) {
+    if (value == null)
+      return null;
     // "&" is escaped first so the "&" inside the entities added after it is not escaped again;
     // "a<b" becomes "a&lt;b", not "a&amp;lt;b".
     return (value.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;"));
