@@ -34,6 +34,8 @@ public class XMLConvLReqIDCodec implements ConvLReqIDCodec {
   }
 
   protected String marshallXML(String value) {
+    if (value == null)
+      return null;
     // "&" must be replaced first; otherwise the "&" of "&lt;" would become "&amp;lt;".
     return (value.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;"));
   }
