@@ -34,6 +34,8 @@ public class XMLConversationIDCodec implements ConversationIDCodec {
   }
 
   protected String marshallXML(String value) {
+    if (value == null)
+      return null;
     // The replacement order matters: "&" goes first, so "x&y<" becomes "x&amp;y&lt;" with no
     // double escaping.
     return (value.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;"));
