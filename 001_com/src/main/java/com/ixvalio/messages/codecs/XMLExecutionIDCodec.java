@@ -36,6 +36,8 @@ public class XMLExecutionIDCodec implements ExecutionIDCodec {
 	 * '&' is escaped first so the entities added afterwards are not escaped a second time.
 	 */
 	protected String marshallXML(String value) {
+		if (value == null)
+			return null;
 		return value.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;");
 	}
 
