@@ -29,9 +29,11 @@ public class XMLLoginCodec implements LoginCodec {
 
     /**
      * The & must be replaced first, otherwise the entities created by the later replacements would
-     * be escaped a second time. A null value throws here, before the null check in encode.
+     * be escaped a second time. A null value is returned as null, for the null check in encode.
      */
     protected String marshallXML(String value) {
+        if (value == null)
+            return null;
         return value
             .replaceAll("&", "&amp;")
             .replaceAll("<", "&lt;")
