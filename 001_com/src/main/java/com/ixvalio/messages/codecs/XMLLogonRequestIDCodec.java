@@ -29,9 +29,11 @@ public class XMLLogonRequestIDCodec implements LogonRequestIDCodec {
 
     /**
      * The & must be escaped first, or the entities added by the later replacements get escaped
-     * again. A null value from getValue throws here, before the null check below.
+     * again. A null value is returned as null, for the null check in encode.
      */
     protected String marshallXML(String value) {
+        if (value == null)
+            return null;
         return value
             .replaceAll("&", "&amp;")
             .replaceAll("<", "&lt;")
