@@ -30,6 +30,8 @@ public class XMLMDEntryIDCodec implements MDEntryIDCodec {
 	}
 	
 	protected String marshallXML(String value) {
+		if (value == null)
+			return null;
 		// The ampersand must be replaced first. Otherwise the '&' in entities produced by the
 		// later replacements would be escaped again.
 		return value.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;");	
