@@ -30,6 +30,8 @@ public class XMLMDReqIDCodec implements MDReqIDCodec {
 	}
 	
 	protected String marshallXML(String value) {
+		if (value == null)
+			return null;
 		// The ampersand is escaped first, so the entities added afterwards are not escaped a
 		// second time.
 		return value.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;");	
