@@ -30,6 +30,8 @@ public class XMLMVCReqIDCodec implements MVCReqIDCodec {
 	}
 	
 	protected String marshallXML(String value) {
+		if (value == null)
+			return null;
 		// The ampersand is replaced first so that the entities added afterwards are not escaped
 		// again.
 		return value.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;");	
