@@ -64,6 +64,8 @@ public class XMLMVLReqIDCodec implements MVLReqIDCodec {
 	 * @return Marshalled value
 	 */
 	protected String marshallXML(String value) {
+		if (value == null)
+			return null;
 		
 		// The ampersand must be escaped first; doing it later would turn the "&lt;" just produced
 		// into "&amp;lt;". Example: "a<b&c" becomes "a&lt;b&amp;c". Apostrophes are left as they
