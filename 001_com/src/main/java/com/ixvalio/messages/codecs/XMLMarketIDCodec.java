@@ -29,6 +29,8 @@ public class XMLMarketIDCodec implements MarketIDCodec {
 	}
 	
 	protected String marshallXML(String value){
+		if (value == null)
+			return null;
 		// "&" is escaped first so the ampersands of the entities added below are not escaped
 		// again.
 		value = value.replaceAll("&", "&amp;");
