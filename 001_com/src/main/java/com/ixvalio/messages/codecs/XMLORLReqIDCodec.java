@@ -57,6 +57,8 @@ public class XMLORLReqIDCodec implements ORLReqIDCodec {
 	 * @return The marshalled value
 	 */
 	protected String marshallXML(String value) {
+		if (value == null)
+			return null;
 		// '&' must be escaped first, or the '&' in the entities added after it would be escaped
 		// again.
 		return value
