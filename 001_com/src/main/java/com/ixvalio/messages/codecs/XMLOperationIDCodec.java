@@ -61,6 +61,8 @@ public class XMLOperationIDCodec implements OperationIDCodec
     */
     protected String marshallXML(String value)
     {
+		if (value == null)
+			return null;
 		// '&' must be replaced first. Otherwise the '&' in entities added by the later
 		// replacements would be escaped a second time.
 		value = value.replaceAll("&", "&amp;");
