@@ -36,6 +36,8 @@ public class XMLOrchestrationStateIDCodec implements OrchestrationStateIDCodec {
 	}
 
 	protected String marshallXML(String value) {
+		if (value == null)
+			return null;
 		// '&' is replaced first so the entities added by the later replacements are not escaped
 		// again.
 		return value.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;");
