@@ -37,6 +37,8 @@ public class XMLOrderIDCodec implements OrderIDCodec {
 	}
 	
 	protected String marshallXML(String value) {
+		if (value == null)
+			return null;
 		// '&' is replaced first so the '&' in the entities added afterwards is not escaped again.
 		return value.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;");
 	}
