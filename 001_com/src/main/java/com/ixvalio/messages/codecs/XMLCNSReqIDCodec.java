@@ -27,6 +27,8 @@ public class XMLCNSReqIDCodec implements CNSReqIDCodec {
 	}
 	
 	protected String marshallXML(String value) {
+		if (value == null)
+			return null;
 		// Ampersand goes first so entities produced by the later replacements keep their literal
 		// '&'.
 		return value.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;");
