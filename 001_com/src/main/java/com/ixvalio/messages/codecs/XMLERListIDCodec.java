@@ -43,6 +43,8 @@ public class XMLERListIDCodec implements ERListIDCodec {
 
 	protected String marshallXML (String value)
 	{
+		if (value == null)
+			return null;
 		// '&' is replaced first so the '&' in the later entities is not escaped a second time.
 		return value.replaceAll("&",   "&amp;" ).replaceAll("<",   "&lt;"  ).replaceAll(">",   "&gt;"  ).replaceAll("\"",  "&quot;");
 	}
