@@ -37,6 +37,8 @@ public class XMLHLReqIDCodec implements HLReqIDCodec {
 	 * them with values suitable for the XML.
 	 */
 	protected String marshallXML(String value) {
+		if (value == null)
+			return null;
 		// '&' must be replaced first, or the '&' in the entities added next would be escaped
 		// again.
 		return value.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;");
