@@ -23,8 +23,6 @@ public class XMLLogoutRequestIDCodec implements LogoutRequestIDCodec
       if (logoutRequestID != null)
       {
         java.lang.StringBuilder strBuff = (java.lang.StringBuilder) buffer;
-        // marshallXML does not guard against null, so a null value fails before the null check
-        // below.
         String value = marshallXML(logoutRequestID.getValue());
         if (value != null)
           strBuff.append(value);
@@ -36,6 +34,8 @@ public class XMLLogoutRequestIDCodec implements LogoutRequestIDCodec
 
   protected String marshallXML(String value)
   {
+    if (value == null)
+      return null;
     // "&" is escaped first so the entities added by the later replacements are not escaped again.
     return value.replaceAll("&", "&amp;").
                  replaceAll("<", "&lt;").
