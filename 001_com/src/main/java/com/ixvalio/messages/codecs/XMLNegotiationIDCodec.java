@@ -48,6 +48,8 @@ public class XMLNegotiationIDCodec implements NegotiationIDCodec {
      * @return The marshalled value
      */
     protected String marshallXML(String value) {
+        if (value == null)
+            return null;
         // "&" must be replaced first. Otherwise the "&" inside the entities added afterwards would
         // be escaped a second time.
         return value.replaceAll("&", "&amp;").replaceAll("<", "&lt;").
