@@ -20,7 +20,6 @@ public class XMLOrderActionIDCodec implements OrderActionIDCodec {
 		if (buffer instanceof StringBuilder) {
 			if (orderActionID != null) {
 				StringBuilder strBuff = (StringBuilder)buffer;
-				// A null value from getValue would make marshallXML throw.
 				String value = marshallXML(orderActionID.getValue());
 				if (value != null)
 					strBuff.append(value);
@@ -39,6 +38,8 @@ public class XMLOrderActionIDCodec implements OrderActionIDCodec {
 	 * @return Marshalled value
 	 */
 	protected String marshallXML(String value) {
+		if (value == null)
+			return null;
 		// "&" is replaced first so the entities added afterwards are not escaped again.
 		// unmarshallXML reverses the order for the same reason.
 		return value.replaceAll("&", "&amp;").
