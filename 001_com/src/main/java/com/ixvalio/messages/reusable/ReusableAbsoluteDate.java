@@ -19,9 +19,9 @@ public class ReusableAbsoluteDate extends ReusableCustomField implements Absolut
     // reset here.
     isSetValue = false;
     isValueNull = true;
-    // The held DateField object is reused, so its inner value is overwritten rather than the
-    // object replaced.
-    value.setValue(-1L);
+    // The held DateField object may be the caller's, so it is replaced rather than its inner
+    // value overwritten.
+    value = DateField.createDateField(-1L);
     isSetMaturity = false;
     maturity = null;
   }
