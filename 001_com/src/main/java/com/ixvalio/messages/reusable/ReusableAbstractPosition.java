@@ -23,28 +23,28 @@ public abstract class ReusableAbstractPosition extends ReusableCustomField imple
     positionID = null;
     isSetBuyQuantity = false;
     isBuyQuantityNull = true;
-    // Each holder is recycled in place rather than replaced, so the same object serves the next
-    // message.
-    buyQuantity.recycle();
+    // Each holder is replaced rather than recycled in place, since it may be the caller's own
+    // object.
+    buyQuantity = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
     isSetBuyAvgRate = false;
     isBuyAvgRateNull = true;
-    buyAvgRate.recycle();
+    buyAvgRate = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
     isSetSellQuantity = false;
     isSellQuantityNull = true;
-    sellQuantity.recycle();
+    sellQuantity = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
     isSetSellAvgRate = false;
     isSellAvgRateNull = true;
-    sellAvgRate.recycle();
+    sellAvgRate = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
     isSetRealizedPNL = false;
     realizedPNL = null;
     isSetUnrealizedPNL = false;
     unrealizedPNL = null;
     isSetNetQuantity = false;
     isNetQuantityNull = true;
-    netQuantity.recycle();
+    netQuantity = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
     isSetNetEquivalentQuantity = false;
     isNetEquivalentQuantityNull = true;
-    netEquivalentQuantity.recycle();
+    netEquivalentQuantity = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
     isSetNetPNL = false;
     netPNL = null;
     isSetNetEquivalentPNL = false;
