@@ -20,8 +20,8 @@ import sun.reflect.generics.reflectiveObjects.NotImplementedException;
 public class ReusableFailoverData extends ReusableCustomField implements FailoverData {
 
 	/**
-	 * Resets every field to its declared default. The three list fields and the two quantities are
-	 * reset in place, which keeps their objects for reuse.
+	 * Resets every field to its declared default. The three list fields are reset in place, which
+	 * keeps their objects for reuse; the two quantities get fresh placeholders.
 	 */
 	@Override
     public void recycle() {
@@ -36,12 +36,12 @@ public class ReusableFailoverData extends ReusableCustomField implements Failove
         statusData = null;
         isSetCumulatedQty = false;
         isCumulatedQtyNull = true;
-        // Calls recycle on whatever Quantity the field holds now. After setCumulatedQty(q), that
-        // is the caller's q, not the object created at construction.
-        cumulatedQty.recycle();
+        // Replaces whatever Quantity the field holds now. After setCumulatedQty(q), that is the
+        // caller's q, not the object created at construction.
+        cumulatedQty = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetReservedQty = false;
         isReservedQtyNull = true;
-        reservedQty.recycle();
+        reservedQty = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetExternalOrderID = false;
         externalOrderID = null;
         isSetPendingData = false;
