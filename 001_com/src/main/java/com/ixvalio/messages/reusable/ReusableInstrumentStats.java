@@ -15,8 +15,8 @@ import com.ixvalio.st.common.data.ScaledDecimal;
 /**
  * Reusable holder of per-instrument statistics. Each optional field carries two flags: isSetX
  * records that a setter was called, even with null, and isXNull records whether the stored object
- * should be reported. Objects are kept between uses and reset by recycle(), so the flags, not the
- * stored objects, decide what the getters return.
+ * should be reported. Objects are replaced by fresh placeholders in recycle(), so the flags, not
+ * the stored objects, decide what the getters return.
  */
 public class ReusableInstrumentStats extends ReusableCustomField implements InstrumentStats {
 
@@ -41,62 +41,61 @@ public class ReusableInstrumentStats extends ReusableCustomField implements Inst
         // The null flag must be restored along with isSet. Otherwise a later setHighPx(null) would
         // still expose the recycled object through getHighPx().
         isHighPxNull = true;
-        // The setter keeps the caller's reference, so this recycles whatever Price object was last
-        // passed to setHighPx(). It is not necessarily the one created at construction.
-        highPx.recycle();
+        // The setter keeps the caller's reference, so whatever Price object was last passed to
+        // setHighPx() is replaced rather than recycled in place.
+        highPx = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 
         isSetLowPx = false;
         isLowPxNull = true;
-        lowPx.recycle();
+        lowPx = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 
         isSetOpenPx = false;
         isOpenPxNull = true;
-        openPx.recycle();
+        openPx = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 
         isSetClosePx = false;
         isClosePxNull = true;
-        closePx.recycle();
+        closePx = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 
         isSetNotNullClosePx = false;
         isNotNullClosePxNull = true;
-        notNullClosePx.recycle();
+        notNullClosePx = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 
         isSetLastPx = false;
         isLastPxNull = true;
-        lastPx.recycle();
+        lastPx = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 
         isSetLastSize = false;
         isLastSizeNull = true;
-        lastSize.recycle();
+        lastSize = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 
         isSetLastPxDirection = false;
         lastPxDirection = null;
 
         isSetLastTradeDate = false;
         isLastTradeDateNull = true;
-        // Date fields are reset by writing -1L, the same value they start with, rather than by
-        // calling recycle().
-        lastTradeDate.setValue(-1L);
+        // Date fields get a new holder of -1L, the same value they start with.
+        lastTradeDate = DateField.createDateField(-1L);
 
         isSetVol = false;
         isVolNull = true;
-        vol.recycle();
+        vol = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 
         isSetLastNegoSize = false;
         isLastNegoSizeNull = true;
-        lastNegoSize.recycle();
+        lastNegoSize = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 
         isSetLastNegoSizeS = false;
         isLastNegoSizeSNull = true;
-        lastNegoSizeS.recycle();
+        lastNegoSizeS = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 
         isSetLastNegoSizeB = false;
         isLastNegoSizeBNull = true;
-        lastNegoSizeB.recycle();
+        lastNegoSizeB = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 
         isSetLastNegoPx = false;
         isLastNegoPxNull = true;
-        lastNegoPx.recycle();
+        lastNegoPx = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 
         isSetNegotiationID = false;
         negotiationID = null;
@@ -109,24 +108,24 @@ public class ReusableInstrumentStats extends ReusableCustomField implements Inst
 
         isSetTVS = false;
         isTVSNull = true;
-        tVS.recycle();
+        tVS = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 
         isSetTVB = false;
         isTVBNull = true;
-        tVB.recycle();
+        tVB = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 
         isSetRealOpenTime = false;
         isRealOpenTimeNull = true;
         // Reset to -1L, matching the initial value of realOpenTime.
-        realOpenTime.setValue(-1L);
+        realOpenTime = DateField.createDateField(-1L);
 
         isSetAP = false;
         isAPNull = true;
-        aP.recycle();
+        aP = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 
         isSetBP = false;
         isBPNull = true;
-        bP.recycle();
+        bP = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 
         isSetExecAuthority = false;
         execAuthority = null;
