@@ -38,12 +38,12 @@ public class ReusableLiquidityProviderCapabilities extends ReusableCustomField i
 	supportIceberg = false;
 	isSetMinQty = false;
 	isMinQtyNull = true;
-	// Each nullable object field is marked null and its held object is recycled, but the reference
-	// is kept. After a setter has stored a caller's object, recycle acts on that caller's object.
-	minQty.recycle();
+	// Each nullable object field is marked null and its held object, which after a setter is the
+	// caller's own, is replaced by a fresh placeholder.
+	minQty = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 	isSetQuantityIncrement = false;
 	isQuantityIncrementNull = true;
-	quantityIncrement.recycle();
+	quantityIncrement = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 	isSetSupportMinQty = false;
 	supportMinQty = false;
 	isSetMDEntryIDMandatory = false;
@@ -58,19 +58,18 @@ public class ReusableLiquidityProviderCapabilities extends ReusableCustomField i
 	agressiveOrderTimeOut = 0L;
 	isSetPriceIncrement = false;
 	isPriceIncrementNull = true;
-	priceIncrement.recycle();
+	priceIncrement = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 	isSetEndOfDay = false;
 	isEndOfDayNull = true;
-	// endOfDay is reset by writing -1 into the held DateField rather than by recycle(), matching
-	// the value it is built with. If setEndOfDay stored a caller's DateField, that object is
-	// overwritten.
-	endOfDay.setValue(-1L);
+	// endOfDay gets a new DateField of -1, matching the value it is built with. If setEndOfDay
+	// stored a caller's DateField, that object is left untouched.
+	endOfDay = DateField.createDateField(-1L);
 	isSetVenueType = false;
 	// venueType has no separate null flag; null itself marks it empty.
 	venueType = null;
 	isSetMaxQty = false;
 	isMaxQtyNull = true;
-	maxQty.recycle();
+	maxQty = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 	isSetRejectOCRR = false;
 	rejectOCRR = false;
 	isSetSupportRFQ = false;
@@ -254,7 +253,7 @@ public class ReusableLiquidityProviderCapabilities extends ReusableCustomField i
         	isMinQtyNull = true;  
         } else {
         	// The caller's object is stored by reference; a later recycle() of this instance
-        	// recycles that object.
+        	// drops it.
         	this.minQty = value;
         	isMinQtyNull = false;
         }
@@ -505,7 +504,7 @@ public class ReusableLiquidityProviderCapabilities extends ReusableCustomField i
 	
 	private boolean isEndOfDayNull = true;
 	/**
-	 * The default -1 is the same value recycle() writes back. The getter hides it behind the null
+	 * The default -1 is the same value recycle() puts back. The getter hides it behind the null
 	 * flag.
 	 */
 	protected DateField endOfDay = DateField.createDateField(-1L);
