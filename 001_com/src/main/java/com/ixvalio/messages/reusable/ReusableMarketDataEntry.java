@@ -34,29 +34,28 @@ public class ReusableMarketDataEntry extends ReusableCustomField implements Mark
    
    /**
     * Puts every field back to its freshly constructed state so the object can be filled again.
-    * Pre-allocated holders are reset in place rather than replaced, so their instances stay
-    * reachable. Any field added to the class must also be reset here, or values from the previous
-    * use will survive into the next one.
+    * Pre-allocated holders are replaced by fresh placeholders, so an instance a caller passed to a
+    * setter is left untouched. Any field added to the class must also be reset here, or values
+    * from the previous use will survive into the next one.
     */
    public void recycle()
    {
       // Clears the state held by the parent class, including the custom fields that toString
       // prints.
       super.recycle();
-      // Empties the identifier holder through setSize(0) instead of dropping it, so later writes
-      // can reuse the same buffer.
-      this.isSetMDEntryID = false; this.isMDEntryIDNull = true; this.mDEntryID.setSize(0); 
+      // Replaces the identifier holder with an empty one, as it may be the caller's own object.
+      this.isSetMDEntryID = false; this.isMDEntryIDNull = true; this.mDEntryID = MDEntryID.createMDEntryID(); 
       this.isSetOrderID = false; this.orderID = null; 
-      // Puts the holder back to the -1 value it was created with, so recycled and new objects are
+      // Gives a new holder of the -1 value it was created with, so recycled and new objects are
       // in the same state.
-      this.isSetTimeStamp = false; this.isTimeStampNull = true; this.timeStamp.setValue( -1L ); 
-      this.isSetDate = false; this.isDateNull = true; this.date.setValue( -1L ); 
+      this.isSetTimeStamp = false; this.isTimeStampNull = true; this.timeStamp = DateField.createDateField( -1L ); 
+      this.isSetDate = false; this.isDateNull = true; this.date = DateField.createDateField( -1L ); 
       this.isSetOwner = false; this.owner = null; 
       this.isSetTimeOut = false; this.timeOut = null; 
-      // The price and quantity holders are recycled in place. Because of this, a holder passed to
-      // a setter belongs to this object afterwards and will be reset on the next recycle.
-      this.isSetPrice = false; this.isPriceNull = true; this.price.recycle();
-      this.isSetQuantity = false; this.isQuantityNull = true; this.quantity.recycle();
+      // The price and quantity holders are replaced, not recycled in place, so a holder passed to
+      // a setter stays the caller's and keeps its value.
+      this.isSetPrice = false; this.isPriceNull = true; this.price = Price.createPrice( ScaledDecimal.TWO.multiply( ScaledDecimal.MINUS_ONE ) );
+      this.isSetQuantity = false; this.isQuantityNull = true; this.quantity = Quantity.createQuantity( ScaledDecimal.TWO.multiply( ScaledDecimal.MINUS_ONE ) );
       this.isSetIsIndicative = false; this.isIndicative = false; 
       this.isSetIsActive = false; this.isActive = false; 
       this.isSetLocallyTradable = false; this.locallyTradable = false; 
@@ -68,14 +67,14 @@ public class ReusableMarketDataEntry extends ReusableCustomField implements Mark
       this.isSetExecAuthority = false; this.execAuthority = null; 
       this.isSetRemoteInformation = false; this.remoteInformation = null; 
       this.isSetDepthPosition = false; this.depthPosition = 0; 
-      this.isSetMinQty = false; this.isMinQtyNull = true; this.minQty.recycle();
+      this.isSetMinQty = false; this.isMinQtyNull = true; this.minQty = Quantity.createQuantity( ScaledDecimal.TWO.multiply( ScaledDecimal.MINUS_ONE ) );
       this.isSetUpdateAction = false; this.updateAction = null; 
       this.isSetLastOperatorID = false; this.lastOperatorID = null; 
-      this.isSetHiddenQty = false; this.isHiddenQtyNull = true; this.hiddenQty.recycle();
+      this.isSetHiddenQty = false; this.isHiddenQtyNull = true; this.hiddenQty = Quantity.createQuantity( ScaledDecimal.TWO.multiply( ScaledDecimal.MINUS_ONE ) );
       this.isSetCurrency = false; this.currency = null; 
       this.isSetOrderCount = false; this.orderCount = 0; 
-      this.isSetInHouseQuantity = false; this.isInHouseQuantityNull = true; this.inHouseQuantity.recycle();
-      this.isSetReservedQuantity = false; this.isReservedQuantityNull = true; this.reservedQuantity.recycle();
+      this.isSetInHouseQuantity = false; this.isInHouseQuantityNull = true; this.inHouseQuantity = Quantity.createQuantity( ScaledDecimal.TWO.multiply( ScaledDecimal.MINUS_ONE ) );
+      this.isSetReservedQuantity = false; this.isReservedQuantityNull = true; this.reservedQuantity = Quantity.createQuantity( ScaledDecimal.TWO.multiply( ScaledDecimal.MINUS_ONE ) );
       this.isSetTiered = false; this.tiered = false; 
       this.isSetMDEntryRefID = false; this.mDEntryRefID = null; 
    }
@@ -295,7 +294,7 @@ public class ReusableMarketDataEntry extends ReusableCustomField implements Mark
    private boolean isPriceNull = true;
    /**
     * Starts with a placeholder value of TWO times MINUS_ONE, that is -2, which recycle() later
-    * resets in place. getPrice returns null while isPriceNull is true, so callers never see this
+    * restores. getPrice returns null while isPriceNull is true, so callers never see this
     * placeholder.
     */
    protected com.ixvalio.messages.fields.Price price = com.ixvalio.messages.fields.Price.createPrice( com.ixvalio.st.common.data.ScaledDecimal.TWO.multiply( com.ixvalio.st.common.data.ScaledDecimal.MINUS_ONE ) ); 
@@ -313,8 +312,8 @@ public class ReusableMarketDataEntry extends ReusableCustomField implements Mark
    }
    
    /**
-    * A non-null value becomes the stored holder, and recycle() will later reset that same instance
-    * in place.
+    * A non-null value becomes the stored holder, and recycle() will later drop it without
+    * changing it.
     */
    @Override public void setPrice( Price value )
    { 
