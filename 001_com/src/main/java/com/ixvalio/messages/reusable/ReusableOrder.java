@@ -74,52 +74,52 @@ public class ReusableOrder extends ReusableCustomField implements Order {
         // The null flag is raised before the holder is touched, so getCreationDate() returns null
         // from here on, whatever value the holder keeps.
         isCreationDateNull = true;
-        // The holder is reset in place to the same -1L it was built with. If setCreationDate() had
-        // replaced it with a caller's DateField, that caller's object is the one changed here.
-        this.creationDate.setValue(-1L);
+        // The holder is replaced by a new one at the same -1L it was built with. If
+        // setCreationDate() had stored a caller's DateField, that caller's object is left alone.
+        this.creationDate = DateField.createDateField(-1L);
         isSetDate = false;
         isDateNull = true;
-        this.date.setValue(-1L);
+        this.date = DateField.createDateField(-1L);
         isSetInitialDate = false;
         isInitialDateNull = true;
-        this.initialDate.setValue(-1L);
+        this.initialDate = DateField.createDateField(-1L);
         isSetTimeStamp = false;
         isTimeStampNull = true;
-        this.timeStamp.setValue(-1L);
+        this.timeStamp = DateField.createDateField(-1L);
         isSetClient = false;
         this.client = null;
         isSetQuantity = false;
         isQuantityNull = true;
-        // recycle() is called on whatever Quantity the field holds now. After setQuantity(v), that
-        // is v itself, so the caller's object is reset too.
-        this.quantity.recycle();
+        // Whatever Quantity the field holds now is replaced. After setQuantity(v), that is v
+        // itself, so the caller's object is left alone.
+        this.quantity = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetLeavesQuantity = false;
         isLeavesQuantityNull = true;
-        this.leavesQuantity.recycle();
+        this.leavesQuantity = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetCumulatedQuantity = false;
         isCumulatedQuantityNull = true;
-        this.cumulatedQuantity.recycle();
+        this.cumulatedQuantity = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetPendingFilledQuantity = false;
         isPendingFilledQuantityNull = true;
-        this.pendingFilledQuantity.recycle();
+        this.pendingFilledQuantity = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetSpreads = false;
         // The list is cleared in place, as with executionConditions, because it is final and
         // handed out by the getter.
         this.spreads.clear();
         isSetPrice = false;
         isPriceNull = true;
-        this.price.recycle();
+        this.price = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetStopPrice = false;
         isStopPriceNull = true;
-        this.stopPrice.recycle();
+        this.stopPrice = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetDiscretionOffsetValue = false;
         this.discretionOffsetValue = null;
         isSetMinimumQuantity = false;
         isMinimumQuantityNull = true;
-        this.minimumQuantity.recycle();
+        this.minimumQuantity = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetIcebergPeak = false;
         isIcebergPeakNull = true;
-        this.icebergPeak.recycle();
+        this.icebergPeak = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetIcebergRefillPeriod = false;
         this.icebergRefillPeriod = 0;
         isSetAcknowledgeOnTradeTimeout = false;
@@ -158,9 +158,9 @@ public class ReusableOrder extends ReusableCustomField implements Order {
         this.rFQID = null;
         isSetMDEntryID = false;
         isMDEntryIDNull = true;
-        // The identifier holder is kept and only its size goes to 0. The null flag above is what
-        // makes getMDEntryID() return null.
-        this.mDEntryID.setSize(0);
+        // The identifier holder is replaced by an empty one. The null flag above is what makes
+        // getMDEntryID() return null.
+        this.mDEntryID = MDEntryID.createMDEntryID();
         isSetOrchestrationContext = false;
         this.orchestrationContext = null;
         isSetOrchestrationInformation = false;
@@ -187,18 +187,18 @@ public class ReusableOrder extends ReusableCustomField implements Order {
         isTransactTimeStampNull = true;
         // Reset to -1L, the same value the field initialiser uses, so a recycled order matches a
         // fresh one.
-        this.transactTimeStamp.setValue(-1L);
+        this.transactTimeStamp = DateField.createDateField(-1L);
         isSetCurrency = false;
         this.currency = null;
         isSetAvgPx = false;
         isAvgPxNull = true;
-        this.avgPx.recycle();
+        this.avgPx = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetLastShares = false;
         isLastSharesNull = true;
-        this.lastShares.recycle();
+        this.lastShares = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetLastPx = false;
         isLastPxNull = true;
-        this.lastPx.recycle();
+        this.lastPx = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetReason = false;
         this.reason = null;
         isSetLastLiquidityInd = false;
@@ -217,7 +217,7 @@ public class ReusableOrder extends ReusableCustomField implements Order {
         this.basketID = null;
         isSetPegPrice = false;
         isPegPriceNull = true;
-        this.pegPrice.recycle();
+        this.pegPrice = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetProxy = false;
         this.proxy = false;
         isSetCircuitBroken = false;
@@ -234,7 +234,7 @@ public class ReusableOrder extends ReusableCustomField implements Order {
         this.tradingSessionID = null;
         isSetTriggeredPrice = false;
         isTriggeredPriceNull = true;
-        this.triggeredPrice.recycle();
+        this.triggeredPrice = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
     }
 	
 	//Begin of ordType part
@@ -392,14 +392,14 @@ public class ReusableOrder extends ReusableCustomField implements Order {
 
     @Override
     public void setCreationDate(final DateField value) {
-        // On null the old holder is left in place and only flagged null. A later recycle() still
-        // resets that same object.
+        // On null the old holder is left in place and only flagged null. A later recycle() drops
+        // it.
         if(value == null) {
             isCreationDateNull = true;
         }
         else {
             // The caller's object is kept by reference, not copied. Later changes to it show
-            // through this order, and recycle() resets it.
+            // through this order, and recycle() drops it.
             this.creationDate = value;
             isCreationDateNull = false;
         }
@@ -1276,7 +1276,7 @@ public class ReusableOrder extends ReusableCustomField implements Order {
      */
     private boolean isMDEntryIDNull = true;
     /**
-     * Preallocated holder. recycle() shrinks it to size 0 instead of dropping it.
+     * Preallocated holder. recycle() replaces it with an empty one.
      */
     protected MDEntryID mDEntryID = MDEntryID.createMDEntryID();
 
