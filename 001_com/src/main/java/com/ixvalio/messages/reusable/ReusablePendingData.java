@@ -137,8 +137,8 @@ public class ReusablePendingData extends ReusableCustomField implements PendingD
 
     private boolean isQtyNull = true;
     /**
-     * The value starts as a placeholder of 2 × -1 = -2 so the object exists before any set and can
-     * be recycled in place. getQty never returns it: isQtyNull stays true until a non-null value
+     * The value starts as a placeholder of 2 × -1 = -2 so the object exists before any set.
+     * getQty never returns it: isQtyNull stays true until a non-null value
      * is stored.
      */
     protected
@@ -1415,30 +1415,30 @@ S	Stop on limit
         this.origClientOrderID = null;
         this.isSetQty = false;
         this.isQtyNull = true;
-        // The preallocated Quantity objects are recycled in place rather than dropped, because the
-        // getters hand out these same objects. isQtyNull is raised just before, so getQty returns
-        // null until a new value is set.
-        this.qty.recycle();
+        // The Quantity and Price holders are replaced by fresh placeholders rather than recycled in
+        // place, because after a setter they are the caller's objects. isQtyNull is raised just
+        // before, so getQty returns null until a new value is set.
+        this.qty = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         this.isSetLeavesQty = false;
         this.isLeavesQtyNull = true;
-        this.leavesQty.recycle();
+        this.leavesQty = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         this.isSetDecimalPrice = false;
         this.isDecimalPriceNull = true;
-        this.decimalPrice.recycle();
+        this.decimalPrice = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         this.isSetTimeout = false;
         this.isTimeoutNull = true;
-        // The timeout object is reset to the same -1 it was built with, not recycled. This keeps a
+        // The timeout object is replaced by one at the same -1 it was built with. This keeps a
         // reused instance in the same state as a fresh one.
-        this.timeout.setValue(-1);
+        this.timeout = DateField.createDateField(-1);
         this.isSetIcebergPeak = false;
         this.isIcebergPeakNull = true;
-        this.icebergPeak.recycle();
+        this.icebergPeak = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         this.isSetMinimumQuantity = false;
         this.isMinimumQuantityNull = true;
-        this.minimumQuantity.recycle();
+        this.minimumQuantity = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         this.isSetStopPrice = false;
         this.isStopPriceNull = true;
-        this.stopPrice.recycle();
+        this.stopPrice = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         this.isSetOrdType = false;
         this.ordType = null;
         this.isSetTimeInForce = false;
