@@ -31,18 +31,18 @@ public class ReusablePendingTrade extends ReusableCustomField implements Pending
     this.isSetTradeID = false;
     this.tradeID = null;
     this.isSetDate = false;
-    // The date, quantity and price holders are kept and only reset. The null flag, not the holder,
-    // decides what the getter returns.
+    // The date, quantity and price holders are replaced by fresh placeholders. The null flag, not
+    // the holder, decides what the getter returns.
     this.isDateNull = true;
-    this.date.setValue(-1L);
+    this.date = DateField.createDateField(-1L);
     this.isSetQuantity = false;
     this.isQuantityNull = true;
-    // recycle() is called on the holder, which may be an object passed in through setQuantity. The
-    // caller's object is changed as well.
-    this.quantity.recycle();
+    // The holder may be an object passed in through setQuantity, so it is replaced and the
+    // caller's object is left unchanged.
+    this.quantity = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
     this.isSetPrice = false;
     this.isPriceNull = true;
-    this.price.recycle();
+    this.price = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
     this.isSetBuyerOrder = false;
     this.buyerOrder = null;
     this.isSetSellerOrder = false;
@@ -112,8 +112,7 @@ public class ReusablePendingTrade extends ReusableCustomField implements Pending
 
   @Override
   public void setDate(/*nullable*/ DateField value) {
-    // On null, the previous holder is kept and only the null flag changes. A later recycle() still
-    // finds a holder to reset.
+    // On null, the previous holder is kept and only the null flag changes.
     if (value == null) {
       this.isDateNull = true;
     } else { 
