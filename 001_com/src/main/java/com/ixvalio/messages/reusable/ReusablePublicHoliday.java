@@ -20,10 +20,9 @@ public class ReusablePublicHoliday extends ReusableCustomField implements Public
         publicHolidayID = null;
         isSetDate = false;
         isDateNull = true;
-        // The DateField object is kept and reset to the -1 sentinel instead of being dropped, so
-        // no new field object is allocated on reuse; getDate still returns null because isDateNull
-        // is true again.
-        date.setValue(-1);
+        // The DateField object, which may be the caller's, is replaced by one at the -1 sentinel;
+        // getDate still returns null because isDateNull is true again.
+        date = DateField.createDateField(-1L);
         isSetName = false;
         name = null;
         isSetCurrency = false;
