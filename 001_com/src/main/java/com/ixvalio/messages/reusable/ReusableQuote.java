@@ -15,7 +15,7 @@ import com.ixvalio.st.common.data.ScaledDecimal;
 public class ReusableQuote extends ReusableCustomField implements Quote {
     /**
      * Clears every field and flag so the quote can be reused. Price, quantity and date holders are
-     * reset in place rather than replaced, keeping their objects allocated; the null flags make
+     * replaced by fresh placeholders, leaving a caller's objects untouched; the null flags make
      * the getters return null afterwards.
      */
     @Override
@@ -31,24 +31,24 @@ public class ReusableQuote extends ReusableCustomField implements Quote {
         client = null;
         isSetOfferPrice = false;
         isOfferPriceNull = true;
-        // The holder is recycled rather than set to null, because the getters and toString
+        // The holder is replaced rather than set to null, because the getters and toString
         // dereference it once the null flag is false again.
-        offerPrice.recycle();
+        offerPrice = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetOfferQuantity = false;
         isOfferQuantityNull = true;
-        offerQuantity.recycle();
+        offerQuantity = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetBidPrice = false;
         isBidPriceNull = true;
-        bidPrice.recycle();
+        bidPrice = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetBidQuantity = false;
         isBidQuantityNull = true;
-        bidQuantity.recycle();
+        bidQuantity = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetTimeStamp = false;
         isTimeStampNull = true;
-        timeStamp.setValue(-1);
+        timeStamp = DateField.createDateField(-1L);
         isSetExpireTimeStamp = false;
         isExpireTimeStampNull = true;
-        expireTimeStamp.setValue(-1);
+        expireTimeStamp = DateField.createDateField(-1L);
         isSetAcknowledgeOnTrade = false;
         // acknowledgeOnTrade is a primitive, so it cannot be absent; only isSetAcknowledgeOnTrade
         // tells an explicit false from an unset one.
