@@ -12,20 +12,20 @@ import com.ixvalio.st.common.data.ScaledDecimal;
 public class ReusableSpreadInterval extends ReusableCustomField implements SpreadInterval  {
 	
 	/**
-	 * Each value holder is recycled in place rather than dropped, so the objects created at
-	 * construction stay in use across reuse.
+	 * Each value holder is replaced by a fresh placeholder rather than recycled in place, since it
+	 * may be an object a caller passed in.
 	 */
 	public void recycle() {
 		super.recycle();
 		isSetUpperQuantity = false;
 		isUpperQuantityNull = true;
-		upperQuantity.recycle();
+		upperQuantity = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 		isSetBidSpread = false;
 		isBidSpreadNull = true;
-		bidSpread.recycle();
+		bidSpread = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 		isSetOfferSpread = false;
 		isOfferSpreadNull = true;
-		offerSpread.recycle();
+		offerSpread = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
 	}
 
 	private boolean isSetUpperQuantity;
@@ -60,12 +60,11 @@ public class ReusableSpreadInterval extends ReusableCustomField implements Sprea
 	 * @post isSetUpperQuantity()
 	 */
 	public void setUpperQuantity(final Quantity value) {
-		// On null, the previous object is kept, so recycle still has an instance to reset.
+		// On null, the previous object is kept.
 		if (value == null) {
 			isUpperQuantityNull = true;
 		} else {
-			// This keeps the caller's instance, and a later recycle() resets that same
-			// caller-supplied object.
+			// This keeps the caller's instance; a later recycle() drops it.
 			upperQuantity =  value;
 			isUpperQuantityNull = false;
 		}
