@@ -39,10 +39,10 @@ public class ReusableStrategy extends ReusableCustomField implements Strategy {
 		isSetReason = false;
 		reason = null;
 		isSetTimeStamp = false;
-		// The timestamp holder object is kept and only its value reset to -1, so the null flag,
-		// not the stored value, decides what getTimeStamp returns.
+		// The timestamp holder object, which may be the caller's, is replaced by one at -1; the
+		// null flag, not the stored value, decides what getTimeStamp returns.
 		isTimeStampNull = true;
-		timeStamp.setValue(-1L);
+		timeStamp = DateField.createDateField(-1L);
 		isSetFailoverData = false;
 		failoverData = null;
 		isSetPendingData = false;
@@ -149,8 +149,7 @@ public class ReusableStrategy extends ReusableCustomField implements Strategy {
 	}
 
 	/**
-	 * timeStamp is never assigned null; null is modelled by this flag so the DateField instance
-	 * can be reused across recycles.
+	 * timeStamp is never assigned null; null is modelled by this flag.
 	 */
 	private boolean isTimeStampNull=true;
 	protected DateField timeStamp=DateField.createDateField(-1L);
