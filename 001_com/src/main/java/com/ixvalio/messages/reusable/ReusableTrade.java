@@ -29,8 +29,8 @@ public class ReusableTrade extends ReusableCustomField implements Trade
 {
     /**
      * Returns this object to its unset state so one instance can carry many trades. Every isSet
-     * flag goes false, and references are dropped. Owned objects such as the quantity, price, date
-     * and security definition are reset in place rather than replaced.
+     * flag goes false, and references are dropped. The quantity, price and date get fresh
+     * placeholders; the owned security definition is reset in place rather than replaced.
      */
     @Override
     public void recycle() 
@@ -45,17 +45,17 @@ public class ReusableTrade extends ReusableCustomField implements Trade
         negotiationID = null;
         isSetDate = false;
         isDateNull = true;
-        // The date object is kept and reset to -1 rather than nulled. getDate still returns null
-        // because isDateNull is true.
-        date.setValue(-1L);
+        // The date object is replaced by a new one at -1 rather than nulled. getDate still returns
+        // null because isDateNull is true.
+        date = DateField.createDateField(-1L);
         isSetSeqNum = false;
         seqNum = 0;
         isSetQuantity = false;
         isQuantityNull = true;
-        quantity.recycle();
+        quantity = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetPrice = false;
         isPriceNull = true;
-        price.recycle();
+        price = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetBuyerOrder = false;
         buyerOrder = null;
         isSetSellerOrder = false;
