@@ -38,17 +38,17 @@ public class ReusableTradeInformation extends ReusableCustomField implements Tra
         execAuthority = null;
         isSetDate = false;
         isDateNull = true;
-        // The holder is kept and its value is reset to -1. isDateNull stays the only sign of
-        // absence, and the getter returns null while it is true.
-        date.setValue(-1L);
+        // The holder is replaced by a new one at -1. isDateNull stays the only sign of absence,
+        // and the getter returns null while it is true.
+        date = DateField.createDateField(-1L);
         isSetQuantity = false;
         isQuantityNull = true;
-        // Quantity and price are recycled in place. Callers that kept the object returned by a
-        // getter will see it change.
-        quantity.recycle();
+        // Quantity and price are replaced by fresh placeholders. Callers that kept the object
+        // returned by a getter or passed to a setter keep its value.
+        quantity = Quantity.createQuantity(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetPrice = false;
         isPriceNull = true;
-        price.recycle();
+        price = Price.createPrice(ScaledDecimal.TWO.multiply(ScaledDecimal.MINUS_ONE));
         isSetAggressorSide = false;
         aggressorSide = null;
         isSetPriceType = false;
@@ -60,10 +60,10 @@ public class ReusableTradeInformation extends ReusableCustomField implements Tra
         trend = null;
         isSetMarketTime = false;
         isMarketTimeNull = true;
-        marketTime.setValue(-1L);
+        marketTime = DateField.createDateField(-1L);
         isSetGatewayTime = false;
         isGatewayTimeNull = true;
-        gatewayTime.setValue(-1L);
+        gatewayTime = DateField.createDateField(-1L);
         isSetTradeInformationID = false;
         tradeInformationID = null;
         isSetOrderID = false;
@@ -76,7 +76,7 @@ public class ReusableTradeInformation extends ReusableCustomField implements Tra
         reversal = false;
         isSetPublishTime = false;
         isPublishTimeNull = true;
-        publishTime.setValue(-1L);
+        publishTime = DateField.createDateField(-1L);
         isSetTradeStatus = false;
         tradeStatus = null;
     }
@@ -278,8 +278,8 @@ public class ReusableTradeInformation extends ReusableCustomField implements Tra
         if (value == null) {
             isDateNull = true;
         } else {
-            // The caller's object is stored rather than copied. After this, recycle resets that
-            // object's value to -1, changing the caller's instance.
+            // The caller's object is stored rather than copied. A later recycle drops it without
+            // changing the caller's instance.
             date = value;
             isDateNull = false;
         }
@@ -298,8 +298,8 @@ public class ReusableTradeInformation extends ReusableCustomField implements Tra
         if (value == null) {
             isQuantityNull = true;
         } else {
-            // The caller's Quantity is stored by reference. A later recycle calls recycle on that
-            // same object.
+            // The caller's Quantity is stored by reference. A later recycle drops it without
+            // changing it.
             this.quantity = value;
             isQuantityNull = false;
         }
@@ -318,8 +318,8 @@ public class ReusableTradeInformation extends ReusableCustomField implements Tra
         if (value == null) {
             isPriceNull = true;
         } else {
-            // The caller's Price is stored by reference. A later recycle calls recycle on that
-            // same object.
+            // The caller's Price is stored by reference. A later recycle drops it without
+            // changing it.
             this.price = value;
             isPriceNull = false;
         }
