@@ -52,14 +52,14 @@ public class ReusableTradingSession extends ReusableCustomField implements Tradi
         // After recycle the getter returns null even though a DateField object is still held; the
         // null flag, not the object, decides what callers see.
         isOpeningTimeNull = true;
-        // The held DateField is reset to -1 so a stale time cannot leak if the null flag is later
-        // cleared without a new value.
-        this.openingTime.setValue(-1L);
+        // A new DateField at -1 replaces the held one, which may be the caller's, so a stale time
+        // cannot leak if the null flag is later cleared without a new value.
+        this.openingTime = DateField.createDateField(-1L);
         
         isSetClosingTime = false;
         isClosingTimeNull = true;
-        // Same reset as openingTime: reported as null, held value reset to -1.
-        this.closingTime.setValue(-1L);
+        // Same reset as openingTime: reported as null, new holder at -1.
+        this.closingTime = DateField.createDateField(-1L);
         
         isSetLocalTradingStatus = false;
         this.localTradingStatus = null;
