@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import com.ixvalio.messages.fields.DateField;
+import com.ixvalio.messages.fields.Quantity;
 import com.ixvalio.messages.fields.SecurityID;
 import com.ixvalio.messages.structures.MessageRoutingBean;
 
@@ -48,15 +49,20 @@ public class ReusableMessagesRecycleTest {
     }
 
     @Test
-    public void recycleLeavesTheCallersDateAlone() {
+    public void recycleLeavesTheCallersObjectsAlone() {
         DateField date = DateField.createDateField(1234L);
+        Quantity quantity = Quantity.createQuantity("12");
         ReusableSettlementInformation settlement = new ReusableSettlementInformation();
         ReusableStrategyReport report = new ReusableStrategyReport();
+        ReusableOrder order = new ReusableOrder();
         settlement.setBrokenDate(date);
         report.setTimeStamp(date);
+        order.setQuantity(quantity);
         settlement.recycle();
         report.recycle();
+        order.recycle();
         assertEquals(1234L, date.getValueAsLong());
+        assertEquals(Quantity.createQuantity("12"), quantity);
         assertNull(settlement.getBrokenDate());
     }
 }
