@@ -3,11 +3,13 @@ package com.ixvalio.messages.reusable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import com.ixvalio.messages.fields.DateField;
 import com.ixvalio.messages.fields.Quantity;
 import com.ixvalio.messages.fields.SecurityID;
 import com.ixvalio.messages.structures.MessageRoutingBean;
+import com.ixvalio.messages.structures.Order;
 
 import org.junit.Test;
 
@@ -22,7 +24,7 @@ public class ReusableMessagesRecycleTest {
         ReusableOrderList orders = new ReusableOrderList();
         ReusableStrategyList strategies = new ReusableStrategyList();
         ReusableTradeList trades = new ReusableTradeList();
-        orders.getNextOrder();
+        Order order = orders.getNextOrder();
         strategies.getNextStrategy();
         trades.getNextTrade();
         assertEquals(1, orders.getOrderCount());
@@ -34,6 +36,7 @@ public class ReusableMessagesRecycleTest {
         assertEquals(0, orders.getOrderCount());
         assertEquals(0, strategies.getStrategyCount());
         assertEquals(0, trades.getTradeCount());
+        assertSame(order, orders.getNextOrder());
     }
 
     @Test
