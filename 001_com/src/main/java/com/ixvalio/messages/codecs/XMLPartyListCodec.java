@@ -266,7 +266,7 @@ public class XMLPartyListCodec implements PartyListCodec {
 
                         pattern = "</MessageRouting>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("MessageRouting type=") >= 0) {
+                    } else if (readField.startsWith("MessageRouting type=")) {
                         // Get UserCustom message element
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
@@ -274,7 +274,7 @@ public class XMLPartyListCodec implements PartyListCodec {
                         // For a tag such as Status type="X", pos - 1 drops the space before
                         // "type=", and the substring skips the opening quote and the closing
                         // quote.
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             // custom message element present in buffer
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.
@@ -321,12 +321,12 @@ public class XMLPartyListCodec implements PartyListCodec {
 
                         pattern = "</PLReqID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("PLReqID type=") >= 0) {
+                    } else if (readField.startsWith("PLReqID type=")) {
                         // Get UserCustom message element
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
 
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             // custom message element present in buffer
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.
@@ -404,12 +404,12 @@ public class XMLPartyListCodec implements PartyListCodec {
 
                         pattern = "</Status>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("Status type=") >= 0) {
+                    } else if (readField.startsWith("Status type=")) {
                         // Get UserCustom message element
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
 
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             // custom message element present in buffer
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.
@@ -455,12 +455,12 @@ public class XMLPartyListCodec implements PartyListCodec {
 
                         pattern = "</LastPacket>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("LastPacket type=") >= 0) {
+                    } else if (readField.startsWith("LastPacket type=")) {
                         // Get UserCustom message element
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
 
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             // custom message element present in buffer
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.
@@ -502,12 +502,12 @@ public class XMLPartyListCodec implements PartyListCodec {
 
                         pattern = "</Reason>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("Reason type=") >= 0) {
+                    } else if (readField.startsWith("Reason type=")) {
                         // Get UserCustom message element
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
 
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             // custom message element present in buffer
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.
