@@ -459,7 +459,7 @@ public class XMLPartyListRequestCodec implements PartyListRequestCodec
 						pattern = "</MessageRouting>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if(readField.indexOf("MessageRouting type=") >= 0)
+					else if(readField.startsWith("MessageRouting type="))
 					{
 						// A typed tag looks like Name type="X". The name ends one character before
 						// "type=", which skips the space, and the type value is read without its
@@ -467,9 +467,9 @@ public class XMLPartyListRequestCodec implements PartyListRequestCodec
 						// name is "UserID", and the value is read from 13 to length-1.
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						// A tag that contains "custom" is left for the custom-field decoding and
+						// A tag that contains "custom type=" is left for the custom-field decoding and
 						// is not handled here.
-						if(pos > 0 && readField.indexOf("custom") < 0)
+						if(pos > 0 && readField.indexOf("custom type=") < 0)
 						{
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -518,11 +518,11 @@ public class XMLPartyListRequestCodec implements PartyListRequestCodec
 						pattern = "</PLReqID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if(readField.indexOf("PLReqID type=") >= 0)
+					else if(readField.startsWith("PLReqID type="))
 					{
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0)
+						if(pos > 0 && readField.indexOf("custom type=") < 0)
 						{
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -567,11 +567,11 @@ public class XMLPartyListRequestCodec implements PartyListRequestCodec
 						pattern = "</IsLookup>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if(readField.indexOf("IsLookup type=") >= 0)
+					else if(readField.startsWith("IsLookup type="))
 					{
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0)
+						if(pos > 0 && readField.indexOf("custom type=") < 0)
 						{
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -610,11 +610,11 @@ public class XMLPartyListRequestCodec implements PartyListRequestCodec
 						pattern = "</RequestType>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if(readField.indexOf("RequestType type=") >= 0)
+					else if(readField.startsWith("RequestType type="))
 					{
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0)
+						if(pos > 0 && readField.indexOf("custom type=") < 0)
 						{
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -653,11 +653,11 @@ public class XMLPartyListRequestCodec implements PartyListRequestCodec
 						pattern = "</UserID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if(readField.indexOf("UserID type=") >= 0)
+					else if(readField.startsWith("UserID type="))
 					{
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0)
+						if(pos > 0 && readField.indexOf("custom type=") < 0)
 						{
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -698,11 +698,11 @@ public class XMLPartyListRequestCodec implements PartyListRequestCodec
 						pattern = "</UserName>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if(readField.indexOf("UserName type=") >= 0)
+					else if(readField.startsWith("UserName type="))
 					{
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0)
+						if(pos > 0 && readField.indexOf("custom type=") < 0)
 						{
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -741,11 +741,11 @@ public class XMLPartyListRequestCodec implements PartyListRequestCodec
 						pattern = "</UserGroupID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if(readField.indexOf("UserGroupID type=") >= 0)
+					else if(readField.startsWith("UserGroupID type="))
 					{
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0)
+						if(pos > 0 && readField.indexOf("custom type=") < 0)
 						{
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -784,11 +784,11 @@ public class XMLPartyListRequestCodec implements PartyListRequestCodec
 						pattern = "</UserGroupName>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if(readField.indexOf("UserGroupName type=") >= 0)
+					else if(readField.startsWith("UserGroupName type="))
 					{
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0)
+						if(pos > 0 && readField.indexOf("custom type=") < 0)
 						{
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -827,11 +827,11 @@ public class XMLPartyListRequestCodec implements PartyListRequestCodec
 						pattern = "</Profile>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if(readField.indexOf("Profile type=") >= 0)
+					else if(readField.startsWith("Profile type="))
 					{
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0)
+						if(pos > 0 && readField.indexOf("custom type=") < 0)
 						{
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -874,11 +874,11 @@ public class XMLPartyListRequestCodec implements PartyListRequestCodec
 						pattern = "</CheckCompat>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if(readField.indexOf("CheckCompat type=") >= 0)
+					else if(readField.startsWith("CheckCompat type="))
 					{
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0)
+						if(pos > 0 && readField.indexOf("custom type=") < 0)
 						{
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -917,11 +917,11 @@ public class XMLPartyListRequestCodec implements PartyListRequestCodec
 						pattern = "</CompatSecurityID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if(readField.indexOf("CompatSecurityID type=") >= 0)
+					else if(readField.startsWith("CompatSecurityID type="))
 					{
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0)
+						if(pos > 0 && readField.indexOf("custom type=") < 0)
 						{
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -960,11 +960,11 @@ public class XMLPartyListRequestCodec implements PartyListRequestCodec
 						pattern = "</Query>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if(readField.indexOf("Query type=") >= 0)
+					else if(readField.startsWith("Query type="))
 					{
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0)
+						if(pos > 0 && readField.indexOf("custom type=") < 0)
 						{
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
