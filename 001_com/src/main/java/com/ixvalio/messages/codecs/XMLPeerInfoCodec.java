@@ -222,11 +222,11 @@ public class XMLPeerInfoCodec implements PeerInfoCodec
                         // The child codec leaves the closing tag, so it is removed here.
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if(readField.indexOf("PeerID type=") >= 0)
+                    else if(readField.startsWith("PeerID type="))
                     {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if(pos > 0 && readField.indexOf("custom") < 0)
+                        if(pos > 0 && readField.indexOf("custom type=") < 0)
                         {
                             // For "PeerID type=\"X\"" the "type=" match is at 7, so name is
                             // "PeerID", and the quoted text passed to getType is X.
@@ -275,11 +275,11 @@ public class XMLPeerInfoCodec implements PeerInfoCodec
                         pattern = "</" + "OriginatorIP" + ">";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if(readField.indexOf("OriginatorIP type=") >= 0)
+                    else if(readField.startsWith("OriginatorIP type="))
                     {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if(pos > 0 && readField.indexOf("custom") < 0)
+                        if(pos > 0 && readField.indexOf("custom type=") < 0)
                         {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -320,11 +320,11 @@ public class XMLPeerInfoCodec implements PeerInfoCodec
                         pattern = "</" + "ApplicationName" + ">";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if(readField.indexOf("ApplicationName type=") >= 0)
+                    else if(readField.startsWith("ApplicationName type="))
                     {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if(pos > 0 && readField.indexOf("custom") < 0)
+                        if(pos > 0 && readField.indexOf("custom type=") < 0)
                         {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
