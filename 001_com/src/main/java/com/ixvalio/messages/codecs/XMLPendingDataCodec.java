@@ -797,13 +797,13 @@ public class XMLPendingDataCodec implements PendingDataCodec {
 					pattern = "</ClientOrderID>";
 					buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
 				}
-				else if(readField.indexOf("ClientOrderID type=") >= 0) {
+				else if(readField.startsWith("ClientOrderID type=")) {
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					// A tag containing "custom" is skipped here, which leaves it for the loop's
+					// A tag containing "custom type=" is skipped here, which leaves it for the loop's
 					// end condition.
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 						// For readField Qty type="Quantity", pos is 4. The name is substring(0,
 						// 3), which is "Qty". The type is substring(10, length - 1), which is
@@ -849,11 +849,11 @@ public class XMLPendingDataCodec implements PendingDataCodec {
 					pattern = "</OrigClientOrderID>";
 					buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
 				}
-				else if(readField.indexOf("OrigClientOrderID type=") >= 0) {
+				else if(readField.startsWith("OrigClientOrderID type=")) {
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -888,11 +888,11 @@ public class XMLPendingDataCodec implements PendingDataCodec {
 					pattern = "</Qty>";
 					buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
 				}
-				else if(readField.indexOf("Qty type=") >= 0) {
+				else if(readField.startsWith("Qty type=")) {
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -927,11 +927,11 @@ public class XMLPendingDataCodec implements PendingDataCodec {
 					pattern = "</LeavesQty>";
 					buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
 				}
-				else if(readField.indexOf("LeavesQty type=") >= 0) {
+				else if(readField.startsWith("LeavesQty type=")) {
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -966,11 +966,11 @@ public class XMLPendingDataCodec implements PendingDataCodec {
 					pattern = "</DecimalPrice>";
 					buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
 				}
-				else if(readField.indexOf("DecimalPrice type=") >= 0) {
+				else if(readField.startsWith("DecimalPrice type=")) {
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1005,11 +1005,11 @@ public class XMLPendingDataCodec implements PendingDataCodec {
 					pattern = "</Timeout>";
 					buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
 				}
-				else if(readField.indexOf("Timeout type=") >= 0) {
+				else if(readField.startsWith("Timeout type=")) {
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1044,11 +1044,11 @@ public class XMLPendingDataCodec implements PendingDataCodec {
 					pattern = "</IcebergPeak>";
 					buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
 				}
-				else if(readField.indexOf("IcebergPeak type=") >= 0) {
+				else if(readField.startsWith("IcebergPeak type=")) {
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1083,11 +1083,11 @@ public class XMLPendingDataCodec implements PendingDataCodec {
 					pattern = "</MinimumQuantity>";
 					buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
 				}
-				else if(readField.indexOf("MinimumQuantity type=") >= 0) {
+				else if(readField.startsWith("MinimumQuantity type=")) {
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1122,11 +1122,11 @@ public class XMLPendingDataCodec implements PendingDataCodec {
 					pattern = "</StopPrice>";
 					buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
 				}
-				else if(readField.indexOf("StopPrice type=") >= 0) {
+				else if(readField.startsWith("StopPrice type=")) {
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1161,11 +1161,11 @@ public class XMLPendingDataCodec implements PendingDataCodec {
 					pattern = "</OrdType>";
 					buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
 				}
-				else if(readField.indexOf("OrdType type=") >= 0) {
+				else if(readField.startsWith("OrdType type=")) {
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1200,11 +1200,11 @@ public class XMLPendingDataCodec implements PendingDataCodec {
 					pattern = "</TimeInForce>";
 					buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
 				}
-				else if(readField.indexOf("TimeInForce type=") >= 0) {
+				else if(readField.startsWith("TimeInForce type=")) {
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1239,11 +1239,11 @@ public class XMLPendingDataCodec implements PendingDataCodec {
 					pattern = "</Currency>";
 					buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
 				}
-				else if(readField.indexOf("Currency type=") >= 0) {
+				else if(readField.startsWith("Currency type=")) {
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1282,11 +1282,11 @@ public class XMLPendingDataCodec implements PendingDataCodec {
 					pattern = "</Dark>";
 					buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
 				}
-				else if(readField.indexOf("Dark type=") >= 0) {
+				else if(readField.startsWith("Dark type=")) {
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1321,11 +1321,11 @@ public class XMLPendingDataCodec implements PendingDataCodec {
 					pattern = "</PeggingKey>";
 					buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
 				}
-				else if(readField.indexOf("PeggingKey type=") >= 0) {
+				else if(readField.startsWith("PeggingKey type=")) {
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1362,11 +1362,11 @@ public class XMLPendingDataCodec implements PendingDataCodec {
 					pattern = "</AcknowledgeOnTradeTimeout>";
 					buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
 				}
-				else if(readField.indexOf("AcknowledgeOnTradeTimeout type=") >= 0) {
+				else if(readField.startsWith("AcknowledgeOnTradeTimeout type=")) {
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1401,11 +1401,11 @@ public class XMLPendingDataCodec implements PendingDataCodec {
 					pattern = "</BasketID>";
 					buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
 				}
-				else if(readField.indexOf("BasketID type=") >= 0) {
+				else if(readField.startsWith("BasketID type=")) {
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1440,11 +1440,11 @@ public class XMLPendingDataCodec implements PendingDataCodec {
 					pattern = "</Client>";
 					buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
 				}
-				else if(readField.indexOf("Client type=") >= 0) {
+				else if(readField.startsWith("Client type=")) {
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1479,11 +1479,11 @@ public class XMLPendingDataCodec implements PendingDataCodec {
 					pattern = "</CounterpartMsg>";
 					buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
 				}
-				else if(readField.indexOf("CounterpartMsg type=") >= 0) {
+				else if(readField.startsWith("CounterpartMsg type=")) {
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1518,11 +1518,11 @@ public class XMLPendingDataCodec implements PendingDataCodec {
 					pattern = "</DiscretionOffsetValue>";
 					buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
 				}
-				else if(readField.indexOf("DiscretionOffsetValue type=") >= 0) {
+				else if(readField.startsWith("DiscretionOffsetValue type=")) {
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1557,11 +1557,11 @@ public class XMLPendingDataCodec implements PendingDataCodec {
 					pattern = "</Distrib>";
 					buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
 				}
-				else if(readField.indexOf("Distrib type=") >= 0) {
+				else if(readField.startsWith("Distrib type=")) {
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1629,11 +1629,11 @@ public class XMLPendingDataCodec implements PendingDataCodec {
 					pattern = "</IcebergRefillPeriod>";
 					buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
 				}
-				else if(readField.indexOf("IcebergRefillPeriod type=") >= 0) {
+				else if(readField.startsWith("IcebergRefillPeriod type=")) {
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1668,11 +1668,11 @@ public class XMLPendingDataCodec implements PendingDataCodec {
 					pattern = "</OrchestrationInformation>";
 					buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
 				}
-				else if(readField.indexOf("OrchestrationInformation type=") >= 0) {
+				else if(readField.startsWith("OrchestrationInformation type=")) {
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1736,11 +1736,11 @@ public class XMLPendingDataCodec implements PendingDataCodec {
 					pattern = "</TriggerPriceType>";
 					buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
 				}
-				else if(readField.indexOf("TriggerPriceType type=") >= 0) {
+				else if(readField.startsWith("TriggerPriceType type=")) {
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1775,11 +1775,11 @@ public class XMLPendingDataCodec implements PendingDataCodec {
 					pattern = "</SecurityDefinition>";
 					buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
 				}
-				else if(readField.indexOf("SecurityDefinition type=") >= 0) {
+				else if(readField.startsWith("SecurityDefinition type=")) {
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1814,11 +1814,11 @@ public class XMLPendingDataCodec implements PendingDataCodec {
 					pattern = "</Side>";
 					buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
 				}
-				else if(readField.indexOf("Side type=") >= 0) {
+				else if(readField.startsWith("Side type=")) {
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1853,11 +1853,11 @@ public class XMLPendingDataCodec implements PendingDataCodec {
 					pattern = "</Reason>";
 					buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
 				}
-				else if(readField.indexOf("Reason type=") >= 0) {
+				else if(readField.startsWith("Reason type=")) {
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1892,11 +1892,11 @@ public class XMLPendingDataCodec implements PendingDataCodec {
 					pattern = "</GoodAfterTime>";
 					buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
 				}
-				else if(readField.indexOf("GoodAfterTime type=") >= 0) {
+				else if(readField.startsWith("GoodAfterTime type=")) {
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
