@@ -453,12 +453,12 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                     } else {
                         // This is a typed element. The codec comes from the type attribute instead
                         // of the fixed type number.
-                        if (readField.indexOf("TradeID type=") >= 0) {
+                        if (readField.startsWith("TradeID type=")) {
                             pattern = "type=";
                             int pos = readField.indexOf(pattern);
-                            // Tags that contain "custom" are never treated as typed fields. They
+                            // Tags that contain "custom type=" are never treated as typed fields. They
                             // belong to the custom section, and the loop condition ends on them.
-                            if (pos > 0 && readField.indexOf("custom") < 0) {
+                            if (pos > 0 && readField.indexOf("custom type=") < 0) {
                                 // pos - 1 drops the space before type=. For readField Price
                                 // type="X" (pos 6), name is "Price".
                                 String name = readField.substring(0, pos - 1);
@@ -510,10 +510,10 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                 pattern = "</Date>";
                                 buff.delete(0, buff.indexOf(pattern) + pattern.length());
                             } else {
-                                if (readField.indexOf("Date type=") >= 0) {
+                                if (readField.startsWith("Date type=")) {
                                     pattern = "type=";
                                     int pos = readField.indexOf(pattern);
-                                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                                         String name = readField.substring(0, pos - 1);
                                         String type =
                                                 XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,
@@ -548,10 +548,10 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                         pattern = "</Quantity>";
                                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                                     } else {
-                                        if (readField.indexOf("Quantity type=") >= 0) {
+                                        if (readField.startsWith("Quantity type=")) {
                                             pattern = "type=";
                                             int pos = readField.indexOf(pattern);
-                                            if (pos > 0 && readField.indexOf("custom") < 0) {
+                                            if (pos > 0 && readField.indexOf("custom type=") < 0) {
                                                 String name = readField.substring(0, pos - 1);
                                                 String type =
                                                         XMLProtocolUtil.getType(readField.substring(pos
@@ -586,10 +586,10 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                                 pattern = "</Price>";
                                                 buff.delete(0, buff.indexOf(pattern) + pattern.length());
                                             } else {
-                                                if (readField.indexOf("Price type=") >= 0) {
+                                                if (readField.startsWith("Price type=")) {
                                                     pattern = "type=";
                                                     int pos = readField.indexOf(pattern);
-                                                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                                                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                                                         String name = readField.substring(0, pos - 1);
                                                         String type =
                                                                 XMLProtocolUtil.getType(readField.substring(pos
@@ -628,10 +628,10 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                                         pattern = "</BuyerOrder>";
                                                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                                                     } else {
-                                                        if (readField.indexOf("BuyerOrder type=") >= 0) {
+                                                        if (readField.startsWith("BuyerOrder type=")) {
                                                             pattern = "type=";
                                                             int pos = readField.indexOf(pattern);
-                                                            if (pos > 0 && readField.indexOf("custom") < 0) {
+                                                            if (pos > 0 && readField.indexOf("custom type=") < 0) {
                                                                 String name = readField.substring(0, pos - 1);
                                                                 String type =
                                                                         XMLProtocolUtil.getType(readField.substring(pos
@@ -668,10 +668,10 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                                                 pattern = "</SellerOrder>";
                                                                 buff.delete(0, buff.indexOf(pattern) + pattern.length());
                                                             } else {
-                                                                if (readField.indexOf("SellerOrder type=") >= 0) {
+                                                                if (readField.startsWith("SellerOrder type=")) {
                                                                     pattern = "type=";
                                                                     int pos = readField.indexOf(pattern);
-                                                                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                                                                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                                                                         String name = readField.substring(0, pos - 1);
                                                                         String type =
                                                                                 XMLProtocolUtil.getType(readField.substring(pos
@@ -786,10 +786,10 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                                                                 pattern = "</PendingTradeType>";
                                                                                 buff.delete(0, buff.indexOf(pattern) + pattern.length());
                                                                             } else {
-                                                                                if (readField.indexOf("PendingTradeType type=") >= 0) {
+                                                                                if (readField.startsWith("PendingTradeType type=")) {
                                                                                     pattern = "type=";
                                                                                     int pos = readField.indexOf(pattern);
-                                                                                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                                                                                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                                                                                         String name = readField.substring(0, pos - 1);
                                                                                         String type =
                                                                                                 XMLProtocolUtil.getType(readField.substring(pos
@@ -831,11 +831,11 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                                                                         pattern = "</TradeConfirmation>";
                                                                                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                                                                                     } else {
-                                                                                        if (readField.indexOf("TradeConfirmation type=") >= 0) {
+                                                                                        if (readField.startsWith("TradeConfirmation type=")) {
                                                                                             pattern = "type=";
                                                                                             int pos = readField.indexOf(pattern);
                                                                                             if (pos > 0
-                                                                                                    && readField.indexOf("custom") < 0) {
+                                                                                                    && readField.indexOf("custom type=") < 0) {
                                                                                                 String name =
                                                                                                         readField.substring(0, pos - 1);
                                                                                                 String type =
@@ -886,11 +886,11 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                                                                                         buff.indexOf(pattern)
                                                                                                                 + pattern.length());
                                                                                             } else {
-                                                                                                if (readField.indexOf("AggressorSide type=") >= 0) {
+                                                                                                if (readField.startsWith("AggressorSide type=")) {
                                                                                                     pattern = "type=";
                                                                                                     int pos = readField.indexOf(pattern);
                                                                                                     if (pos > 0
-                                                                                                            && readField.indexOf("custom") < 0) {
+                                                                                                            && readField.indexOf("custom type=") < 0) {
                                                                                                         String name =
                                                                                                                 readField.substring(0,
                                                                                                                         pos - 1);
@@ -943,12 +943,12 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                                                                                                 buff.indexOf(pattern)
                                                                                                                         + pattern.length());
                                                                                                     } else {
-                                                                                                        if (readField.indexOf("SecurityDefinition type=") >= 0) {
+                                                                                                        if (readField.startsWith("SecurityDefinition type=")) {
                                                                                                             pattern = "type=";
                                                                                                             int pos =
                                                                                                                     readField.indexOf(pattern);
                                                                                                             if (pos > 0
-                                                                                                                    && readField.indexOf("custom") < 0) {
+                                                                                                                    && readField.indexOf("custom type=") < 0) {
                                                                                                                 String name =
                                                                                                                         readField.substring(0,
                                                                                                                                 pos
@@ -1002,13 +1002,13 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                                                                                                         buff.indexOf(pattern)
                                                                                                                                 + pattern.length());
                                                                                                             } else {
-                                                                                                                if (readField.indexOf("TransactionID type=") >= 0) {
+                                                                                                                if (readField.startsWith("TransactionID type=")) {
                                                                                                                     pattern =
                                                                                                                             "type=";
                                                                                                                     int pos =
                                                                                                                             readField.indexOf(pattern);
                                                                                                                     if (pos > 0
-                                                                                                                            && readField.indexOf("custom") < 0) {
+                                                                                                                            && readField.indexOf("custom type=") < 0) {
                                                                                                                         String name =
                                                                                                                                 readField.substring(0,
                                                                                                                                         pos
