@@ -338,15 +338,15 @@ public class XMLPositionCodec implements PositionCodec {
 						// Everything up to and past the closing tag is removed so the next
 						// iteration starts at the following tag.
 						buff.delete(0, buff.indexOf(pattern)+ pattern.length());
-					}else if(readField.indexOf("PositionID type=")>=0){
+					}else if(readField.startsWith("PositionID type=")){
 						// For a typed tag such as PositionID type="X", pos is the index of
 						// "type=", so substring(0,pos-1) drops the space to give the element name,
 						// and the attribute value is taken between the quotes after "type=".
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						// Tags containing "custom" are skipped here and left for the end-of-loop
+						// Tags containing "custom type=" are skipped here and left for the end-of-loop
 						// checks.
-						if(pos>0 && readField.indexOf("custom")<0){
+						if(pos>0 && readField.indexOf("custom type=")<0){
 							name=readField.substring(0,pos-1);
 							type=XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1,readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
@@ -384,10 +384,10 @@ public class XMLPositionCodec implements PositionCodec {
 						res.setBuyQuantity((Quantity) codec.decode(buff,readField));
 						pattern = "</BuyQuantity>";
 						buff.delete(0, buff.indexOf(pattern)+ pattern.length());
-					}else if(readField.indexOf("BuyQuantity type=")>=0){
+					}else if(readField.startsWith("BuyQuantity type=")){
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if(pos>0 && readField.indexOf("custom")<0){
+						if(pos>0 && readField.indexOf("custom type=")<0){
 							name=readField.substring(0,pos-1);
 							type=XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1,readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
@@ -416,10 +416,10 @@ public class XMLPositionCodec implements PositionCodec {
 						res.setBuyAvgRate((Price) codec.decode(buff,readField));
 						pattern = "</BuyAvgRate>";
 						buff.delete(0, buff.indexOf(pattern)+ pattern.length());
-					}else if(readField.indexOf("BuyAvgRate type=")>=0){
+					}else if(readField.startsWith("BuyAvgRate type=")){
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if(pos>0 && readField.indexOf("custom")<0){
+						if(pos>0 && readField.indexOf("custom type=")<0){
 							name=readField.substring(0,pos-1);
 							type=XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1,readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
@@ -448,10 +448,10 @@ public class XMLPositionCodec implements PositionCodec {
 						res.setSellQuantity((Quantity) codec.decode(buff,readField));
 						pattern = "</SellQuantity>";
 						buff.delete(0, buff.indexOf(pattern)+ pattern.length());
-					}else if(readField.indexOf("SellQuantity type=")>=0){
+					}else if(readField.startsWith("SellQuantity type=")){
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if(pos>0 && readField.indexOf("custom")<0){
+						if(pos>0 && readField.indexOf("custom type=")<0){
 							name=readField.substring(0,pos-1);
 							type=XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1,readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
@@ -480,10 +480,10 @@ public class XMLPositionCodec implements PositionCodec {
 						res.setSellAvgRate((Price) codec.decode(buff,readField));
 						pattern = "</SellAvgRate>";
 						buff.delete(0, buff.indexOf(pattern)+ pattern.length());
-					}else if(readField.indexOf("SellAvgRate type=")>=0){
+					}else if(readField.startsWith("SellAvgRate type=")){
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if(pos>0 && readField.indexOf("custom")<0){
+						if(pos>0 && readField.indexOf("custom type=")<0){
 							name=readField.substring(0,pos-1);
 							type=XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1,readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
@@ -514,10 +514,10 @@ public class XMLPositionCodec implements PositionCodec {
 						res.setRealizedPNL(((DoubleField) codec.decode(buff,readField)).getValueAsScaledDecimal());
 						pattern = "</RealizedPNL>";
 						buff.delete(0, buff.indexOf(pattern)+ pattern.length());
-					}else if(readField.indexOf("RealizedPNL type=")>=0){
+					}else if(readField.startsWith("RealizedPNL type=")){
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if(pos>0 && readField.indexOf("custom")<0){
+						if(pos>0 && readField.indexOf("custom type=")<0){
 							name=readField.substring(0,pos-1);
 							type=XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1,readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
@@ -546,10 +546,10 @@ public class XMLPositionCodec implements PositionCodec {
 						res.setUnrealizedPNL(((DoubleField) codec.decode(buff,readField)).getValueAsScaledDecimal());
 						pattern = "</UnrealizedPNL>";
 						buff.delete(0, buff.indexOf(pattern)+ pattern.length());
-					}else if(readField.indexOf("UnrealizedPNL type=")>=0){
+					}else if(readField.startsWith("UnrealizedPNL type=")){
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if(pos>0 && readField.indexOf("custom")<0){
+						if(pos>0 && readField.indexOf("custom type=")<0){
 							name=readField.substring(0,pos-1);
 							type=XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1,readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
@@ -578,10 +578,10 @@ public class XMLPositionCodec implements PositionCodec {
 						res.setNetQuantity((Quantity) codec.decode(buff,readField));
 						pattern = "</NetQuantity>";
 						buff.delete(0, buff.indexOf(pattern)+ pattern.length());
-					}else if(readField.indexOf("NetQuantity type=")>=0){
+					}else if(readField.startsWith("NetQuantity type=")){
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if(pos>0 && readField.indexOf("custom")<0){
+						if(pos>0 && readField.indexOf("custom type=")<0){
 							name=readField.substring(0,pos-1);
 							type=XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1,readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
@@ -610,10 +610,10 @@ public class XMLPositionCodec implements PositionCodec {
 						res.setNetEquivalentQuantity((Quantity) codec.decode(buff,readField));
 						pattern = "</NetEquivalentQuantity>";
 						buff.delete(0, buff.indexOf(pattern)+ pattern.length());
-					}else if(readField.indexOf("NetEquivalentQuantity type=")>=0){
+					}else if(readField.startsWith("NetEquivalentQuantity type=")){
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if(pos>0 && readField.indexOf("custom")<0){
+						if(pos>0 && readField.indexOf("custom type=")<0){
 							name=readField.substring(0,pos-1);
 							type=XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1,readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
@@ -642,10 +642,10 @@ public class XMLPositionCodec implements PositionCodec {
 						res.setNetPNL(((DoubleField) codec.decode(buff,readField)).getValueAsScaledDecimal());
 						pattern = "</NetPNL>";
 						buff.delete(0, buff.indexOf(pattern)+ pattern.length());
-					}else if(readField.indexOf("NetPNL type=")>=0){
+					}else if(readField.startsWith("NetPNL type=")){
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if(pos>0 && readField.indexOf("custom")<0){
+						if(pos>0 && readField.indexOf("custom type=")<0){
 							name=readField.substring(0,pos-1);
 							type=XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1,readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
@@ -674,10 +674,10 @@ public class XMLPositionCodec implements PositionCodec {
 						res.setNetEquivalentPNL(((DoubleField) codec.decode(buff,readField)).getValueAsScaledDecimal());
 						pattern = "</NetEquivalentPNL>";
 						buff.delete(0, buff.indexOf(pattern)+ pattern.length());
-					}else if(readField.indexOf("NetEquivalentPNL type=")>=0){
+					}else if(readField.startsWith("NetEquivalentPNL type=")){
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if(pos>0 && readField.indexOf("custom")<0){
+						if(pos>0 && readField.indexOf("custom type=")<0){
 							name=readField.substring(0,pos-1);
 							type=XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1,readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
@@ -706,10 +706,10 @@ public class XMLPositionCodec implements PositionCodec {
 						res.setLastExecID((ExecutionID) codec.decode(buff,readField));
 						pattern = "</LastExecID>";
 						buff.delete(0, buff.indexOf(pattern)+ pattern.length());
-					}else if(readField.indexOf("LastExecID type=")>=0){
+					}else if(readField.startsWith("LastExecID type=")){
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if(pos>0 && readField.indexOf("custom")<0){
+						if(pos>0 && readField.indexOf("custom type=")<0){
 							name=readField.substring(0,pos-1);
 							type=XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1,readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
