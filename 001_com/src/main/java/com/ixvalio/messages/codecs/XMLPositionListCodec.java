@@ -260,12 +260,12 @@ public class XMLPositionListCodec implements PositionListCodec {
                     res.setMessageRouting((com.ixvalio.messages.structures.MessageRouting) codec.decode(buff, readField));
                     pattern = "</MessageRouting>";
                     buff.delete(0, buff.indexOf(pattern)+ pattern.length());
-                }else if(readField.indexOf("MessageRouting type=") >= 0){
+                }else if(readField.startsWith("MessageRouting type=")){
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
                     // pos must be positive so that name = text before the space is non-empty, and
                     // custom elements are left for decodeCustomFields.
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         name = readField.substring(0, pos-1);
                         // Strips the quotes around the attribute value: from name type="X" this
                         // takes X before getType().
@@ -301,10 +301,10 @@ public class XMLPositionListCodec implements PositionListCodec {
                     res.setPLReqID((com.ixvalio.messages.fields.PositionListReqID) codec.decode(buff, readField));
                     pattern = "</PLReqID>";
                     buff.delete(0, buff.indexOf(pattern)+ pattern.length());
-                }else if(readField.indexOf("PLReqID type=") >= 0){
+                }else if(readField.startsWith("PLReqID type=")){
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         name = readField.substring(0, pos-1);
                         type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                         buff.delete(0, (buff.indexOf(">") + 1));
@@ -362,10 +362,10 @@ public class XMLPositionListCodec implements PositionListCodec {
                     res.setStatus((com.ixvalio.messages.fields.QueryStatus) codec.decode(buff, readField));
                     pattern = "</Status>";
                     buff.delete(0, buff.indexOf(pattern)+ pattern.length());
-                }else if(readField.indexOf("Status type=") >= 0){
+                }else if(readField.startsWith("Status type=")){
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         name = readField.substring(0, pos-1);
                         type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                         buff.delete(0, (buff.indexOf(">") + 1));
@@ -398,10 +398,10 @@ public class XMLPositionListCodec implements PositionListCodec {
                     }
                     pattern = "</LastPacket>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                }else if(readField.indexOf("LastPacket type=") >= 0){
+                }else if(readField.startsWith("LastPacket type=")){
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         name = readField.substring(0, pos-1);
                         type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                         buff.delete(0, (buff.indexOf(">") + 1));
@@ -432,10 +432,10 @@ public class XMLPositionListCodec implements PositionListCodec {
                     res.setReason(((com.ixvalio.messages.fields.StringField) codec.decode(buff, readField)).getValue());
                     pattern = "</Reason>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                }else if(readField.indexOf("Reason type=") >= 0){
+                }else if(readField.startsWith("Reason type=")){
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         name = readField.substring(0, pos-1);
                         type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                         buff.delete(0, (buff.indexOf(">") + 1));
