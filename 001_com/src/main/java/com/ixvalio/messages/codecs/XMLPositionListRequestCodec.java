@@ -147,10 +147,10 @@ public class XMLPositionListRequestCodec implements PositionListRequestCodec  {
 						res.setMessageRouting((MessageRouting)codec.decode(buff,readField));
 						pattern = "</MessageRouting>";
 						buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					} else if (readField.indexOf("MessageRouting type=")>=0) {
+					} else if (readField.startsWith("MessageRouting type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos>0 && readField.indexOf("custom") < 0) {
+						if (pos>0 && readField.indexOf("custom type=") < 0) {
 							// The name is the text before the space. For `PLReqID type="Foo"`,
 							// name is "PLReqID" and the quoted value "Foo" is passed to getType.
 							// The +1 and -1 strip the quotes.
@@ -185,10 +185,10 @@ public class XMLPositionListRequestCodec implements PositionListRequestCodec  {
 						res.setPLReqID((PositionListReqID)codec.decode(buff,readField));
 						pattern = "</PLReqID>";
 						buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					} else if (readField.indexOf("PLReqID type=")>=0) {
+					} else if (readField.startsWith("PLReqID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos>0 && readField.indexOf("custom") < 0) {
+						if (pos>0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0,pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1,readField.length()-1));
 							buff.delete(0,buff.indexOf(">")+1);
