@@ -431,13 +431,13 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                         // Deletes up to and including the closing tag, leaving the buffer at the
                         // next sibling tag.
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("PositionID type=") >= 0) {
+                    } else if (readField.startsWith("PositionID type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
                         // pos is always above zero when this branch is reached, so the check that
                         // matters is that the tag is not a custom tag; custom tags are left for
                         // the custom field decoding.
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             // Worked example: for the tag text BuyQuantity type="X", "type="
                             // starts at 12, the name is the text before the space, characters 0 to
                             // 10, giving BuyQuantity, and the type is read from 18 to the last
@@ -483,10 +483,10 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                         result.setBuyQuantity((Quantity) codec.decode(buff, readField));
                         pattern = "</BuyQuantity>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("BuyQuantity type=") >= 0) {
+                    } else if (readField.startsWith("BuyQuantity type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -518,10 +518,10 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                         result.setBuyAvgRate((Price) codec.decode(buff, readField));
                         pattern = "</BuyAvgRate>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("BuyAvgRate type=") >= 0) {
+                    } else if (readField.startsWith("BuyAvgRate type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -553,10 +553,10 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                         result.setSellQuantity((Quantity) codec.decode(buff, readField));
                         pattern = "</SellQuantity>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("SellQuantity type=") >= 0) {
+                    } else if (readField.startsWith("SellQuantity type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -588,10 +588,10 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                         result.setSellAvgRate((Price) codec.decode(buff, readField));
                         pattern = "</SellAvgRate>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("SellAvgRate type=") >= 0) {
+                    } else if (readField.startsWith("SellAvgRate type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -625,10 +625,10 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                         result.setRealizedPNL(((DoubleField) codec.decode(buff, readField)).getValueAsScaledDecimal());
                         pattern = "</RealizedPNL>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("RealizedPNL type=") >= 0) {
+                    } else if (readField.startsWith("RealizedPNL type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -660,10 +660,10 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                         result.setUnrealizedPNL(((DoubleField) codec.decode(buff, readField)).getValueAsScaledDecimal());
                         pattern = "</UnrealizedPNL>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("UnrealizedPNL type=") >= 0) {
+                    } else if (readField.startsWith("UnrealizedPNL type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -695,10 +695,10 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                         result.setNetQuantity((Quantity) codec.decode(buff, readField));
                         pattern = "</NetQuantity>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("NetQuantity type=") >= 0) {
+                    } else if (readField.startsWith("NetQuantity type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -730,10 +730,10 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                         result.setNetEquivalentQuantity((Quantity) codec.decode(buff, readField));
                         pattern = "</NetEquivalentQuantity>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("NetEquivalentQuantity type=") >= 0) {
+                    } else if (readField.startsWith("NetEquivalentQuantity type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -765,10 +765,10 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                         result.setNetPNL(((DoubleField) codec.decode(buff, readField)).getValueAsScaledDecimal());
                         pattern = "</NetPNL>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("NetPNL type=") >= 0) {
+                    } else if (readField.startsWith("NetPNL type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -800,10 +800,10 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                         result.setNetEquivalentPNL(((DoubleField) codec.decode(buff, readField)).getValueAsScaledDecimal());
                         pattern = "</NetEquivalentPNL>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("NetEquivalentPNL type=") >= 0) {
+                    } else if (readField.startsWith("NetEquivalentPNL type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -835,10 +835,10 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                         result.setLastExecID((ExecutionID) codec.decode(buff, readField));
                         pattern = "</LastExecID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("LastExecID type=") >= 0) {
+                    } else if (readField.startsWith("LastExecID type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -870,10 +870,10 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                         result.setMessageRouting((MessageRouting) codec.decode(buff, readField));
                         pattern = "</MessageRouting>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("MessageRouting type=") >= 0) {
+                    } else if (readField.startsWith("MessageRouting type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -905,10 +905,10 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                         result.setPositionReqID((PositionReqID) codec.decode(buff, readField));
                         pattern = "</PositionReqID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("PositionReqID type=") >= 0) {
+                    } else if (readField.startsWith("PositionReqID type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
