@@ -252,12 +252,12 @@ public class XMLPositionReportCodec implements PositionReportCodec
         	pattern = "</MessageRouting>";
           buff.delete(0, buff.indexOf(pattern) + pattern.length());
         }
-        else if (readField.indexOf("MessageRouting type=") >= 0)
+        else if (readField.startsWith("MessageRouting type="))
         {
         	pattern = "type=";
         	int pos = readField.indexOf(pattern);
         
-        	if (pos > 0 && readField.indexOf("custom") < 0)
+        	if (pos > 0 && readField.indexOf("custom type=") < 0)
         	{
         		// pos - 1 drops the space before "type=". In "Status type=\"X\"", pos is 7 and
         		// name is "Status".
@@ -315,12 +315,12 @@ public class XMLPositionReportCodec implements PositionReportCodec
         	pattern = "</PositionReqID>";
           buff.delete(0, buff.indexOf(pattern) + pattern.length());
       }
-      else if (readField.indexOf("PositionReqID type=") >= 0)
+      else if (readField.startsWith("PositionReqID type="))
         {
         	pattern = "type=";
         	int pos = readField.indexOf(pattern);
         
-        	if (pos > 0 && readField.indexOf("custom") < 0)
+        	if (pos > 0 && readField.indexOf("custom type=") < 0)
         	{
         		String name = readField.substring(0,pos-1);
         		type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -370,12 +370,12 @@ public class XMLPositionReportCodec implements PositionReportCodec
         	pattern = "</Status>";
           buff.delete(0, buff.indexOf(pattern) + pattern.length());
       }
-      else if (readField.indexOf("Status type=") >= 0)
+      else if (readField.startsWith("Status type="))
         {
         	pattern = "type=";
         	int pos = readField.indexOf(pattern);
         
-        	if (pos > 0 && readField.indexOf("custom") < 0)
+        	if (pos > 0 && readField.indexOf("custom type=") < 0)
         	{
         		String name = readField.substring(0,pos-1);
         		type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -424,12 +424,12 @@ public class XMLPositionReportCodec implements PositionReportCodec
         	pattern = "</RequestType>";
           buff.delete(0, buff.indexOf(pattern) + pattern.length());
       }
-      else if (readField.indexOf("RequestType type=") >= 0)
+      else if (readField.startsWith("RequestType type="))
         {
         	pattern = "type=";
         	int pos = readField.indexOf(pattern);
         
-        	if (pos > 0 && readField.indexOf("custom") < 0)
+        	if (pos > 0 && readField.indexOf("custom type=") < 0)
         	{
         		String name = readField.substring(0,pos-1);
         		type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -479,12 +479,12 @@ public class XMLPositionReportCodec implements PositionReportCodec
         	pattern = "</Reason>";
           buff.delete(0, buff.indexOf(pattern) + pattern.length());
       }
-      else if (readField.indexOf("Reason type=") >= 0)
+      else if (readField.startsWith("Reason type="))
         {
         	pattern = "type=";
         	int pos = readField.indexOf(pattern);
         
-        	if (pos > 0 && readField.indexOf("custom") < 0)
+        	if (pos > 0 && readField.indexOf("custom type=") < 0)
         	{
         		String name = readField.substring(0,pos-1);
         		type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
