@@ -124,10 +124,10 @@ public class XMLPositionRequestCodec implements PositionRequestCodec {
 						res.setMessageRouting((MessageRouting) codec.decode(buff, readField));
 						pattern = "</MessageRouting>"; //$NON-NLS-1$
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("MessageRouting type=") >= 0) {
+					} else if (readField.startsWith("MessageRouting type=")) {
 						pattern = "type="; //$NON-NLS-1$
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -159,10 +159,10 @@ public class XMLPositionRequestCodec implements PositionRequestCodec {
 						res.setPositionReqID((PositionReqID) codec.decode(buff, readField));
 						pattern = "</PositionReqID>"; //$NON-NLS-1$
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("PositionReqID type=") >= 0) {
+					} else if (readField.startsWith("PositionReqID type=")) {
 						pattern = "type="; //$NON-NLS-1$
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 							buff.delete(0, buff.indexOf(">") + 1);
