@@ -266,7 +266,7 @@ public class XMLPublicHolidayCodec implements PublicHolidayCodec {
                         // whatever the field codec has already taken off.
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         
-                    } else if (readField.indexOf("PublicHolidayID type=") >= 0) {
+                    } else if (readField.startsWith("PublicHolidayID type=")) {
 
                         // the field is a custom field
                         // it's content is prefixed by a tag indicating the type 
@@ -276,8 +276,8 @@ public class XMLPublicHolidayCodec implements PublicHolidayCodec {
                         int pos = readField.indexOf(pattern);
 
                         // pos must be above 0 so that name = readField.substring(0, pos - 1) drops
-                        // the space before "type="; tags naming custom are skipped here.
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        // the space before "type="; "custom type=" tags are skipped here.
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
 
                             String name = readField.substring(0, pos - 1);
                             // Removes the surrounding quotes: for "Date type=\"X\"" pos is 5, so
@@ -327,7 +327,7 @@ public class XMLPublicHolidayCodec implements PublicHolidayCodec {
                         pattern = "</Date>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         
-                    } else if (readField.indexOf("Date type=") >= 0) {
+                    } else if (readField.startsWith("Date type=")) {
 
                         // the field is a custom field
                         // it's content is prefixed by a tag indicating the type 
@@ -336,7 +336,7 @@ public class XMLPublicHolidayCodec implements PublicHolidayCodec {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
 
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
 
                             String name = readField.substring(0, pos - 1);
                             String type = readField.substring(pos + pattern.length() + 1, 
@@ -379,7 +379,7 @@ public class XMLPublicHolidayCodec implements PublicHolidayCodec {
                         
                         pattern = "</Name>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("Name type=") >= 0) {
+                    } else if (readField.startsWith("Name type=")) {
 
                         // the field is a custom field
                         // it's content is prefixed by a tag indicating the type 
@@ -388,7 +388,7 @@ public class XMLPublicHolidayCodec implements PublicHolidayCodec {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
 
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
 
                             String name = readField.substring(0, pos - 1);
                             String type = readField.substring(pos + pattern.length() + 1, 
@@ -430,7 +430,7 @@ public class XMLPublicHolidayCodec implements PublicHolidayCodec {
                         pattern = "</Currency>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         
-                    } else if (readField.indexOf("Currency type=") >= 0) {
+                    } else if (readField.startsWith("Currency type=")) {
 
                         // the field is a custom field
                         // it's content is prefixed by a tag indicating the type 
@@ -439,7 +439,7 @@ public class XMLPublicHolidayCodec implements PublicHolidayCodec {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
 
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
 
                             String name = readField.substring(0, pos - 1);
                             String type = readField.substring(pos + pattern.length() + 1, 
