@@ -294,15 +294,15 @@ public class XMLQuoteCancelCodec implements QuoteCancelCodec
 			            
 			            buff = buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("SecurityDefinition type=") >= 0)
+					else if (readField.startsWith("SecurityDefinition type="))
 					{
 						// For a tag such as SecurityDefinition type="X", name is the text before
 						// the space and type is the attribute value with its quotes removed. The
-						// pos > 0 check skips a tag that begins with "type=", and the "custom"
+						// pos > 0 check skips a tag that begins with "type=", and the "custom type="
 						// check leaves custom blocks to decodeCustomFields.
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0))
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0))
 						{
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -358,11 +358,11 @@ public class XMLQuoteCancelCodec implements QuoteCancelCodec
 			            
 			            buff = buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("MessageRouting type=") >= 0)
+					else if (readField.startsWith("MessageRouting type="))
 					{
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0))
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0))
 						{
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -412,11 +412,11 @@ public class XMLQuoteCancelCodec implements QuoteCancelCodec
 			            
 			            buff = buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("QuoteID type=") >= 0)
+					else if (readField.startsWith("QuoteID type="))
 					{
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0))
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0))
 						{
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -466,11 +466,11 @@ public class XMLQuoteCancelCodec implements QuoteCancelCodec
 			            
 			            buff = buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("OrigQuoteID type=") >= 0)
+					else if (readField.startsWith("OrigQuoteID type="))
 					{
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0))
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0))
 						{
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -520,11 +520,11 @@ public class XMLQuoteCancelCodec implements QuoteCancelCodec
 			            
 			            buff = buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("RFQID type=") >= 0)
+					else if (readField.startsWith("RFQID type="))
 					{
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0))
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0))
 						{
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
