@@ -449,7 +449,7 @@ public class XMLQuoteCodec implements QuoteCodec
                     // left unread.
                     buff.delete(0, buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("QuoteID type=") >= 0)
+                else if (readField.startsWith("QuoteID type="))
                 {
                     Codec<MessageElement> codec;
                     String name;
@@ -460,9 +460,9 @@ public class XMLQuoteCodec implements QuoteCodec
                     // For an opening tag like OfferPrice type="X", pos is the index of "type=" and
                     // pos-1 is the separating space, so name is "OfferPrice" and the value starts
                     // at pos+6, after the opening quote, and ends before the closing quote. Tags
-                    // that mention "custom" are left to the loop condition and the custom-field
+                    // that mention "custom type=" are left to the loop condition and the custom-field
                     // pass.
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
                         name = readField.substring(0, pos-1);
                         type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -521,7 +521,7 @@ public class XMLQuoteCodec implements QuoteCodec
                     pattern = "</RFQID>";
                     buff.delete(0, buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("RFQID type=") >= 0)
+                else if (readField.startsWith("RFQID type="))
                 {
                     Codec<MessageElement> codec;
                     String name;
@@ -529,7 +529,7 @@ public class XMLQuoteCodec implements QuoteCodec
 
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
                         name = readField.substring(0, pos-1);
                         type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -580,7 +580,7 @@ public class XMLQuoteCodec implements QuoteCodec
                     pattern = "</Owner>";
                     buff.delete(0, buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("Owner type=") >= 0)
+                else if (readField.startsWith("Owner type="))
                 {
                     Codec<MessageElement> codec;
                     String name;
@@ -588,7 +588,7 @@ public class XMLQuoteCodec implements QuoteCodec
 
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
                         name = readField.substring(0, pos-1);
                         type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -639,7 +639,7 @@ public class XMLQuoteCodec implements QuoteCodec
                     pattern = "</Client>";
                     buff.delete(0, buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("Client type=") >= 0)
+                else if (readField.startsWith("Client type="))
                 {
                     Codec<MessageElement> codec;
                     String name;
@@ -647,7 +647,7 @@ public class XMLQuoteCodec implements QuoteCodec
 
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
                         name = readField.substring(0, pos-1);
                         type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -698,7 +698,7 @@ public class XMLQuoteCodec implements QuoteCodec
                     pattern = "</OfferPrice>";
                     buff.delete(0, buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("OfferPrice type=") >= 0)
+                else if (readField.startsWith("OfferPrice type="))
                 {
                     Codec<MessageElement> codec;
                     String name;
@@ -706,7 +706,7 @@ public class XMLQuoteCodec implements QuoteCodec
 
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
                         name = readField.substring(0, pos-1);
                         type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -757,7 +757,7 @@ public class XMLQuoteCodec implements QuoteCodec
                     pattern = "</OfferQuantity>";
                     buff.delete(0, buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("OfferQuantity type=") >= 0)
+                else if (readField.startsWith("OfferQuantity type="))
                 {
                     Codec<MessageElement> codec;
                     String name;
@@ -765,7 +765,7 @@ public class XMLQuoteCodec implements QuoteCodec
 
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
                         name = readField.substring(0, pos-1);
                         type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -816,7 +816,7 @@ public class XMLQuoteCodec implements QuoteCodec
                     pattern = "</BidPrice>";
                     buff.delete(0, buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("BidPrice type=") >= 0)
+                else if (readField.startsWith("BidPrice type="))
                 {
                     Codec<MessageElement> codec;
                     String name;
@@ -824,7 +824,7 @@ public class XMLQuoteCodec implements QuoteCodec
 
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
                         name = readField.substring(0, pos-1);
                         type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -875,7 +875,7 @@ public class XMLQuoteCodec implements QuoteCodec
                     pattern = "</BidQuantity>";
                     buff.delete(0, buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("BidQuantity type=") >= 0)
+                else if (readField.startsWith("BidQuantity type="))
                 {
                     Codec<MessageElement> codec;
                     String name;
@@ -883,7 +883,7 @@ public class XMLQuoteCodec implements QuoteCodec
 
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
                         name = readField.substring(0, pos-1);
                         type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -934,7 +934,7 @@ public class XMLQuoteCodec implements QuoteCodec
                     pattern = "</TimeStamp>";
                     buff.delete(0, buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("TimeStamp type=") >= 0)
+                else if (readField.startsWith("TimeStamp type="))
                 {
                     Codec<MessageElement> codec;
                     String name;
@@ -942,7 +942,7 @@ public class XMLQuoteCodec implements QuoteCodec
 
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
                         name = readField.substring(0, pos-1);
                         type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -993,7 +993,7 @@ public class XMLQuoteCodec implements QuoteCodec
                     pattern = "</ExpireTimeStamp>";
                     buff.delete(0, buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("ExpireTimeStamp type=") >= 0)
+                else if (readField.startsWith("ExpireTimeStamp type="))
                 {
                     Codec<MessageElement> codec;
                     String name;
@@ -1001,7 +1001,7 @@ public class XMLQuoteCodec implements QuoteCodec
 
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
                         name = readField.substring(0, pos-1);
                         type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1054,7 +1054,7 @@ public class XMLQuoteCodec implements QuoteCodec
                     pattern = "</AcknowledgeOnTrade>";
                     buff.delete(0, buff.indexOf(pattern)+pattern.length());
                 }
-                else if (readField.indexOf("AcknowledgeOnTrade type=") >= 0)
+                else if (readField.startsWith("AcknowledgeOnTrade type="))
                 {
                     Codec<MessageElement> codec;
                     String name;
@@ -1062,7 +1062,7 @@ public class XMLQuoteCodec implements QuoteCodec
 
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
                         name = readField.substring(0, pos-1);
                         type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
