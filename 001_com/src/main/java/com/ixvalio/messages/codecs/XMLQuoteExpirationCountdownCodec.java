@@ -307,7 +307,7 @@ public class XMLQuoteExpirationCountdownCodec implements QuoteExpirationCountdow
 						buff.delete( 0, buff.indexOf(pattern) + pattern.length() );
             			
             		} 
-            		else if(readField.indexOf("SecurityDefinition type=") >= 0){
+            		else if(readField.startsWith("SecurityDefinition type=")){
             	
             			pattern = "type=";
                         int pos = readField.indexOf(pattern);
@@ -315,7 +315,7 @@ public class XMLQuoteExpirationCountdownCodec implements QuoteExpirationCountdow
                         // For "X type=\"Y\"", pos - 1 drops the space before type= to give the
                         // name. pos + 6 skips type=" and length - 1 drops the closing quote, e.g.
                         // "Countdown type=\"T\"" gives name "Countdown" and raw type "T".
-                        if(pos > 0 && readField.indexOf("custom") < 0){
+                        if(pos > 0 && readField.indexOf("custom type=") < 0){
 	            	          
 	                        String name = readField.substring(0, pos-1);
 	                        String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -366,12 +366,12 @@ public class XMLQuoteExpirationCountdownCodec implements QuoteExpirationCountdow
 						buff.delete( 0, buff.indexOf(pattern) + pattern.length() );
             			
             		} 
-            		else if(readField.indexOf("MessageRouting type=") >= 0){
+            		else if(readField.startsWith("MessageRouting type=")){
             	
             			pattern = "type=";
                         int pos = readField.indexOf(pattern);
 
-                        if(pos > 0 && readField.indexOf("custom") < 0){
+                        if(pos > 0 && readField.indexOf("custom type=") < 0){
 	            	          
 	                        String name = readField.substring(0, pos-1);
 	                        String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -416,12 +416,12 @@ public class XMLQuoteExpirationCountdownCodec implements QuoteExpirationCountdow
 						buff.delete( 0, buff.indexOf(pattern) + pattern.length() );
             			
             		} 
-            		else if(readField.indexOf("Countdown type=") >= 0){
+            		else if(readField.startsWith("Countdown type=")){
             	
             			pattern = "type=";
                         int pos = readField.indexOf(pattern);
 
-                        if(pos > 0 && readField.indexOf("custom") < 0){
+                        if(pos > 0 && readField.indexOf("custom type=") < 0){
 	            	          
 	                        String name = readField.substring(0, pos-1);
 	                        String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -465,12 +465,12 @@ public class XMLQuoteExpirationCountdownCodec implements QuoteExpirationCountdow
 						buff.delete( 0, buff.indexOf(pattern) + pattern.length() );
             			
             		} 
-            		else if(readField.indexOf("QuoteID type=") >= 0){
+            		else if(readField.startsWith("QuoteID type=")){
             	
             			pattern = "type=";
                         int pos = readField.indexOf(pattern);
 
-                        if(pos > 0 && readField.indexOf("custom") < 0){
+                        if(pos > 0 && readField.indexOf("custom type=") < 0){
 	            	          
 	                        String name = readField.substring(0, pos-1);
 	                        String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -514,12 +514,12 @@ public class XMLQuoteExpirationCountdownCodec implements QuoteExpirationCountdow
 						buff.delete( 0, buff.indexOf(pattern) + pattern.length() );
             			
             		} 
-            		else if(readField.indexOf("RFQID type=") >= 0){
+            		else if(readField.startsWith("RFQID type=")){
             	
             			pattern = "type=";
                         int pos = readField.indexOf(pattern);
 
-                        if(pos > 0 && readField.indexOf("custom") < 0){
+                        if(pos > 0 && readField.indexOf("custom type=") < 0){
 	            	          
 	                        String name = readField.substring(0, pos-1);
 	                        String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
