@@ -417,13 +417,13 @@ public class XMLQuoteMessageCodec implements QuoteMessageCodec
           buff.delete(0, buff.indexOf(pattern) + pattern.length());
         }
         else
-          if (readField.indexOf("SecurityDefinition type=") >= 0)
+          if (readField.startsWith("SecurityDefinition type="))
         {
           pattern = "type=";
           int pos = readField.indexOf(pattern);
-          // A tag that contains "custom" is never treated as a typed field, even if it also
-          // contains "type=". It is left for the custom-field handling.
-          if (pos > 0 && readField.indexOf("custom") < 0)
+          // A tag that contains "custom type=" is never treated as a typed field. It is left
+          // for the custom-field handling.
+          if (pos > 0 && readField.indexOf("custom type=") < 0)
           {
             String name = readField.substring(0, pos - 1);
             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -467,11 +467,11 @@ public class XMLQuoteMessageCodec implements QuoteMessageCodec
           buff.delete(0, buff.indexOf(pattern) + pattern.length());
         }
         else
-          if (readField.indexOf("MessageRouting type=") >= 0)
+          if (readField.startsWith("MessageRouting type="))
         {
           pattern = "type=";
           int pos = readField.indexOf(pattern);
-          if (pos > 0 && readField.indexOf("custom") < 0)
+          if (pos > 0 && readField.indexOf("custom type=") < 0)
           {
             String name = readField.substring(0, pos - 1);
             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -513,11 +513,11 @@ public class XMLQuoteMessageCodec implements QuoteMessageCodec
           buff.delete(0, buff.indexOf(pattern) + pattern.length());
         }
         else
-          if (readField.indexOf("QuoteID type=") >= 0)
+          if (readField.startsWith("QuoteID type="))
         {
           pattern = "type=";
           int pos = readField.indexOf(pattern);
-          if (pos > 0 && readField.indexOf("custom") < 0)
+          if (pos > 0 && readField.indexOf("custom type=") < 0)
           {
             String name = readField.substring(0, pos - 1);
             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -558,11 +558,11 @@ public class XMLQuoteMessageCodec implements QuoteMessageCodec
           buff.delete(0, buff.indexOf(pattern) + pattern.length());
         }
         else
-          if (readField.indexOf("OrigQuoteID type=") >= 0)
+          if (readField.startsWith("OrigQuoteID type="))
         {
           pattern = "type=";
           int pos = readField.indexOf(pattern);
-          if (pos > 0 && readField.indexOf("custom") < 0)
+          if (pos > 0 && readField.indexOf("custom type=") < 0)
           {
             String name = readField.substring(0, pos - 1);
             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -603,11 +603,11 @@ public class XMLQuoteMessageCodec implements QuoteMessageCodec
           buff.delete(0, buff.indexOf(pattern) + pattern.length());
         }
         else
-          if (readField.indexOf("RFQID type=") >= 0)
+          if (readField.startsWith("RFQID type="))
         {
           pattern = "type=";
           int pos = readField.indexOf(pattern);
-          if (pos > 0 && readField.indexOf("custom") < 0)
+          if (pos > 0 && readField.indexOf("custom type=") < 0)
           {
             String name = readField.substring(0, pos - 1);
             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -648,11 +648,11 @@ public class XMLQuoteMessageCodec implements QuoteMessageCodec
           buff.delete(0, buff.indexOf(pattern) + pattern.length());
         }
         else
-          if (readField.indexOf("Client type=") >= 0)
+          if (readField.startsWith("Client type="))
         {
           pattern = "type=";
           int pos = readField.indexOf(pattern);
-          if (pos > 0 && readField.indexOf("custom") < 0)
+          if (pos > 0 && readField.indexOf("custom type=") < 0)
           {
             String name = readField.substring(0, pos - 1);
             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -693,11 +693,11 @@ public class XMLQuoteMessageCodec implements QuoteMessageCodec
           buff.delete(0, buff.indexOf(pattern) + pattern.length());
         }
         else
-          if (readField.indexOf("OfferPrice type=") >= 0)
+          if (readField.startsWith("OfferPrice type="))
         {
           pattern = "type=";
           int pos = readField.indexOf(pattern);
-          if (pos > 0 && readField.indexOf("custom") < 0)
+          if (pos > 0 && readField.indexOf("custom type=") < 0)
           {
             String name = readField.substring(0, pos - 1);
             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -738,11 +738,11 @@ public class XMLQuoteMessageCodec implements QuoteMessageCodec
           buff.delete(0, buff.indexOf(pattern) + pattern.length());
         }
         else
-          if (readField.indexOf("OfferQuantity type=") >= 0)
+          if (readField.startsWith("OfferQuantity type="))
         {
           pattern = "type=";
           int pos = readField.indexOf(pattern);
-          if (pos > 0 && readField.indexOf("custom") < 0)
+          if (pos > 0 && readField.indexOf("custom type=") < 0)
           {
             String name = readField.substring(0, pos - 1);
             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -785,11 +785,11 @@ public class XMLQuoteMessageCodec implements QuoteMessageCodec
           buff.delete(0, buff.indexOf(pattern) + pattern.length());
         }
         else
-          if (readField.indexOf("BidPrice type=") >= 0)
+          if (readField.startsWith("BidPrice type="))
         {
           pattern = "type=";
           int pos = readField.indexOf(pattern);
-          if (pos > 0 && readField.indexOf("custom") < 0)
+          if (pos > 0 && readField.indexOf("custom type=") < 0)
           {
             String name = readField.substring(0, pos - 1);
             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -830,11 +830,11 @@ public class XMLQuoteMessageCodec implements QuoteMessageCodec
           buff.delete(0, buff.indexOf(pattern) + pattern.length());
         }
         else
-          if (readField.indexOf("BidQuantity type=") >= 0)
+          if (readField.startsWith("BidQuantity type="))
         {
           pattern = "type=";
           int pos = readField.indexOf(pattern);
-          if (pos > 0 && readField.indexOf("custom") < 0)
+          if (pos > 0 && readField.indexOf("custom type=") < 0)
           {
             String name = readField.substring(0, pos - 1);
             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -875,11 +875,11 @@ public class XMLQuoteMessageCodec implements QuoteMessageCodec
           buff.delete(0, buff.indexOf(pattern) + pattern.length());
         }
         else
-          if (readField.indexOf("ExpireTimeStamp type=") >= 0)
+          if (readField.startsWith("ExpireTimeStamp type="))
         {
           pattern = "type=";
           int pos = readField.indexOf(pattern);
-          if (pos > 0 && readField.indexOf("custom") < 0)
+          if (pos > 0 && readField.indexOf("custom type=") < 0)
           {
             String name = readField.substring(0, pos - 1);
             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -927,11 +927,11 @@ public class XMLQuoteMessageCodec implements QuoteMessageCodec
           buff.delete(0, buff.indexOf(pattern) + pattern.length());
         }
         else
-          if (readField.indexOf("AcknowledgeOnTrade type=") >= 0)
+          if (readField.startsWith("AcknowledgeOnTrade type="))
         {
           pattern = "type=";
           int pos = readField.indexOf(pattern);
-          if (pos > 0 && readField.indexOf("custom") < 0)
+          if (pos > 0 && readField.indexOf("custom type=") < 0)
           {
             String name = readField.substring(0, pos - 1);
             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
