@@ -449,13 +449,12 @@ public class XMLQuoteStatusReportCodec implements QuoteStatusReportCodec{
 						// the next sibling.
 						buff.delete(0, buff.indexOf(emptyField) + emptyField.length());
 						
-					} else if(field.indexOf("SecurityDefinition type=") >=0){
+					} else if(field.startsWith("SecurityDefinition type=")){
 						emptyField = "type=";
 						int pos = field.indexOf(emptyField);
-						// Tags that contain "custom" are skipped here, and the buffer is not
-						// advanced. The loop condition stops on "custom type=" tags, so this does
-						// not loop forever on them.
-						if(pos > 0 && field.indexOf("custom") < 0){
+						// Tags that contain "custom type=" are skipped here, and the buffer is not
+						// advanced. The loop condition stops on them.
+						if(pos > 0 && field.indexOf("custom type=") < 0){
 							String fieldName = field.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(field.substring(pos+emptyField.length()+1, field.length()-1));
 							buff.delete(0, buff.indexOf(">") + 1);						
@@ -492,10 +491,10 @@ public class XMLQuoteStatusReportCodec implements QuoteStatusReportCodec{
 						emptyField = "</MessageRouting>";
 						buff.delete(0, buff.indexOf(emptyField) + emptyField.length());
 						
-					} else if(field.indexOf("MessageRouting type=") >=0){
+					} else if(field.startsWith("MessageRouting type=")){
 						emptyField = "type=";
 						int pos = field.indexOf(emptyField);
-						if(pos > 0 && field.indexOf("custom") < 0){
+						if(pos > 0 && field.indexOf("custom type=") < 0){
 							String fieldName = field.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(field.substring(pos+emptyField.length()+1, field.length()-1));
 							buff.delete(0, buff.indexOf(">") + 1);						
@@ -531,10 +530,10 @@ public class XMLQuoteStatusReportCodec implements QuoteStatusReportCodec{
 						emptyField = "</QuoteID>";
 						buff.delete(0, buff.indexOf(emptyField) + emptyField.length());
 						
-					} else if(field.indexOf("QuoteID type=") >=0){
+					} else if(field.startsWith("QuoteID type=")){
 						emptyField = "type=";
 						int pos = field.indexOf(emptyField);
-						if(pos > 0 && field.indexOf("custom") < 0){
+						if(pos > 0 && field.indexOf("custom type=") < 0){
 							String fieldName = field.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(field.substring(pos+emptyField.length()+1, field.length()-1));
 							buff.delete(0, buff.indexOf(">") + 1);						
@@ -568,10 +567,10 @@ public class XMLQuoteStatusReportCodec implements QuoteStatusReportCodec{
 						emptyField = "</OrigQuoteID>";
 						buff.delete(0, buff.indexOf(emptyField) + emptyField.length());
 						
-					} else if(field.indexOf("OrigQuoteID type=") >=0){
+					} else if(field.startsWith("OrigQuoteID type=")){
 						emptyField = "type=";
 						int pos = field.indexOf(emptyField);
-						if(pos > 0 && field.indexOf("custom") < 0){
+						if(pos > 0 && field.indexOf("custom type=") < 0){
 							String fieldName = field.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(field.substring(pos+emptyField.length()+1, field.length()-1));
 							buff.delete(0, buff.indexOf(">") + 1);						
@@ -605,10 +604,10 @@ public class XMLQuoteStatusReportCodec implements QuoteStatusReportCodec{
 						emptyField = "</RFQID>";
 						buff.delete(0, buff.indexOf(emptyField) + emptyField.length());
 						
-					} else if(field.indexOf("RFQID type=") >=0){
+					} else if(field.startsWith("RFQID type=")){
 						emptyField = "type=";
 						int pos = field.indexOf(emptyField);
-						if(pos > 0 && field.indexOf("custom") < 0){
+						if(pos > 0 && field.indexOf("custom type=") < 0){
 							String fieldName = field.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(field.substring(pos+emptyField.length()+1, field.length()-1));
 							buff.delete(0, buff.indexOf(">") + 1);						
@@ -642,10 +641,10 @@ public class XMLQuoteStatusReportCodec implements QuoteStatusReportCodec{
 						emptyField = "</Client>";
 						buff.delete(0, buff.indexOf(emptyField) + emptyField.length());
 						
-					} else if(field.indexOf("Client type=") >=0){
+					} else if(field.startsWith("Client type=")){
 						emptyField = "type=";
 						int pos = field.indexOf(emptyField);
-						if(pos > 0 && field.indexOf("custom") < 0){
+						if(pos > 0 && field.indexOf("custom type=") < 0){
 							String fieldName = field.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(field.substring(pos+emptyField.length()+1, field.length()-1));
 							buff.delete(0, buff.indexOf(">") + 1);						
@@ -679,10 +678,10 @@ public class XMLQuoteStatusReportCodec implements QuoteStatusReportCodec{
 						emptyField = "</QuoteExecType>";
 						buff.delete(0, buff.indexOf(emptyField) + emptyField.length());
 						
-					} else if(field.indexOf("QuoteExecType type=") >=0){
+					} else if(field.startsWith("QuoteExecType type=")){
 						emptyField = "type=";
 						int pos = field.indexOf(emptyField);
-						if(pos > 0 && field.indexOf("custom") < 0){
+						if(pos > 0 && field.indexOf("custom type=") < 0){
 							String fieldName = field.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(field.substring(pos+emptyField.length()+1, field.length()-1));
 							buff.delete(0, buff.indexOf(">") + 1);						
@@ -716,10 +715,10 @@ public class XMLQuoteStatusReportCodec implements QuoteStatusReportCodec{
 						emptyField = "</QuoteStatus>";
 						buff.delete(0, buff.indexOf(emptyField) + emptyField.length());
 						
-					} else if(field.indexOf("QuoteStatus type=") >=0){
+					} else if(field.startsWith("QuoteStatus type=")){
 						emptyField = "type=";
 						int pos = field.indexOf(emptyField);
-						if(pos > 0 && field.indexOf("custom") < 0){
+						if(pos > 0 && field.indexOf("custom type=") < 0){
 							String fieldName = field.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(field.substring(pos+emptyField.length()+1, field.length()-1));
 							buff.delete(0, buff.indexOf(">") + 1);						
@@ -755,10 +754,10 @@ public class XMLQuoteStatusReportCodec implements QuoteStatusReportCodec{
 						emptyField = "</Text>";
 						buff.delete(0, buff.indexOf(emptyField) + emptyField.length());
 						
-					} else if(field.indexOf("Text type=") >=0){
+					} else if(field.startsWith("Text type=")){
 						emptyField = "type=";
 						int pos = field.indexOf(emptyField);
-						if(pos > 0 && field.indexOf("custom") < 0){
+						if(pos > 0 && field.indexOf("custom type=") < 0){
 							String fieldName = field.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(field.substring(pos+emptyField.length()+1, field.length()-1));
 							buff.delete(0, buff.indexOf(">") + 1);						
@@ -792,10 +791,10 @@ public class XMLQuoteStatusReportCodec implements QuoteStatusReportCodec{
 						emptyField = "</OfferPrice>";
 						buff.delete(0, buff.indexOf(emptyField) + emptyField.length());
 						
-					} else if(field.indexOf("OfferPrice type=") >=0){
+					} else if(field.startsWith("OfferPrice type=")){
 						emptyField = "type=";
 						int pos = field.indexOf(emptyField);
-						if(pos > 0 && field.indexOf("custom") < 0){
+						if(pos > 0 && field.indexOf("custom type=") < 0){
 							String fieldName = field.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(field.substring(pos+emptyField.length()+1, field.length()-1));
 							buff.delete(0, buff.indexOf(">") + 1);						
@@ -829,10 +828,10 @@ public class XMLQuoteStatusReportCodec implements QuoteStatusReportCodec{
 						emptyField = "</OfferQuantity>";
 						buff.delete(0, buff.indexOf(emptyField) + emptyField.length());
 						
-					} else if(field.indexOf("OfferQuantity type=") >=0){
+					} else if(field.startsWith("OfferQuantity type=")){
 						emptyField = "type=";
 						int pos = field.indexOf(emptyField);
-						if(pos > 0 && field.indexOf("custom") < 0){
+						if(pos > 0 && field.indexOf("custom type=") < 0){
 							String fieldName = field.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(field.substring(pos+emptyField.length()+1, field.length()-1));
 							buff.delete(0, buff.indexOf(">") + 1);						
@@ -868,10 +867,10 @@ public class XMLQuoteStatusReportCodec implements QuoteStatusReportCodec{
 						emptyField = "</BidPrice>";
 						buff.delete(0, buff.indexOf(emptyField) + emptyField.length());
 						
-					} else if(field.indexOf("BidPrice type=") >=0){
+					} else if(field.startsWith("BidPrice type=")){
 						emptyField = "type=";
 						int pos = field.indexOf(emptyField);
-						if(pos > 0 && field.indexOf("custom") < 0){
+						if(pos > 0 && field.indexOf("custom type=") < 0){
 							String fieldName = field.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(field.substring(pos+emptyField.length()+1, field.length()-1));
 							buff.delete(0, buff.indexOf(">") + 1);						
@@ -905,10 +904,10 @@ public class XMLQuoteStatusReportCodec implements QuoteStatusReportCodec{
 						emptyField = "</BidQuantity>";
 						buff.delete(0, buff.indexOf(emptyField) + emptyField.length());
 						
-					} else if(field.indexOf("BidQuantity type=") >=0){
+					} else if(field.startsWith("BidQuantity type=")){
 						emptyField = "type=";
 						int pos = field.indexOf(emptyField);
-						if(pos > 0 && field.indexOf("custom") < 0){
+						if(pos > 0 && field.indexOf("custom type=") < 0){
 							String fieldName = field.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(field.substring(pos+emptyField.length()+1, field.length()-1));
 							buff.delete(0, buff.indexOf(">") + 1);						
@@ -942,10 +941,10 @@ public class XMLQuoteStatusReportCodec implements QuoteStatusReportCodec{
 						emptyField = "</TimeStamp>";
 						buff.delete(0, buff.indexOf(emptyField) + emptyField.length());
 						
-					} else if(field.indexOf("TimeStamp type=") >=0){
+					} else if(field.startsWith("TimeStamp type=")){
 						emptyField = "type=";
 						int pos = field.indexOf(emptyField);
-						if(pos > 0 && field.indexOf("custom") < 0){
+						if(pos > 0 && field.indexOf("custom type=") < 0){
 							String fieldName = field.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(field.substring(pos+emptyField.length()+1, field.length()-1));
 							buff.delete(0, buff.indexOf(">") + 1);						
@@ -979,10 +978,10 @@ public class XMLQuoteStatusReportCodec implements QuoteStatusReportCodec{
 						emptyField = "</ExpireTimeStamp>";
 						buff.delete(0, buff.indexOf(emptyField) + emptyField.length());
 						
-					} else if(field.indexOf("ExpireTimeStamp type=") >=0){
+					} else if(field.startsWith("ExpireTimeStamp type=")){
 						emptyField = "type=";
 						int pos = field.indexOf(emptyField);
-						if(pos > 0 && field.indexOf("custom") < 0){
+						if(pos > 0 && field.indexOf("custom type=") < 0){
 							String fieldName = field.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(field.substring(pos+emptyField.length()+1, field.length()-1));
 							buff.delete(0, buff.indexOf(">") + 1);						
