@@ -173,13 +173,13 @@ public class XMLQuoterStatusUpdateCodec implements QuoterStatusUpdateCodec {
 				
 				buff.delete(0, buff.indexOf(pattern)  + pattern.length());
 	
-			} else if (readField.indexOf("MessageRouting type=") >= 0) {
+			} else if (readField.startsWith("MessageRouting type=")) {
 
 				int pos;
 				pattern = "type=";
 				
 				String name, type;
-				if ((pos = readField.indexOf(pattern)) > 0 && readField.indexOf("custom") < 0) {
+				if ((pos = readField.indexOf(pattern)) > 0 && readField.indexOf("custom type=") < 0) {
 					
 					// For a tag such as Distrib type="X", pos points at "type=", so the name ends
 					// one character earlier (the space), and the type value is taken between the
@@ -237,13 +237,13 @@ public class XMLQuoterStatusUpdateCodec implements QuoterStatusUpdateCodec {
 				
 				buff.delete(0, buff.indexOf(pattern)  + pattern.length());
 	
-			} else if (readField.indexOf("ClientRFQID type=") >= 0) {
+			} else if (readField.startsWith("ClientRFQID type=")) {
 
 				int pos;
 				pattern = "type=";
 				
 				String name, type;
-				if ((pos = readField.indexOf(pattern)) > 0 && readField.indexOf("custom") < 0) {
+				if ((pos = readField.indexOf(pattern)) > 0 && readField.indexOf("custom type=") < 0) {
 					
 					name = readField.substring(0, pos-1);
 					type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length()-1));
@@ -293,13 +293,13 @@ public class XMLQuoterStatusUpdateCodec implements QuoterStatusUpdateCodec {
 				
 				buff.delete(0, buff.indexOf(pattern)  + pattern.length());
 	
-			} else if (readField.indexOf("Distrib type=") >= 0) {
+			} else if (readField.startsWith("Distrib type=")) {
 
 				int pos;
 				pattern = "type=";
 				
 				String name, type;
-				if ((pos = readField.indexOf(pattern)) > 0 && readField.indexOf("custom") < 0) {
+				if ((pos = readField.indexOf(pattern)) > 0 && readField.indexOf("custom type=") < 0) {
 					
 					name = readField.substring(0, pos-1);
 					type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length()-1));
