@@ -279,12 +279,12 @@ public class XMLRFQActionReportCodec implements RFQActionReportCodec {
                         // pass starts at the next element. If indexOf returns -1, delete(0,
                         // pattern.length()-1) removes the wrong text instead of failing.
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("SecurityDefinition type=") >= 0) {
+                    } else if (readField.startsWith("SecurityDefinition type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
                         // pos > 0 requires a name before "type="; for example, in "Status
                         // type=\"X\"", pos is 7 and the name is "Status".
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             // Skips the opening quote after "type=" and the final character of the
                             // read field, which is the closing quote.
@@ -333,10 +333,10 @@ public class XMLRFQActionReportCodec implements RFQActionReportCodec {
                          */
                         pattern = "</MessageRouting>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("MessageRouting type=") >= 0) {
+                    } else if (readField.startsWith("MessageRouting type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             /*
@@ -380,10 +380,10 @@ public class XMLRFQActionReportCodec implements RFQActionReportCodec {
                          */
                         pattern = "</RFQActionID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("RFQActionID type=") >= 0) {
+                    } else if (readField.startsWith("RFQActionID type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             /*
@@ -421,10 +421,10 @@ public class XMLRFQActionReportCodec implements RFQActionReportCodec {
                         report.setType(((StringField) codec.decode(buff, readField)).getValue());
                         pattern = "</Type>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("Type type=") >= 0) {
+                    } else if (readField.startsWith("Type type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             /*
@@ -468,10 +468,10 @@ public class XMLRFQActionReportCodec implements RFQActionReportCodec {
                          */
                         pattern = "</Status>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("Status type=") >= 0) {
+                    } else if (readField.startsWith("Status type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             /*
@@ -509,10 +509,10 @@ public class XMLRFQActionReportCodec implements RFQActionReportCodec {
                         report.setReason(((StringField) codec.decode(buff, readField)).getValue());
                         pattern = "</Reason>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("Reason type=") >= 0) {
+                    } else if (readField.startsWith("Reason type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             /*
