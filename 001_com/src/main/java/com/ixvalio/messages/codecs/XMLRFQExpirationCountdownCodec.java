@@ -253,13 +253,13 @@ public class XMLRFQExpirationCountdownCodec implements RFQExpirationCountdownCod
                         // Drops the closing tag so the next pass reads the following sibling
                         // element.
                         buff.delete(0, buff.indexOf(pattern)  + pattern.length()); 
-            		} else if( readField.indexOf("SecurityDefinition type=") >= 0 ) {
+            		} else if( readField.startsWith("SecurityDefinition type=") ) {
                     	pattern = "type=";
                     	int pos = readField.indexOf(pattern);
-                    	// A "type=" at index 0 or a tag containing "custom" is not treated as a
+                    	// A "type=" at index 0 or a tag containing "custom type=" is not treated as a
                     	// typed field here; such tags fall through and are handled by the loop
                     	// exit test.
-                    	if( pos > 0 && readField.indexOf("custom") < 0 ) {
+                    	if( pos > 0 && readField.indexOf("custom type=") < 0 ) {
                     		// custom object
                     		String name = readField.substring(0, pos-1);
                     		// The "+1" and "length()-1" strip the quotes around the attribute
@@ -301,10 +301,10 @@ public class XMLRFQExpirationCountdownCodec implements RFQExpirationCountdownCod
                     	res.setMessageRouting((MessageRouting)codec.decode(buff, readField)); 
             			pattern = "</MessageRouting>";
                         buff.delete(0, buff.indexOf(pattern)  + pattern.length()); 
-            		} else if( readField.indexOf("MessageRouting type=") >= 0 ) {
+            		} else if( readField.startsWith("MessageRouting type=") ) {
                     	pattern = "type=";
                     	int pos = readField.indexOf(pattern);
-                    	if( pos > 0 && readField.indexOf("custom") < 0 ) {
+                    	if( pos > 0 && readField.indexOf("custom type=") < 0 ) {
                     		// custom object
                     		String name = readField.substring(0, pos-1);
                     		String type = XMLProtocolUtil.getType(readField.substring(
@@ -337,10 +337,10 @@ public class XMLRFQExpirationCountdownCodec implements RFQExpirationCountdownCod
                     	res.setCountdown((TimeOut)codec.decode(buff, readField)); 
             			pattern = "</Countdown>";
                         buff.delete(0, buff.indexOf(pattern)  + pattern.length()); 
-            		} else if( readField.indexOf("Countdown type=") >= 0 ) {
+            		} else if( readField.startsWith("Countdown type=") ) {
                     	pattern = "type=";
                     	int pos = readField.indexOf(pattern);
-                    	if( pos > 0 && readField.indexOf("custom") < 0 ) {
+                    	if( pos > 0 && readField.indexOf("custom type=") < 0 ) {
                     		// custom object
                     		String name = readField.substring(0, pos-1);
                     		String type = XMLProtocolUtil.getType(readField.substring(
@@ -371,10 +371,10 @@ public class XMLRFQExpirationCountdownCodec implements RFQExpirationCountdownCod
                     	res.setRFQID((RFQID)codec.decode(buff, readField)); 
             			pattern = "</RFQID>";
                         buff.delete(0, buff.indexOf(pattern)  + pattern.length()); 
-            		} else if( readField.indexOf("RFQID type=") >= 0 ) {
+            		} else if( readField.startsWith("RFQID type=") ) {
                     	pattern = "type=";
                     	int pos = readField.indexOf(pattern);
-                    	if( pos > 0 && readField.indexOf("custom") < 0 ) {
+                    	if( pos > 0 && readField.indexOf("custom type=") < 0 ) {
                     		// custom object
                     		String name = readField.substring(0, pos-1);
                     		String type = XMLProtocolUtil.getType(readField.substring(
@@ -407,10 +407,10 @@ public class XMLRFQExpirationCountdownCodec implements RFQExpirationCountdownCod
                     	res.setExpirationType((RFQExpirationType)codec.decode(buff, readField)); 
             			pattern = "</ExpirationType>";
                         buff.delete(0, buff.indexOf(pattern)  + pattern.length()); 
-            		} else if( readField.indexOf("ExpirationType type=") >= 0 ) {
+            		} else if( readField.startsWith("ExpirationType type=") ) {
                     	pattern = "type=";
                     	int pos = readField.indexOf(pattern);
-                    	if( pos > 0 && readField.indexOf("custom") < 0 ) {
+                    	if( pos > 0 && readField.indexOf("custom type=") < 0 ) {
                     		// custom object
                     		String name = readField.substring(0, pos-1);
                     		String type = XMLProtocolUtil.getType(readField.substring(
