@@ -447,16 +447,16 @@ public class XMLRFQFailoverDataCodec implements RFQFailoverDataCodec {
 					pattern = "</RFQExpiration>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-				} else if (readField.indexOf("RFQExpiration type=") >= 0) {
+				} else if (readField.startsWith("RFQExpiration type=")) {
 					// A typed tag looks like `RFQExpiration type="X"`. Here pos is the index of
 					// "type=", and name drops the space before it. Type takes the text after
 					// `type="` and drops the final quote. Example: for `TradeID type="Foo"`, pos
 					// is 8, name is "TradeID" and the raw type is "Foo" before getType.
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					// Tags containing "custom" are excluded so they fall through to the loop's
+					// Tags containing "custom type=" are excluded so they fall through to the loop's
 					// custom-section stop conditions.
-					if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+					if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField
@@ -507,10 +507,10 @@ public class XMLRFQFailoverDataCodec implements RFQFailoverDataCodec {
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
 				} else if (readField
-						.indexOf("RFQProposedPriceExpiration type=") >= 0) {
+						.startsWith("RFQProposedPriceExpiration type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+					if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField
@@ -546,10 +546,10 @@ public class XMLRFQFailoverDataCodec implements RFQFailoverDataCodec {
 					pattern = "</ExternRFQID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-				} else if (readField.indexOf("ExternRFQID type=") >= 0) {
+				} else if (readField.startsWith("ExternRFQID type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+					if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField
@@ -588,10 +588,10 @@ public class XMLRFQFailoverDataCodec implements RFQFailoverDataCodec {
 					pattern = "</PassThroughIDCounter>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-				} else if (readField.indexOf("PassThroughIDCounter type=") >= 0) {
+				} else if (readField.startsWith("PassThroughIDCounter type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+					if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField
@@ -628,10 +628,10 @@ public class XMLRFQFailoverDataCodec implements RFQFailoverDataCodec {
 					pattern = "</LastAckedPassThroughID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-				} else if (readField.indexOf("LastAckedPassThroughID type=") >= 0) {
+				} else if (readField.startsWith("LastAckedPassThroughID type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+					if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField
@@ -667,10 +667,10 @@ public class XMLRFQFailoverDataCodec implements RFQFailoverDataCodec {
 					pattern = "</ClientRFQID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-				} else if (readField.indexOf("ClientRFQID type=") >= 0) {
+				} else if (readField.startsWith("ClientRFQID type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+					if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField
@@ -706,10 +706,10 @@ public class XMLRFQFailoverDataCodec implements RFQFailoverDataCodec {
 					pattern = "</TradeID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-				} else if (readField.indexOf("TradeID type=") >= 0) {
+				} else if (readField.startsWith("TradeID type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+					if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField
@@ -745,10 +745,10 @@ public class XMLRFQFailoverDataCodec implements RFQFailoverDataCodec {
 					pattern = "</AuthorizedQuoter>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-				} else if (readField.indexOf("AuthorizedQuoter type=") >= 0) {
+				} else if (readField.startsWith("AuthorizedQuoter type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+					if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField
@@ -826,10 +826,10 @@ public class XMLRFQFailoverDataCodec implements RFQFailoverDataCodec {
 					pattern = "</VersionID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-				} else if (readField.indexOf("VersionID type=") >= 0) {
+				} else if (readField.startsWith("VersionID type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+					if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField
@@ -865,10 +865,10 @@ public class XMLRFQFailoverDataCodec implements RFQFailoverDataCodec {
 					pattern = "</PreviousVersionID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-				} else if (readField.indexOf("PreviousVersionID type=") >= 0) {
+				} else if (readField.startsWith("PreviousVersionID type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+					if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField
@@ -904,10 +904,10 @@ public class XMLRFQFailoverDataCodec implements RFQFailoverDataCodec {
 					pattern = "</PendingData>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-				} else if (readField.indexOf("PendingData type=") >= 0) {
+				} else if (readField.startsWith("PendingData type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+					if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField
@@ -943,10 +943,10 @@ public class XMLRFQFailoverDataCodec implements RFQFailoverDataCodec {
 					pattern = "</LastAckedRFQStatus>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-				} else if (readField.indexOf("LastAckedRFQStatus type=") >= 0) {
+				} else if (readField.startsWith("LastAckedRFQStatus type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+					if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField
@@ -985,10 +985,10 @@ public class XMLRFQFailoverDataCodec implements RFQFailoverDataCodec {
 					pattern = "</Deleted>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-				} else if (readField.indexOf("Deleted type=") >= 0) {
+				} else if (readField.startsWith("Deleted type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+					if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField
