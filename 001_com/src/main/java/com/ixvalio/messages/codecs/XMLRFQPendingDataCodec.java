@@ -276,9 +276,9 @@ public class XMLRFQPendingDataCodec implements RFQPendingDataCodec {
             // These typed-tag checks must come after the exact-name match for the same tag.
             // "ProposedBid type=" never equals "ProposedBid", but the order keeps the plain form
             // on its fixed-type codec.
-            if (readField.indexOf("ProposedBid type=") >= 0) {
+            if (readField.startsWith("ProposedBid type=")) {
                int pos = readField.indexOf((pattern = "type="));
-               if (pos > 0 && readField.indexOf("custom") < 0) {
+               if (pos > 0 && readField.indexOf("custom type=") < 0) {
                   // The name stops at pos-1 to drop the space before "type=". For `ProposedBid
                   // type="X"` this gives "ProposedBid", which is then used to build both the
                   // setter name and the closing tag.
@@ -324,9 +324,9 @@ public class XMLRFQPendingDataCodec implements RFQPendingDataCodec {
                buff.delete(0, buff.indexOf(pattern)+pattern.length());
                continue;
             }
-            if (readField.indexOf("ProposedOffer type=") >= 0) {
+            if (readField.startsWith("ProposedOffer type=")) {
                int pos = readField.indexOf((pattern = "type="));
-               if (pos > 0 && readField.indexOf("custom") < 0) {
+               if (pos > 0 && readField.indexOf("custom type=") < 0) {
                   String name = readField.substring(0, pos-1);
                   String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
                   buff.delete(0, buff.indexOf(">")+1);
@@ -359,9 +359,9 @@ public class XMLRFQPendingDataCodec implements RFQPendingDataCodec {
                buff.delete(0, buff.indexOf(pattern)+pattern.length());
                continue;
             }
-            if (readField.indexOf("Comments type=") >= 0) {
+            if (readField.startsWith("Comments type=")) {
                int pos = readField.indexOf((pattern = "type="));
-               if (pos > 0 && readField.indexOf("custom") < 0) {
+               if (pos > 0 && readField.indexOf("custom type=") < 0) {
                   String name = readField.substring(0, pos-1);
                   String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
                   buff.delete(0, buff.indexOf(">")+1);
@@ -398,9 +398,9 @@ public class XMLRFQPendingDataCodec implements RFQPendingDataCodec {
             // catches the typed ProposedPriceTimeOut tag before its own branch below is reached.
             // The reflective setter is still built from the full tag name, so the result is the
             // same either way.
-            if (readField.indexOf("TimeOut type=") >= 0) {
+            if (readField.startsWith("TimeOut type=")) {
                int pos = readField.indexOf((pattern = "type="));
-               if (pos > 0 && readField.indexOf("custom") < 0) {
+               if (pos > 0 && readField.indexOf("custom type=") < 0) {
                   String name = readField.substring(0, pos-1);
                   String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
                   buff.delete(0, buff.indexOf(">")+1);
@@ -433,9 +433,9 @@ public class XMLRFQPendingDataCodec implements RFQPendingDataCodec {
                buff.delete(0, buff.indexOf(pattern)+pattern.length());
                continue;
             }
-            if (readField.indexOf("ProposedPriceTimeOut type=") >= 0) {
+            if (readField.startsWith("ProposedPriceTimeOut type=")) {
                int pos = readField.indexOf((pattern = "type="));
-               if (pos > 0 && readField.indexOf("custom") < 0) {
+               if (pos > 0 && readField.indexOf("custom type=") < 0) {
                   String name = readField.substring(0, pos-1);
                   String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
                   buff.delete(0, buff.indexOf(">")+1);
@@ -468,9 +468,9 @@ public class XMLRFQPendingDataCodec implements RFQPendingDataCodec {
                buff.delete(0, buff.indexOf(pattern)+pattern.length());
                continue;
             }
-            if (readField.indexOf("ClientRFQID type=") >= 0) {
+            if (readField.startsWith("ClientRFQID type=")) {
                int pos = readField.indexOf((pattern = "type="));
-               if (pos > 0 && readField.indexOf("custom") < 0) {
+               if (pos > 0 && readField.indexOf("custom type=") < 0) {
                   String name = readField.substring(0, pos-1);
                   String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
                   buff.delete(0, buff.indexOf(">")+1);
@@ -503,9 +503,9 @@ public class XMLRFQPendingDataCodec implements RFQPendingDataCodec {
                buff.delete(0, buff.indexOf(pattern)+pattern.length());
                continue;
             }
-            if (readField.indexOf("OrigClientRFQID type=") >= 0) {
+            if (readField.startsWith("OrigClientRFQID type=")) {
                int pos = readField.indexOf((pattern = "type="));
-               if (pos > 0 && readField.indexOf("custom") < 0) {
+               if (pos > 0 && readField.indexOf("custom type=") < 0) {
                   String name = readField.substring(0, pos-1);
                   String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
                   buff.delete(0, buff.indexOf(">")+1);
