@@ -200,10 +200,10 @@ public class XMLRFQStateReportCodec implements RFQStateReportCodec {
                 res.setSecurityDefinition((SecurityDefinition) codec.decode(buff, readField));
                 pattern = "</SecurityDefinition>";
                 buff.delete(0, buff.indexOf(pattern) + pattern.length());
-            } else if(readField.indexOf("SecurityDefinition type=") >= 0) {
+            } else if(readField.startsWith("SecurityDefinition type=")) {
                 pattern = "type=";
                 pos = readField.indexOf(pattern);
-                if(pos > 0 && readField.indexOf("custom") < 0) {
+                if(pos > 0 && readField.indexOf("custom type=") < 0) {
                     // For a tag like SecurityDefinition type="X", pos points at "type=", so pos -
                     // 1 drops the separating space and yields the field name.
                     String name = readField.substring(0, pos - 1); // to get the field name
@@ -244,10 +244,10 @@ public class XMLRFQStateReportCodec implements RFQStateReportCodec {
                 res.setMessageRouting((MessageRouting) codec.decode(buff, readField));
                 pattern = "</MessageRouting>";
                 buff.delete(0, buff.indexOf(pattern) + pattern.length());
-            } else if(readField.indexOf("MessageRouting type=") >= 0) {
+            } else if(readField.startsWith("MessageRouting type=")) {
                 pattern = "type=";
                 pos = readField.indexOf(pattern);
-                if(pos > 0 && readField.indexOf("custom") < 0) {
+                if(pos > 0 && readField.indexOf("custom type=") < 0) {
                     String name = readField.substring(0, pos - 1); // to get the field name
                     String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, 
                             readField.length() - 1)); // to get the field type
@@ -279,10 +279,10 @@ public class XMLRFQStateReportCodec implements RFQStateReportCodec {
                 res.setRequestForQuote((RequestForQuote) codec.decode(buff, readField));
                 pattern = "</RequestForQuote>";
                 buff.delete(0, buff.indexOf(pattern) + pattern.length());
-            } else if(readField.indexOf("RequestForQuote type=") >= 0) {
+            } else if(readField.startsWith("RequestForQuote type=")) {
                 pattern = "type=";
                 pos = readField.indexOf(pattern);
-                if(pos > 0 && readField.indexOf("custom") < 0) {
+                if(pos > 0 && readField.indexOf("custom type=") < 0) {
                     String name = readField.substring(0, pos - 1); // to get the field name
                     String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, 
                             readField.length() - 1)); // to get the field type
