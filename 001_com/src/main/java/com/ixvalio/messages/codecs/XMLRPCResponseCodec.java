@@ -211,13 +211,12 @@ public class XMLRPCResponseCodec implements RPCResponseCodec {
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
 
-					else if (readField.indexOf("MessageRouting type=") >= 0) {
+					else if (readField.startsWith("MessageRouting type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						// A tag containing "custom" is not consumed here. If such a tag reaches
-						// this point without matching the loop's exit checks, the buffer does not
-						// advance.
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						// A tag containing "custom type=" is not consumed here; the loop's exit check
+						// then ends decoding on it.
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							// This splits a tag such as Status type="Foo". "type=" sits at index
 							// 7, so name is the text before the space ("Status"). type is the text
 							// between the quotes: from 7+5+1=13 up to, but not counting, the last
@@ -266,10 +265,10 @@ public class XMLRPCResponseCodec implements RPCResponseCodec {
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
 
-					else if (readField.indexOf("RPCRequestID type=") >= 0) {
+					else if (readField.startsWith("RPCRequestID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 
 							String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
@@ -309,10 +308,10 @@ public class XMLRPCResponseCodec implements RPCResponseCodec {
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
 
-					else if (readField.indexOf("Status type=") >= 0) {
+					else if (readField.startsWith("Status type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 
 							String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
@@ -352,10 +351,10 @@ public class XMLRPCResponseCodec implements RPCResponseCodec {
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
 
-					else if (readField.indexOf("Reason type=") >= 0) {
+					else if (readField.startsWith("Reason type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 
 							String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
