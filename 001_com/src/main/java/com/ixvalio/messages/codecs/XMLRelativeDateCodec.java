@@ -207,7 +207,7 @@ public class XMLRelativeDateCodec implements RelativeDateCodec {
                         res.setBusinessDayConvention(businessDayConvention);
                         pattern = "</BusinessDayConvention>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if(readField.indexOf("BusinessDayConvention type=") >= 0) {
+                    } else if(readField.startsWith("BusinessDayConvention type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
                         // pos > 0 requires a name before "type=". The name is the text before the
@@ -215,7 +215,7 @@ public class XMLRelativeDateCodec implements RelativeDateCodec {
                         // quote (pos+len+1) to before the closing quote (length-1). For example,
                         // "AdjustmentDays type=\"X\"" yields name "AdjustmentDays" and the value
                         // passed to getType is X.
-                        if((pos > 0) && (readField.indexOf("custom") < 0)) {
+                        if((pos > 0) && (readField.indexOf("custom type=") < 0)) {
                             String name = readField.substring(0, pos-1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length()-1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -249,10 +249,10 @@ public class XMLRelativeDateCodec implements RelativeDateCodec {
                         res.setAdjustmentYears(((IntegerField) integerFieldCodec.decode(buff, readField)).getValue());
                         pattern = "</AdjustmentYears>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if(readField.indexOf("AdjustmentYears type=") >= 0) {
+                    } else if(readField.startsWith("AdjustmentYears type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if((pos > 0) && (readField.indexOf("custom") < 0)) {
+                        if((pos > 0) && (readField.indexOf("custom type=") < 0)) {
                             String name = readField.substring(0, pos-1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length()-1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -281,10 +281,10 @@ public class XMLRelativeDateCodec implements RelativeDateCodec {
                         res.setAdjustmentMonths(((IntegerField) integerFieldCodec.decode(buff, readField)).getValue());
                         pattern = "</AdjustmentMonths>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if(readField.indexOf("AdjustmentMonths type=") >= 0) {
+                    } else if(readField.startsWith("AdjustmentMonths type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if((pos > 0) && (readField.indexOf("custom") < 0)) {
+                        if((pos > 0) && (readField.indexOf("custom type=") < 0)) {
                             String name = readField.substring(0, pos-1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length()-1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -313,10 +313,10 @@ public class XMLRelativeDateCodec implements RelativeDateCodec {
                         res.setAdjustmentDays(((IntegerField) integerFieldCodec.decode(buff, readField)).getValue());
                         pattern = "</AdjustmentDays>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if(readField.indexOf("AdjustmentDays type=") >= 0) {
+                    } else if(readField.startsWith("AdjustmentDays type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if((pos > 0) && (readField.indexOf("custom") < 0)) {
+                        if((pos > 0) && (readField.indexOf("custom type=") < 0)) {
                             String name = readField.substring(0, pos-1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length()-1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -345,10 +345,10 @@ public class XMLRelativeDateCodec implements RelativeDateCodec {
                         res.setAdjustmentMilliSeconds(((IntegerField) integerFieldCodec.decode(buff, readField)).getValue());
                         pattern = "</AdjustmentMilliSeconds>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if(readField.indexOf("AdjustmentMilliSeconds type=") >= 0) {
+                    } else if(readField.startsWith("AdjustmentMilliSeconds type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if((pos > 0) && (readField.indexOf("custom") < 0)) {
+                        if((pos > 0) && (readField.indexOf("custom type=") < 0)) {
                             String name = readField.substring(0, pos-1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length()-1));
                             buff.delete(0, buff.indexOf(">") + 1);
