@@ -145,13 +145,13 @@ public class XMLRemoteInformationCodec implements RemoteInformationCodec {
                   res.setExecAuthority((UserID) codec.decode(buff, readField));
                   pattern = "</ExecAuthority>";
                   buff.delete(0, buff.indexOf(pattern) + pattern.length());
-               } else if (readField.indexOf("ExecAuthority type=") >= 0) {
+               } else if (readField.startsWith("ExecAuthority type=")) {
                	pattern = "type=";
                	int pos = readField.indexOf(pattern);
                	// The check pos > 0 requires a field name before "type=". The name is taken up to
                	// pos - 1, dropping the separating space. The type value is read from after the
                	// opening quote to before the final character, the closing quote.
-               	if (pos > 0 && readField.indexOf("custom") < 0) {
+               	if (pos > 0 && readField.indexOf("custom type=") < 0) {
                		String name = readField.substring(0, pos -1);
                		String type = com.ixvalio.messages.codecs.XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                		buff.delete(0, buff.indexOf(">") + 1);               		
