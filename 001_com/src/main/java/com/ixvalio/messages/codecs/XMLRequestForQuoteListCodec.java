@@ -253,12 +253,12 @@ public class XMLRequestForQuoteListCodec implements RequestForQuoteListCodec
 	
 			        	post = "</MessageRouting>";
 			        	buff.delete(0, buff.indexOf(post) + post.length());
-				} else if (field.indexOf("MessageRouting type=") >= 0) {
+				} else if (field.startsWith("MessageRouting type=")) {
 		    		// Typed tags look like <Name type="X">: the name is what precedes the space
 		    		// before "type=", and the type is the quoted value with both quotes stripped.
 		    		pre = "type=";
 		    		int pos = field.indexOf(pre);
-		    		if (pos > 0 && field.indexOf("custom") < 0) {
+		    		if (pos > 0 && field.indexOf("custom type=") < 0) {
 		    			String name = field.substring(0, pos-1);
 		    			String type = XMLProtocolUtil.getType(field.substring(pos + pre.length() + 1, field.length()-1));
 		    			buff.delete(0, buff.indexOf(">") + 1);
@@ -296,10 +296,10 @@ public class XMLRequestForQuoteListCodec implements RequestForQuoteListCodec
 	
 			        	post = "</RFQLReqID>";
 			        	buff.delete(0, buff.indexOf(post) + post.length());
-				} else if (field.indexOf("RFQLReqID type=") >= 0) {
+				} else if (field.startsWith("RFQLReqID type=")) {
 		    		pre = "type=";
 		    		int pos = field.indexOf(pre);
-		    		if (pos > 0 && field.indexOf("custom") < 0) {
+		    		if (pos > 0 && field.indexOf("custom type=") < 0) {
 		    			String name = field.substring(0, pos-1);
 		    			String type = XMLProtocolUtil.getType(field.substring(pos + pre.length() + 1, field.length()-1));
 		    			buff.delete(0, buff.indexOf(">") + 1);
@@ -366,10 +366,10 @@ public class XMLRequestForQuoteListCodec implements RequestForQuoteListCodec
 	
 			        	post = "</Status>";
 			        	buff.delete(0, buff.indexOf(post) + post.length());
-				} else if (field.indexOf("Status type=") >= 0) {
+				} else if (field.startsWith("Status type=")) {
 		    		pre = "type=";
 		    		int pos = field.indexOf(pre);
-		    		if (pos > 0 && field.indexOf("custom") < 0) {
+		    		if (pos > 0 && field.indexOf("custom type=") < 0) {
 		    			String name = field.substring(0, pos-1);
 		    			String type = XMLProtocolUtil.getType(field.substring(pos + pre.length() + 1, field.length()-1));
 		    			buff.delete(0, buff.indexOf(">") + 1);
@@ -407,10 +407,10 @@ public class XMLRequestForQuoteListCodec implements RequestForQuoteListCodec
 	
 			        	post = "</LastPacket>";
 			        	buff.delete(0, buff.indexOf(post) + post.length());
-				} else if (field.indexOf("LastPacket type=") >= 0) {
+				} else if (field.startsWith("LastPacket type=")) {
 		    		pre = "type=";
 		    		int pos = field.indexOf(pre);
-		    		if (pos > 0 && field.indexOf("custom") < 0) {
+		    		if (pos > 0 && field.indexOf("custom type=") < 0) {
 		    			String name = field.substring(0, pos-1);
 		    			String type = XMLProtocolUtil.getType(field.substring(pos + pre.length() + 1, field.length()-1));
 		    			buff.delete(0, buff.indexOf(">") + 1);
@@ -445,10 +445,10 @@ public class XMLRequestForQuoteListCodec implements RequestForQuoteListCodec
 	
 			        	post = "</Reason>";
 			        	buff.delete(0, buff.indexOf(post) + post.length());
-				} else if (field.indexOf("Reason type=") >= 0) {
+				} else if (field.startsWith("Reason type=")) {
 		    		pre = "type=";
 		    		int pos = field.indexOf(pre);
-		    		if (pos > 0 && field.indexOf("custom") < 0) {
+		    		if (pos > 0 && field.indexOf("custom type=") < 0) {
 		    			String name = field.substring(0, pos-1);
 		    			String type = XMLProtocolUtil.getType(field.substring(pos + pre.length() + 1, field.length()-1));
 		    			buff.delete(0, buff.indexOf(">") + 1);
