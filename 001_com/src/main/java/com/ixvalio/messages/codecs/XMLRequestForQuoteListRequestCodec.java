@@ -338,15 +338,15 @@ public class XMLRequestForQuoteListRequestCodec implements RequestForQuoteListRe
 						result.setMessageRouting((MessageRouting) codec.decode(buff, readField));
 						pattern = new StringBuilder("</MessageRouting>").toString();
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if ( readField.indexOf("MessageRouting type=") >= 0 ) {
+					} else if ( readField.startsWith("MessageRouting type=") ) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						
 						// Typed tags, where the codec is chosen by the type attribute, are handled
 						// only when "type=" is not at position 0 and the tag does not mention
-						// "custom". Otherwise nothing is deleted here, and the next loop iteration
-						// reads the same tag again.
-						if ( pos > 0 && readField.indexOf("custom") < 0 ) {
+						// "custom type=". Otherwise nothing is deleted here, and the loop condition
+						// ends decoding on that tag.
+						if ( pos > 0 && readField.indexOf("custom type=") < 0 ) {
 							// For "Query type=\"X\"", pos is 6, name is "Query" (the space before
 							// "type=" is dropped), and the value passed to getType is X without
 							// its quotes.
@@ -383,11 +383,11 @@ public class XMLRequestForQuoteListRequestCodec implements RequestForQuoteListRe
 						result.setRFQLReqID((RFQLReqID) codec.decode(buff, readField));
 						pattern = new StringBuilder("</RFQLReqID>").toString();
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if ( readField.indexOf("RFQLReqID type=") >= 0 ) {
+					} else if ( readField.startsWith("RFQLReqID type=") ) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						
-						if ( pos > 0 && readField.indexOf("custom") < 0 ) {
+						if ( pos > 0 && readField.indexOf("custom type=") < 0 ) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							
@@ -418,11 +418,11 @@ public class XMLRequestForQuoteListRequestCodec implements RequestForQuoteListRe
 						result.setQuery((Query) codec.decode(buff, readField));
 						pattern = new StringBuilder("</Query>").toString();
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if ( readField.indexOf("Query type=") >= 0 ) {
+					} else if ( readField.startsWith("Query type=") ) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						
-						if ( pos > 0 && readField.indexOf("custom") < 0 ) {
+						if ( pos > 0 && readField.indexOf("custom type=") < 0 ) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							
@@ -453,11 +453,11 @@ public class XMLRequestForQuoteListRequestCodec implements RequestForQuoteListRe
 						result.setUserID((UserID) codec.decode(buff, readField));
 						pattern = new StringBuilder("</UserID>").toString();
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if ( readField.indexOf("UserID type=") >= 0 ) {
+					} else if ( readField.startsWith("UserID type=") ) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						
-						if ( pos > 0 && readField.indexOf("custom") < 0 ) {
+						if ( pos > 0 && readField.indexOf("custom type=") < 0 ) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							
@@ -488,11 +488,11 @@ public class XMLRequestForQuoteListRequestCodec implements RequestForQuoteListRe
 						result.setRFQID((RFQID) codec.decode(buff, readField));
 						pattern = new StringBuilder("</RFQID>").toString();
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if ( readField.indexOf("RFQID type=") >= 0 ) {
+					} else if ( readField.startsWith("RFQID type=") ) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						
-						if ( pos > 0 && readField.indexOf("custom") < 0 ) {
+						if ( pos > 0 && readField.indexOf("custom type=") < 0 ) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							
@@ -523,11 +523,11 @@ public class XMLRequestForQuoteListRequestCodec implements RequestForQuoteListRe
 						result.setClientRFQID((ClientRFQID) codec.decode(buff, readField));
 						pattern = new StringBuilder("</ClientRFQID>").toString();
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if ( readField.indexOf("ClientRFQID type=") >= 0 ) {
+					} else if ( readField.startsWith("ClientRFQID type=") ) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						
-						if ( pos > 0 && readField.indexOf("custom") < 0 ) {
+						if ( pos > 0 && readField.indexOf("custom type=") < 0 ) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							
@@ -558,11 +558,11 @@ public class XMLRequestForQuoteListRequestCodec implements RequestForQuoteListRe
 						result.setRequestType((RequestForQuoteListRequestType) codec.decode(buff, readField));
 						pattern = new StringBuilder("</RequestType>").toString();
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if ( readField.indexOf("RequestType type=") >= 0 ) {
+					} else if ( readField.startsWith("RequestType type=") ) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						
-						if ( pos > 0 && readField.indexOf("custom") < 0 ) {
+						if ( pos > 0 && readField.indexOf("custom type=") < 0 ) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							
@@ -596,11 +596,11 @@ public class XMLRequestForQuoteListRequestCodec implements RequestForQuoteListRe
 						result.setPartitionName(((StringField) codec.decode(buff, readField)).getValue());
 						pattern = new StringBuilder("</PartitionName>").toString();
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if ( readField.indexOf("PartitionName type=") >= 0 ) {
+					} else if ( readField.startsWith("PartitionName type=") ) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						
-						if ( pos > 0 && readField.indexOf("custom") < 0 ) {
+						if ( pos > 0 && readField.indexOf("custom type=") < 0 ) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							
@@ -634,11 +634,11 @@ public class XMLRequestForQuoteListRequestCodec implements RequestForQuoteListRe
 							result.setFetchUser(field.getValue());
 						pattern = new StringBuilder("</FetchUser>").toString();
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if ( readField.indexOf("FetchUser type=") >= 0 ) {
+					} else if ( readField.startsWith("FetchUser type=") ) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						
-						if ( pos > 0 && readField.indexOf("custom") < 0 ) {
+						if ( pos > 0 && readField.indexOf("custom type=") < 0 ) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							
@@ -671,11 +671,11 @@ public class XMLRequestForQuoteListRequestCodec implements RequestForQuoteListRe
 							result.setFetchInstrument(field.getValue());
 						pattern = new StringBuilder("</FetchInstrument>").toString();
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if ( readField.indexOf("FetchInstrument type=") >= 0 ) {
+					} else if ( readField.startsWith("FetchInstrument type=") ) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						
-						if ( pos > 0 && readField.indexOf("custom") < 0 ) {
+						if ( pos > 0 && readField.indexOf("custom type=") < 0 ) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							
@@ -708,11 +708,11 @@ public class XMLRequestForQuoteListRequestCodec implements RequestForQuoteListRe
 							result.setFetchVersions(field.getValue());
 						pattern = new StringBuilder("</FetchVersions>").toString();
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if ( readField.indexOf("FetchVersions type=") >= 0 ) {
+					} else if ( readField.startsWith("FetchVersions type=") ) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						
-						if ( pos > 0 && readField.indexOf("custom") < 0 ) {
+						if ( pos > 0 && readField.indexOf("custom type=") < 0 ) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							
