@@ -270,12 +270,12 @@ public class XMLResumeMatchingReportCodec implements ResumeMatchingReportCodec
 						endField = "</MessageRouting>";
 						buff.delete(0, buff.indexOf(endField)+endField.length());
 					}
-					else if (readField.indexOf("MessageRouting type=") >= 0)
+					else if (readField.startsWith("MessageRouting type="))
 					{
 						endField = "type=";
 						
 						int pos = readField.indexOf(endField);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							
 							// The name is everything before the space that precedes "type=". The
 							// quoted value runs from after the opening quote to just before the
@@ -322,12 +322,12 @@ public class XMLResumeMatchingReportCodec implements ResumeMatchingReportCodec
 						endField = "</ResumeMatchingReqID>";
 						buff.delete(0, buff.indexOf(endField)+endField.length());
 					}
-					else if (readField.indexOf("ResumeMatchingReqID type=") >= 0)
+					else if (readField.startsWith("ResumeMatchingReqID type="))
 					{
 						endField = "type=";
 						
 						int pos = readField.indexOf(endField);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							
 							String	name = readField.substring(0, pos-1);
 							String  type = XMLProtocolUtil.getType(
@@ -366,12 +366,12 @@ public class XMLResumeMatchingReportCodec implements ResumeMatchingReportCodec
 						endField = "</Status>";
 						buff.delete(0, buff.indexOf(endField)+endField.length());
 					}
-					else if (readField.indexOf("Status type=") >= 0)
+					else if (readField.startsWith("Status type="))
 					{
 						endField = "type=";
 						
 						int pos = readField.indexOf(endField);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							
 							String	name = readField.substring(0, pos-1);
 							String  type = XMLProtocolUtil.getType(
@@ -410,12 +410,12 @@ public class XMLResumeMatchingReportCodec implements ResumeMatchingReportCodec
 						endField = "</Reason>";
 						buff.delete(0, buff.indexOf(endField)+endField.length());
 					}
-					else if (readField.indexOf("Reason type=") >= 0)
+					else if (readField.startsWith("Reason type="))
 					{
 						endField = "type=";
 						
 						int pos = readField.indexOf(endField);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							
 							String	name = readField.substring(0, pos-1);
 							String  type = XMLProtocolUtil.getType(
