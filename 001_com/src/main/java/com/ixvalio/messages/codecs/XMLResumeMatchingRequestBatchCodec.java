@@ -213,13 +213,13 @@ public ResumeMatchingRequestBatch decode( Object buffer, Object context ) throws
                     // has already consumed it, indexOf finds the next one instead and deletes more
                     // than this field.
                     buff.delete( 0, buff.indexOf(pattern) + pattern.length() );
-                } else if ( readField.indexOf("MessageRouting type=") >= 0 ) {
+                } else if ( readField.startsWith("MessageRouting type=") ) {
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
                     // A "type=" attribute names a subclass codec; the type is cut out between the
                     // quotes, so for MessageRouting type="X" the name is "MessageRouting" and the
                     // quoted text is passed to getType.
-                    if ( pos > 0 && readField.indexOf("custom") < 0 ) {
+                    if ( pos > 0 && readField.indexOf("custom type=") < 0 ) {
                         String name = readField.substring( 0, pos-1 );
                         String type = XMLProtocolUtil.getType( readField.substring( pos + pattern.length() + 1, readField.length() - 1 ) );
                         buff.delete( 0, buff.indexOf(">") + 1 );
@@ -260,10 +260,10 @@ public ResumeMatchingRequestBatch decode( Object buffer, Object context ) throws
                     res.setResumeMatchingReqID( (ResumeMatchingReqID) codec.decode( buff, readField ) );
                     pattern = "</ResumeMatchingReqID>";
                     buff.delete( 0, buff.indexOf(pattern) + pattern.length() );
-                } else if ( readField.indexOf("ResumeMatchingReqID type=") >= 0 ) {
+                } else if ( readField.startsWith("ResumeMatchingReqID type=") ) {
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if ( pos > 0 && readField.indexOf("custom") < 0 ) {
+                    if ( pos > 0 && readField.indexOf("custom type=") < 0 ) {
                         String name = readField.substring( 0, pos-1 );
                         String type = XMLProtocolUtil.getType( readField.substring( pos + pattern.length() + 1, readField.length() - 1 ) );
                         buff.delete( 0, buff.indexOf(">") + 1 );
@@ -296,10 +296,10 @@ public ResumeMatchingRequestBatch decode( Object buffer, Object context ) throws
                     res.setQuery( (Query) codec.decode( buff, readField ) );
                     pattern = "</Query>";
                     buff.delete( 0, buff.indexOf(pattern) + pattern.length() );
-                } else if ( readField.indexOf("Query type=") >= 0 ) {
+                } else if ( readField.startsWith("Query type=") ) {
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if ( pos > 0 && readField.indexOf("custom") < 0 ) {
+                    if ( pos > 0 && readField.indexOf("custom type=") < 0 ) {
                         String name = readField.substring( 0, pos-1 );
                         String type = XMLProtocolUtil.getType( readField.substring( pos + pattern.length() + 1, readField.length() - 1 ) );
                         buff.delete( 0, buff.indexOf(">") + 1 );
@@ -334,10 +334,10 @@ public ResumeMatchingRequestBatch decode( Object buffer, Object context ) throws
                     res.setReason( ( (StringField) codec.decode( buff, readField ) ).getValue() );
                     pattern = "</Reason>";
                     buff.delete( 0, buff.indexOf(pattern) + pattern.length() );
-                } else if ( readField.indexOf("Reason type=") >= 0 ) {
+                } else if ( readField.startsWith("Reason type=") ) {
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if ( pos > 0 && readField.indexOf("custom") < 0 ) {
+                    if ( pos > 0 && readField.indexOf("custom type=") < 0 ) {
                         String name = readField.substring( 0, pos-1 );
                         String type = XMLProtocolUtil.getType( readField.substring( pos + pattern.length() + 1, readField.length() - 1 ) );
                         buff.delete( 0, buff.indexOf(">") + 1 );
@@ -370,10 +370,10 @@ public ResumeMatchingRequestBatch decode( Object buffer, Object context ) throws
                     res.setBatchReqID( (BatchReqID) codec.decode( buff, readField ) );
                     pattern = "</BatchReqID>";
                     buff.delete( 0, buff.indexOf(pattern) + pattern.length() );
-                } else if ( readField.indexOf("BatchReqID type=") >= 0 ) {
+                } else if ( readField.startsWith("BatchReqID type=") ) {
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if ( pos > 0 && readField.indexOf("custom") < 0 ) {
+                    if ( pos > 0 && readField.indexOf("custom type=") < 0 ) {
                         String name = readField.substring( 0, pos-1 );
                         String type = XMLProtocolUtil.getType( readField.substring( pos + pattern.length() + 1, readField.length() - 1 ) );
                         buff.delete( 0, buff.indexOf(">") + 1 );
