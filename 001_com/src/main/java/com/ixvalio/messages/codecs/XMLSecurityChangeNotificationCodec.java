@@ -151,10 +151,10 @@ public class XMLSecurityChangeNotificationCodec implements SecurityChangeNotific
                         pattern = "</MessageRouting>";
                         // Drops the close tag left in the buffer by the child codec.
                         buff.delete(0, buff.indexOf(pattern)+pattern.length());
-                    } else if (readField.indexOf("MessageRouting type=") >= 0) {
+                    } else if (readField.startsWith("MessageRouting type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             // The element name is the text before the space that precedes "type=".
                             // For example, "MessageRouting type=\"X\"" gives the name
                             // "MessageRouting".
@@ -191,10 +191,10 @@ public class XMLSecurityChangeNotificationCodec implements SecurityChangeNotific
                         res.setSecurityDefinition((SecurityDefinition)codec.decode(buff, readField));
                         pattern = "</SecurityDefinition>";
                         buff.delete(0, buff.indexOf(pattern)+pattern.length());
-                    } else if (readField.indexOf("SecurityDefinition type=") >= 0) {
+                    } else if (readField.startsWith("SecurityDefinition type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos-1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
                             buff.delete(0, buff.indexOf(">")+1);
@@ -222,10 +222,10 @@ public class XMLSecurityChangeNotificationCodec implements SecurityChangeNotific
                         res.setSecurityChangeAction((SecurityChangeAction)codec.decode(buff, readField));
                         pattern = "</SecurityChangeAction>";
                         buff.delete(0, buff.indexOf(pattern)+pattern.length());
-                    } else if (readField.indexOf("SecurityChangeAction type=") >= 0) {
+                    } else if (readField.startsWith("SecurityChangeAction type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos-1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
                             buff.delete(0, buff.indexOf(">")+1);
