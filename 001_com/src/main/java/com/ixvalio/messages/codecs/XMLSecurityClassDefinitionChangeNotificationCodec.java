@@ -168,13 +168,13 @@ public class XMLSecurityClassDefinitionChangeNotificationCodec
 						
 						pattern = "</MessageRouting>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if(readField.indexOf("MessageRouting type=") >= 0) {
+					} else if(readField.startsWith("MessageRouting type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						// pos must be past the tag name so that name excludes the space before
 						// "type=", e.g. "MessageRouting type=\"X\"" gives name "MessageRouting"
 						// and type text "X".
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							// Skips the opening quote and drops the closing one before the text
 							// goes to getType.
@@ -214,10 +214,10 @@ public class XMLSecurityClassDefinitionChangeNotificationCodec
 						
 						pattern = "</SecurityClassDefinition>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if(readField.indexOf("SecurityClassDefinition type=") >= 0) {
+					} else if(readField.startsWith("SecurityClassDefinition type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0,buff.indexOf(">") + 1);
@@ -252,10 +252,10 @@ public class XMLSecurityClassDefinitionChangeNotificationCodec
 						
 						pattern = "</SecurityClassDefinitionChangeAction>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if(readField.indexOf("SecurityClassDefinitionChangeAction type=") >= 0) {
+					} else if(readField.startsWith("SecurityClassDefinitionChangeAction type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0,buff.indexOf(">") + 1);
