@@ -198,11 +198,11 @@ public class XMLSecurityClassDefinitionCodec implements
 
 					//SecurityClassName with type
 					else
-					if (readField.indexOf("SecurityClassName type=") >= 0) {
+					if (readField.startsWith("SecurityClassName type=")) {
 
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							// The name ends one character before "type=" to drop the separating
 							// space, and the type value skips the opening quote and the last
 							// character; e.g. 'Foo type="Bar"' gives name "Foo" and raw type
@@ -256,10 +256,10 @@ public class XMLSecurityClassDefinitionCodec implements
 
 					//SecurityClassID with type
 					else
-					if (readField.indexOf("SecurityClassID type=") >= 0) {
+					if (readField.startsWith("SecurityClassID type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 
