@@ -276,10 +276,10 @@ public class XMLSecurityClassListRequestCodec implements SecurityClassListReques
             		str = "</MessageRouting>";
                     buff.delete(0, (buff.indexOf(str) + str.length()));
             	}
-            	else if(str2.indexOf("MessageRouting type=") >= 0) {
+            	else if(str2.startsWith("MessageRouting type=")) {
             		String att = "type=";
             		int ind = str2.indexOf(att);
-            		if(ind > 0 && str2.indexOf("custom") < 0) {
+            		if(ind > 0 && str2.indexOf("custom type=") < 0) {
 						// The field name is everything before the space that precedes 'type='; ind
 						// must be above 0, so a tag starting with 'type=' is not treated as typed.
 						String f = str2.substring(0, ind-1);	        		
@@ -329,10 +329,10 @@ public class XMLSecurityClassListRequestCodec implements SecurityClassListReques
             		str = "</SCLReqID>";
                     buff.delete(0, (buff.indexOf(str) + str.length()));
             	}
-            	else if(str2.indexOf("SCLReqID type=") >= 0) {
+            	else if(str2.startsWith("SCLReqID type=")) {
             		String att = "type=";
             		int ind = str2.indexOf(att);
-            		if(ind > 0 && str2.indexOf("custom") < 0) {
+            		if(ind > 0 && str2.indexOf("custom type=") < 0) {
 						String f = str2.substring(0, ind-1);	        		
 						String type = XMLProtocolUtil.getType(str2.substring((ind + att.length() +1), (str2.length() -1)));	        		
 
@@ -370,10 +370,10 @@ public class XMLSecurityClassListRequestCodec implements SecurityClassListReques
             		str = "</RequestType>";
                     buff.delete(0, (buff.indexOf(str) + str.length()));
             	}
-            	else if(str2.indexOf("RequestType type=") >= 0) {
+            	else if(str2.startsWith("RequestType type=")) {
             		String att = "type=";
             		int ind = str2.indexOf(att);
-            		if(ind > 0 && str2.indexOf("custom") < 0) {
+            		if(ind > 0 && str2.indexOf("custom type=") < 0) {
 						String f = str2.substring(0, ind-1);	        		
 						String type = XMLProtocolUtil.getType(str2.substring((ind + att.length() +1), (str2.length() -1)));	        		
 
@@ -411,10 +411,10 @@ public class XMLSecurityClassListRequestCodec implements SecurityClassListReques
             		str = "</SecurityClassID>";
                     buff.delete(0, (buff.indexOf(str) + str.length()));
             	}
-            	else if(str2.indexOf("SecurityClassID type=") >= 0) {
+            	else if(str2.startsWith("SecurityClassID type=")) {
             		String att = "type=";
             		int ind = str2.indexOf(att);
-            		if(ind > 0 && str2.indexOf("custom") < 0) {
+            		if(ind > 0 && str2.indexOf("custom type=") < 0) {
 						String f = str2.substring(0, ind-1);	        		
 						String type = XMLProtocolUtil.getType(str2.substring((ind + att.length() +1), (str2.length() -1)));	        		
 
@@ -452,10 +452,10 @@ public class XMLSecurityClassListRequestCodec implements SecurityClassListReques
             		str = "</SecurityClassName>";
                     buff.delete(0, (buff.indexOf(str) + str.length()));
             	}
-            	else if(str2.indexOf("SecurityClassName type=") >= 0) {
+            	else if(str2.startsWith("SecurityClassName type=")) {
             		String att = "type=";
             		int ind = str2.indexOf(att);
-            		if(ind > 0 && str2.indexOf("custom") < 0) {
+            		if(ind > 0 && str2.indexOf("custom type=") < 0) {
 						String f = str2.substring(0, ind-1);	        		
 						String type = XMLProtocolUtil.getType(str2.substring((ind + att.length() +1), (str2.length() -1)));	        		
 
@@ -494,10 +494,10 @@ public class XMLSecurityClassListRequestCodec implements SecurityClassListReques
             		str = "</Query>";
                     buff.delete(0, (buff.indexOf(str) + str.length()));
             	}
-            	else if(str2.indexOf("Query type=") >= 0) {
+            	else if(str2.startsWith("Query type=")) {
             		String att = "type=";
             		int ind = str2.indexOf(att);
-            		if(ind > 0 && str2.indexOf("custom") < 0) {
+            		if(ind > 0 && str2.indexOf("custom type=") < 0) {
 						String f = str2.substring(0, ind-1);	        		
 						String type = XMLProtocolUtil.getType(str2.substring((ind + att.length() +1), (str2.length() -1)));	        		
 
@@ -538,10 +538,10 @@ public class XMLSecurityClassListRequestCodec implements SecurityClassListReques
             		str = "</IsLookup>";
                     buff.delete(0, (buff.indexOf(str) + str.length()));
             	}
-            	else if(str2.indexOf("IsLookup type=") >= 0) {
+            	else if(str2.startsWith("IsLookup type=")) {
             		String att = "type=";
             		int ind = str2.indexOf(att);
-            		if(ind > 0 && str2.indexOf("custom") < 0) {
+            		if(ind > 0 && str2.indexOf("custom type=") < 0) {
 						String f = str2.substring(0, ind-1);	        		
 						String type = XMLProtocolUtil.getType(str2.substring((ind + att.length() +1), (str2.length() -1)));	        		
 
