@@ -331,12 +331,12 @@ public class XMLSecurityDefinitionCodec implements SecurityDefinitionCodec {
                         // sibling element.
                         buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
                     }
-                    else if (readField.indexOf("SecurityID type=") >= 0) {
+                    else if (readField.startsWith("SecurityID type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
                         // The tag must have a name before "type=" and must not be a custom tag. A
                         // typed custom tag falls through untouched and ends the loop instead.
-                        if (pos > 0 && (readField.indexOf("custom")<0)) {
+                        if (pos > 0 && (readField.indexOf("custom type=")<0)) {
                             // The name is the text before the space that precedes "type=". For
                             // `SecurityID type="Foo"`, pos is 11, so characters 0 to 9 give
                             // "SecurityID".
@@ -386,10 +386,10 @@ public class XMLSecurityDefinitionCodec implements SecurityDefinitionCodec {
                         pattern = "</Symbol>";
                         buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
                     }
-                    else if (readField.indexOf("Symbol type=") >= 0) {
+                    else if (readField.startsWith("Symbol type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && (readField.indexOf("custom")<0)) {
+                        if (pos > 0 && (readField.indexOf("custom type=")<0)) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -422,10 +422,10 @@ public class XMLSecurityDefinitionCodec implements SecurityDefinitionCodec {
                         pattern = "</SecurityClassName>";
                         buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
                     }
-                    else if (readField.indexOf("SecurityClassName type=") >= 0) {
+                    else if (readField.startsWith("SecurityClassName type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && (readField.indexOf("custom")<0)) {
+                        if (pos > 0 && (readField.indexOf("custom type=")<0)) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -460,10 +460,10 @@ public class XMLSecurityDefinitionCodec implements SecurityDefinitionCodec {
                         pattern = "</SecurityClassID>";
                         buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
                     }
-                    else if (readField.indexOf("SecurityClassID type=") >= 0) {
+                    else if (readField.startsWith("SecurityClassID type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && (readField.indexOf("custom")<0)) {
+                        if (pos > 0 && (readField.indexOf("custom type=")<0)) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -496,10 +496,10 @@ public class XMLSecurityDefinitionCodec implements SecurityDefinitionCodec {
                         pattern = "</MatchingCriterion>";
                         buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
                     }
-                    else if (readField.indexOf("MatchingCriterion type=") >= 0) {
+                    else if (readField.startsWith("MatchingCriterion type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && (readField.indexOf("custom")<0)) {
+                        if (pos > 0 && (readField.indexOf("custom type=")<0)) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -532,10 +532,10 @@ public class XMLSecurityDefinitionCodec implements SecurityDefinitionCodec {
                         pattern = "</PartitionName>";
                         buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
                     }
-                    else if (readField.indexOf("PartitionName type=") >= 0) {
+                    else if (readField.startsWith("PartitionName type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && (readField.indexOf("custom")<0)) {
+                        if (pos > 0 && (readField.indexOf("custom type=")<0)) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -568,10 +568,10 @@ public class XMLSecurityDefinitionCodec implements SecurityDefinitionCodec {
                         pattern = "</MatchingAlgo>";
                         buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
                     }
-                    else if (readField.indexOf("MatchingAlgo type=") >= 0) {
+                    else if (readField.startsWith("MatchingAlgo type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && (readField.indexOf("custom")<0)) {
+                        if (pos > 0 && (readField.indexOf("custom type=")<0)) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -608,10 +608,10 @@ public class XMLSecurityDefinitionCodec implements SecurityDefinitionCodec {
                         pattern = "</IsMultiLeg>";
                         buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
                     }
-                    else if (readField.indexOf("IsMultiLeg type=") >= 0) {
+                    else if (readField.startsWith("IsMultiLeg type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && (readField.indexOf("custom")<0)) {
+                        if (pos > 0 && (readField.indexOf("custom type=")<0)) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
