@@ -252,12 +252,12 @@ public class XMLSecurityListCodec implements SecurityListCodec {
                         // not the codec consumed it, so the loop resumes at the next sibling.
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-                    } else if (readField.indexOf("MessageRouting type=") >= 0) {
+                    } else if (readField.startsWith("MessageRouting type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        // pos > 0 requires a name before "type=", and tags mentioning "custom" are
+                        // pos > 0 requires a name before "type=", and tags mentioning "custom type=" are
                         // left for the custom-field path.
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             // pos - 1 drops the space between the element name and "type=".
                             String name = readField.substring(0, pos - 1);
                             // Skips "type=" plus the opening quote and drops the trailing quote;
@@ -297,10 +297,10 @@ public class XMLSecurityListCodec implements SecurityListCodec {
                         pattern = "</SLReqID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-                    } else if (readField.indexOf("SLReqID type=") >= 0) {
+                    } else if (readField.startsWith("SLReqID type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -332,10 +332,10 @@ public class XMLSecurityListCodec implements SecurityListCodec {
                         pattern = "</SourceName>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-                    } else if (readField.indexOf("SourceName type=") >= 0) {
+                    } else if (readField.startsWith("SourceName type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -401,10 +401,10 @@ public class XMLSecurityListCodec implements SecurityListCodec {
                         pattern = "</Status>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-                    } else if (readField.indexOf("Status type=") >= 0) {
+                    } else if (readField.startsWith("Status type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -438,10 +438,10 @@ public class XMLSecurityListCodec implements SecurityListCodec {
                         pattern = "</LastPacket>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-                    } else if (readField.indexOf("LastPacket type=") >= 0) {
+                    } else if (readField.startsWith("LastPacket type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -471,10 +471,10 @@ public class XMLSecurityListCodec implements SecurityListCodec {
                         pattern = "</Reason>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-                    } else if (readField.indexOf("Reason type=") >= 0) {
+                    } else if (readField.startsWith("Reason type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
