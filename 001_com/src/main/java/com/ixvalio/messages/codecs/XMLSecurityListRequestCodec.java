@@ -302,14 +302,14 @@ public class XMLSecurityListRequestCodec implements SecurityListRequestCodec
 						pattern = "</MessageRouting>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length() );
 					}
-					else if(readField.indexOf("MessageRouting type=") >= 0)
+					else if(readField.startsWith("MessageRouting type="))
 					{
 						// A typed tag such as SLReqID type="Foo" (length 18) gives pos 8. name is
 						// substring(0, 7), "SLReqID", which drops the space. type is substring(14,
 						// 17), "Foo", which drops both quotes.
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-					      if ( pos > 0 && readField.indexOf("custom") < 0)
+					      if ( pos > 0 && readField.indexOf("custom type=") < 0)
 					       {
 					  			String name = readField.substring(0, pos-1);
 					  			String type = readField.substring(pos + pattern.length()+1, readField.length()-1);
@@ -360,11 +360,11 @@ public class XMLSecurityListRequestCodec implements SecurityListRequestCodec
 						pattern = "</SLReqID>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length() );
 					}
-					else if(readField.indexOf("SLReqID type=") >= 0)
+					else if(readField.startsWith("SLReqID type="))
 					{
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-					      if ( pos > 0 && readField.indexOf("custom") < 0)
+					      if ( pos > 0 && readField.indexOf("custom type=") < 0)
 					       {
 					  			String name = readField.substring(0, pos-1);
 					  			String type = readField.substring(pos + pattern.length()+1, readField.length()-1);
@@ -407,11 +407,11 @@ public class XMLSecurityListRequestCodec implements SecurityListRequestCodec
 						pattern = "</RequestType>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length() );
 					}
-					else if(readField.indexOf("RequestType type=") >= 0)
+					else if(readField.startsWith("RequestType type="))
 					{
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-					      if ( pos > 0 && readField.indexOf("custom") < 0)
+					      if ( pos > 0 && readField.indexOf("custom type=") < 0)
 					       {
 					  			String name = readField.substring(0, pos-1);
 					  			String type = readField.substring(pos + pattern.length()+1, readField.length()-1);
@@ -454,11 +454,11 @@ public class XMLSecurityListRequestCodec implements SecurityListRequestCodec
 						pattern = "</SecurityID>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length() );
 					}
-					else if(readField.indexOf("SecurityID type=") >= 0)
+					else if(readField.startsWith("SecurityID type="))
 					{
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-					      if ( pos > 0 && readField.indexOf("custom") < 0)
+					      if ( pos > 0 && readField.indexOf("custom type=") < 0)
 					       {
 					  			String name = readField.substring(0, pos-1);
 					  			String type = readField.substring(pos + pattern.length()+1, readField.length()-1);
@@ -502,11 +502,11 @@ public class XMLSecurityListRequestCodec implements SecurityListRequestCodec
 						pattern = "</SecurityName>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length() );
 					}
-					else if(readField.indexOf("SecurityName type=") >= 0)
+					else if(readField.startsWith("SecurityName type="))
 					{
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-					      if ( pos > 0 && readField.indexOf("custom") < 0)
+					      if ( pos > 0 && readField.indexOf("custom type=") < 0)
 					       {
 					  			String name = readField.substring(0, pos-1);
 					  			String type = readField.substring(pos + pattern.length()+1, readField.length()-1);
@@ -548,11 +548,11 @@ public class XMLSecurityListRequestCodec implements SecurityListRequestCodec
 						pattern = "</Query>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length() );
 					}
-					else if(readField.indexOf("Query type=") >= 0)
+					else if(readField.startsWith("Query type="))
 					{
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-					      if ( pos > 0 && readField.indexOf("custom") < 0)
+					      if ( pos > 0 && readField.indexOf("custom type=") < 0)
 					       {
 					  			String name = readField.substring(0, pos-1);
 					  			String type = readField.substring(pos + pattern.length()+1, readField.length()-1);
@@ -598,11 +598,11 @@ public class XMLSecurityListRequestCodec implements SecurityListRequestCodec
 						pattern = "</IsLookup>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length() );
 					}
-					else if(readField.indexOf("IsLookup type=") >= 0)
+					else if(readField.startsWith("IsLookup type="))
 					{
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-					      if ( pos > 0 && readField.indexOf("custom") < 0)
+					      if ( pos > 0 && readField.indexOf("custom type=") < 0)
 					       {
 					  			String name = readField.substring(0, pos-1);
 					  			String type = readField.substring(pos + pattern.length()+1, readField.length()-1);
