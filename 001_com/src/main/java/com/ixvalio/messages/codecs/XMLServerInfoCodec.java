@@ -177,10 +177,10 @@ public class XMLServerInfoCodec implements ServerInfoCodec {
 					pattern = "</MessageRouting>";
 					buff.delete(0, buff.indexOf(pattern)+pattern.length());
 				}
-				else if (readField.indexOf("MessageRouting type=")>=0) {
+				else if (readField.startsWith("MessageRouting type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos>0 && (readField.indexOf("custom")<0)) {
+					if (pos>0 && (readField.indexOf("custom type=")<0)) {
 						// For a tag like MessageRouting type="X", name is the text before the
 						// space preceding "type=". The type substring drops the opening and
 						// closing quotes.
@@ -219,10 +219,10 @@ public class XMLServerInfoCodec implements ServerInfoCodec {
 					pattern = "</Message>";
 					buff.delete(0, buff.indexOf(pattern)+pattern.length());
 				}
-				else if (readField.indexOf("Message type=")>=0) {
+				else if (readField.startsWith("Message type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos>0 && (readField.indexOf("custom")<0)) {
+					if (pos>0 && (readField.indexOf("custom type=")<0)) {
 						String name = readField.substring(0,pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0, buff.indexOf(">")+1);
@@ -253,10 +253,10 @@ public class XMLServerInfoCodec implements ServerInfoCodec {
 					pattern = "</ServerStatus>";
 					buff.delete(0, buff.indexOf(pattern)+pattern.length());
 				}
-				else if (readField.indexOf("ServerStatus type=")>=0) {
+				else if (readField.startsWith("ServerStatus type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos>0 && (readField.indexOf("custom")<0)) {
+					if (pos>0 && (readField.indexOf("custom type=")<0)) {
 						String name = readField.substring(0,pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0, buff.indexOf(">")+1);
