@@ -187,11 +187,11 @@ public class XMLSettlementInformationCodec implements SettlementInformationCodec
                     pattern = "</Tenor>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
                 }
-                else if (readField.indexOf("Tenor type=") >= 0)
+                else if (readField.startsWith("Tenor type="))
                 {
                     pattern = "type=";
                     int pos  = readField.indexOf(pattern);
-                    if (pos>0 && readField.indexOf("custom") < 0)
+                    if (pos>0 && readField.indexOf("custom type=") < 0)
                     {
                         // For a tag such as "Tenor type=\"X\"" the name is everything before the
                         // space preceding "type=", and the type is the text between the quotes, so
@@ -248,11 +248,11 @@ public class XMLSettlementInformationCodec implements SettlementInformationCodec
                     pattern = "</BrokenDate>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
                 }
-                else if (readField.indexOf("BrokenDate type=") >= 0)
+                else if (readField.startsWith("BrokenDate type="))
                 {
                     pattern = "type=";
                     int pos  = readField.indexOf(pattern);
-                    if (pos>0 && readField.indexOf("custom") < 0)
+                    if (pos>0 && readField.indexOf("custom type=") < 0)
                     {
                         String name = readField.substring(0, pos -1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
