@@ -235,14 +235,14 @@ public class XMLSpreadCodec implements SpreadCodec {
                         endPattern = "</SecurityDefinition>";
                         buff.delete(0, buff.indexOf(endPattern)+endPattern.length());
                     }
-                    else if (readField.indexOf("SecurityDefinition type=") >= 0) {
+                    else if (readField.startsWith("SecurityDefinition type=")) {
                         endPattern = "type=";
                         int pos = readField.indexOf(endPattern);
                         // For input such as 'SpreadID type="X"', pos is 9, so name is the 8
                         // characters before the space ("SpreadID"). The type value is read from
                         // just inside its quotes up to the last character before the closing
                         // quote.
-                        if (pos > 0 && readField.indexOf("custom") < 0) { // custom fields are in standard format
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) { // custom fields are in standard format
                             String name = readField.substring(0, pos-1);
                             type = XMLProtocolUtil.getType(readField.substring(pos+endPattern.length()+1, readField.length()-1));
                             buff.delete(0, buff.indexOf(">")+1);
@@ -279,10 +279,10 @@ public class XMLSpreadCodec implements SpreadCodec {
                         endPattern = "</SpreadID>";
                         buff.delete(0, buff.indexOf(endPattern)+endPattern.length());
                     }
-                    else if (readField.indexOf("SpreadID type=") >= 0) {
+                    else if (readField.startsWith("SpreadID type=")) {
                         endPattern = "type=";
                         int pos = readField.indexOf(endPattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) { // custom fields are in standard format
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) { // custom fields are in standard format
                             String name = readField.substring(0, pos-1);
                             type = XMLProtocolUtil.getType(readField.substring(pos+endPattern.length()+1, readField.length()-1));
                             buff.delete(0, buff.indexOf(">")+1);
@@ -315,10 +315,10 @@ public class XMLSpreadCodec implements SpreadCodec {
                         endPattern = "</UserID1>";
                         buff.delete(0, buff.indexOf(endPattern)+endPattern.length());
                     }
-                    else if (readField.indexOf("UserID1 type=") >= 0) {
+                    else if (readField.startsWith("UserID1 type=")) {
                         endPattern = "type=";
                         int pos = readField.indexOf(endPattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) { // custom fields are in standard format
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) { // custom fields are in standard format
                             String name = readField.substring(0, pos-1);
                             type = XMLProtocolUtil.getType(readField.substring(pos+endPattern.length()+1, readField.length()-1));
                             buff.delete(0, buff.indexOf(">")+1);
@@ -351,10 +351,10 @@ public class XMLSpreadCodec implements SpreadCodec {
                         endPattern = "</UserID2>";
                         buff.delete(0, buff.indexOf(endPattern)+endPattern.length());
                     }
-                    else if (readField.indexOf("UserID2 type=") >= 0) {
+                    else if (readField.startsWith("UserID2 type=")) {
                         endPattern = "type=";
                         int pos = readField.indexOf(endPattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) { // custom fields are in standard format
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) { // custom fields are in standard format
                             String name = readField.substring(0, pos-1);
                             type = XMLProtocolUtil.getType(readField.substring(pos+endPattern.length()+1, readField.length()-1));
                             buff.delete(0, buff.indexOf(">")+1);
