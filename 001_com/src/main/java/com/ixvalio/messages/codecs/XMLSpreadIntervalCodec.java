@@ -195,14 +195,14 @@ public class XMLSpreadIntervalCodec implements SpreadIntervalCodec {
 
             pattern = "</UpperQuantity>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
-          } else if (readField.indexOf("UpperQuantity type=") >= 0) {
+          } else if (readField.startsWith("UpperQuantity type=")) {
             pattern = "type=";
             pos = readField.indexOf(pattern);
 
             // A tag such as "UpperQuantity type=\"X\"" splits at "type=". The name is taken from
             // before the space, and the type from inside the quotes (pos + 5 + 1 through length -
             // 1).
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               String name = readField.substring(0, pos - 1);
               String type = XMLProtocolUtil.getType(readField.substring(pos
                   + pattern.length() + 1, readField.length() - 1));
@@ -244,11 +244,11 @@ public class XMLSpreadIntervalCodec implements SpreadIntervalCodec {
 
             pattern = "</BidSpread>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
-          } else if (readField.indexOf("BidSpread type=") >= 0) {
+          } else if (readField.startsWith("BidSpread type=")) {
             pattern = "type=";
             pos = readField.indexOf(pattern);
 
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               String name = readField.substring(0, pos - 1);
               String type = XMLProtocolUtil.getType(readField.substring(pos
                   + pattern.length() + 1, readField.length() - 1));
@@ -283,11 +283,11 @@ public class XMLSpreadIntervalCodec implements SpreadIntervalCodec {
 
             pattern = "</OfferSpread>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
-          } else if (readField.indexOf("OfferSpread type=") >= 0) {
+          } else if (readField.startsWith("OfferSpread type=")) {
             pattern = "type=";
             pos = readField.indexOf(pattern);
 
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               String name = readField.substring(0, pos - 1);
               String type = XMLProtocolUtil.getType(readField.substring(pos
                   + pattern.length() + 1, readField.length() - 1));
