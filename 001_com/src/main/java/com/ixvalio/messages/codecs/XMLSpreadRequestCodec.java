@@ -175,10 +175,10 @@ public class XMLSpreadRequestCodec implements SpreadRequestCodec {
 					// The codec may leave its content in place. Deleting up to the closing tag
 					// keeps the buffer starting at the next sibling tag.
 					buff.delete(0, buff.indexOf(pattern)+pattern.length());
-				} else if (readField.indexOf("SecurityDefinition type=") >= 0) {
+				} else if (readField.startsWith("SecurityDefinition type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						// The element name is the text before the space that precedes "type=". For
 						// "Order type=\"X\"" it is "Order".
 						name = readField.substring(0, pos-1);
@@ -214,10 +214,10 @@ public class XMLSpreadRequestCodec implements SpreadRequestCodec {
 					res.setObserver((User)codec.decode(buff,readField));
 					pattern = "</Observer>";
 					buff.delete(0, buff.indexOf(pattern)+pattern.length());
-				} else if (readField.indexOf("Observer type=") >= 0) {
+				} else if (readField.startsWith("Observer type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring((pos+pattern.length()+1), readField.length()-1));
 						buff.delete(0, buff.indexOf(">")+1);
@@ -245,10 +245,10 @@ public class XMLSpreadRequestCodec implements SpreadRequestCodec {
 					res.setOrder((Order)codec.decode(buff, readField));
 					pattern = "</Order>";
 					buff.delete(0, buff.indexOf(pattern)+pattern.length());
-				} else if (readField.indexOf("Order type=") >= 0) {
+				} else if (readField.startsWith("Order type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring((pos+pattern.length()+1), readField.length()-1));
 						buff.delete(0, buff.indexOf(">")+1);
