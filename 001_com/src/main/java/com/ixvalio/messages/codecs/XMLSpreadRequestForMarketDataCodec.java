@@ -262,16 +262,16 @@ public class XMLSpreadRequestForMarketDataCodec implements SpreadRequestForMarke
                         // Skip the portion up to the end of the field using this pattern
                         pattern = "</Observer>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("Observer type=") >= 0) {
+                    } else if (readField.startsWith("Observer type=")) {
                         // Handle a typed field
                         // We have to decode the type of the element
                         pattern = "type=";
 
                         // The pattern should be found
                         int pos = readField.indexOf(pattern);
-                        // pos > 0 requires a name before "type=". The "custom" check leaves typed
+                        // pos > 0 requires a name before "type=". The "custom type=" check leaves typed
                         // custom elements to the loop condition and decodeCustomFields.
-                        if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+                        if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
                             // Extract the name of the field
                             String name = readField.substring(0, pos - 1);
 
@@ -331,14 +331,14 @@ public class XMLSpreadRequestForMarketDataCodec implements SpreadRequestForMarke
                         // Skip the portion up to the end of the field using this pattern
                         pattern = "</Order>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("Order type=") >= 0) {
+                    } else if (readField.startsWith("Order type=")) {
                         // Handle a typed field
                         // We have to decode the type of the element
                         pattern = "type=";
 
                         // The pattern should be found
                         int pos = readField.indexOf(pattern);
-                        if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+                        if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
                             // Extract the name of the field
                             String name = readField.substring(0, pos - 1);
 
@@ -392,14 +392,14 @@ public class XMLSpreadRequestForMarketDataCodec implements SpreadRequestForMarke
                         // Skip the portion up to the end of the field using this pattern
                         pattern = "</SecurityDefinition>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("SecurityDefinition type=") >= 0) {
+                    } else if (readField.startsWith("SecurityDefinition type=")) {
                         // Handle a typed field
                         // We have to decode the type of the element
                         pattern = "type=";
 
                         // The pattern should be found
                         int pos = readField.indexOf(pattern);
-                        if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+                        if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
                             // Extract the name of the field
                             String name = readField.substring(0, pos - 1);
 
