@@ -208,13 +208,13 @@ public class XMLSpreadRequestForMatchingCodec implements SpreadRequestForMatchin
             pattern = "</Observer>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-          } else if (readField.indexOf("Observer type=") >= 0) {
+          } else if (readField.startsWith("Observer type=")) {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
             // A tag such as `Observer type="X"` gives pos 9, so name is "Observer" (dropping the
             // space before "type=") and the value between the quotes is passed to getType. A pos
-            // of 0 or a tag mentioning "custom" is skipped without consuming anything.
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            // of 0 or a tag mentioning "custom type=" is skipped without consuming anything.
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               String name = readField.substring(0, pos - 1);
               String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
               buff.delete(0, buff.indexOf(">") + 1);
@@ -252,10 +252,10 @@ public class XMLSpreadRequestForMatchingCodec implements SpreadRequestForMatchin
             pattern = "</Order>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-          } else if (readField.indexOf("Order type=") >= 0) {
+          } else if (readField.startsWith("Order type=")) {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               String name = readField.substring(0, pos - 1);
               String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
               buff.delete(0, buff.indexOf(">") + 1);
@@ -288,10 +288,10 @@ public class XMLSpreadRequestForMatchingCodec implements SpreadRequestForMatchin
             pattern = "</SecurityDefinition>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-          } else if (readField.indexOf("SecurityDefinition type=") >= 0) {
+          } else if (readField.startsWith("SecurityDefinition type=")) {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               String name = readField.substring(0, pos - 1);
               String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
               buff.delete(0, buff.indexOf(">") + 1);
@@ -324,10 +324,10 @@ public class XMLSpreadRequestForMatchingCodec implements SpreadRequestForMatchin
             pattern = "</ObserverClient>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-          } else if (readField.indexOf("ObserverClient type=") >= 0) {
+          } else if (readField.startsWith("ObserverClient type=")) {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               String name = readField.substring(0, pos - 1);
               String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
               buff.delete(0, buff.indexOf(">") + 1);
