@@ -201,10 +201,10 @@ public class XMLSpreadResponseCodec implements SpreadResponseCodec {
 						pattern = "</SecurityDefinition>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 				}
-				else if (readField.indexOf("SecurityDefinition type=") >= 0) {
+				else if (readField.startsWith("SecurityDefinition type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						// For a tag like `Sender type="X"` the name is the text before the space
 						// preceding "type=", and the quoted value follows it.
 						String name = readField.substring(0, pos - 1);
@@ -281,10 +281,10 @@ public class XMLSpreadResponseCodec implements SpreadResponseCodec {
 						pattern = "</Sender>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 				}
-				else if (readField.indexOf("Sender type=") >= 0) {
+				else if (readField.startsWith("Sender type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -316,10 +316,10 @@ public class XMLSpreadResponseCodec implements SpreadResponseCodec {
 						pattern = "</Observer>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 				}
-				else if (readField.indexOf("Observer type=") >= 0) {
+				else if (readField.startsWith("Observer type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
