@@ -291,7 +291,7 @@ public class XMLSpreadResponseForMarketDataCodec implements SpreadResponseForMar
                         pattern = "</Sender>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-                    } else if (readField.indexOf("Sender type=") >= 0) {
+                    } else if (readField.startsWith("Sender type=")) {
                         pattern = "type=";
                         // Worked example: for readField "Sender type=\"Trader\"", pos is 7 and
                         // name is substring(0, 6) = "Sender". The type text starts at 7 + 5 + 1 =
@@ -299,7 +299,7 @@ public class XMLSpreadResponseForMarketDataCodec implements SpreadResponseForMar
                         // closing quote.
                         int pos = readField.indexOf(pattern);
 
-                        if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+                        if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             // Only the opening tag is removed here; the nested codec then reads
@@ -336,11 +336,11 @@ public class XMLSpreadResponseForMarketDataCodec implements SpreadResponseForMar
                         pattern = "</Observer>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-                    } else if (readField.indexOf("Observer type=") >= 0) {
+                    } else if (readField.startsWith("Observer type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
 
-                        if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+                        if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -372,11 +372,11 @@ public class XMLSpreadResponseForMarketDataCodec implements SpreadResponseForMar
                         pattern = "</SecurityDefinition>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-                    } else if (readField.indexOf("SecurityDefinition type=") >= 0) {
+                    } else if (readField.startsWith("SecurityDefinition type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
 
-                        if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+                        if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
