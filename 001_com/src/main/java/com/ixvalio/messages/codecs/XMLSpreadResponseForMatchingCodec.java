@@ -231,10 +231,10 @@ public class XMLSpreadResponseForMatchingCodec implements SpreadResponseForMatch
 						pattern = "</Sender>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
 					}
-					else if (readField.indexOf("Sender type=") >= 0) { // Subclass of Component Sender
+					else if (readField.startsWith("Sender type=")) { // Subclass of Component Sender
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos>0)&&(readField.indexOf("custom")<0)) {
+						if ((pos>0)&&(readField.indexOf("custom type=")<0)) {
 							// The element name is the text before the space that precedes "type=".
 							// For example, with readField 'Sender type="X"', pos is 7 and name is
 							// "Sender".
@@ -275,10 +275,10 @@ public class XMLSpreadResponseForMatchingCodec implements SpreadResponseForMatch
 						pattern = "</Observer>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
 					}
-					else if (readField.indexOf("Observer type=") >= 0) { // Subclass of Component Observer
+					else if (readField.startsWith("Observer type=")) { // Subclass of Component Observer
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos>0)&&(readField.indexOf("custom")<0)) {
+						if ((pos>0)&&(readField.indexOf("custom type=")<0)) {
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring((pos+pattern.length()+1), readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
@@ -310,10 +310,10 @@ public class XMLSpreadResponseForMatchingCodec implements SpreadResponseForMatch
 						pattern = "</SecurityDefinition>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
 					}
-					else if (readField.indexOf("SecurityDefinition type=") >= 0) { // Subclass of Component SecurityDefinition
+					else if (readField.startsWith("SecurityDefinition type=")) { // Subclass of Component SecurityDefinition
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos>0)&&(readField.indexOf("custom")<0)) {
+						if ((pos>0)&&(readField.indexOf("custom type=")<0)) {
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring((pos+pattern.length()+1), readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
