@@ -157,12 +157,12 @@ public class XMLStpNotificationCodec implements StpNotificationCodec {
                         res.setSecurityDefinition((SecurityDefinition) codec.decode(buff, readField));
                         pattern = "</SecurityDefinition>";
                         buff.delete(0, buff.indexOf(pattern)+pattern.length());
-                    } else if (readField.indexOf("SecurityDefinition type=") >= 0) {
+                    } else if (readField.startsWith("SecurityDefinition type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
                         // pos must be past the start so a name precedes the attribute; tags
-                        // mentioning custom are left for the custom-field stage.
-                        if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+                        // mentioning "custom type=" are left for the custom-field stage.
+                        if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
                             // pos-1 drops the space before "type=", e.g. "Trade type=\"X\"" gives
                             // name "Trade".
                             String name = readField.substring(0, pos-1);
@@ -200,10 +200,10 @@ public class XMLStpNotificationCodec implements StpNotificationCodec {
                         res.setMessageRouting((MessageRouting) codec.decode(buff, readField));
                         pattern = "</MessageRouting>";
                         buff.delete(0, buff.indexOf(pattern)+pattern.length());
-                    } else if (readField.indexOf("MessageRouting type=") >= 0) {
+                    } else if (readField.startsWith("MessageRouting type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+                        if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
                             String name = readField.substring(0, pos-1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
                             buff.delete(0, buff.indexOf(">")+1);
@@ -232,10 +232,10 @@ public class XMLStpNotificationCodec implements StpNotificationCodec {
                         res.setTrade((Trade) codec.decode(buff, readField));
                         pattern = "</Trade>";
                         buff.delete(0, buff.indexOf(pattern)+pattern.length());
-                    } else if (readField.indexOf("Trade type=") >= 0) {
+                    } else if (readField.startsWith("Trade type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+                        if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
                             String name = readField.substring(0, pos-1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
                             buff.delete(0, buff.indexOf(">")+1);
