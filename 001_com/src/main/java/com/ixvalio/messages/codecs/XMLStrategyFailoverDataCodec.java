@@ -177,11 +177,11 @@ public class XMLStrategyFailoverDataCodec implements StrategyFailoverDataCodec {
 						closeTagBracket = "</" + readField + closeTagBracket;
 						buff.delete(0, buff.indexOf(closeTagBracket) + closeTagBracket.length());
 						continue;
-					} else if (readField.indexOf("SeqNum type=") >= 0) {
+					} else if (readField.startsWith("SeqNum type=")) {
 						openTagBracket = "type=";
 						int pos = readField.indexOf(openTagBracket);
 
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							// For "SeqNum type=\"X\"", pos points at "type=", so the name ends one
 							// character before it (the space) and the type value drops the
 							// surrounding quotes.
