@@ -249,13 +249,13 @@ public class XMLStrategyListCodec implements StrategyListCodec {
                         result.setMessageRouting(messageRouting);
                         tempStr = "</MessageRouting>";
                         buff.delete(0, buff.indexOf(tempStr) + tempStr.length());
-                    } else if (read.indexOf("MessageRouting type=") >= 0) {          
+                    } else if (read.startsWith("MessageRouting type=")) {          
                         tempStr = "type=";
                         int pos = read.indexOf(tempStr);
                         // For a tag read as MessageRouting type="X", pos is 15, so nameTag is the
                         // text before the space and the type is the quoted text between the
                         // quotes.
-                        if (pos > 0 && read.indexOf("custom") < 0) {
+                        if (pos > 0 && read.indexOf("custom type=") < 0) {
                             nameTag = read.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(read.substring(pos + tempStr.length() + 1, read.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -293,10 +293,10 @@ public class XMLStrategyListCodec implements StrategyListCodec {
                         result.setStrLReqID(strLReqID);
                         tempStr = "</StrLReqID>";
                         buff.delete(0, buff.indexOf(tempStr) + tempStr.length());
-                    } else if (read.indexOf("StrLReqID type=") >= 0) {          
+                    } else if (read.startsWith("StrLReqID type=")) {          
                         tempStr = "type=";
                         int pos = read.indexOf(tempStr);
-                        if (pos > 0 && read.indexOf("custom") < 0) {
+                        if (pos > 0 && read.indexOf("custom type=") < 0) {
                             nameTag = read.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(read.substring(pos + tempStr.length() + 1, read.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -358,10 +358,10 @@ public class XMLStrategyListCodec implements StrategyListCodec {
                         result.setStatus(status);
                         tempStr = "</Status>";
                         buff.delete(0, buff.indexOf(tempStr) + tempStr.length());
-                    } else if (read.indexOf("Status type=") >= 0) {          
+                    } else if (read.startsWith("Status type=")) {          
                         tempStr = "type=";
                         int pos = read.indexOf(tempStr);
-                        if (pos > 0 && read.indexOf("custom") < 0) {
+                        if (pos > 0 && read.indexOf("custom type=") < 0) {
                             nameTag = read.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(read.substring(pos + tempStr.length() + 1, read.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -394,10 +394,10 @@ public class XMLStrategyListCodec implements StrategyListCodec {
                             result.setLastPacket(field.getValue());
                         tempStr = "</LastPacket>";
                         buff.delete(0, buff.indexOf(tempStr) + tempStr.length());
-                    } else if (read.indexOf("LastPacket type=") >= 0) {          
+                    } else if (read.startsWith("LastPacket type=")) {          
                         tempStr = "type=";
                         int pos = read.indexOf(tempStr);
-                        if (pos > 0 && read.indexOf("custom") < 0) {
+                        if (pos > 0 && read.indexOf("custom type=") < 0) {
                             nameTag = read.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(read.substring(pos + tempStr.length() + 1, read.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -428,10 +428,10 @@ public class XMLStrategyListCodec implements StrategyListCodec {
                         result.setReason(field.getValue());
                         tempStr = "</Reason>";
                         buff.delete(0, buff.indexOf(tempStr) + tempStr.length());
-                    } else if (read.indexOf("Reason type=") >= 0) {          
+                    } else if (read.startsWith("Reason type=")) {          
                         tempStr = "type=";
                         int pos = read.indexOf(tempStr);
-                        if (pos > 0 && read.indexOf("custom") < 0) {
+                        if (pos > 0 && read.indexOf("custom type=") < 0) {
                             nameTag = read.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(read.substring(pos + tempStr.length() + 1, read.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
