@@ -312,10 +312,10 @@ public class XMLStrategyListRequestCodec implements StrategyListRequestCodec {
                             tag = "</MessageRouting>";
                             buff.delete(0, (buff.indexOf(tag)+tag.length()));
                         }
-                        else if(readField.indexOf("MessageRouting type=")>=0){
+                        else if(readField.startsWith("MessageRouting type=")){
                             tag  = "type=";
                             int pos = readField.indexOf(tag);
-                            if(pos>0 && readField.indexOf("custom")<0){
+                            if(pos>0 && readField.indexOf("custom type=")<0){
                                 // pos-1 drops the space before "type=". In "Query
                                 // type=\"MyQuery\"", pos is 6 and parentTag is "Query".
                                 // pos+tag.length()+1 skips the opening quote, and length()-1 drops
@@ -355,10 +355,10 @@ public class XMLStrategyListRequestCodec implements StrategyListRequestCodec {
                             tag = "</StrLReqID>";
                             buff.delete(0, (buff.indexOf(tag)+tag.length()));
                         }
-                        else if(readField.indexOf("StrLReqID type=")>=0){
+                        else if(readField.startsWith("StrLReqID type=")){
                             tag  = "type=";
                             int pos = readField.indexOf(tag);
-                            if(pos>0 && readField.indexOf("custom")<0){
+                            if(pos>0 && readField.indexOf("custom type=")<0){
                                 String parentTag = readField.substring(0, pos-1);
                                 className = XMLProtocolUtil.getType(readField.substring(pos+tag.length()+1, (readField.length()-1)));
                                 buff.delete(0, (buff.indexOf(">")+1));
@@ -389,10 +389,10 @@ public class XMLStrategyListRequestCodec implements StrategyListRequestCodec {
                             tag = "</RequestType>";
                             buff.delete(0, (buff.indexOf(tag)+tag.length()));
                         }
-                        else if(readField.indexOf("RequestType type=")>=0){
+                        else if(readField.startsWith("RequestType type=")){
                             tag  = "type=";
                             int pos = readField.indexOf(tag);
-                            if(pos>0 && readField.indexOf("custom")<0){
+                            if(pos>0 && readField.indexOf("custom type=")<0){
                                 String parentTag = readField.substring(0, pos-1);
                                 className = XMLProtocolUtil.getType(readField.substring(pos+tag.length()+1, (readField.length()-1)));
                                 buff.delete(0, (buff.indexOf(">")+1));
@@ -423,10 +423,10 @@ public class XMLStrategyListRequestCodec implements StrategyListRequestCodec {
                             tag = "</Query>";
                             buff.delete(0, (buff.indexOf(tag)+tag.length()));
                         }
-                        else if(readField.indexOf("Query type=")>=0){
+                        else if(readField.startsWith("Query type=")){
                             tag  = "type=";
                             int pos = readField.indexOf(tag);
-                            if(pos>0 && readField.indexOf("custom")<0){
+                            if(pos>0 && readField.indexOf("custom type=")<0){
                                 String parentTag = readField.substring(0, pos-1);
                                 className = XMLProtocolUtil.getType(readField.substring(pos+tag.length()+1, (readField.length()-1)));
                                 buff.delete(0, (buff.indexOf(">")+1));
@@ -457,10 +457,10 @@ public class XMLStrategyListRequestCodec implements StrategyListRequestCodec {
                             tag = "</UserID>";
                             buff.delete(0, (buff.indexOf(tag)+tag.length()));
                         }
-                        else if(readField.indexOf("UserID type=")>=0){
+                        else if(readField.startsWith("UserID type=")){
                             tag  = "type=";
                             int pos = readField.indexOf(tag);
-                            if(pos>0 && readField.indexOf("custom")<0){
+                            if(pos>0 && readField.indexOf("custom type=")<0){
                                 String parentTag = readField.substring(0, pos-1);
                                 className = XMLProtocolUtil.getType(readField.substring(pos+tag.length()+1, (readField.length()-1)));
                                 buff.delete(0, (buff.indexOf(">")+1));
@@ -491,10 +491,10 @@ public class XMLStrategyListRequestCodec implements StrategyListRequestCodec {
                             tag = "</StrategyID>";
                             buff.delete(0, (buff.indexOf(tag)+tag.length()));
                         }
-                        else if(readField.indexOf("StrategyID type=")>=0){
+                        else if(readField.startsWith("StrategyID type=")){
                             tag  = "type=";
                             int pos = readField.indexOf(tag);
-                            if(pos>0 && readField.indexOf("custom")<0){
+                            if(pos>0 && readField.indexOf("custom type=")<0){
                                 String parentTag = readField.substring(0, pos-1);
                                 className = XMLProtocolUtil.getType(readField.substring(pos+tag.length()+1, (readField.length()-1)));
                                 buff.delete(0, (buff.indexOf(">")+1));
@@ -525,10 +525,10 @@ public class XMLStrategyListRequestCodec implements StrategyListRequestCodec {
                             tag = "</ClientStrategyID>";
                             buff.delete(0, (buff.indexOf(tag)+tag.length()));
                         }
-                        else if(readField.indexOf("ClientStrategyID type=")>=0){
+                        else if(readField.startsWith("ClientStrategyID type=")){
                             tag  = "type=";
                             int pos = readField.indexOf(tag);
-                            if(pos>0 && readField.indexOf("custom")<0){
+                            if(pos>0 && readField.indexOf("custom type=")<0){
                                 String parentTag = readField.substring(0, pos-1);
                                 className = XMLProtocolUtil.getType(readField.substring(pos+tag.length()+1, (readField.length()-1)));
                                 buff.delete(0, (buff.indexOf(">")+1));
@@ -561,10 +561,10 @@ public class XMLStrategyListRequestCodec implements StrategyListRequestCodec {
                             tag = "</PartitionName>";
                             buff.delete(0, (buff.indexOf(tag)+tag.length()));
                         }
-                        else if(readField.indexOf("PartitionName type=")>=0){
+                        else if(readField.startsWith("PartitionName type=")){
                             tag  = "type=";
                             int pos = readField.indexOf(tag);
-                            if(pos>0 && readField.indexOf("custom")<0){
+                            if(pos>0 && readField.indexOf("custom type=")<0){
                                 String parentTag = readField.substring(0, pos-1);
                                 className = XMLProtocolUtil.getType(readField.substring(pos+tag.length()+1, (readField.length()-1)));
                                 buff.delete(0, (buff.indexOf(">")+1));
@@ -597,10 +597,10 @@ public class XMLStrategyListRequestCodec implements StrategyListRequestCodec {
                             tag = "</FetchVersions>";
                             buff.delete(0, (buff.indexOf(tag)+tag.length()));
                         }
-                        else if(readField.indexOf("FetchVersions type=")>=0){
+                        else if(readField.startsWith("FetchVersions type=")){
                             tag  = "type=";
                             int pos = readField.indexOf(tag);
-                            if(pos>0 && readField.indexOf("custom")<0){
+                            if(pos>0 && readField.indexOf("custom type=")<0){
                                 String parentTag = readField.substring(0, pos-1);
                                 className = XMLProtocolUtil.getType(readField.substring(pos+tag.length()+1, (readField.length()-1)));
                                 buff.delete(0, (buff.indexOf(">")+1));
