@@ -273,11 +273,11 @@ public class XMLSupervisionCancelRequestCodec implements SupervisionCancelReques
                     pattern = "</MessageRouting>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
                 }
-                else if (readField.indexOf("MessageRouting type=") >= 0)
+                else if (readField.startsWith("MessageRouting type="))
                 {
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
                         // For a tag read as 'SVReqID type="X"', pos points at "type=", so pos-1
                         // drops the space before it and leaves "SVReqID" as the name; the type
@@ -328,11 +328,11 @@ public class XMLSupervisionCancelRequestCodec implements SupervisionCancelReques
                     pattern = "</SVReqID>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
                 }
-                else if (readField.indexOf("SVReqID type=") >= 0)
+                else if (readField.startsWith("SVReqID type="))
                 {
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
                         String name = readField.substring(0, pos-1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length()-1));
@@ -374,11 +374,11 @@ public class XMLSupervisionCancelRequestCodec implements SupervisionCancelReques
                     pattern = "</SupervisorID>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
                 }
-                else if (readField.indexOf("SupervisorID type=") >= 0)
+                else if (readField.startsWith("SupervisorID type="))
                 {
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
                         String name = readField.substring(0, pos-1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length()-1));
@@ -420,11 +420,11 @@ public class XMLSupervisionCancelRequestCodec implements SupervisionCancelReques
                     pattern = "</SupervisionType>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
                 }
-                else if (readField.indexOf("SupervisionType type=") >= 0)
+                else if (readField.startsWith("SupervisionType type="))
                 {
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
                         String name = readField.substring(0, pos-1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length()-1));
