@@ -181,12 +181,12 @@ public class XMLSupervisionReportCodec implements SupervisionReportCodec {
                     	// Drops the field content left by the codec plus its closing tag, leaving
                     	// the buffer at the next sibling tag.
                     	buff.delete(0, buff.indexOf(endNode) + endNode.length());
-                	} else if (startNode.indexOf("MessageRouting type=") >= 0) {		
+                	} else if (startNode.startsWith("MessageRouting type=")) {		
 						endNode = "type=";
 						int typeIndex = startNode.indexOf(endNode);		
-						// typeIndex > 0 needs a name before " type="; tags containing "custom" are
+						// typeIndex > 0 needs a name before " type="; tags containing "custom type=" are
 						// left for the custom-field pass.
-						if (typeIndex > 0 && startNode.indexOf("custom") < 0) {			
+						if (typeIndex > 0 && startNode.indexOf("custom type=") < 0) {			
 							// typeIndex - 1 skips the space before "type=", e.g. "MessageRouting
 							// type=\"X\"" gives fieldName "MessageRouting".
 							String fieldName = startNode.substring(0, typeIndex - 1);			
@@ -229,10 +229,10 @@ public class XMLSupervisionReportCodec implements SupervisionReportCodec {
                     	
                     	endNode = "</SVReqID>";
                     	buff.delete(0, buff.indexOf(endNode) + endNode.length());
-                	} else if (startNode.indexOf("SVReqID type=") >= 0) {		
+                	} else if (startNode.startsWith("SVReqID type=")) {		
 						endNode = "type=";
 						int typeIndex = startNode.indexOf(endNode);		
-						if (typeIndex > 0 && startNode.indexOf("custom") < 0) {			
+						if (typeIndex > 0 && startNode.indexOf("custom type=") < 0) {			
 							String fieldName = startNode.substring(0, typeIndex - 1);			
 							String type = startNode.substring(typeIndex + endNode.length() + 1, startNode.length() - 1);			
 							type = XMLProtocolUtil.getType(type);			
@@ -267,10 +267,10 @@ public class XMLSupervisionReportCodec implements SupervisionReportCodec {
                     	
                     	endNode = "</SupervisionStatus>";
                     	buff.delete(0, buff.indexOf(endNode) + endNode.length());
-                	} else if (startNode.indexOf("SupervisionStatus type=") >= 0) {		
+                	} else if (startNode.startsWith("SupervisionStatus type=")) {		
 						endNode = "type=";
 						int typeIndex = startNode.indexOf(endNode);		
-						if (typeIndex > 0 && startNode.indexOf("custom") < 0) {			
+						if (typeIndex > 0 && startNode.indexOf("custom type=") < 0) {			
 							String fieldName = startNode.substring(0, typeIndex - 1);			
 							String type = startNode.substring(typeIndex + endNode.length() + 1, startNode.length() - 1);			
 							type = XMLProtocolUtil.getType(type);			
