@@ -266,10 +266,10 @@ public class XMLSupervisionRequestCodec implements SupervisionRequestCodec {
 							+ pattern.length());
 
 					}
-					else if (readField.indexOf("MessageRouting type=") >= 0) {
+					else if (readField.startsWith("MessageRouting type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							// For "MessageRouting type=\"X\"", pos points at "type=", so pos - 1
 							// drops the separating space and name becomes "MessageRouting". The
 							// value slice skips 'type="' and the final quote.
@@ -315,10 +315,10 @@ public class XMLSupervisionRequestCodec implements SupervisionRequestCodec {
 							+ pattern.length());
 
 					}
-					else if (readField.indexOf("SVReqID type=") >= 0) {
+					else if (readField.startsWith("SVReqID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -356,10 +356,10 @@ public class XMLSupervisionRequestCodec implements SupervisionRequestCodec {
 							+ pattern.length());
 
 					}
-					else if (readField.indexOf("SupervisorID type=") >= 0) {
+					else if (readField.startsWith("SupervisorID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -457,10 +457,10 @@ public class XMLSupervisionRequestCodec implements SupervisionRequestCodec {
 							+ pattern.length());
 
 					}
-					else if (readField.indexOf("SupervisionType type=") >= 0) {
+					else if (readField.startsWith("SupervisionType type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
