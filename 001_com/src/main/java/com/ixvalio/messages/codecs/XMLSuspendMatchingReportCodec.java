@@ -228,14 +228,14 @@ public class XMLSuspendMatchingReportCodec implements SuspendMatchingReportCodec
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
 						continue;
-					} else if(readField.indexOf("MessageRouting type=") >= 0) {
+					} else if(readField.startsWith("MessageRouting type=")) {
 
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						// A tag like name type="X" yields name, the text before the space, and X,
-						// the text between the quotes. Tags mentioning custom are left for the
+						// the text between the quotes. Tags mentioning "custom type=" are left for the
 						// custom-field pass.
-						if(pos > 0 && readField.indexOf("custom") < 0) {
+						if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(
@@ -281,11 +281,11 @@ public class XMLSuspendMatchingReportCodec implements SuspendMatchingReportCodec
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
 						continue;
-					} else if(readField.indexOf("SuspendMatchingReqID type=") >= 0) {
+					} else if(readField.startsWith("SuspendMatchingReqID type=")) {
 
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0) {
+						if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(
@@ -327,11 +327,11 @@ public class XMLSuspendMatchingReportCodec implements SuspendMatchingReportCodec
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
 						continue;
-					} else if(readField.indexOf("Status type=") >= 0) {
+					} else if(readField.startsWith("Status type=")) {
 
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0) {
+						if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(
@@ -372,11 +372,11 @@ public class XMLSuspendMatchingReportCodec implements SuspendMatchingReportCodec
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
 						continue;
-					} else if(readField.indexOf("Reason type=") >= 0) {
+					} else if(readField.startsWith("Reason type=")) {
 
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0) {
+						if(pos > 0 && readField.indexOf("custom type=") < 0) {
 
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(
