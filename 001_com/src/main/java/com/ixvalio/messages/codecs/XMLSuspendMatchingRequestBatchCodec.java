@@ -278,10 +278,10 @@ public class XMLSuspendMatchingRequestBatchCodec implements SuspendMatchingReque
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
 
-                    else if (readField.indexOf("MessageRouting type=") >= 0) {
+                    else if (readField.startsWith("MessageRouting type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             // Example: for "Query type=\"X\"", pos is 6 and name is "Query", which
                             // drops the space before "type=".
                             String name = readField.substring(0, pos - 1);
@@ -325,10 +325,10 @@ public class XMLSuspendMatchingRequestBatchCodec implements SuspendMatchingReque
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
 
-                    else if (readField.indexOf("SuspendMatchingReqID type=") >= 0) {
+                    else if (readField.startsWith("SuspendMatchingReqID type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField
                                     .length() - 1));
@@ -364,10 +364,10 @@ public class XMLSuspendMatchingRequestBatchCodec implements SuspendMatchingReque
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
 
-                    else if (readField.indexOf("Query type=") >= 0) {
+                    else if (readField.startsWith("Query type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField
                                     .length() - 1));
@@ -402,10 +402,10 @@ public class XMLSuspendMatchingRequestBatchCodec implements SuspendMatchingReque
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
 
-                    else if (readField.indexOf("Reason type=") >= 0) {
+                    else if (readField.startsWith("Reason type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField
                                     .length() - 1));
@@ -444,10 +444,10 @@ public class XMLSuspendMatchingRequestBatchCodec implements SuspendMatchingReque
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
 
-                    else if (readField.indexOf("Notification type=") >= 0) {
+                    else if (readField.startsWith("Notification type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField
                                     .length() - 1));
@@ -481,10 +481,10 @@ public class XMLSuspendMatchingRequestBatchCodec implements SuspendMatchingReque
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
 
-                    else if (readField.indexOf("BatchReqID type=") >= 0) {
+                    else if (readField.startsWith("BatchReqID type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField
                                     .length() - 1));
