@@ -290,11 +290,11 @@ public class XMLTradeAcknowledgementCodec implements TradeAcknowledgementCodec {
             res.setSecurityDefinition((SecurityDefinition) codec.decode(buff, readField));
             pattern = "</SecurityDefinition>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
-          } else if (readField.indexOf("SecurityDefinition type=") >= 0) { // Trade instrument
+          } else if (readField.startsWith("SecurityDefinition type=")) { // Trade instrument
             pattern = "type=";
             int pos = readField.indexOf(pattern);
             if (pos > 0) {
-              if (readField.indexOf("custom") < 0) {
+              if (readField.indexOf("custom type=") < 0) {
                 // pos - 1 drops the space before "type=", and the value slice skips the opening
                 // quote and drops the closing quote; this assumes the exact format written by
                 // encode.
@@ -330,11 +330,11 @@ public class XMLTradeAcknowledgementCodec implements TradeAcknowledgementCodec {
             res.setMessageRouting((MessageRouting) codec.decode(buff, readField));
             pattern = "</MessageRouting>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
-          } else if (readField.indexOf("MessageRouting type=") >= 0) { // Routing information
+          } else if (readField.startsWith("MessageRouting type=")) { // Routing information
             pattern = "type=";
             int pos = readField.indexOf(pattern);
             if (pos > 0) {
-              if (readField.indexOf("custom") < 0) {
+              if (readField.indexOf("custom type=") < 0) {
                 String name = readField.substring(0, pos - 1);
                 String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                 buff.delete(0, buff.indexOf(">") + 1);
@@ -364,11 +364,11 @@ public class XMLTradeAcknowledgementCodec implements TradeAcknowledgementCodec {
             res.setTradeAckID((TradeAckID) codec.decode(buff, readField));
             pattern = "</TradeAckID>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
-          } else if (readField.indexOf("TradeAckID type=") >= 0) { // Trade Acknowledgement ID
+          } else if (readField.startsWith("TradeAckID type=")) { // Trade Acknowledgement ID
             pattern = "type=";
             int pos = readField.indexOf(pattern);
             if (pos > 0) {
-              if (readField.indexOf("custom") < 0) {
+              if (readField.indexOf("custom type=") < 0) {
                 String name = readField.substring(0, pos - 1);
                 String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                 buff.delete(0, buff.indexOf(">") + 1);
@@ -398,11 +398,11 @@ public class XMLTradeAcknowledgementCodec implements TradeAcknowledgementCodec {
             res.setOrderID((OrderID) codec.decode(buff, readField));
             pattern = "</OrderID>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
-          } else if (readField.indexOf("OrderID type=") >= 0) { // Order ID
+          } else if (readField.startsWith("OrderID type=")) { // Order ID
             pattern = "type=";
             int pos = readField.indexOf(pattern);
             if (pos > 0) {
-              if (readField.indexOf("custom") < 0) {
+              if (readField.indexOf("custom type=") < 0) {
                 String name = readField.substring(0, pos - 1);
                 String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                 buff.delete(0, buff.indexOf(">") + 1);
@@ -432,11 +432,11 @@ public class XMLTradeAcknowledgementCodec implements TradeAcknowledgementCodec {
             res.setClOrdID((ClientOrderID) codec.decode(buff, readField));
             pattern = "</ClOrdID>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
-          } else if (readField.indexOf("ClOrdID type=") >= 0) { // Client Order ID
+          } else if (readField.startsWith("ClOrdID type=")) { // Client Order ID
             pattern = "type=";
             int pos = readField.indexOf(pattern);
             if (pos > 0) {
-              if (readField.indexOf("custom") < 0) {
+              if (readField.indexOf("custom type=") < 0) {
                 String name = readField.substring(0, pos - 1);
                 String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                 buff.delete(0, buff.indexOf(">") + 1);
@@ -466,11 +466,11 @@ public class XMLTradeAcknowledgementCodec implements TradeAcknowledgementCodec {
             res.setOrigClOrdID((ClientOrderID) codec.decode(buff, readField));
             pattern = "</OrigClOrdID>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
-          } else if (readField.indexOf("OrigClOrdID type=") >= 0) { // Original Client Order ID
+          } else if (readField.startsWith("OrigClOrdID type=")) { // Original Client Order ID
             pattern = "type=";
             int pos = readField.indexOf(pattern);
             if (pos > 0) {
-              if (readField.indexOf("custom") < 0) {
+              if (readField.indexOf("custom type=") < 0) {
                 String name = readField.substring(0, pos - 1);
                 String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                 buff.delete(0, buff.indexOf(">") + 1);
@@ -500,11 +500,11 @@ public class XMLTradeAcknowledgementCodec implements TradeAcknowledgementCodec {
             res.setTradeID((TradeID) codec.decode(buff, readField));
             pattern = "</TradeID>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
-          } else if (readField.indexOf("TradeID type=") >= 0) { // Trade ID
+          } else if (readField.startsWith("TradeID type=")) { // Trade ID
             pattern = "type=";
             int pos = readField.indexOf(pattern);
             if (pos > 0) {
-              if (readField.indexOf("custom") < 0) {
+              if (readField.indexOf("custom type=") < 0) {
                 String name = readField.substring(0, pos - 1);
                 String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                 buff.delete(0, buff.indexOf(">") + 1);
@@ -534,11 +534,11 @@ public class XMLTradeAcknowledgementCodec implements TradeAcknowledgementCodec {
             res.setTradeConfirmationStatus((TradeConfirmationStatus) codec.decode(buff, readField));
             pattern = "</TradeConfirmationStatus>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
-          } else if (readField.indexOf("TradeConfirmationStatus type=") >= 0) { // Trade Confirmation Status
+          } else if (readField.startsWith("TradeConfirmationStatus type=")) { // Trade Confirmation Status
             pattern = "type=";
             int pos = readField.indexOf(pattern);
             if (pos > 0) {
-              if (readField.indexOf("custom") < 0) {
+              if (readField.indexOf("custom type=") < 0) {
                 String name = readField.substring(0, pos - 1);
                 String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                 buff.delete(0, buff.indexOf(">") + 1);
@@ -568,11 +568,11 @@ public class XMLTradeAcknowledgementCodec implements TradeAcknowledgementCodec {
             res.setQuantity((Quantity) codec.decode(buff, readField));
             pattern = "</Quantity>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
-          } else if (readField.indexOf("Quantity type=") >= 0) { // Quantity
+          } else if (readField.startsWith("Quantity type=")) { // Quantity
             pattern = "type=";
             int pos = readField.indexOf(pattern);
             if (pos > 0) {
-              if (readField.indexOf("custom") < 0) {
+              if (readField.indexOf("custom type=") < 0) {
                 String name = readField.substring(0, pos - 1);
                 String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                 buff.delete(0, buff.indexOf(">") + 1);
@@ -604,11 +604,11 @@ public class XMLTradeAcknowledgementCodec implements TradeAcknowledgementCodec {
             res.setReason(((StringField)codec.decode(buff, readField)).getValue());
             pattern = "</Reason>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
-          } else if (readField.indexOf("Reason type=") >= 0) { // Reason
+          } else if (readField.startsWith("Reason type=")) { // Reason
             pattern = "type=";
             int pos = readField.indexOf(pattern);
             if (pos > 0) {
-              if (readField.indexOf("custom") < 0) {
+              if (readField.indexOf("custom type=") < 0) {
                 String name = readField.substring(0, pos - 1);
                 String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                 buff.delete(0, buff.indexOf(">") + 1);
