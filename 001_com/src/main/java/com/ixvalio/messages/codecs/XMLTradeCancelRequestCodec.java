@@ -254,14 +254,14 @@ public class XMLTradeCancelRequestCodec implements TradeCancelRequestCodec
                     // nested decode must not consume it itself.
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
                 }
-                else if (readField.indexOf("MessageRouting type=") >= 0)
+                else if (readField.startsWith("MessageRouting type="))
                 {
 
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
-                    // Tags containing "custom" are skipped here so the loop condition can end
+                    // Tags containing "custom type=" are skipped here so the loop condition can end
                     // decoding at them.
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
 
                         // For a tag such as "Trade type=\"X\"", name is the text before the space
@@ -314,12 +314,12 @@ public class XMLTradeCancelRequestCodec implements TradeCancelRequestCodec
                     pattern = "</TradeReqID>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
                 }
-                else if (readField.indexOf("TradeReqID type=") >= 0)
+                else if (readField.startsWith("TradeReqID type="))
                 {
 
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
 
                         name = readField.substring(0, pos - 1);
@@ -365,12 +365,12 @@ public class XMLTradeCancelRequestCodec implements TradeCancelRequestCodec
                     pattern = "</Trade>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
                 }
-                else if (readField.indexOf("Trade type=") >= 0)
+                else if (readField.startsWith("Trade type="))
                 {
 
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
 
                         name = readField.substring(0, pos - 1);
