@@ -467,13 +467,13 @@ public class XMLTradeCodec implements TradeCodec {
                         // tag.
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("TradeID type=") >= 0) {
+                    else if (readField.startsWith("TradeID type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
                         // pos > 0 ensures there is a name before "type=". Tags that contain
-                        // "custom" are left in the buffer for the custom-field pass, so this
+                        // "custom type=" are left in the buffer for the custom-field pass, so this
                         // branch deletes nothing for them.
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             // Drops only the opening tag, so the subtype codec starts reading at
@@ -516,10 +516,10 @@ public class XMLTradeCodec implements TradeCodec {
                         pattern = "</NegotiationID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("NegotiationID type=") >= 0) {
+                    else if (readField.startsWith("NegotiationID type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -551,10 +551,10 @@ public class XMLTradeCodec implements TradeCodec {
                         pattern = "</Date>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("Date type=") >= 0) {
+                    else if (readField.startsWith("Date type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -589,10 +589,10 @@ public class XMLTradeCodec implements TradeCodec {
                         pattern = "</SeqNum>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("SeqNum type=") >= 0) {
+                    else if (readField.startsWith("SeqNum type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -624,10 +624,10 @@ public class XMLTradeCodec implements TradeCodec {
                         pattern = "</Quantity>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("Quantity type=") >= 0) {
+                    else if (readField.startsWith("Quantity type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -659,10 +659,10 @@ public class XMLTradeCodec implements TradeCodec {
                         pattern = "</Price>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("Price type=") >= 0) {
+                    else if (readField.startsWith("Price type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -694,10 +694,10 @@ public class XMLTradeCodec implements TradeCodec {
                         pattern = "</BuyerOrder>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("BuyerOrder type=") >= 0) {
+                    else if (readField.startsWith("BuyerOrder type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -729,10 +729,10 @@ public class XMLTradeCodec implements TradeCodec {
                         pattern = "</SellerOrder>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("SellerOrder type=") >= 0) {
+                    else if (readField.startsWith("SellerOrder type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -764,10 +764,10 @@ public class XMLTradeCodec implements TradeCodec {
                         pattern = "</RequestForQuote>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("RequestForQuote type=") >= 0) {
+                    else if (readField.startsWith("RequestForQuote type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -799,10 +799,10 @@ public class XMLTradeCodec implements TradeCodec {
                         pattern = "</PostTradeID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("PostTradeID type=") >= 0) {
+                    else if (readField.startsWith("PostTradeID type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -834,10 +834,10 @@ public class XMLTradeCodec implements TradeCodec {
                         pattern = "</PostTradeStatus>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("PostTradeStatus type=") >= 0) {
+                    else if (readField.startsWith("PostTradeStatus type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -932,10 +932,10 @@ public class XMLTradeCodec implements TradeCodec {
                         pattern = "</AggressorSide>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("AggressorSide type=") >= 0) {
+                    else if (readField.startsWith("AggressorSide type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -967,10 +967,10 @@ public class XMLTradeCodec implements TradeCodec {
                         pattern = "</TradeStatus>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("TradeStatus type=") >= 0) {
+                    else if (readField.startsWith("TradeStatus type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -1002,10 +1002,10 @@ public class XMLTradeCodec implements TradeCodec {
                         pattern = "</BuyerExecID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("BuyerExecID type=") >= 0) {
+                    else if (readField.startsWith("BuyerExecID type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -1037,10 +1037,10 @@ public class XMLTradeCodec implements TradeCodec {
                         pattern = "</SellerExecID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("SellerExecID type=") >= 0) {
+                    else if (readField.startsWith("SellerExecID type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -1072,10 +1072,10 @@ public class XMLTradeCodec implements TradeCodec {
                         pattern = "</SecurityDefinition>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("SecurityDefinition type=") >= 0) {
+                    else if (readField.startsWith("SecurityDefinition type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
