@@ -193,11 +193,11 @@ public class XMLTradeCorrectRequestCodec implements TradeCorrectRequestCodec
             pattern = "</MessageRouting>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
           }
-          else if (readField.indexOf("MessageRouting type=") >= 0)
+          else if (readField.startsWith("MessageRouting type="))
           {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if ((pos > 0) && (readField.indexOf("custom") < 0))
+            if ((pos > 0) && (readField.indexOf("custom type=") < 0))
             {
               // For a tag like "Trade type=\"X\"", pos is 6 and name is "Trade"; pos - 1 drops the
               // space before "type=".
@@ -248,11 +248,11 @@ public class XMLTradeCorrectRequestCodec implements TradeCorrectRequestCodec
             pattern = "</TradeReqID>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
           }
-          else if (readField.indexOf("TradeReqID type=") >= 0)
+          else if (readField.startsWith("TradeReqID type="))
           {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if ((pos > 0) && (readField.indexOf("custom") < 0))
+            if ((pos > 0) && (readField.indexOf("custom type=") < 0))
             {
               String name = readField.substring(0, pos - 1);
               String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -292,11 +292,11 @@ public class XMLTradeCorrectRequestCodec implements TradeCorrectRequestCodec
             pattern = "</Trade>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
           }
-          else if (readField.indexOf("Trade type=") >= 0)
+          else if (readField.startsWith("Trade type="))
           {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if ((pos > 0) && (readField.indexOf("custom") < 0))
+            if ((pos > 0) && (readField.indexOf("custom type=") < 0))
             {
               String name = readField.substring(0, pos - 1);
               String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
