@@ -217,14 +217,14 @@ public class XMLTradeCreateRequestCodec implements TradeCreateRequestCodec
 						pattern = "</MessageRouting>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("MessageRouting type=") >= 0) {
+					else if (readField.startsWith("MessageRouting type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						
 						// Example: for readField "MessageRouting type=\"X\"", pos is 15, name is
 						// "MessageRouting", and the quoted value between the quotes is passed to
 						// getType.
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -269,11 +269,11 @@ public class XMLTradeCreateRequestCodec implements TradeCreateRequestCodec
 						pattern = "</TradeReqID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("TradeReqID type=") >= 0) {
+					else if (readField.startsWith("TradeReqID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -313,11 +313,11 @@ public class XMLTradeCreateRequestCodec implements TradeCreateRequestCodec
 						pattern = "</Trade>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("Trade type=") >= 0) {
+					else if (readField.startsWith("Trade type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
