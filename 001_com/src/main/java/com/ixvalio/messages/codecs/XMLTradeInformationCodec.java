@@ -476,13 +476,13 @@ public class XMLTradeInformationCodec implements TradeInformationCodec
 									0,
 									buff.indexOf(pattern) + pattern.length());
 						}else 
-						if (readField.indexOf("TradeSequenceID type=") >= 0){
+						if (readField.startsWith("TradeSequenceID type=")){
 							pattern = "type=";
 							int pos = readField.indexOf(pattern);
 							// Here pos > 0 always holds, because the tag name comes before
 							// "type=". The custom check keeps custom tags for the loop's stop test
 							// instead of consuming them here.
-							if (pos > 0 && readField.indexOf("custom") < 0) {
+							if (pos > 0 && readField.indexOf("custom type=") < 0) {
 								// Stepping back one character drops the space before "type=". For
 								// the tag TradeSequenceID type="X", this gives name
 								// "TradeSequenceID".
@@ -536,10 +536,10 @@ public class XMLTradeInformationCodec implements TradeInformationCodec
 									0,
 									buff.indexOf(pattern) + pattern.length());
 						}else 
-						if(readField.indexOf("ExecAuthority type=") >= 0){
+						if(readField.startsWith("ExecAuthority type=")){
 							pattern = "type=";
 							int pos = readField.indexOf(pattern);
-							if (pos > 0 && readField.indexOf("custom") < 0) {
+							if (pos > 0 && readField.indexOf("custom type=") < 0) {
 								String name = readField.substring(0, pos - 1);
 								String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 								
@@ -579,10 +579,10 @@ public class XMLTradeInformationCodec implements TradeInformationCodec
 									0,
 									buff.indexOf(pattern) + pattern.length());
 						}else 
-						if(readField.indexOf("Date type=") >= 0){
+						if(readField.startsWith("Date type=")){
 							pattern = "type=";
 							int pos = readField.indexOf(pattern);
-							if (pos > 0 && readField.indexOf("custom") < 0) {
+							if (pos > 0 && readField.indexOf("custom type=") < 0) {
 								String name = readField.substring(0, pos - 1);
 								String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 								
@@ -622,10 +622,10 @@ public class XMLTradeInformationCodec implements TradeInformationCodec
 									0,
 									buff.indexOf(pattern) + pattern.length());
 						}else 
-						if(readField.indexOf("Quantity type=") >= 0){
+						if(readField.startsWith("Quantity type=")){
 							pattern = "type=";
 							int pos = readField.indexOf(pattern);
-							if (pos > 0 && readField.indexOf("custom") < 0) {
+							if (pos > 0 && readField.indexOf("custom type=") < 0) {
 								String name = readField.substring(0, pos - 1);
 								String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 								
@@ -665,10 +665,10 @@ public class XMLTradeInformationCodec implements TradeInformationCodec
 									0,
 									buff.indexOf(pattern) + pattern.length());
 						}else 
-						if(readField.indexOf("Price type=") >= 0){
+						if(readField.startsWith("Price type=")){
 							pattern = "type=";
 							int pos = readField.indexOf(pattern);
-							if (pos > 0 && readField.indexOf("custom") < 0) {
+							if (pos > 0 && readField.indexOf("custom type=") < 0) {
 								String name = readField.substring(0, pos - 1);
 								String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 								
@@ -708,10 +708,10 @@ public class XMLTradeInformationCodec implements TradeInformationCodec
 									0,
 									buff.indexOf(pattern) + pattern.length());
 						}else 
-						if(readField.indexOf("AggressorSide type=") >= 0){
+						if(readField.startsWith("AggressorSide type=")){
 							pattern = "type=";
 							int pos = readField.indexOf(pattern);
-							if (pos > 0 && readField.indexOf("custom") < 0) {
+							if (pos > 0 && readField.indexOf("custom type=") < 0) {
 								String name = readField.substring(0, pos - 1);
 								String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 								
@@ -751,10 +751,10 @@ public class XMLTradeInformationCodec implements TradeInformationCodec
 									0,
 									buff.indexOf(pattern) + pattern.length());
 						}else 
-						if(readField.indexOf("PriceType type=") >= 0){
+						if(readField.startsWith("PriceType type=")){
 							pattern = "type=";
 							int pos = readField.indexOf(pattern);
-							if (pos > 0 && readField.indexOf("custom") < 0) {
+							if (pos > 0 && readField.indexOf("custom type=") < 0) {
 								String name = readField.substring(0, pos - 1);
 								String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 								
@@ -794,10 +794,10 @@ public class XMLTradeInformationCodec implements TradeInformationCodec
 									0,
 									buff.indexOf(pattern) + pattern.length());
 						}else 
-						if(readField.indexOf("SecurityDefinition type=") >= 0){
+						if(readField.startsWith("SecurityDefinition type=")){
 							pattern = "type=";
 							int pos = readField.indexOf(pattern);
-							if (pos > 0 && readField.indexOf("custom") < 0) {
+							if (pos > 0 && readField.indexOf("custom type=") < 0) {
 								String name = readField.substring(0, pos - 1);
 								String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 								
@@ -837,10 +837,10 @@ public class XMLTradeInformationCodec implements TradeInformationCodec
 									0,
 									buff.indexOf(pattern) + pattern.length());
 						}else 
-						if(readField.indexOf("Trend type=") >= 0){
+						if(readField.startsWith("Trend type=")){
 							pattern = "type=";
 							int pos = readField.indexOf(pattern);
-							if (pos > 0 && readField.indexOf("custom") < 0) {
+							if (pos > 0 && readField.indexOf("custom type=") < 0) {
 								String name = readField.substring(0, pos - 1);
 								String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 								
@@ -880,10 +880,10 @@ public class XMLTradeInformationCodec implements TradeInformationCodec
 									0,
 									buff.indexOf(pattern) + pattern.length());
 						}else 
-						if(readField.indexOf("MarketTime type=") >= 0){
+						if(readField.startsWith("MarketTime type=")){
 							pattern = "type=";
 							int pos = readField.indexOf(pattern);
-							if (pos > 0 && readField.indexOf("custom") < 0) {
+							if (pos > 0 && readField.indexOf("custom type=") < 0) {
 								String name = readField.substring(0, pos - 1);
 								String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 								
@@ -923,10 +923,10 @@ public class XMLTradeInformationCodec implements TradeInformationCodec
 									0,
 									buff.indexOf(pattern) + pattern.length());
 						}else 
-						if(readField.indexOf("GatewayTime type=") >= 0){
+						if(readField.startsWith("GatewayTime type=")){
 							pattern = "type=";
 							int pos = readField.indexOf(pattern);
-							if (pos > 0 && readField.indexOf("custom") < 0) {
+							if (pos > 0 && readField.indexOf("custom type=") < 0) {
 								String name = readField.substring(0, pos - 1);
 								String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 								
@@ -966,10 +966,10 @@ public class XMLTradeInformationCodec implements TradeInformationCodec
 									0,
 									buff.indexOf(pattern) + pattern.length());
 						}else 
-						if(readField.indexOf("TradeInformationID type=") >= 0){
+						if(readField.startsWith("TradeInformationID type=")){
 							pattern = "type=";
 							int pos = readField.indexOf(pattern);
-							if (pos > 0 && readField.indexOf("custom") < 0) {
+							if (pos > 0 && readField.indexOf("custom type=") < 0) {
 								String name = readField.substring(0, pos - 1);
 								String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 								
@@ -1009,10 +1009,10 @@ public class XMLTradeInformationCodec implements TradeInformationCodec
 									0,
 									buff.indexOf(pattern) + pattern.length());
 						}else 
-						if(readField.indexOf("OrderID type=") >= 0){
+						if(readField.startsWith("OrderID type=")){
 							pattern = "type=";
 							int pos = readField.indexOf(pattern);
-							if (pos > 0 && readField.indexOf("custom") < 0) {
+							if (pos > 0 && readField.indexOf("custom type=") < 0) {
 								String name = readField.substring(0, pos - 1);
 								String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 								
@@ -1092,10 +1092,10 @@ public class XMLTradeInformationCodec implements TradeInformationCodec
 									0,
 									buff.indexOf(pattern) + pattern.length());
 						}else 
-						if(readField.indexOf("Reversal type=") >= 0){
+						if(readField.startsWith("Reversal type=")){
 							pattern = "type=";
 							int pos = readField.indexOf(pattern);
-							if (pos > 0 && readField.indexOf("custom") < 0) {
+							if (pos > 0 && readField.indexOf("custom type=") < 0) {
 								String name = readField.substring(0, pos - 1);
 								String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 								
@@ -1135,10 +1135,10 @@ public class XMLTradeInformationCodec implements TradeInformationCodec
 									0,
 									buff.indexOf(pattern) + pattern.length());
 						}else 
-						if(readField.indexOf("PublishTime type=") >= 0){
+						if(readField.startsWith("PublishTime type=")){
 							pattern = "type=";
 							int pos = readField.indexOf(pattern);
-							if (pos > 0 && readField.indexOf("custom") < 0) {
+							if (pos > 0 && readField.indexOf("custom type=") < 0) {
 								String name = readField.substring(0, pos - 1);
 								String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 								
@@ -1178,10 +1178,10 @@ public class XMLTradeInformationCodec implements TradeInformationCodec
 									0,
 									buff.indexOf(pattern) + pattern.length());
 						}else 
-						if(readField.indexOf("TradeStatus type=") >= 0){
+						if(readField.startsWith("TradeStatus type=")){
 							pattern = "type=";
 							int pos = readField.indexOf(pattern);
-							if (pos > 0 && readField.indexOf("custom") < 0) {
+							if (pos > 0 && readField.indexOf("custom type=") < 0) {
 								String name = readField.substring(0, pos - 1);
 								String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 								
