@@ -261,12 +261,12 @@ public class XMLTradeListCodec implements TradeListCodec {
 						// everything through the first matching closing tag is dropped so the next
 						// pass starts at the following sibling.
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("MessageRouting type=") >= 0) {
+					} else if (readField.startsWith("MessageRouting type=")) {
 						pattern = "type=";
 						final int pos = readField.indexOf(pattern);
-						// pos > 0 requires a name before "type=", and the "custom" check leaves
+						// pos > 0 requires a name before "type=", and the "custom type=" check leaves
 						// custom tags to the stop condition instead of decoding them here.
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							// The name ends one character before "type=" to drop the separating
 							// space; for "MessageRouting type=\"X\"" this gives "MessageRouting".
 							final String name = readField.substring(0, pos - 1);
@@ -308,10 +308,10 @@ public class XMLTradeListCodec implements TradeListCodec {
 						res.setTLReqID((TLReqID)codec.decode(buff, readField));
 						pattern = "</TLReqID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("TLReqID type=") >= 0) {
+					} else if (readField.startsWith("TLReqID type=")) {
 						pattern = "type=";
 						final int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							final String name = readField.substring(0, pos - 1);
 							final String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							
@@ -378,10 +378,10 @@ public class XMLTradeListCodec implements TradeListCodec {
 						res.setStatus((QueryStatus)codec.decode(buff, readField));
 						pattern = "</Status>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("Status type=") >= 0) {
+					} else if (readField.startsWith("Status type=")) {
 						pattern = "type=";
 						final int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							final String name = readField.substring(0, pos - 1);
 							final String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							
@@ -418,10 +418,10 @@ public class XMLTradeListCodec implements TradeListCodec {
 						}
 						pattern = "</LastPacket>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("LastPacket type=") >= 0) {
+					} else if (readField.startsWith("LastPacket type=")) {
 						pattern = "type=";
 						final int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							final String name = readField.substring(0, pos - 1);
 							final String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -455,10 +455,10 @@ public class XMLTradeListCodec implements TradeListCodec {
 						res.setReason( ((StringField)codec.decode(buff, readField)).getValue());
 						pattern = "</Reason>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("Reason type=") >= 0) {
+					} else if (readField.startsWith("Reason type=")) {
 						pattern = "type=";
 						final int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							final String name = readField.substring(0, pos - 1);
 							final String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
