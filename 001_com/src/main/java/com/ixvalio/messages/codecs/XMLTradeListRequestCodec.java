@@ -323,13 +323,13 @@ public class XMLTradeListRequestCodec implements TradeListRequestCodec
                    // at the front.
                    buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
                 } 
-                else if (readField.indexOf("MessageRouting type=") >= 0 ? true : false)
+                else if (readField.startsWith("MessageRouting type=") ? true : false)
                 {
                    pattern = "type=";
                    int pos = readField.indexOf(pattern); 
                    // The check requires "type=" after the first character and skips tags
-                   // mentioning custom, since custom tags are left for decodeCustomFields.
-                   if (pos > 0 && (readField.indexOf("custom") < 0 ? true : false))
+                   // mentioning "custom type=", since custom tags are left for decodeCustomFields.
+                   if (pos > 0 && (readField.indexOf("custom type=") < 0 ? true : false))
                    {
                       // Worked example: for readField Query type="X", pos is 6. The name is the
                       // text before the space, "Query", and the raw type is the text between the
@@ -377,11 +377,11 @@ public class XMLTradeListRequestCodec implements TradeListRequestCodec
                    pattern = "</TLReqID>";
                    buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
                 } 
-                else if (readField.indexOf("TLReqID type=") >= 0 ? true : false)
+                else if (readField.startsWith("TLReqID type=") ? true : false)
                 {
                    pattern = "type=";
                    int pos = readField.indexOf(pattern); 
-                   if (pos > 0 && (readField.indexOf("custom") < 0 ? true : false))
+                   if (pos > 0 && (readField.indexOf("custom type=") < 0 ? true : false))
                    {
                       String name = readField.substring(0, pos - 1);
                       String type = XMLProtocolUtil.getType ( readField.substring((pos + pattern.length() + 1), 
@@ -420,11 +420,11 @@ public class XMLTradeListRequestCodec implements TradeListRequestCodec
                    pattern = "</RequestType>";
                    buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
                 } 
-                else if (readField.indexOf("RequestType type=") >= 0 ? true : false)
+                else if (readField.startsWith("RequestType type=") ? true : false)
                 {
                    pattern = "type=";
                    int pos = readField.indexOf(pattern); 
-                   if (pos > 0 && (readField.indexOf("custom") < 0 ? true : false))
+                   if (pos > 0 && (readField.indexOf("custom type=") < 0 ? true : false))
                    {
                       String name = readField.substring(0, pos - 1);
                       String type = XMLProtocolUtil.getType ( readField.substring((pos + pattern.length() + 1), 
@@ -463,11 +463,11 @@ public class XMLTradeListRequestCodec implements TradeListRequestCodec
                    pattern = "</Query>";
                    buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
                 } 
-                else if (readField.indexOf("Query type=") >= 0 ? true : false)
+                else if (readField.startsWith("Query type=") ? true : false)
                 {
                    pattern = "type=";
                    int pos = readField.indexOf(pattern); 
-                   if (pos > 0 && (readField.indexOf("custom") < 0 ? true : false))
+                   if (pos > 0 && (readField.indexOf("custom type=") < 0 ? true : false))
                    {
                       String name = readField.substring(0, pos - 1);
                       String type = XMLProtocolUtil.getType ( readField.substring((pos + pattern.length() + 1), 
@@ -511,11 +511,11 @@ public class XMLTradeListRequestCodec implements TradeListRequestCodec
                    pattern = "</FetchUser>";
                    buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
                 } 
-                else if (readField.indexOf("FetchUser type=") >= 0 ? true : false)
+                else if (readField.startsWith("FetchUser type=") ? true : false)
                 {
                    pattern = "type=";
                    int pos = readField.indexOf(pattern); 
-                   if (pos > 0 && (readField.indexOf("custom") < 0 ? true : false))
+                   if (pos > 0 && (readField.indexOf("custom type=") < 0 ? true : false))
                    {
                       String name = readField.substring(0, pos - 1);
                       String type = XMLProtocolUtil.getType ( readField.substring((pos + pattern.length() + 1), 
@@ -558,11 +558,11 @@ public class XMLTradeListRequestCodec implements TradeListRequestCodec
                    pattern = "</FetchInstrument>";
                    buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
                 } 
-                else if (readField.indexOf("FetchInstrument type=") >= 0 ? true : false)
+                else if (readField.startsWith("FetchInstrument type=") ? true : false)
                 {
                    pattern = "type=";
                    int pos = readField.indexOf(pattern); 
-                   if (pos > 0 && (readField.indexOf("custom") < 0 ? true : false))
+                   if (pos > 0 && (readField.indexOf("custom type=") < 0 ? true : false))
                    {
                       String name = readField.substring(0, pos - 1);
                       String type = XMLProtocolUtil.getType ( readField.substring((pos + pattern.length() + 1), 
@@ -605,11 +605,11 @@ public class XMLTradeListRequestCodec implements TradeListRequestCodec
                    pattern = "</FetchVersions>";
                    buff.delete(0, (buff.indexOf(pattern) + pattern.length()));
                 } 
-                else if (readField.indexOf("FetchVersions type=") >= 0 ? true : false)
+                else if (readField.startsWith("FetchVersions type=") ? true : false)
                 {
                    pattern = "type=";
                    int pos = readField.indexOf(pattern); 
-                   if (pos > 0 && (readField.indexOf("custom") < 0 ? true : false))
+                   if (pos > 0 && (readField.indexOf("custom type=") < 0 ? true : false))
                    {
                       String name = readField.substring(0, pos - 1);
                       String type = XMLProtocolUtil.getType ( readField.substring((pos + pattern.length() + 1), 
