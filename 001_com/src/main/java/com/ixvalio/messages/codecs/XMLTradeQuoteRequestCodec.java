@@ -234,10 +234,10 @@ public class XMLTradeQuoteRequestCodec implements TradeQuoteRequestCodec {
 					pattern = "</ClientRFQID>";
 					buffer.delete(0, buffer.indexOf(pattern) + pattern.length());
 				}
-				else if (readField.indexOf("ClientRFQID type=") >= 0) {
+				else if (readField.startsWith("ClientRFQID type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						// With a tag like Side type="X", pos - 1 drops the space before "type=".
 						// The type value runs from after the opening quote to before the closing
 						// quote.
@@ -281,10 +281,10 @@ public class XMLTradeQuoteRequestCodec implements TradeQuoteRequestCodec {
 					pattern = "</RFQID>";
 					buffer.delete(0, buffer.indexOf(pattern) + pattern.length());
 				}
-				else if (readField.indexOf("RFQID type=") >= 0) {
+				else if (readField.startsWith("RFQID type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buffer.delete(0, buffer.indexOf(">") + 1);
@@ -322,10 +322,10 @@ public class XMLTradeQuoteRequestCodec implements TradeQuoteRequestCodec {
 					pattern = "</Client>";
 					buffer.delete(0, buffer.indexOf(pattern) + pattern.length());
 				}
-				else if (readField.indexOf("Client type=") >= 0) {
+				else if (readField.startsWith("Client type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buffer.delete(0, buffer.indexOf(">") + 1);
@@ -361,10 +361,10 @@ public class XMLTradeQuoteRequestCodec implements TradeQuoteRequestCodec {
 					pattern = "</SecurityDefinition>";
 					buffer.delete(0, buffer.indexOf(pattern) + pattern.length());
 				}
-				else if (readField.indexOf("SecurityDefinition type=") >= 0) {
+				else if (readField.startsWith("SecurityDefinition type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buffer.delete(0, buffer.indexOf(">") + 1);
@@ -400,10 +400,10 @@ public class XMLTradeQuoteRequestCodec implements TradeQuoteRequestCodec {
 					pattern = "</MessageRouting>";
 					buffer.delete(0, buffer.indexOf(pattern) + pattern.length());
 				}
-				else if (readField.indexOf("MessageRouting type=") >= 0) {
+				else if (readField.startsWith("MessageRouting type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buffer.delete(0, buffer.indexOf(">") + 1);
@@ -439,10 +439,10 @@ public class XMLTradeQuoteRequestCodec implements TradeQuoteRequestCodec {
 					pattern = "</Side>";
 					buffer.delete(0, buffer.indexOf(pattern) + pattern.length());
 				}
-				else if (readField.indexOf("Side type=") >= 0) {
+				else if (readField.startsWith("Side type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buffer.delete(0, buffer.indexOf(">") + 1);
