@@ -298,13 +298,13 @@ public class XMLTradeRequestResponseCodec implements TradeRequestResponseCodec {
                relative = "</MessageRouting>";
                buff.delete(0, buff.indexOf(relative) + relative.length());
             }
-            else if (readField.indexOf("MessageRouting type=") >= 0) {
+            else if (readField.startsWith("MessageRouting type=")) {
               relative = "type=";
               int pos = readField.indexOf(relative);
 
-              // A type attribute at position 0 or a tag containing "custom" is ignored here, and
-              // nothing is consumed from the buffer; the loop then reads the same tag again.
-              if (pos > 0 && (readField.indexOf("custom") < 0)) {
+              // A type attribute at position 0 or a tag containing "custom type=" is ignored here,
+              // and nothing is consumed from the buffer; the loop condition then ends on it.
+              if (pos > 0 && (readField.indexOf("custom type=") < 0)) {
                 // For "MessageRouting type=\"X\"", pos is 15, so name is "MessageRouting"
                 // (stripping the space) and the attribute value starts after the opening quote and
                 // ends before the final character.
@@ -347,11 +347,11 @@ public class XMLTradeRequestResponseCodec implements TradeRequestResponseCodec {
                relative = "</TradeReqID>";
                buff.delete(0, buff.indexOf(relative) + relative.length());
             }
-            else if (readField.indexOf("TradeReqID type=") >= 0) {
+            else if (readField.startsWith("TradeReqID type=")) {
               relative = "type=";
               int pos = readField.indexOf(relative);
 
-              if (pos > 0 && (readField.indexOf("custom") < 0)) {
+              if (pos > 0 && (readField.indexOf("custom type=") < 0)) {
                 String name = readField.substring(0, pos-1);
                 String type = XMLProtocolUtil.getType(readField.substring(pos + relative.length()+1, readField.length()-1));
 
@@ -388,11 +388,11 @@ public class XMLTradeRequestResponseCodec implements TradeRequestResponseCodec {
                relative = "</TradeReportStatus>";
                buff.delete(0, buff.indexOf(relative) + relative.length());
             }
-            else if (readField.indexOf("TradeReportStatus type=") >= 0) {
+            else if (readField.startsWith("TradeReportStatus type=")) {
               relative = "type=";
               int pos = readField.indexOf(relative);
 
-              if (pos > 0 && (readField.indexOf("custom") < 0)) {
+              if (pos > 0 && (readField.indexOf("custom type=") < 0)) {
                 String name = readField.substring(0, pos-1);
                 String type = XMLProtocolUtil.getType(readField.substring(pos + relative.length()+1, readField.length()-1));
 
@@ -429,11 +429,11 @@ public class XMLTradeRequestResponseCodec implements TradeRequestResponseCodec {
                relative = "</TradeStatus>";
                buff.delete(0, buff.indexOf(relative) + relative.length());
             }
-            else if (readField.indexOf("TradeStatus type=") >= 0) {
+            else if (readField.startsWith("TradeStatus type=")) {
               relative = "type=";
               int pos = readField.indexOf(relative);
 
-              if (pos > 0 && (readField.indexOf("custom") < 0)) {
+              if (pos > 0 && (readField.indexOf("custom type=") < 0)) {
                 String name = readField.substring(0, pos-1);
                 String type = XMLProtocolUtil.getType(readField.substring(pos + relative.length()+1, readField.length()-1));
 
@@ -470,11 +470,11 @@ public class XMLTradeRequestResponseCodec implements TradeRequestResponseCodec {
                relative = "</OriginalTrade>";
                buff.delete(0, buff.indexOf(relative) + relative.length());
             }
-            else if (readField.indexOf("OriginalTrade type=") >= 0) {
+            else if (readField.startsWith("OriginalTrade type=")) {
               relative = "type=";
               int pos = readField.indexOf(relative);
 
-              if (pos > 0 && (readField.indexOf("custom") < 0)) {
+              if (pos > 0 && (readField.indexOf("custom type=") < 0)) {
                 String name = readField.substring(0, pos-1);
                 String type = XMLProtocolUtil.getType(readField.substring(pos + relative.length()+1, readField.length()-1));
 
@@ -554,11 +554,11 @@ public class XMLTradeRequestResponseCodec implements TradeRequestResponseCodec {
                relative = "</Reason>";
                buff.delete(0, buff.indexOf(relative) + relative.length());
             }
-            else if (readField.indexOf("Reason type=") >= 0) {
+            else if (readField.startsWith("Reason type=")) {
               relative = "type=";
               int pos = readField.indexOf(relative);
 
-              if (pos > 0 && (readField.indexOf("custom") < 0)) {
+              if (pos > 0 && (readField.indexOf("custom type=") < 0)) {
                 String name = readField.substring(0, pos-1);
                 String type = XMLProtocolUtil.getType(readField.substring(pos + relative.length()+1, readField.length()-1));
 
