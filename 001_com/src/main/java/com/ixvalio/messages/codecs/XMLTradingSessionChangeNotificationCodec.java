@@ -200,12 +200,12 @@ public class XMLTradingSessionChangeNotificationCodec implements TradingSessionC
                         // through the closing tag is removed here.
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     } else {
-                        if (readField.indexOf("MessageRouting type=") >= 0) {
+                        if (readField.startsWith("MessageRouting type=")) {
                             pattern = "type=";
                             pos = readField.indexOf(pattern);
-                            // The "custom" check keeps a custom-type element from being taken as a
+                            // The "custom type=" check keeps a custom-type element from being taken as a
                             // typed known field.
-                            if (pos > 0 && readField.indexOf("custom") < 0) {
+                            if (pos > 0 && readField.indexOf("custom type=") < 0) {
                                 // The name ends one character before "type=" to drop the space;
                                 // the type is taken from inside the quotes. For example, in
                                 // 'MessageRouting type="X"', the name is "MessageRouting" and the
@@ -248,10 +248,10 @@ public class XMLTradingSessionChangeNotificationCodec implements TradingSessionC
                                 pattern = "</TradingSession>";
                                 buff.delete(0, buff.indexOf(pattern) + pattern.length());
                             } else {
-                                if (readField.indexOf("TradingSession type=") >= 0) {
+                                if (readField.startsWith("TradingSession type=")) {
                                     pattern = "type=";
                                     pos = readField.indexOf(pattern);
-                                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                                         String name = readField.substring(0, pos - 1);
                                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                                         buff.delete(0, buff.indexOf(">") + 1);
@@ -285,10 +285,10 @@ public class XMLTradingSessionChangeNotificationCodec implements TradingSessionC
                                         pattern = "</TradingSessionChangeAction>";
                                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                                     } else {
-                                        if (readField.indexOf("TradingSessionChangeAction type=") >= 0) {
+                                        if (readField.startsWith("TradingSessionChangeAction type=")) {
                                             pattern = "type=";
                                             pos = readField.indexOf(pattern);
-                                            if (pos > 0 && readField.indexOf("custom") < 0) {
+                                            if (pos > 0 && readField.indexOf("custom type=") < 0) {
                                                 String name = readField.substring(0, pos - 1);
                                                 String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                                                 buff.delete(0, buff.indexOf(">") + 1);
