@@ -280,12 +280,12 @@ public class XMLTradingSessionCodec implements TradingSessionCodec {
 						// The buffer is consumed destructively: everything through the closing tag
 						// is deleted, so the next iteration again finds a '<' at index 0.
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("TradingSessionID type=") >= 0) {
+					} else if (readField.startsWith("TradingSessionID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						// A tag that mentions "custom" is left unconsumed here. The loop condition
+						// A tag that mentions "custom type=" is left unconsumed here. The loop condition
 						// then stops on it, and the custom section parser takes over.
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							// The name ends one character before "type=", which skips the
 							// separating space. For "OpeningTime type=\"X\"", pos is 12 and the
 							// name is "OpeningTime".
@@ -323,10 +323,10 @@ public class XMLTradingSessionCodec implements TradingSessionCodec {
 						res.setTradingSessionDesc(((StringField) codec.decode(buff, readField)).getValue());
 						pattern = "</TradingSessionDesc>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("TradingSessionDesc type=") >= 0) {
+					} else if (readField.startsWith("TradingSessionDesc type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -355,10 +355,10 @@ public class XMLTradingSessionCodec implements TradingSessionCodec {
 						res.setExecAuthority((UserID) codec.decode(buff, readField));
 						pattern = "</ExecAuthority>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("ExecAuthority type=") >= 0) {
+					} else if (readField.startsWith("ExecAuthority type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -387,10 +387,10 @@ public class XMLTradingSessionCodec implements TradingSessionCodec {
 						res.setSecurityDefinition((SecurityDefinition) codec.decode(buff, readField));
 						pattern = "</SecurityDefinition>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("SecurityDefinition type=") >= 0) {
+					} else if (readField.startsWith("SecurityDefinition type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -419,10 +419,10 @@ public class XMLTradingSessionCodec implements TradingSessionCodec {
 						res.setSecurityClassID((SecurityClassID) codec.decode(buff, readField));
 						pattern = "</SecurityClassID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("SecurityClassID type=") >= 0) {
+					} else if (readField.startsWith("SecurityClassID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -451,10 +451,10 @@ public class XMLTradingSessionCodec implements TradingSessionCodec {
 						res.setOpeningTime((DateField) codec.decode(buff, readField));
 						pattern = "</OpeningTime>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("OpeningTime type=") >= 0) {
+					} else if (readField.startsWith("OpeningTime type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -485,10 +485,10 @@ public class XMLTradingSessionCodec implements TradingSessionCodec {
 						res.setClosingTime((DateField) codec.decode(buff, readField));
 						pattern = "</ClosingTime>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("ClosingTime type=") >= 0) {
+					} else if (readField.startsWith("ClosingTime type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -517,10 +517,10 @@ public class XMLTradingSessionCodec implements TradingSessionCodec {
 						res.setLocalTradingStatus((LocalTradingStatus) codec.decode(buff, readField));
 						pattern = "</LocalTradingStatus>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("LocalTradingStatus type=") >= 0) {
+					} else if (readField.startsWith("LocalTradingStatus type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
