@@ -350,16 +350,16 @@ public class XMLTradingSessionListCodec implements TradingSessionListCodec {
         	        token = "</MessageRouting>";
         	        buff.delete(0, buff.indexOf(token) + token.length());
         	    } 
-        	    else if (extracted.indexOf("MessageRouting type=") >= 0) {
+        	    else if (extracted.startsWith("MessageRouting type=")) {
         	        token = "type=";
         	        int index = extracted.indexOf(token);
         	        // The check index > 0 requires a field name before "type=". Tags that mention
-        	        // "custom" are left for decodeCustomFields. The name drops the character just
+        	        // "custom type=" are left for decodeCustomFields. The name drops the character just
         	        // before "type=", which is the separating space. For `MessageRouting
         	        // type="X"`, index is 15 and the name is "MessageRouting". The type text
         	        // starts after the opening quote and stops before the closing quote, so
         	        // getType receives X.
-        	        if(index > 0 && extracted.indexOf("custom") < 0) {
+        	        if(index > 0 && extracted.indexOf("custom type=") < 0) {
         	            name = extracted.substring(0, index - 1);
         	            type = XMLProtocolUtil.getType(extracted.substring(index + token.length() + 1, extracted.length() - 1));
         	            
@@ -412,10 +412,10 @@ public class XMLTradingSessionListCodec implements TradingSessionListCodec {
 			        token = "</TSLReqID>";
 			        buff.delete(0, buff.indexOf(token) + token.length());
 			    } 
-			    else if (extracted.indexOf("TSLReqID type=") >= 0) {
+			    else if (extracted.startsWith("TSLReqID type=")) {
 			        token = "type=";
 			        int index = extracted.indexOf(token);
-			        if(index > 0 && extracted.indexOf("custom") < 0) {
+			        if(index > 0 && extracted.indexOf("custom type=") < 0) {
 			            name = extracted.substring(0, index - 1);
 			            type = XMLProtocolUtil.getType(extracted.substring(index + token.length() + 1, extracted.length() - 1));
 			            
@@ -499,10 +499,10 @@ public class XMLTradingSessionListCodec implements TradingSessionListCodec {
 			        token = "</Status>";
 			        buff.delete(0, buff.indexOf(token) + token.length());
 			    } 
-			    else if (extracted.indexOf("Status type=") >= 0) {
+			    else if (extracted.startsWith("Status type=")) {
 			        token = "type=";
 			        int index = extracted.indexOf(token);
-			        if(index > 0 && extracted.indexOf("custom") < 0) {
+			        if(index > 0 && extracted.indexOf("custom type=") < 0) {
 			            name = extracted.substring(0, index - 1);
 			            type = XMLProtocolUtil.getType(extracted.substring(index + token.length() + 1, extracted.length() - 1));
 			            
@@ -548,10 +548,10 @@ public class XMLTradingSessionListCodec implements TradingSessionListCodec {
 			        token = "</LastPacket>";
 			        buff.delete(0, buff.indexOf(token) + token.length());
 			    } 
-			    else if (extracted.indexOf("LastPacket type=") >= 0) {
+			    else if (extracted.startsWith("LastPacket type=")) {
 			        token = "type=";
 			        int index = extracted.indexOf(token);
-			        if(index > 0 && extracted.indexOf("custom") < 0) {
+			        if(index > 0 && extracted.indexOf("custom type=") < 0) {
 			            name = extracted.substring(0, index - 1);
 			            type = XMLProtocolUtil.getType(extracted.substring(index + token.length() + 1, extracted.length() - 1));
 			            
@@ -595,10 +595,10 @@ public class XMLTradingSessionListCodec implements TradingSessionListCodec {
 			        token = "</Reason>";
 			        buff.delete(0, buff.indexOf(token) + token.length());
 			    } 
-			    else if (extracted.indexOf("Reason type=") >= 0) {
+			    else if (extracted.startsWith("Reason type=")) {
 			        token = "type=";
 			        int index = extracted.indexOf(token);
-			        if(index > 0 && extracted.indexOf("custom") < 0) {
+			        if(index > 0 && extracted.indexOf("custom type=") < 0) {
 			            name = extracted.substring(0, index - 1);
 			            type = XMLProtocolUtil.getType(extracted.substring(index + token.length() + 1, extracted.length() - 1));
 			            
@@ -641,10 +641,10 @@ public class XMLTradingSessionListCodec implements TradingSessionListCodec {
 			        token = "</ExecAuthority>";
 			        buff.delete(0, buff.indexOf(token) + token.length());
 			    } 
-			    else if (extracted.indexOf("ExecAuthority type=") >= 0) {
+			    else if (extracted.startsWith("ExecAuthority type=")) {
 			        token = "type=";
 			        int index = extracted.indexOf(token);
-			        if(index > 0 && extracted.indexOf("custom") < 0) {
+			        if(index > 0 && extracted.indexOf("custom type=") < 0) {
 			            name = extracted.substring(0, index - 1);
 			            type = XMLProtocolUtil.getType(extracted.substring(index + token.length() + 1, extracted.length() - 1));
 			            
