@@ -193,11 +193,11 @@ public class XMLTradingSessionListRequestCodec implements TradingSessionListRequ
                         // tag is removed here before the next pass of the loop.
                         buff.delete(0, startPos + pattern.length());
 
-                    } else if (readField.indexOf("MessageRouting type=") >= 0) {
+                    } else if (readField.startsWith("MessageRouting type=")) {
 
                         pattern = "type=";
                         pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             // For a tag like MessageRouting type="X", pos - 1 drops the space
                             // before "type=", giving the element name "MessageRouting".
                             String name = readField.substring(0, pos - 1);
@@ -250,11 +250,11 @@ public class XMLTradingSessionListRequestCodec implements TradingSessionListRequ
                         startPos = buff.indexOf(pattern);
                         buff.delete(0, startPos + pattern.length());
 
-                    } else if (readField.indexOf("TSLReqID type=") >= 0) {
+                    } else if (readField.startsWith("TSLReqID type=")) {
 
                         pattern = "type=";
                         pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 
@@ -296,11 +296,11 @@ public class XMLTradingSessionListRequestCodec implements TradingSessionListRequ
                         startPos = buff.indexOf(pattern);
                         buff.delete(0, startPos + pattern.length());
 
-                    } else if (readField.indexOf("Query type=") >= 0) {
+                    } else if (readField.startsWith("Query type=")) {
 
                         pattern = "type=";
                         pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 
@@ -342,11 +342,11 @@ public class XMLTradingSessionListRequestCodec implements TradingSessionListRequ
                         startPos = buff.indexOf(pattern);
                         buff.delete(0, startPos + pattern.length());
 
-                    } else if (readField.indexOf("RequestType type=") >= 0) {
+                    } else if (readField.startsWith("RequestType type=")) {
 
                         pattern = "type=";
                         pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 
