@@ -221,7 +221,7 @@ public class XMLTradingSessionStatusCodec implements TradingSessionStatusCodec {
                         // to line the buffer up on the next element.
                         pattern = "</MessageRouting>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("MessageRouting type=") >= 0) {
+                    } else if (readField.startsWith("MessageRouting type=")) {
                         pattern = "type=";
 
                         // For readField MessageRouting type="X", pos is 15. The name is characters
@@ -229,7 +229,7 @@ public class XMLTradingSessionStatusCodec implements TradingSessionStatusCodec {
                         // before the end, which strips the quotes and leaves X.
                         int pos = readField.indexOf(pattern);
 
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -278,12 +278,12 @@ public class XMLTradingSessionStatusCodec implements TradingSessionStatusCodec {
 
                             pattern = "</TradingSessionID>";
                             buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        } else if (readField.indexOf("TradingSessionID type=") >= 0) {
+                        } else if (readField.startsWith("TradingSessionID type=")) {
                             pattern = "type=";
 
                             int pos = readField.indexOf(pattern);
 
-                            if (pos > 0 && readField.indexOf("custom") < 0) {
+                            if (pos > 0 && readField.indexOf("custom type=") < 0) {
                                 String name = readField.substring(0, pos - 1);
                                 String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                                 buff.delete(0, buff.indexOf(">") + 1);
@@ -330,12 +330,12 @@ public class XMLTradingSessionStatusCodec implements TradingSessionStatusCodec {
 
                                 pattern = "</LocalTradingStatus>";
                                 buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                            } else if (readField.indexOf("LocalTradingStatus type=") >= 0) {
+                            } else if (readField.startsWith("LocalTradingStatus type=")) {
                                 pattern = "type=";
 
                                 int pos = readField.indexOf(pattern);
 
-                                if (pos > 0 && readField.indexOf("custom") < 0) {
+                                if (pos > 0 && readField.indexOf("custom type=") < 0) {
                                     String name = readField.substring(0, pos - 1);
                                     String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                                     buff.delete(0, buff.indexOf(">") + 1);
