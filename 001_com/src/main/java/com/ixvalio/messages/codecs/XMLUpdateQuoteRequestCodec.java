@@ -428,14 +428,14 @@ public class XMLUpdateQuoteRequestCodec implements UpdateQuoteRequestCodec {
                         
                     
                 }
-                else if(readField.indexOf("RFQID type=")>=0) {
+                else if(readField.startsWith("RFQID type=")) {
                     int pos;
                     String name, type;
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    // pos > 0 requires a name before the attribute, and a tag containing "custom"
+                    // pos > 0 requires a name before the attribute, and a tag containing "custom type="
                     // is left for the custom-field path.
-                    if((pos>0)&&(readField.indexOf("custom")<0)) {
+                    if((pos>0)&&(readField.indexOf("custom type=")<0)) {
                         // The element name ends one character before "type=", skipping the
                         // separating space. For "RFQID type=\"X\"", pos is 6 and the name is
                         // "RFQID".
@@ -486,12 +486,12 @@ public class XMLUpdateQuoteRequestCodec implements UpdateQuoteRequestCodec {
                         
                     
                 }
-                else if(readField.indexOf("ClientRFQID type=")>=0) {
+                else if(readField.startsWith("ClientRFQID type=")) {
                     int pos;
                     String name, type;
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if((pos>0)&&(readField.indexOf("custom")<0)) {
+                    if((pos>0)&&(readField.indexOf("custom type=")<0)) {
                         name = readField.substring(0,pos-1);
                         type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
                         buff.delete(0,buff.indexOf(">")+1);
@@ -529,12 +529,12 @@ public class XMLUpdateQuoteRequestCodec implements UpdateQuoteRequestCodec {
                         
                     
                 }
-                else if(readField.indexOf("TransactTimeStamp type=")>=0) {
+                else if(readField.startsWith("TransactTimeStamp type=")) {
                     int pos;
                     String name, type;
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if((pos>0)&&(readField.indexOf("custom")<0)) {
+                    if((pos>0)&&(readField.indexOf("custom type=")<0)) {
                         name = readField.substring(0,pos-1);
                         type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
                         buff.delete(0,buff.indexOf(">")+1);
@@ -572,12 +572,12 @@ public class XMLUpdateQuoteRequestCodec implements UpdateQuoteRequestCodec {
                         
                     
                 }
-                else if(readField.indexOf("Client type=")>=0) {
+                else if(readField.startsWith("Client type=")) {
                     int pos;
                     String name, type;
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if((pos>0)&&(readField.indexOf("custom")<0)) {
+                    if((pos>0)&&(readField.indexOf("custom type=")<0)) {
                         name = readField.substring(0,pos-1);
                         type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
                         buff.delete(0,buff.indexOf(">")+1);
@@ -615,12 +615,12 @@ public class XMLUpdateQuoteRequestCodec implements UpdateQuoteRequestCodec {
                         
                     
                 }
-                else if(readField.indexOf("SecurityDefinition type=")>=0) {
+                else if(readField.startsWith("SecurityDefinition type=")) {
                     int pos;
                     String name, type;
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if((pos>0)&&(readField.indexOf("custom")<0)) {
+                    if((pos>0)&&(readField.indexOf("custom type=")<0)) {
                         name = readField.substring(0,pos-1);
                         type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
                         buff.delete(0,buff.indexOf(">")+1);
@@ -658,12 +658,12 @@ public class XMLUpdateQuoteRequestCodec implements UpdateQuoteRequestCodec {
                         
                     
                 }
-                else if(readField.indexOf("MessageRouting type=")>=0) {
+                else if(readField.startsWith("MessageRouting type=")) {
                     int pos;
                     String name, type;
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if((pos>0)&&(readField.indexOf("custom")<0)) {
+                    if((pos>0)&&(readField.indexOf("custom type=")<0)) {
                         name = readField.substring(0,pos-1);
                         type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
                         buff.delete(0,buff.indexOf(">")+1);
@@ -701,12 +701,12 @@ public class XMLUpdateQuoteRequestCodec implements UpdateQuoteRequestCodec {
                         
                     
                 }
-                else if(readField.indexOf("OrigClientRFQID type=")>=0) {
+                else if(readField.startsWith("OrigClientRFQID type=")) {
                     int pos;
                     String name, type;
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if((pos>0)&&(readField.indexOf("custom")<0)) {
+                    if((pos>0)&&(readField.indexOf("custom type=")<0)) {
                         name = readField.substring(0,pos-1);
                         type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
                         buff.delete(0,buff.indexOf(">")+1);
@@ -744,12 +744,12 @@ public class XMLUpdateQuoteRequestCodec implements UpdateQuoteRequestCodec {
                         
                     
                 }
-                else if(readField.indexOf("ProposedBid type=")>=0) {
+                else if(readField.startsWith("ProposedBid type=")) {
                     int pos;
                     String name, type;
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if((pos>0)&&(readField.indexOf("custom")<0)) {
+                    if((pos>0)&&(readField.indexOf("custom type=")<0)) {
                         name = readField.substring(0,pos-1);
                         type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
                         buff.delete(0,buff.indexOf(">")+1);
@@ -787,12 +787,12 @@ public class XMLUpdateQuoteRequestCodec implements UpdateQuoteRequestCodec {
                         
                     
                 }
-                else if(readField.indexOf("ProposedOffer type=")>=0) {
+                else if(readField.startsWith("ProposedOffer type=")) {
                     int pos;
                     String name, type;
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if((pos>0)&&(readField.indexOf("custom")<0)) {
+                    if((pos>0)&&(readField.indexOf("custom type=")<0)) {
                         name = readField.substring(0,pos-1);
                         type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
                         buff.delete(0,buff.indexOf(">")+1);
@@ -833,12 +833,12 @@ public class XMLUpdateQuoteRequestCodec implements UpdateQuoteRequestCodec {
                     
                     
                 }
-                else if(readField.indexOf("Comments type=")>=0) {
+                else if(readField.startsWith("Comments type=")) {
                     int pos;
                     String name, type;
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if((pos>0)&&(readField.indexOf("custom")<0)) {
+                    if((pos>0)&&(readField.indexOf("custom type=")<0)) {
                         name = readField.substring(0,pos-1);
                         type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
                         buff.delete(0,buff.indexOf(">")+1);
@@ -876,12 +876,12 @@ public class XMLUpdateQuoteRequestCodec implements UpdateQuoteRequestCodec {
                         
                     
                 }
-                else if(readField.indexOf("TimeOut type=")>=0) {
+                else if(readField.startsWith("TimeOut type=")) {
                     int pos;
                     String name, type;
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if((pos>0)&&(readField.indexOf("custom")<0)) {
+                    if((pos>0)&&(readField.indexOf("custom type=")<0)) {
                         name = readField.substring(0,pos-1);
                         type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
                         buff.delete(0,buff.indexOf(">")+1);
@@ -919,12 +919,12 @@ public class XMLUpdateQuoteRequestCodec implements UpdateQuoteRequestCodec {
                         
                     
                 }
-                else if(readField.indexOf("ProposedPriceTimeOut type=")>=0) {
+                else if(readField.startsWith("ProposedPriceTimeOut type=")) {
                     int pos;
                     String name, type;
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if((pos>0)&&(readField.indexOf("custom")<0)) {
+                    if((pos>0)&&(readField.indexOf("custom type=")<0)) {
                         name = readField.substring(0,pos-1);
                         type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
                         buff.delete(0,buff.indexOf(">")+1);
@@ -962,12 +962,12 @@ public class XMLUpdateQuoteRequestCodec implements UpdateQuoteRequestCodec {
                         
                     
                 }
-                else if(readField.indexOf("EndPointType type=")>=0) {
+                else if(readField.startsWith("EndPointType type=")) {
                     int pos;
                     String name, type;
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if((pos>0)&&(readField.indexOf("custom")<0)) {
+                    if((pos>0)&&(readField.indexOf("custom type=")<0)) {
                         name = readField.substring(0,pos-1);
                         type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
                         buff.delete(0,buff.indexOf(">")+1);
