@@ -166,14 +166,14 @@ public class XMLUserChangeNotificationCodec implements UserChangeNotificationCod
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
 				} else
 
-				if(readField.indexOf("MessageRouting type=") >= 0) {
+				if(readField.startsWith("MessageRouting type=")) {
 
 					String name, type;
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
 
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 						name = readField.substring(0,pos-1);
 						// Skips "type=" and its opening quote and drops the closing quote; e.g.
 						// for MessageRouting type="X" the text passed is X.
@@ -219,14 +219,14 @@ public class XMLUserChangeNotificationCodec implements UserChangeNotificationCod
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
 				} else
 
-				if(readField.indexOf("User type=") >= 0) {
+				if(readField.startsWith("User type=")) {
 
 					String name, type;
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
 
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 						name = readField.substring(0,pos-1);
 						type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() +1, readField.length()-1));
 
@@ -263,14 +263,14 @@ public class XMLUserChangeNotificationCodec implements UserChangeNotificationCod
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
 				} else
 
-				if(readField.indexOf("UserChangeAction type=") >= 0) {
+				if(readField.startsWith("UserChangeAction type=")) {
 
 					String name, type;
 
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
 
-					if(pos > 0 && readField.indexOf("custom") < 0) {
+					if(pos > 0 && readField.indexOf("custom type=") < 0) {
 						name = readField.substring(0,pos-1);
 						type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() +1, readField.length()-1));
 
