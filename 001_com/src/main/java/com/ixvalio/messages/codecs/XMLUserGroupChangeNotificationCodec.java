@@ -175,10 +175,10 @@ public class XMLUserGroupChangeNotificationCodec implements UserGroupChangeNotif
                         res.setMessageRouting((MessageRouting)codec.decode(buff, readField));
                         pattern = "</MessageRouting>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    }else if(readField.indexOf("MessageRouting type=") >= 0){
+                    }else if(readField.startsWith("MessageRouting type=")){
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if(pos > 0 && readField.indexOf("custom") < 0){
+                        if(pos > 0 && readField.indexOf("custom type=") < 0){
                             // For a tag such as MessageRouting type="X", name is the part before
                             // the space that precedes "type=", and the quoted value is taken by
                             // dropping the quote after "type=" and the final character.
@@ -219,10 +219,10 @@ public class XMLUserGroupChangeNotificationCodec implements UserGroupChangeNotif
                         res.setUserGroup((UserGroup)codec.decode(buff, readField));
                         pattern = "</UserGroup>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    }else if(readField.indexOf("UserGroup type=") >= 0){
+                    }else if(readField.startsWith("UserGroup type=")){
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if(pos > 0 && readField.indexOf("custom") < 0){
+                        if(pos > 0 && readField.indexOf("custom type=") < 0){
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -253,10 +253,10 @@ public class XMLUserGroupChangeNotificationCodec implements UserGroupChangeNotif
                         res.setUserGroupChangeAction((UserGroupChangeAction)codec.decode(buff, readField));
                         pattern = "</UserGroupChangeAction>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    }else if(readField.indexOf("UserGroupChangeAction type=") >= 0){
+                    }else if(readField.startsWith("UserGroupChangeAction type=")){
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if(pos > 0 && readField.indexOf("custom") < 0){
+                        if(pos > 0 && readField.indexOf("custom type=") < 0){
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
