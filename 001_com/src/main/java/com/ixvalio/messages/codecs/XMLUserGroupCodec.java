@@ -238,10 +238,10 @@ public class XMLUserGroupCodec implements UserGroupCodec {
                         res.setParentID((UserGroupID) c.decode(buff, readField));
                         pattern = "</ParentID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if(readField.indexOf("ParentID type=") >= 0) {
+                    } else if(readField.startsWith("ParentID type=")) {
                         pattern = "type=";                                
                         int pos = readField.indexOf(pattern);
-                        if(pos > 0 && readField.indexOf("custom") < 0) {
+                        if(pos > 0 && readField.indexOf("custom type=") < 0) {
                             // pos - 1 drops the space before "type=", and the substring for the
                             // type skips the opening quote and the last character. For "ParentID
                             // type=\"X\"" this gives name "ParentID" and the raw type "X".
@@ -279,10 +279,10 @@ public class XMLUserGroupCodec implements UserGroupCodec {
                         res.setParentName(((StringField) c.decode(buff, readField)).getValue());
                         pattern = "</ParentName>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if(readField.indexOf("ParentName type=") >= 0) {
+                    } else if(readField.startsWith("ParentName type=")) {
                         pattern = "type=";                                
                         int pos = readField.indexOf(pattern);
-                        if(pos > 0 && readField.indexOf("custom") < 0) {
+                        if(pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1)); 
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -312,10 +312,10 @@ public class XMLUserGroupCodec implements UserGroupCodec {
                         res.setUserGroupID((UserGroupID) c.decode(buff, readField));
                         pattern = "</UserGroupID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if(readField.indexOf("UserGroupID type=") >= 0) {
+                    } else if(readField.startsWith("UserGroupID type=")) {
                         pattern = "type=";                                
                         int pos = readField.indexOf(pattern);
-                        if(pos > 0 && readField.indexOf("custom") < 0) {
+                        if(pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1)); 
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -345,10 +345,10 @@ public class XMLUserGroupCodec implements UserGroupCodec {
                         res.setName(((StringField) c.decode(buff, readField)).getValue());
                         pattern = "</Name>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if(readField.indexOf("Name type=") >= 0) {
+                    } else if(readField.startsWith("Name type=")) {
                         pattern = "type=";                                
                         int pos = readField.indexOf(pattern);
-                        if(pos > 0 && readField.indexOf("custom") < 0) {
+                        if(pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1)); 
                             buff.delete(0, buff.indexOf(">") + 1);
