@@ -302,10 +302,10 @@ public class XMLUserStatusListCodec implements UserStatusListCodec {
 						// This is the typed form, for example `Status type="Foo"`. Here pos is 7,
 						// name takes the text before the space ("Status"), and type is the text
 						// inside the quotes ("Foo"), passed through getType.
-						if (readField.indexOf("MessageRouting type=") >= 0) {
+						if (readField.startsWith("MessageRouting type=")) {
 							pattern = "type=";
 							pos = readField.indexOf(pattern);
-							if (pos > 0 && readField.indexOf("custom") < 0) {
+							if (pos > 0 && readField.indexOf("custom type=") < 0) {
 								String name = readField.substring(0, pos - 1);
 								String type = XMLProtocolUtil.getType(readField
 										.substring(pos + pattern.length() + 1,
@@ -355,10 +355,10 @@ public class XMLUserStatusListCodec implements UserStatusListCodec {
 							pattern = "</USLReqID>";
 							buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						} else {
-							if (readField.indexOf("USLReqID type=") >= 0) {
+							if (readField.startsWith("USLReqID type=")) {
 								pattern = "type=";
 								pos = readField.indexOf(pattern);
-								if (pos > 0 && readField.indexOf("custom") < 0) {
+								if (pos > 0 && readField.indexOf("custom type=") < 0) {
 									String name = readField.substring(0, pos - 1);
 									String type = XMLProtocolUtil
 											.getType(readField.substring(pos
@@ -457,11 +457,11 @@ public class XMLUserStatusListCodec implements UserStatusListCodec {
 									} else {
 										// This is matched as a substring, not an exact tag name,
 										// so it is checked only after the plain Status case.
-										if (readField.indexOf("Status type=") >= 0) {
+										if (readField.startsWith("Status type=")) {
 											pattern = "type=";
 											pos = readField.indexOf(pattern);
 											if (pos > 0
-													&& readField.indexOf("custom") < 0) {
+													&& readField.indexOf("custom type=") < 0) {
 												String name = readField.substring(
 														0, pos - 1);
 												String type = XMLProtocolUtil
@@ -531,13 +531,13 @@ public class XMLUserStatusListCodec implements UserStatusListCodec {
 																+ pattern.length());
 											} else {
 												if (readField
-														.indexOf("LastPacket type=") >= 0) {
+														.startsWith("LastPacket type=")) {
 													pattern = "type=";
 													pos = readField
 															.indexOf(pattern);
 													if (pos > 0
 															&& readField
-																	.indexOf("custom") < 0) {
+																	.indexOf("custom type=") < 0) {
 														String name = readField
 																.substring(0,
 																		pos - 1);
@@ -611,13 +611,13 @@ public class XMLUserStatusListCodec implements UserStatusListCodec {
 																		+ pattern.length());
 													} else {
 														if (readField
-																.indexOf("Reason type=") >= 0) {
+																.startsWith("Reason type=")) {
 															pattern = "type=";
 															pos = readField
 																	.indexOf(pattern);
 															if (pos > 0
 																	&& readField
-																			.indexOf("custom") < 0) {
+																			.indexOf("custom type=") < 0) {
 																String name = readField
 																		.substring(
 																				0,
