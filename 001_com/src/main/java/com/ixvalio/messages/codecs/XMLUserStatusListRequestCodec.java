@@ -256,14 +256,14 @@ public class XMLUserStatusListRequestCodec implements UserStatusListRequestCodec
 						// the inner codec left unconsumed.
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
 					}
-					else if (readField.indexOf("MessageRouting type=") >= 0)
+					else if (readField.startsWith("MessageRouting type="))
 					{
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 
-						// A tag such as MessageRouting type="X" has pos > 0; "custom" tags are
+						// A tag such as MessageRouting type="X" has pos > 0; "custom type=" tags are
 						// left for the custom-field handling.
-						if (pos > 0 && readField.indexOf("custom") < 0)
+						if (pos > 0 && readField.indexOf("custom type=") < 0)
 						{
 							// pos-1 leaves out the space before "type=", so name is the element
 							// name.
@@ -317,12 +317,12 @@ public class XMLUserStatusListRequestCodec implements UserStatusListRequestCodec
 						pattern = "</USLReqID>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
 					}
-					else if(readField.indexOf("USLReqID type=") >= 0)
+					else if(readField.startsWith("USLReqID type="))
 					{
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 
-						if (pos > 0 && readField.indexOf("custom") < 0)
+						if (pos > 0 && readField.indexOf("custom type=") < 0)
 						{
 							String name = readField.substring(0,pos-1); 
 							String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -367,12 +367,12 @@ public class XMLUserStatusListRequestCodec implements UserStatusListRequestCodec
 						pattern = "</RequestType>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
 					}
-					else if(readField.indexOf("RequestType type=") >= 0)
+					else if(readField.startsWith("RequestType type="))
 					{
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 
-						if (pos > 0 && readField.indexOf("custom") < 0)
+						if (pos > 0 && readField.indexOf("custom type=") < 0)
 						{
 							String name = readField.substring(0,pos-1); 
 							String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -417,12 +417,12 @@ public class XMLUserStatusListRequestCodec implements UserStatusListRequestCodec
 						pattern = "</Query>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
 					}
-					else if(readField.indexOf("Query type=") >= 0)
+					else if(readField.startsWith("Query type="))
 					{
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 
-						if (pos > 0 && readField.indexOf("custom") < 0)
+						if (pos > 0 && readField.indexOf("custom type=") < 0)
 						{
 							String name = readField.substring(0,pos-1); 
 							String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -467,12 +467,12 @@ public class XMLUserStatusListRequestCodec implements UserStatusListRequestCodec
 						pattern = "</UserID>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
 					}
-					else if(readField.indexOf("UserID type=") >= 0)
+					else if(readField.startsWith("UserID type="))
 					{
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 
-						if (pos > 0 && readField.indexOf("custom") < 0)
+						if (pos > 0 && readField.indexOf("custom type=") < 0)
 						{
 							String name = readField.substring(0,pos-1); 
 							String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
