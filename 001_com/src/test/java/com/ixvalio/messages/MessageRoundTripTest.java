@@ -10,6 +10,7 @@ import com.ixvalio.messages.fields.ClientRFQID;
 import com.ixvalio.messages.fields.DateField;
 import com.ixvalio.messages.fields.ExecType;
 import com.ixvalio.messages.fields.ExecutionID;
+import com.ixvalio.messages.fields.Login;
 import com.ixvalio.messages.fields.MDEntryID;
 import com.ixvalio.messages.fields.MDReqID;
 import com.ixvalio.messages.fields.OrderID;
@@ -31,6 +32,7 @@ import com.ixvalio.messages.structures.NewOrderOperation;
 import com.ixvalio.messages.structures.NewOrderSingle;
 import com.ixvalio.messages.structures.RequestForQuote;
 import com.ixvalio.messages.structures.SecurityDefinition;
+import com.ixvalio.messages.structures.User;
 import com.ixvalio.util.ByteBuffer;
 
 import java.nio.BufferUnderflowException;
@@ -141,6 +143,22 @@ public class MessageRoundTripTest {
         SecurityDefinition back = STMessageFactory.unmarshallSecurityDefinition(STMessageFactory.marshallSecurityDefinition(sd), null);
         assertSame(STCurrency.USD(), back.getCustomField("Currency"));
         assertEquals(Byte.valueOf((byte) 3), back.getCustomField("LotSize"));
+    }
+
+    /** A type attribute may name a class of a "custom" package; such an element is no custom field. */
+    @Test(timeout = 20000)
+    public void typedElementNamingACustomPackageIsDecoded() throws Exception {
+        String custom = " type=\"com.acme.custom.";
+        String xml = STMessageFactory.marshallElement(security(), true)
+                .replace("<SecurityID>", "<SecurityID" + custom + "SecurityID\">");
+        SecurityDefinition sd = (SecurityDefinition) STMessageFactory.unmarshallElement(xml);
+        assertEquals("EUR/USD", sd.getSecurityID().getValue());
+        assertEquals("EUR/USD", sd.getSymbol());
+
+        User user = STMessageFactory.newUser(UserID.createUserID("u1"), "Ann");
+        user.setLogin(Login.createLogin("ann"));
+        xml = STMessageFactory.marshallElement(user, true).replace("<Login>", "<Login" + custom + "Login\">");
+        assertEquals("Ann", ((User) STMessageFactory.unmarshallElement(xml)).getName());
     }
 
     @Test
