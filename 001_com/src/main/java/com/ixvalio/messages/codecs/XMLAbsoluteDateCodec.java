@@ -170,13 +170,13 @@ public class XMLAbsoluteDateCodec implements AbsoluteDateCodec {
                         endTag = "</Value>";
                         buffer.delete(0, buffer.indexOf(endTag)
                                 + endTag.length());
-                    } else if (contextMessage.indexOf("Value type=") >= 0) {
+                    } else if (contextMessage.startsWith("Value type=")) {
 
                         // For e.g. 'Value type="X"', field is the text before the space preceding
                         // "type=" and the quoted name is passed to XMLProtocolUtil.getType.
                         beginTag = "type=";
                         int pos = contextMessage.indexOf(beginTag);
-                        if (pos > 0 && contextMessage.indexOf("custom") < 0) {
+                        if (pos > 0 && contextMessage.indexOf("custom type=") < 0) {
 
                             String field = contextMessage.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(contextMessage
@@ -230,11 +230,11 @@ public class XMLAbsoluteDateCodec implements AbsoluteDateCodec {
                         endTag = "</Maturity>";
                         buffer.delete(0, buffer.indexOf(endTag)
                                 + endTag.length());
-                    } else if (contextMessage.indexOf("Maturity type=") >= 0) {
+                    } else if (contextMessage.startsWith("Maturity type=")) {
 
                         beginTag = "type=";
                         int pos = contextMessage.indexOf(beginTag);
-                        if (pos > 0 && contextMessage.indexOf("custom") < 0) {
+                        if (pos > 0 && contextMessage.indexOf("custom type=") < 0) {
 
                             String field = contextMessage.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(contextMessage
