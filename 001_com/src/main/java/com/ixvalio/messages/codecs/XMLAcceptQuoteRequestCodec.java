@@ -260,14 +260,14 @@ public class XMLAcceptQuoteRequestCodec
                         terminator = "</ClientRFQID>";
                         buffer.delete(0, (buffer.indexOf(terminator) + terminator.length()));
                     }
-                    else if (field.indexOf("ClientRFQID type=") >= 0)
+                    else if (field.startsWith("ClientRFQID type="))
                     {
                         terminator = "type=";
                         int pos = field.indexOf(terminator);
                         // A tag with no "type=" at position above zero, or any tag holding
-                        // "custom", is skipped here without consuming anything. The loop condition
-                        // then decides whether the next pass ends or rereads it.
-                        if ((pos > 0) && (field.indexOf("custom") < 0))
+                        // "custom type=", is skipped here without consuming anything. The loop
+                        // condition then ends the loop at it.
+                        if ((pos > 0) && (field.indexOf("custom type=") < 0))
                         {
                             // For a field like ClientRFQID type="X", pos is the index of "type=",
                             // so pos - 1 drops the space to give the tag name, and the type value
@@ -320,11 +320,11 @@ public class XMLAcceptQuoteRequestCodec
                         terminator = "</RFQID>";
                         buffer.delete(0, (buffer.indexOf(terminator) + terminator.length()));
                     }
-                    else if (field.indexOf("RFQID type=") >= 0)
+                    else if (field.startsWith("RFQID type="))
                     {
                         terminator = "type=";
                         int pos = field.indexOf(terminator);
-                        if ((pos > 0) && (field.indexOf("custom") < 0))
+                        if ((pos > 0) && (field.indexOf("custom type=") < 0))
                         {
                             String objectName = field.substring(0, pos - 1);
                             String objectClass = XMLProtocolUtil.getType(field.substring(pos + terminator.length() + 1, field.length() - 1));
@@ -366,11 +366,11 @@ public class XMLAcceptQuoteRequestCodec
                         terminator = "</Client>";
                         buffer.delete(0, (buffer.indexOf(terminator) + terminator.length()));
                     }
-                    else if (field.indexOf("Client type=") >= 0)
+                    else if (field.startsWith("Client type="))
                     {
                         terminator = "type=";
                         int pos = field.indexOf(terminator);
-                        if ((pos > 0) && (field.indexOf("custom") < 0))
+                        if ((pos > 0) && (field.indexOf("custom type=") < 0))
                         {
                             String objectName = field.substring(0, pos - 1);
                             String objectClass = XMLProtocolUtil.getType(field.substring(pos + terminator.length() + 1, field.length() - 1));
@@ -412,11 +412,11 @@ public class XMLAcceptQuoteRequestCodec
                         terminator = "</SecurityDefinition>";
                         buffer.delete(0, (buffer.indexOf(terminator) + terminator.length()));
                     }
-                    else if (field.indexOf("SecurityDefinition type=") >= 0)
+                    else if (field.startsWith("SecurityDefinition type="))
                     {
                         terminator = "type=";
                         int pos = field.indexOf(terminator);
-                        if ((pos > 0) && (field.indexOf("custom") < 0))
+                        if ((pos > 0) && (field.indexOf("custom type=") < 0))
                         {
                             String objectName = field.substring(0, pos - 1);
                             String objectClass = XMLProtocolUtil.getType(field.substring(pos + terminator.length() + 1, field.length() - 1));
@@ -458,11 +458,11 @@ public class XMLAcceptQuoteRequestCodec
                         terminator = "</MessageRouting>";
                         buffer.delete(0, (buffer.indexOf(terminator) + terminator.length()));
                     }
-                    else if (field.indexOf("MessageRouting type=") >= 0)
+                    else if (field.startsWith("MessageRouting type="))
                     {
                         terminator = "type=";
                         int pos = field.indexOf(terminator);
-                        if ((pos > 0) && (field.indexOf("custom") < 0))
+                        if ((pos > 0) && (field.indexOf("custom type=") < 0))
                         {
                             String objectName = field.substring(0, pos - 1);
                             String objectClass = XMLProtocolUtil.getType(field.substring(pos + terminator.length() + 1, field.length() - 1));
