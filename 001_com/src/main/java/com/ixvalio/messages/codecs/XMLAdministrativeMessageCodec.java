@@ -216,11 +216,11 @@ public class XMLAdministrativeMessageCodec implements AdministrativeMessageCodec
                     message.setMessageRouting((MessageRouting) codec.decode(buff, readField));
                     pattern = "</MessageRouting>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("MessageRouting type=") >= 0) {
+                } else if (readField.startsWith("MessageRouting type=")) {
                     // MessageRouting
                     pattern = new String("type=");
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         // For a tag like MessageRouting type="X", pos points at "type=", so pos -
                         // 1 drops the separating space and name becomes "MessageRouting"; the type
                         // text skips the opening quote and drops the final character, the closing
@@ -269,10 +269,10 @@ public class XMLAdministrativeMessageCodec implements AdministrativeMessageCodec
                     message.setAdministrativeMessageID((AdministrativeMessageID) codec.decode(buff, readField));
                     pattern = "</AdministrativeMessageID>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("AdministrativeMessageID type=") >= 0) {
+                } else if (readField.startsWith("AdministrativeMessageID type=")) {
                     pattern = new String("type=");
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         String name = readField.substring(0, pos - 1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,
                                 readField.length() - 1));
@@ -312,11 +312,11 @@ public class XMLAdministrativeMessageCodec implements AdministrativeMessageCodec
                     message.setAction(((StringField) codec.decode(buff, readField)).getValue());
                     pattern = "</Action>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("Action type=") >= 0) {
+                } else if (readField.startsWith("Action type=")) {
                     // Action
                     pattern = new String("type=");
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         String name = readField.substring(0, pos - 1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,
                                 readField.length() - 1));
