@@ -212,10 +212,10 @@ public class XMLAdministrativeMessageReportCodec implements AdministrativeMessag
                         pattern = "</MessageRouting>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("MessageRouting type=") >= 0) {
+                    else if (readField.startsWith("MessageRouting type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -253,10 +253,10 @@ public class XMLAdministrativeMessageReportCodec implements AdministrativeMessag
                         pattern = "</AdministrativeMessageID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("AdministrativeMessageID type=") >= 0) {
+                    else if (readField.startsWith("AdministrativeMessageID type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -289,10 +289,10 @@ public class XMLAdministrativeMessageReportCodec implements AdministrativeMessag
                         pattern = "</Action>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("Action type=") >= 0) {
+                    else if (readField.startsWith("Action type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -323,10 +323,10 @@ public class XMLAdministrativeMessageReportCodec implements AdministrativeMessag
                         pattern = "</Status>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("Status type=") >= 0) {
+                    else if (readField.startsWith("Status type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -357,10 +357,10 @@ public class XMLAdministrativeMessageReportCodec implements AdministrativeMessag
                         pattern = "</Reason>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("Reason type=") >= 0) {
+                    else if (readField.startsWith("Reason type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
