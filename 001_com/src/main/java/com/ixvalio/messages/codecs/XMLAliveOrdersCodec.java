@@ -224,14 +224,14 @@ public class XMLAliveOrdersCodec implements AliveOrdersCodec {
                     pattern = "</MessageRouting>";
                     buff.delete( 0,
                             buff.indexOf( pattern ) + pattern.length() );
-                } else if ( readField.indexOf( "MessageRouting type=" ) >= 0 ) {
+                } else if ( readField.startsWith( "MessageRouting type=" ) ) {
                     pattern = "type=";
 
                     int pos = readField.indexOf( pattern );
                     // A typed element goes through reflection, which finds the setter named "set"
                     // plus the tag name. A failure inside it is only logged, the element is still
                     // skipped to its closing tag, and decoding carries on.
-                    if ( ( pos > 0 ) && ( readField.indexOf( "custom" ) < 0 ) ) {
+                    if ( ( pos > 0 ) && ( readField.indexOf( "custom type=" ) < 0 ) ) {
                         String name = readField.substring( 0,
                                 pos - 1 );
                         String type = XMLProtocolUtil.getType( readField.substring( pos + pattern.length() + 1,
@@ -278,11 +278,11 @@ public class XMLAliveOrdersCodec implements AliveOrdersCodec {
                     pattern = "</NodeName>";
                     buff.delete( 0,
                             buff.indexOf( pattern ) + pattern.length() );
-                } else if ( readField.indexOf( "NodeName type=" ) >= 0 ) {
+                } else if ( readField.startsWith( "NodeName type=" ) ) {
                     pattern = "type=";
 
                     int pos = readField.indexOf( pattern );
-                    if ( ( pos > 0 ) && ( readField.indexOf( "custom" ) < 0 ) ) {
+                    if ( ( pos > 0 ) && ( readField.indexOf( "custom type=" ) < 0 ) ) {
                         String name = readField.substring( 0,
                                 pos - 1 );
                         String type = XMLProtocolUtil.getType( readField.substring( pos + pattern.length() + 1,
@@ -369,11 +369,11 @@ public class XMLAliveOrdersCodec implements AliveOrdersCodec {
                     pattern = "</GRReqID>";
                     buff.delete( 0,
                             buff.indexOf( pattern ) + pattern.length() );
-                } else if ( readField.indexOf( "GRReqID type=" ) >= 0 ) {
+                } else if ( readField.startsWith( "GRReqID type=" ) ) {
                     pattern = "type=";
 
                     int pos = readField.indexOf( pattern );
-                    if ( ( pos > 0 ) && ( readField.indexOf( "custom" ) < 0 ) ) {
+                    if ( ( pos > 0 ) && ( readField.indexOf( "custom type=" ) < 0 ) ) {
                         String name = readField.substring( 0,
                                 pos - 1 );
                         String type = XMLProtocolUtil.getType( readField.substring( pos + pattern.length() + 1,
@@ -420,11 +420,11 @@ public class XMLAliveOrdersCodec implements AliveOrdersCodec {
                     pattern = "</Trigger>";
                     buff.delete( 0,
                             buff.indexOf( pattern ) + pattern.length() );
-                } else if ( readField.indexOf( "Trigger type=" ) >= 0 ) {
+                } else if ( readField.startsWith( "Trigger type=" ) ) {
                     pattern = "type=";
 
                     int pos = readField.indexOf( pattern );
-                    if ( ( pos > 0 ) && ( readField.indexOf( "custom" ) < 0 ) ) {
+                    if ( ( pos > 0 ) && ( readField.indexOf( "custom type=" ) < 0 ) ) {
                         String name = readField.substring( 0,
                                 pos - 1 );
                         String type = XMLProtocolUtil.getType( readField.substring( pos + pattern.length() + 1,
