@@ -186,10 +186,10 @@ public class XMLAuthenticationResponseCodec implements AuthenticationResponseCod
                         // The closing tag is removed here because the field codec may leave it in
                         // place, as the boolean codec does.
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("CanLogin type=")>=0) {
+                    } else if (readField.startsWith("CanLogin type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if(pos>0 && readField.indexOf("custom") < 0) {
+                        if(pos>0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos-1);
                             // Strips the quotes around the type attribute: for "CanLogin
                             // type=\"X\"", pos+6 skips 'type="' and length-1 drops the final
@@ -227,10 +227,10 @@ public class XMLAuthenticationResponseCodec implements AuthenticationResponseCod
                         Codec<MessageElement> codec = codecFactory.getCodecByType((short) 214);                    res.setAuthenticationStatus(((IntegerField) codec.decode(buff, readField)).getValue());
                         pattern = "</AuthenticationStatus>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("AuthenticationStatus type=")>=0) {
+                    } else if (readField.startsWith("AuthenticationStatus type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if(pos>0 && readField.indexOf("custom") < 0) {
+                        if(pos>0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos-1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -259,10 +259,10 @@ public class XMLAuthenticationResponseCodec implements AuthenticationResponseCod
                         Codec<MessageElement> codec = codecFactory.getCodecByType((short) 212);                    res.setAuthenticationFailureReason(((StringField) codec.decode(buff, readField)).getValue());
                         pattern = "</AuthenticationFailureReason>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("AuthenticationFailureReason type=")>=0) {
+                    } else if (readField.startsWith("AuthenticationFailureReason type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if(pos>0 && readField.indexOf("custom") < 0) {
+                        if(pos>0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos-1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
                             buff.delete(0, buff.indexOf(">") + 1);
