@@ -191,10 +191,10 @@ public class XMLBroadcastMessageCodec implements BroadcastMessageCodec {
 						pattern = "</" + readField + ">";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
 					} else {
-						if (readField.indexOf("MessageRouting type=") >= 0) {
+						if (readField.startsWith("MessageRouting type=")) {
 							pattern = "type=";
 							int pos = readField.indexOf(pattern);
-							if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+							if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 								// For a tag like MessageRouting type="X", pos-1 drops the space
 								// before type=, giving name "MessageRouting"; pos+6 skips type="
 								// and length-1 drops the closing quote.
@@ -231,10 +231,10 @@ public class XMLBroadcastMessageCodec implements BroadcastMessageCodec {
 							res.setSubject(((StringField)codec.decode(buff, readField)).getValue());
 							pattern = "</" + readField + ">";
 							buff.delete(0, buff.indexOf(pattern)+pattern.length());
-						} else if (readField.indexOf("Subject type=") >= 0) {
+						} else if (readField.startsWith("Subject type=")) {
 							pattern = "type=";
 							int pos = readField.indexOf(pattern);
-							if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+							if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 								String name = readField.substring(0, pos-1);
 								String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 								buff.delete(0, buff.indexOf(">")+1);
@@ -263,10 +263,10 @@ public class XMLBroadcastMessageCodec implements BroadcastMessageCodec {
 							res.setText(((StringField)codec.decode(buff, readField)).getValue());
 							pattern = "</" + readField + ">";
 							buff.delete(0, buff.indexOf(pattern)+pattern.length());
-						} else if (readField.indexOf("Text type=") >= 0) {
+						} else if (readField.startsWith("Text type=")) {
 							pattern = "type=";
 							int pos = readField.indexOf(pattern);
-							if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+							if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 								String name = readField.substring(0, pos-1);
 								String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 								buff.delete(0, buff.indexOf(">")+1);
@@ -295,10 +295,10 @@ public class XMLBroadcastMessageCodec implements BroadcastMessageCodec {
 							res.setDate(((DateField)codec.decode(buff, readField)));
 							pattern = "</" + readField + ">";
 							buff.delete(0, buff.indexOf(pattern)+pattern.length());
-						} else if (readField.indexOf("Date type=") >= 0) {
+						} else if (readField.startsWith("Date type=")) {
 							pattern = "type=";
 							int pos = readField.indexOf(pattern);
-							if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+							if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 								String name = readField.substring(0, pos-1);
 								String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 								buff.delete(0, buff.indexOf(">")+1);
