@@ -190,10 +190,10 @@ public class XMLCancelMarketDataRequestCodec implements CancelMarketDataRequestC
 						res.setSecurityDefinition((SecurityDefinition) codec.decode(buff, readField));
 						pattern = "</SecurityDefinition>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("SecurityDefinition type=") >= 0) {
+					} else if (readField.startsWith("SecurityDefinition type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							// The text after "type=" is taken with its first and last characters
 							// dropped, which are the quotes written by encode. For example, a
@@ -231,10 +231,10 @@ public class XMLCancelMarketDataRequestCodec implements CancelMarketDataRequestC
 						res.setMessageRouting((MessageRouting) codec.decode(buff, readField));
 						pattern = "</MessageRouting>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("MessageRouting type=") >= 0) {
+					} else if (readField.startsWith("MessageRouting type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -265,10 +265,10 @@ public class XMLCancelMarketDataRequestCodec implements CancelMarketDataRequestC
 						res.setMDReqID((MDReqID) codec.decode(buff, readField));
 						pattern = "</MDReqID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("MDReqID type=") >= 0) {
+					} else if (readField.startsWith("MDReqID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
