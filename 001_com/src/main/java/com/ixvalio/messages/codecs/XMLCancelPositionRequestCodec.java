@@ -169,11 +169,11 @@ public class XMLCancelPositionRequestCodec implements CancelPositionRequestCodec
 				pattern = "</MessageRouting>";
 				buff.delete(0, buff.indexOf(pattern)+pattern.length());
 			}
-			else if(readField.indexOf("MessageRouting type=")>=0)
+			else if(readField.startsWith("MessageRouting type="))
 			{
 				pattern = "type=";
 				int pos = readField.indexOf(pattern);
-				if(pos > 0 && readField.indexOf("custom") < 0)
+				if(pos > 0 && readField.indexOf("custom type=") < 0)
 				{
 					String name = readField.substring(0, pos-1);
 					// The tag text is split after 'type=' and the quote, and the closing quote is
@@ -221,11 +221,11 @@ public class XMLCancelPositionRequestCodec implements CancelPositionRequestCodec
 				pattern = "</PositionReqID>";
 				buff.delete(0, buff.indexOf(pattern)+pattern.length());
 			}
-			else if(readField.indexOf("PositionReqID type=")>=0)
+			else if(readField.startsWith("PositionReqID type="))
 			{
 				pattern = "type=";
 				int pos = readField.indexOf(pattern);
-				if(pos > 0 && readField.indexOf("custom") < 0)
+				if(pos > 0 && readField.indexOf("custom type=") < 0)
 				{
 					String name = readField.substring(0, pos-1);
 					String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
