@@ -319,10 +319,10 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
           // This is a substring match, so typed ClientRFQID and OrigClientRFQID tags also land
           // here. That still works, because the setter is chosen from the tag name and not from
           // this branch.
-          if (readField.indexOf("RFQID type=") >= 0) {
+          if (readField.startsWith("RFQID type=")) {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               // The tag text is name, one space, then type="...". For the tag RFQID type="Foo" (16
               // chars), pos is 6, so the name is chars 0 to 5, "RFQID".
               String name = readField.substring(0, pos - 1);
@@ -365,10 +365,10 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
             continue;
           }
-          if (readField.indexOf("ClientRFQID type=") >= 0) {
+          if (readField.startsWith("ClientRFQID type=")) {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               String name = readField.substring(0, pos - 1);
               String type = XMLProtocolUtil.getType(readField.substring(pos
                   + pattern.length() + 1, readField.length() - 1));
@@ -401,10 +401,10 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
             continue;
           }
-          if (readField.indexOf("TransactTimeStamp type=") >= 0) {
+          if (readField.startsWith("TransactTimeStamp type=")) {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               String name = readField.substring(0, pos - 1);
               String type = XMLProtocolUtil.getType(readField.substring(pos
                   + pattern.length() + 1, readField.length() - 1));
@@ -437,10 +437,10 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
             continue;
           }
-          if (readField.indexOf("Client type=") >= 0) {
+          if (readField.startsWith("Client type=")) {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               String name = readField.substring(0, pos - 1);
               String type = XMLProtocolUtil.getType(readField.substring(pos
                   + pattern.length() + 1, readField.length() - 1));
@@ -473,10 +473,10 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
             continue;
           }
-          if (readField.indexOf("SecurityDefinition type=") >= 0) {
+          if (readField.startsWith("SecurityDefinition type=")) {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               String name = readField.substring(0, pos - 1);
               String type = XMLProtocolUtil.getType(readField.substring(pos
                   + pattern.length() + 1, readField.length() - 1));
@@ -509,10 +509,10 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
             continue;
           }
-          if (readField.indexOf("MessageRouting type=") >= 0) {
+          if (readField.startsWith("MessageRouting type=")) {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               String name = readField.substring(0, pos - 1);
               String type = XMLProtocolUtil.getType(readField.substring(pos
                   + pattern.length() + 1, readField.length() - 1));
@@ -545,10 +545,10 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
             continue;
           }
-          if (readField.indexOf("OrigClientRFQID type=") >= 0) {
+          if (readField.startsWith("OrigClientRFQID type=")) {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               String name = readField.substring(0, pos - 1);
               String type = XMLProtocolUtil.getType(readField.substring(pos
                   + pattern.length() + 1, readField.length() - 1));
@@ -583,10 +583,10 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
             continue;
           }
-          if (readField.indexOf("Text type=") >= 0) {
+          if (readField.startsWith("Text type=")) {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               String name = readField.substring(0, pos - 1);
               String type = XMLProtocolUtil.getType(readField.substring(pos
                   + pattern.length() + 1, readField.length() - 1));
@@ -624,10 +624,10 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
             continue;
           }
-          if (readField.indexOf("ForceDestroy type=") >= 0) {
+          if (readField.startsWith("ForceDestroy type=")) {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               String name = readField.substring(0, pos - 1);
               String type = XMLProtocolUtil.getType(readField.substring(pos
                   + pattern.length() + 1, readField.length() - 1));
