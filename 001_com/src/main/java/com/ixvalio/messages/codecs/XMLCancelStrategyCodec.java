@@ -231,12 +231,12 @@ public class XMLCancelStrategyCodec implements CancelStrategyCodec
             pattern = "</MessageRouting>";
             buff.delete(0, buff.indexOf(pattern)+pattern.length());
           }
-          else if (readField.indexOf("MessageRouting type=") >= 0)
+          else if (readField.startsWith("MessageRouting type="))
           {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            // Tags containing "custom" are left for the custom-field handling.
-            if (pos > 0 && readField.indexOf("custom") < 0)
+            // Tags containing "custom type=" are left for the custom-field handling.
+            if (pos > 0 && readField.indexOf("custom type=") < 0)
             {
               // name is the tag name before the space, and type is the attribute value without its
               // quotes. For "Foo type="Bar"": pos is 4, name is "Foo", and the raw type is
@@ -283,11 +283,11 @@ public class XMLCancelStrategyCodec implements CancelStrategyCodec
             pattern = "</ClientStrategyID>";
             buff.delete(0, buff.indexOf(pattern)+pattern.length());
           }
-          else if (readField.indexOf("ClientStrategyID type=") >= 0)
+          else if (readField.startsWith("ClientStrategyID type="))
           {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if (pos > 0 && readField.indexOf("custom") < 0)
+            if (pos > 0 && readField.indexOf("custom type=") < 0)
             {
               String name = readField.substring(0, pos-1);
               String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -326,11 +326,11 @@ public class XMLCancelStrategyCodec implements CancelStrategyCodec
             pattern = "</OwnerID>";
             buff.delete(0, buff.indexOf(pattern)+pattern.length());
           }
-          else if (readField.indexOf("OwnerID type=") >= 0)
+          else if (readField.startsWith("OwnerID type="))
           {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if (pos > 0 && readField.indexOf("custom") < 0)
+            if (pos > 0 && readField.indexOf("custom type=") < 0)
             {
               String name = readField.substring(0, pos-1);
               String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -369,11 +369,11 @@ public class XMLCancelStrategyCodec implements CancelStrategyCodec
             pattern = "</StrategyID>";
             buff.delete(0, buff.indexOf(pattern)+pattern.length());
           }
-          else if (readField.indexOf("StrategyID type=") >= 0)
+          else if (readField.startsWith("StrategyID type="))
           {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if (pos > 0 && readField.indexOf("custom") < 0)
+            if (pos > 0 && readField.indexOf("custom type=") < 0)
             {
               String name = readField.substring(0, pos-1);
               String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
