@@ -169,13 +169,13 @@ public class XMLChangeNegotiationStateReportCodec implements ChangeNegotiationSt
 						pattern = "</MessageRouting>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("MessageRouting type=")>=0) {
+					else if (readField.startsWith("MessageRouting type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 
-						// A tag name that contains "custom" is left to the custom-field path, even
+						// A tag that contains "custom type=" is left to the custom-field path, even
 						// when it has a type attribute.
-						if ((pos > 0) && (readField.indexOf("custom")<0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=")<0)) {
 							// For readField `CNSReqID type="X"`, pos is 9. name is the text before
 							// the space, "CNSReqID", and the type text is index 15 to length-1,
 							// which is "X" without its quotes.
@@ -218,11 +218,11 @@ public class XMLChangeNegotiationStateReportCodec implements ChangeNegotiationSt
 						pattern = "</CNSReqID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("CNSReqID type=")>=0) {
+					else if (readField.startsWith("CNSReqID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 
-						if ((pos > 0) && (readField.indexOf("custom")<0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=")<0)) {
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
@@ -255,11 +255,11 @@ public class XMLChangeNegotiationStateReportCodec implements ChangeNegotiationSt
 						pattern = "</Status>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("Status type=")>=0) {
+					else if (readField.startsWith("Status type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 
-						if ((pos > 0) && (readField.indexOf("custom")<0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=")<0)) {
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
