@@ -245,13 +245,13 @@ public class XMLChangeNegotiationStateRequestCodec implements ChangeNegotiationS
 	                    res.setSecurityDefinition((SecurityDefinition) codec.decode(buff, readField));
 	                    pattern = "</SecurityDefinition>";
 	                    buff.delete(0, buff.indexOf(pattern) + pattern.length());
-	                } else if (readField.indexOf("SecurityDefinition type=") >= 0) {
+	                } else if (readField.startsWith("SecurityDefinition type=")) {
 	                    pattern = "type=";
 	                    pos = readField.indexOf(pattern);
 	                    // This branch runs only when "type=" comes after the tag name and the tag
-	                    // is not a custom one. A readField that fails the check deletes nothing,
-	                    // so the same tag is read again on the next pass.
-	                    if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+	                    // is not a custom one. A readField that fails the check deletes nothing;
+	                    // only a "custom type=" tag can, and the loop condition stops at it.
+	                    if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 	                        // This splits a tag like SecurityDefinition type="X". name is
 	                        // everything before the space in front of "type=", and the type text
 	                        // is the part inside the quotes, with the opening quote and the final
@@ -291,10 +291,10 @@ public class XMLChangeNegotiationStateRequestCodec implements ChangeNegotiationS
 	                    res.setMessageRouting((MessageRouting) codec.decode(buff, readField));
 	                    pattern = "</MessageRouting>";
 	                    buff.delete(0, buff.indexOf(pattern) + pattern.length());
-	                } else if (readField.indexOf("MessageRouting type=") >= 0) {
+	                } else if (readField.startsWith("MessageRouting type=")) {
 	                    pattern = "type=";
 	                    pos = readField.indexOf(pattern);
-	                    if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+	                    if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 	                        String name = readField.substring(0, pos - 1);
 	                        String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,
 	                            readField.length() - 1));
@@ -324,10 +324,10 @@ public class XMLChangeNegotiationStateRequestCodec implements ChangeNegotiationS
 	                    res.setCNSReqID((CNSReqID) codec.decode(buff, readField));
 	                    pattern = "</CNSReqID>";
 	                    buff.delete(0, buff.indexOf(pattern) + pattern.length());
-	                } else if (readField.indexOf("CNSReqID type=") >= 0) {
+	                } else if (readField.startsWith("CNSReqID type=")) {
 	                    pattern = "type=";
 	                    pos = readField.indexOf(pattern);
-	                    if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+	                    if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 	                        String name = readField.substring(0, pos - 1);
 	                        String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,
 	                            readField.length() - 1));
@@ -357,10 +357,10 @@ public class XMLChangeNegotiationStateRequestCodec implements ChangeNegotiationS
 	                    res.setNegotiationID((NegotiationID) codec.decode(buff, readField));
 	                    pattern = "</NegotiationID>";
 	                    buff.delete(0, buff.indexOf(pattern) + pattern.length());
-	                } else if (readField.indexOf("NegotiationID type=") >= 0) {
+	                } else if (readField.startsWith("NegotiationID type=")) {
 	                    pattern = "type=";
 	                    pos = readField.indexOf(pattern);
-	                    if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+	                    if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 	                        String name = readField.substring(0, pos - 1);
 	                        String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,
 	                            readField.length() - 1));
@@ -390,10 +390,10 @@ public class XMLChangeNegotiationStateRequestCodec implements ChangeNegotiationS
 	                    res.setNegotiationState((NegotiationState) codec.decode(buff, readField));
 	                    pattern = "</NegotiationState>";
 	                    buff.delete(0, buff.indexOf(pattern) + pattern.length());
-	                } else if (readField.indexOf("NegotiationState type=") >= 0) {
+	                } else if (readField.startsWith("NegotiationState type=")) {
 	                    pattern = "type=";
 	                    pos = readField.indexOf(pattern);
-	                    if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+	                    if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 	                        String name = readField.substring(0, pos - 1);
 	                        String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,
 	                            readField.length() - 1));
