@@ -302,13 +302,13 @@ public class XMLChangeOperatorReportCodec implements ChangeOperatorReportCodec
                         pattern = "</MessageRouting>";
     					buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("MessageRouting type=") >= 0)
+                    else if (readField.startsWith("MessageRouting type="))
                     {
                     	pattern = "type=";
             			int pos = readField.indexOf(pattern);
             			if (pos > 0)
             			{
-            				if (readField.indexOf("custom") < 0)
+            				if (readField.indexOf("custom type=") < 0)
             				{
 	    						// For readField `Reason type="X"`, pos is 7, so name is "Reason"
 	    						// (the text before the space). The type text runs from pos+6 to
@@ -369,13 +369,13 @@ public class XMLChangeOperatorReportCodec implements ChangeOperatorReportCodec
                         pattern = "</ChangeOperatorReqID>";
     					buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("ChangeOperatorReqID type=") >= 0)
+                    else if (readField.startsWith("ChangeOperatorReqID type="))
                     {
                     	pattern = "type=";
             			int pos = readField.indexOf(pattern);
             			if (pos > 0)
             			{
-            				if (readField.indexOf("custom") < 0)
+            				if (readField.indexOf("custom type=") < 0)
             				{
 	    						// Same parsing as the MessageRouting typed branch. For
 	    						// `ChangeOperatorReqID type="X"`, name is "ChangeOperatorReqID"
@@ -424,13 +424,13 @@ public class XMLChangeOperatorReportCodec implements ChangeOperatorReportCodec
                         pattern = "</ChangeOperatorStatus>";
     					buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("ChangeOperatorStatus type=") >= 0)
+                    else if (readField.startsWith("ChangeOperatorStatus type="))
                     {
                     	pattern = "type=";
             			int pos = readField.indexOf(pattern);
             			if (pos > 0)
             			{
-            				if (readField.indexOf("custom") < 0)
+            				if (readField.indexOf("custom type=") < 0)
             				{
 	    						// Same parsing as above. name is the text before " type=" and the
 	    						// type is the quoted text with its quotes removed.
@@ -481,13 +481,13 @@ public class XMLChangeOperatorReportCodec implements ChangeOperatorReportCodec
                         pattern = "</Reason>";
     					buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("Reason type=") >= 0)
+                    else if (readField.startsWith("Reason type="))
                     {
                     	pattern = "type=";
             			int pos = readField.indexOf(pattern);
             			if (pos > 0)
             			{
-            				if (readField.indexOf("custom") < 0)
+            				if (readField.indexOf("custom type=") < 0)
             				{
 	    						// Same parsing as above. The decoded value is unwrapped before it
 	    						// is passed to the setter.
