@@ -188,14 +188,14 @@ public class XMLChangeOperatorRequestCodec implements ChangeOperatorRequestCodec
                         res.setMessageRouting((MessageRouting) codec.decode(buff, readField));
                         pattern = "</MessageRouting>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("MessageRouting type=") >= 0) {
+                    } else if (readField.startsWith("MessageRouting type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
                         // For example, readField "MessageRouting type="X"" gives pos 15, name
                         // "MessageRouting", and the substring between the quotes is "X", which is
-                        // then passed to getType. Tags containing "custom" are skipped here and
+                        // then passed to getType. Tags containing "custom type=" are skipped here and
                         // left for the custom-field path.
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             // This drops the whole opening tag, attribute included, so the codec
@@ -233,10 +233,10 @@ public class XMLChangeOperatorRequestCodec implements ChangeOperatorRequestCodec
                         res.setChangeOperatorReqID((ChangeOperatorReqID) codec.decode(buff, readField));
                         pattern = "</ChangeOperatorReqID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("ChangeOperatorReqID type=") >= 0) {
+                    } else if (readField.startsWith("ChangeOperatorReqID type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -264,10 +264,10 @@ public class XMLChangeOperatorRequestCodec implements ChangeOperatorRequestCodec
                         res.setQuery((Query) codec.decode(buff, readField));
                         pattern = "</Query>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("Query type=") >= 0) {
+                    } else if (readField.startsWith("Query type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -295,10 +295,10 @@ public class XMLChangeOperatorRequestCodec implements ChangeOperatorRequestCodec
                         res.setOperatorID((UserID) codec.decode(buff, readField));
                         pattern = "</OperatorID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("OperatorID type=") >= 0) {
+                    } else if (readField.startsWith("OperatorID type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
