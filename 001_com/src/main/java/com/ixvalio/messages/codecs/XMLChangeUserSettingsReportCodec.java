@@ -255,14 +255,14 @@ public class XMLChangeUserSettingsReportCodec implements ChangeUserSettingsRepor
 						pattern = "</MessageRouting>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("MessageRouting type=") >= 0)
+					else if (readField.startsWith("MessageRouting type="))
 					{
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
 						// A typed tag is handled here only if "type=" is not at the start and the
-						// tag is not a custom one. Otherwise the element is left in the buffer and
-						// is not consumed in this pass.
-						if (pos > 0 && readField.indexOf("custom") < 0)
+						// tag is not a custom one ("custom type="). Otherwise the element is left in
+						// the buffer for the loop condition, which stops at it.
+						if (pos > 0 && readField.indexOf("custom type=") < 0)
 						{
 							/*
 							 * If is this class do not add anything like this
@@ -326,11 +326,11 @@ public class XMLChangeUserSettingsReportCodec implements ChangeUserSettingsRepor
 						pattern = "</CUSReqID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("CUSReqID type=") >= 0)
+					else if (readField.startsWith("CUSReqID type="))
 					{
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0)
+						if (pos > 0 && readField.indexOf("custom type=") < 0)
 						{
 							/*
 							 * If is this class do not add anything like this
@@ -386,11 +386,11 @@ public class XMLChangeUserSettingsReportCodec implements ChangeUserSettingsRepor
 						pattern = "</Status>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("Status type=") >= 0)
+					else if (readField.startsWith("Status type="))
 					{
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0)
+						if (pos > 0 && readField.indexOf("custom type=") < 0)
 						{
 							/*
 							 * If is this class do not add anything like this
@@ -445,11 +445,11 @@ public class XMLChangeUserSettingsReportCodec implements ChangeUserSettingsRepor
 						pattern = "</Reason>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("Reason type=") >= 0)
+					else if (readField.startsWith("Reason type="))
 					{
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0)
+						if (pos > 0 && readField.indexOf("custom type=") < 0)
 						{
 							/*
 							 * If is this class do not add anything like this
