@@ -277,10 +277,10 @@ public class XMLChangeUserSettingsRequestCodec
 					// For a typed tag, the type attribute picks the codec by name and the setter
 					// is found by reflection as "set" plus the tag name. Errors are logged and the
 					// field is left unset, but the element is still skipped.
-					if ( readField.indexOf("MessageRouting type=") >= 0) {
+					if ( readField.startsWith("MessageRouting type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ( pos > 0 && readField.indexOf("custom") < 0) {
+						if ( pos > 0 && readField.indexOf("custom type=") < 0) {
 							// For "Login type=\"X\"", pos is 6, so name is "Login", one character
 							// before "type=". The type text starts after the opening quote and
 							// ends before the closing quote.
@@ -320,10 +320,10 @@ public class XMLChangeUserSettingsRequestCodec
 						buff.delete( 0, buff.indexOf( pattern ) + pattern.length());
 						continue;
 					}
-					if ( readField.indexOf("CUSReqID type=") >= 0) {
+					if ( readField.startsWith("CUSReqID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ( pos > 0 && readField.indexOf("custom") < 0) {
+						if ( pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType( readField.substring(pos + pattern.length() + 1, readField.length() - 1) );
 							buff.delete( 0, buff.indexOf( ">" ) + 1);
@@ -356,10 +356,10 @@ public class XMLChangeUserSettingsRequestCodec
 						buff.delete( 0, buff.indexOf( pattern ) + pattern.length());
 						continue;
 					}
-					if ( readField.indexOf("Login type=") >= 0) {
+					if ( readField.startsWith("Login type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ( pos > 0 && readField.indexOf("custom") < 0) {
+						if ( pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType( readField.substring(pos + pattern.length() + 1, readField.length() - 1) );
 							buff.delete( 0, buff.indexOf( ">" ) + 1);
@@ -392,10 +392,10 @@ public class XMLChangeUserSettingsRequestCodec
 						buff.delete( 0, buff.indexOf( pattern ) + pattern.length());
 						continue;
 					}
-					if ( readField.indexOf("Password type=") >= 0) {
+					if ( readField.startsWith("Password type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ( pos > 0 && readField.indexOf("custom") < 0) {
+						if ( pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType( readField.substring(pos + pattern.length() + 1, readField.length() - 1) );
 							buff.delete( 0, buff.indexOf( ">" ) + 1);
@@ -429,10 +429,10 @@ public class XMLChangeUserSettingsRequestCodec
 						buff.delete( 0, buff.indexOf( pattern ) + pattern.length());
 						continue;
 					}
-					if ( readField.indexOf("NewPassword type=") >= 0) {
+					if ( readField.startsWith("NewPassword type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ( pos > 0 && readField.indexOf("custom") < 0) {
+						if ( pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType( readField.substring(pos + pattern.length() + 1, readField.length() - 1) );
 							buff.delete( 0, buff.indexOf( ">" ) + 1);
