@@ -451,9 +451,9 @@ public class XMLChannelCodec implements ChannelCodec {
     		while(!readField.equals("/"+relativeName) && !readField.equals("/custom") && readField.indexOf("custom type=")<0) {	
     		    readField = buff.substring(1, buff.indexOf(">"));
 
-    		// Exact-name branches must stay ahead of their "X type=" branches. Branch order also
-    		// matters for overlapping names: "ClientRFQID type=" contains "RFQID type=", and only
-    		// the earlier ClientRFQID branch keeps it from being routed as RFQID.
+    		// Exact-name branches must stay ahead of their "X type=" branches. Typed branches
+    		// test the start of the tag, so "ClientRFQID type=" is never routed as RFQID,
+    		// whatever the branch order.
     		if (readField.equals("SecurityDefinition")) {
 
     		    pattern = "<SecurityDefinition>";			
@@ -469,16 +469,16 @@ public class XMLChannelCodec implements ChannelCodec {
     		    pattern = "</SecurityDefinition>";
     		    buff.delete(0, buff.indexOf(pattern) + pattern.length());
 		}
-    		else if (readField.indexOf("SecurityDefinition type=") >= 0) {
+    		else if (readField.startsWith("SecurityDefinition type=")) {
     
 		    // Typed element layout: name, space, type=, quoted value. Example: readField UserID
 		    // type="Foo" gives pos 7, name "UserID" (substring 0..6), and the raw value Foo (from
 		    // pos+6 up to the final quote), which XMLProtocolUtil.getType then maps.
 		    pattern = "type=";
 		    int pos = readField.indexOf(pattern);
-		    // Any tag containing "custom" is not handled here; it is left for the end-of-loop
+		    // Any tag containing "custom type=" is not handled here; it is left for the end-of-loop
 		    // check and decodeCustomFields.
-		    if(pos >0 && readField.indexOf("custom")<0)  {
+		    if(pos >0 && readField.indexOf("custom type=")<0)  {
 			
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos + 
@@ -525,11 +525,11 @@ public class XMLChannelCodec implements ChannelCodec {
     		    pattern = "</UserID>";
     		    buff.delete(0, buff.indexOf(pattern) + pattern.length());
 		}
-    		else if (readField.indexOf("UserID type=") >= 0) {
+    		else if (readField.startsWith("UserID type=")) {
     
 		    pattern = "type=";
 		    int pos = readField.indexOf(pattern);
-		    if(pos >0 && readField.indexOf("custom")<0)  {
+		    if(pos >0 && readField.indexOf("custom type=")<0)  {
 			
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos + 
@@ -571,11 +571,11 @@ public class XMLChannelCodec implements ChannelCodec {
     		    pattern = "</MDReqID>";
     		    buff.delete(0, buff.indexOf(pattern) + pattern.length());
 		}
-    		else if (readField.indexOf("MDReqID type=") >= 0) {
+    		else if (readField.startsWith("MDReqID type=")) {
     
 		    pattern = "type=";
 		    int pos = readField.indexOf(pattern);
-		    if(pos >0 && readField.indexOf("custom")<0)  {
+		    if(pos >0 && readField.indexOf("custom type=")<0)  {
 			
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos + 
@@ -617,11 +617,11 @@ public class XMLChannelCodec implements ChannelCodec {
     		    pattern = "</ClientRFQID>";
     		    buff.delete(0, buff.indexOf(pattern) + pattern.length());
 		}
-    		else if (readField.indexOf("ClientRFQID type=") >= 0) {
+    		else if (readField.startsWith("ClientRFQID type=")) {
     
 		    pattern = "type=";
 		    int pos = readField.indexOf(pattern);
-		    if(pos >0 && readField.indexOf("custom")<0)  {
+		    if(pos >0 && readField.indexOf("custom type=")<0)  {
 			
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos + 
@@ -663,11 +663,11 @@ public class XMLChannelCodec implements ChannelCodec {
     		    pattern = "</ChannelID>";
     		    buff.delete(0, buff.indexOf(pattern) + pattern.length());
 		}
-    		else if (readField.indexOf("ChannelID type=") >= 0) {
+    		else if (readField.startsWith("ChannelID type=")) {
     
 		    pattern = "type=";
 		    int pos = readField.indexOf(pattern);
-		    if(pos >0 && readField.indexOf("custom")<0)  {
+		    if(pos >0 && readField.indexOf("custom type=")<0)  {
 			
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos + 
@@ -709,11 +709,11 @@ public class XMLChannelCodec implements ChannelCodec {
     		    pattern = "</RFQID>";
     		    buff.delete(0, buff.indexOf(pattern) + pattern.length());
 		}
-    		else if (readField.indexOf("RFQID type=") >= 0) {
+    		else if (readField.startsWith("RFQID type=")) {
     
 		    pattern = "type=";
 		    int pos = readField.indexOf(pattern);
-		    if(pos >0 && readField.indexOf("custom")<0)  {
+		    if(pos >0 && readField.indexOf("custom type=")<0)  {
 			
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos + 
@@ -755,11 +755,11 @@ public class XMLChannelCodec implements ChannelCodec {
     		    pattern = "</Name>";
     		    buff.delete(0, buff.indexOf(pattern) + pattern.length());
 		}
-    		else if (readField.indexOf("Name type=") >= 0) {
+    		else if (readField.startsWith("Name type=")) {
     
 		    pattern = "type=";
 		    int pos = readField.indexOf(pattern);
-		    if(pos >0 && readField.indexOf("custom")<0)  {
+		    if(pos >0 && readField.indexOf("custom type=")<0)  {
 			
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos + 
@@ -801,11 +801,11 @@ public class XMLChannelCodec implements ChannelCodec {
     		    pattern = "</MarketID>";
     		    buff.delete(0, buff.indexOf(pattern) + pattern.length());
 		}
-    		else if (readField.indexOf("MarketID type=") >= 0) {
+    		else if (readField.startsWith("MarketID type=")) {
     
 		    pattern = "type=";
 		    int pos = readField.indexOf(pattern);
-		    if(pos >0 && readField.indexOf("custom")<0)  {
+		    if(pos >0 && readField.indexOf("custom type=")<0)  {
 			
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos + 
@@ -847,11 +847,11 @@ public class XMLChannelCodec implements ChannelCodec {
     		    pattern = "</Distrib>";
     		    buff.delete(0, buff.indexOf(pattern) + pattern.length());
 		}
-    		else if (readField.indexOf("Distrib type=") >= 0) {
+    		else if (readField.startsWith("Distrib type=")) {
     
 		    pattern = "type=";
 		    int pos = readField.indexOf(pattern);
-		    if(pos >0 && readField.indexOf("custom")<0)  {
+		    if(pos >0 && readField.indexOf("custom type=")<0)  {
 			
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos + 
@@ -896,11 +896,11 @@ public class XMLChannelCodec implements ChannelCodec {
     		    pattern = "</WithCompil>";
     		    buff.delete(0, buff.indexOf(pattern) + pattern.length());			
     		}
-    		else if (readField.indexOf("WithCompil type=") >= 0) {
+    		else if (readField.startsWith("WithCompil type=")) {
     
 		    pattern = "type=";
 		    int pos = readField.indexOf(pattern);
-		    if(pos >0 && readField.indexOf("custom")<0)  {
+		    if(pos >0 && readField.indexOf("custom type=")<0)  {
 			
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos + 
@@ -943,11 +943,11 @@ public class XMLChannelCodec implements ChannelCodec {
     		    pattern = "</DepthSubscriptionSize>";
     		    buff.delete(0, buff.indexOf(pattern) + pattern.length());
 		}
-    		else if (readField.indexOf("DepthSubscriptionSize type=") >= 0) {
+    		else if (readField.startsWith("DepthSubscriptionSize type=")) {
     
 		    pattern = "type=";
 		    int pos = readField.indexOf(pattern);
-		    if(pos >0 && readField.indexOf("custom")<0)  {
+		    if(pos >0 && readField.indexOf("custom type=")<0)  {
 			
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos + 
@@ -991,11 +991,11 @@ public class XMLChannelCodec implements ChannelCodec {
     		    pattern = "</CanSeeAllOwnerOrders>";
     		    buff.delete(0, buff.indexOf(pattern) + pattern.length());			
     		}
-    		else if (readField.indexOf("CanSeeAllOwnerOrders type=") >= 0) {
+    		else if (readField.startsWith("CanSeeAllOwnerOrders type=")) {
     
 		    pattern = "type=";
 		    int pos = readField.indexOf(pattern);
-		    if(pos >0 && readField.indexOf("custom")<0)  {
+		    if(pos >0 && readField.indexOf("custom type=")<0)  {
 			
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos + 
@@ -1039,11 +1039,11 @@ public class XMLChannelCodec implements ChannelCodec {
     		    pattern = "</ConflationEnabled>";
     		    buff.delete(0, buff.indexOf(pattern) + pattern.length());			
     		}
-    		else if (readField.indexOf("ConflationEnabled type=") >= 0) {
+    		else if (readField.startsWith("ConflationEnabled type=")) {
     
 		    pattern = "type=";
 		    int pos = readField.indexOf(pattern);
-		    if(pos >0 && readField.indexOf("custom")<0)  {
+		    if(pos >0 && readField.indexOf("custom type=")<0)  {
 			
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos + 
@@ -1084,11 +1084,11 @@ public class XMLChannelCodec implements ChannelCodec {
     		    pattern = "</ConflationType>";
     		    buff.delete(0, buff.indexOf(pattern) + pattern.length());
 		}
-    		else if (readField.indexOf("ConflationType type=") >= 0) {
+    		else if (readField.startsWith("ConflationType type=")) {
     
 		    pattern = "type=";
 		    int pos = readField.indexOf(pattern);
-		    if(pos >0 && readField.indexOf("custom")<0)  {
+		    if(pos >0 && readField.indexOf("custom type=")<0)  {
 			
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos + 
@@ -1129,11 +1129,11 @@ public class XMLChannelCodec implements ChannelCodec {
     		    pattern = "</ConflationPeriod>";
     		    buff.delete(0, buff.indexOf(pattern) + pattern.length());
 		}
-    		else if (readField.indexOf("ConflationPeriod type=") >= 0) {
+    		else if (readField.startsWith("ConflationPeriod type=")) {
     
 		    pattern = "type=";
 		    int pos = readField.indexOf(pattern);
-		    if(pos >0 && readField.indexOf("custom")<0)  {
+		    if(pos >0 && readField.indexOf("custom type=")<0)  {
 			
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos + 
