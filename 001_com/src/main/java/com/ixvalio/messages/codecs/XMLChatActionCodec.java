@@ -279,10 +279,10 @@ public class XMLChatActionCodec implements ChatActionCodec {
                                     continue;
                         }
                         //Check if we have customized version of this field
-                        else if (readField.indexOf("MessageRouting type=") >= 0){
+                        else if (readField.startsWith("MessageRouting type=")){
                             pattern = "type=";
                             int pos = readField.indexOf(pattern);
-                            if (pos > 0 && readField.indexOf("custom") < 0){
+                            if (pos > 0 && readField.indexOf("custom type=") < 0){
                                 // The name ends one character before "type=", skipping the space;
                                 // for "Text type=\"Y\"" pos is 5 and the name is "Text".
                                 String name = readField.substring(0, pos - 1);
@@ -330,10 +330,10 @@ public class XMLChatActionCodec implements ChatActionCodec {
                                     continue;
                         }
                         //Check if we have customized version of this field
-                        else if (readField.indexOf("ChatActionID type=") >= 0){
+                        else if (readField.startsWith("ChatActionID type=")){
                             pattern = "type=";
                             int pos = readField.indexOf(pattern);
-                            if (pos > 0 && readField.indexOf("custom") < 0){
+                            if (pos > 0 && readField.indexOf("custom type=") < 0){
                                 String name = readField.substring(0, pos - 1);
                                 String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
                                 type = XMLProtocolUtil.getType(type);
@@ -369,10 +369,10 @@ public class XMLChatActionCodec implements ChatActionCodec {
                                     continue;
                         }
                         //Check if we have customized version of this field
-                        else if (readField.indexOf("ConversationID type=") >= 0){
+                        else if (readField.startsWith("ConversationID type=")){
                             pattern = "type=";
                             int pos = readField.indexOf(pattern);
-                            if (pos > 0 && readField.indexOf("custom") < 0){
+                            if (pos > 0 && readField.indexOf("custom type=") < 0){
                                 String name = readField.substring(0, pos - 1);
                                 String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
                                 type = XMLProtocolUtil.getType(type);
@@ -408,10 +408,10 @@ public class XMLChatActionCodec implements ChatActionCodec {
                                     continue;
                         }
                         //Check if we have customized version of this field
-                        else if (readField.indexOf("ClientConversationID type=") >= 0){
+                        else if (readField.startsWith("ClientConversationID type=")){
                             pattern = "type=";
                             int pos = readField.indexOf(pattern);
-                            if (pos > 0 && readField.indexOf("custom") < 0){
+                            if (pos > 0 && readField.indexOf("custom type=") < 0){
                                 String name = readField.substring(0, pos - 1);
                                 String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
                                 type = XMLProtocolUtil.getType(type);
@@ -450,10 +450,10 @@ public class XMLChatActionCodec implements ChatActionCodec {
                                 continue;
                         }
                         //Check if we have customized version of this field
-                        else if (readField.indexOf("Text type=") >= 0){
+                        else if (readField.startsWith("Text type=")){
                             pattern = "type=";
                             int pos = readField.indexOf(pattern);
-                            if (pos > 0 && readField.indexOf("custom") < 0){
+                            if (pos > 0 && readField.indexOf("custom type=") < 0){
                                 String name = readField.substring(0, pos - 1);
                                 String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
                                 type = XMLProtocolUtil.getType(type);
@@ -489,10 +489,10 @@ public class XMLChatActionCodec implements ChatActionCodec {
                                 continue;
                         }
                         //Check if we have customized version of this field
-                        else if (readField.indexOf("Subject type=") >= 0){
+                        else if (readField.startsWith("Subject type=")){
                             pattern = "type=";
                             int pos = readField.indexOf(pattern);
-                            if (pos > 0 && readField.indexOf("custom") < 0){
+                            if (pos > 0 && readField.indexOf("custom type=") < 0){
                                 String name = readField.substring(0, pos - 1);
                                 String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
                                 type = XMLProtocolUtil.getType(type);
@@ -528,10 +528,10 @@ public class XMLChatActionCodec implements ChatActionCodec {
                                     continue;
                         }
                         //Check if we have customized version of this field
-                        else if (readField.indexOf("Time type=") >= 0){
+                        else if (readField.startsWith("Time type=")){
                             pattern = "type=";
                             int pos = readField.indexOf(pattern);
-                            if (pos > 0 && readField.indexOf("custom") < 0){
+                            if (pos > 0 && readField.indexOf("custom type=") < 0){
                                 String name = readField.substring(0, pos - 1);
                                 String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
                                 type = XMLProtocolUtil.getType(type);
@@ -567,10 +567,10 @@ public class XMLChatActionCodec implements ChatActionCodec {
                                     continue;
                         }
                         //Check if we have customized version of this field
-                        else if (readField.indexOf("Type type=") >= 0){
+                        else if (readField.startsWith("Type type=")){
                             pattern = "type=";
                             int pos = readField.indexOf(pattern);
-                            if (pos > 0 && readField.indexOf("custom") < 0){
+                            if (pos > 0 && readField.indexOf("custom type=") < 0){
                                 String name = readField.substring(0, pos - 1);
                                 String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
                                 type = XMLProtocolUtil.getType(type);
@@ -606,10 +606,10 @@ public class XMLChatActionCodec implements ChatActionCodec {
                                     continue;
                         }
                         //Check if we have customized version of this field
-                        else if (readField.indexOf("Distrib type=") >= 0){
+                        else if (readField.startsWith("Distrib type=")){
                             pattern = "type=";
                             int pos = readField.indexOf(pattern);
-                            if (pos > 0 && readField.indexOf("custom") < 0){
+                            if (pos > 0 && readField.indexOf("custom type=") < 0){
                                 String name = readField.substring(0, pos - 1);
                                 String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
                                 type = XMLProtocolUtil.getType(type);
