@@ -384,10 +384,10 @@ public class XMLChatActionReportCodec implements ChatActionReportCodec
          
             continue;
           }
-          if (readField.indexOf(MessageRouting.class.getSimpleName() + " type=") >= 0) {
+          if (readField.startsWith(MessageRouting.class.getSimpleName() + " type=")) {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               // Splits a typed tag into element name and codec name. For readField `Text
               // type="StringField"`, pos is 5 and name is "Text", which drops the space before
               // "type=". The substring from pos+6 to length-1 drops both quotes, giving
@@ -447,10 +447,10 @@ public class XMLChatActionReportCodec implements ChatActionReportCodec
          
             continue;
           }
-          if (readField.indexOf(ChatActionID.class.getSimpleName() + " type=") >= 0) {
+          if (readField.startsWith(ChatActionID.class.getSimpleName() + " type=")) {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               String name = readField.substring(0, pos-1);
               String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
               buff.delete(0, buff.indexOf(">") + 1);
@@ -492,10 +492,10 @@ public class XMLChatActionReportCodec implements ChatActionReportCodec
          
             continue;
           }
-          if (readField.indexOf(ConversationID.class.getSimpleName() + " type=") >= 0) {
+          if (readField.startsWith(ConversationID.class.getSimpleName() + " type=")) {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               String name = readField.substring(0, pos-1);
               String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
               buff.delete(0, buff.indexOf(">") + 1);
@@ -537,10 +537,10 @@ public class XMLChatActionReportCodec implements ChatActionReportCodec
          
             continue;
           }
-          if (readField.indexOf(ClientConversationID.class.getSimpleName() + " type=") >= 0) {
+          if (readField.startsWith(ClientConversationID.class.getSimpleName() + " type=")) {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               String name = readField.substring(0, pos-1);
               String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
               buff.delete(0, buff.indexOf(">") + 1);
@@ -582,10 +582,10 @@ public class XMLChatActionReportCodec implements ChatActionReportCodec
          
             continue;
           }
-          if (readField.indexOf(Distrib.class.getSimpleName() + " type=") >= 0) {
+          if (readField.startsWith(Distrib.class.getSimpleName() + " type=")) {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               String name = readField.substring(0, pos-1);
               String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
               buff.delete(0, buff.indexOf(">") + 1);
@@ -629,10 +629,10 @@ public class XMLChatActionReportCodec implements ChatActionReportCodec
          
             continue;
           }
-          if (readField.indexOf("Text type=") >= 0) {
+          if (readField.startsWith("Text type=")) {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               String name = readField.substring(0, pos-1);
               String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
               buff.delete(0, buff.indexOf(">") + 1);
@@ -674,10 +674,10 @@ public class XMLChatActionReportCodec implements ChatActionReportCodec
          
             continue;
           }
-          if (readField.indexOf("Subject type=") >= 0) {
+          if (readField.startsWith("Subject type=")) {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               String name = readField.substring(0, pos-1);
               String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
               buff.delete(0, buff.indexOf(">") + 1);
@@ -719,10 +719,10 @@ public class XMLChatActionReportCodec implements ChatActionReportCodec
          
             continue;
           }
-          if (readField.indexOf("Time type=") >= 0) {
+          if (readField.startsWith("Time type=")) {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               String name = readField.substring(0, pos-1);
               String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
               buff.delete(0, buff.indexOf(">") + 1);
@@ -764,10 +764,10 @@ public class XMLChatActionReportCodec implements ChatActionReportCodec
          
             continue;
           }
-          if (readField.indexOf("Type type=") >= 0) {
+          if (readField.startsWith("Type type=")) {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               String name = readField.substring(0, pos-1);
               String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
               buff.delete(0, buff.indexOf(">") + 1);
@@ -809,10 +809,10 @@ public class XMLChatActionReportCodec implements ChatActionReportCodec
          
             continue;
           }
-          if (readField.indexOf(Status.class.getSimpleName() + " type=") >= 0) {
+          if (readField.startsWith(Status.class.getSimpleName() + " type=")) {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               String name = readField.substring(0, pos-1);
               String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
               buff.delete(0, buff.indexOf(">") + 1);
@@ -854,10 +854,10 @@ public class XMLChatActionReportCodec implements ChatActionReportCodec
          
             continue;
           }
-          if (readField.indexOf("Reason type=") >= 0) {
+          if (readField.startsWith("Reason type=")) {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               String name = readField.substring(0, pos-1);
               String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
               buff.delete(0, buff.indexOf(">") + 1);
