@@ -285,10 +285,10 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                         // Deletes through the closing tag so the next pass starts at the following
                         // element.
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("MessageRouting type=") >= 0) {
+                    } else if (readField.startsWith("MessageRouting type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             // The tag name is everything before the space that precedes "type=".
                             // For "MessageRouting type=\"X\"" name is "MessageRouting" and the
                             // quoted value X is passed to getType after stripping the quotes.
@@ -331,10 +331,10 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                         res.setConversationID((ConversationID) codec.decode(buff, readField));
                         pattern = "</ConversationID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("ConversationID type=") >= 0) {
+                    } else if (readField.startsWith("ConversationID type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(
                                 readField.substring(pos + pattern.length() + 1, readField.length() - 1)
@@ -367,10 +367,10 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                         res.setClientConversationID((ClientConversationID) codec.decode(buff, readField));
                         pattern = "</ClientConversationID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("ClientConversationID type=") >= 0) {
+                    } else if (readField.startsWith("ClientConversationID type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(
                                 readField.substring(pos + pattern.length() + 1, readField.length() - 1)
@@ -405,10 +405,10 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                         res.setText(((StringField) codec.decode(buff, readField)).getValue());
                         pattern = "</Text>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("Text type=") >= 0) {
+                    } else if (readField.startsWith("Text type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(
                                 readField.substring(pos + pattern.length() + 1, readField.length() - 1)
@@ -441,10 +441,10 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                         res.setSubject(((StringField) codec.decode(buff, readField)).getValue());
                         pattern = "</Subject>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("Subject type=") >= 0) {
+                    } else if (readField.startsWith("Subject type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(
                                 readField.substring(pos + pattern.length() + 1, readField.length() - 1)
@@ -477,10 +477,10 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                         res.setTime((DateField) codec.decode(buff, readField));
                         pattern = "</Time>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("Time type=") >= 0) {
+                    } else if (readField.startsWith("Time type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(
                                 readField.substring(pos + pattern.length() + 1, readField.length() - 1)
@@ -513,10 +513,10 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                         res.setType((ChatNotificationType) codec.decode(buff, readField));
                         pattern = "</Type>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("Type type=") >= 0) {
+                    } else if (readField.startsWith("Type type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(
                                 readField.substring(pos + pattern.length() + 1, readField.length() - 1)
@@ -549,10 +549,10 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                         res.setDistrib((Distrib) codec.decode(buff, readField));
                         pattern = "</Distrib>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("Distrib type=") >= 0) {
+                    } else if (readField.startsWith("Distrib type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(
                                 readField.substring(pos + pattern.length() + 1, readField.length() - 1)
