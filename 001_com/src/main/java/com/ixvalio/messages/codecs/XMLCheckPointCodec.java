@@ -211,12 +211,12 @@ public class XMLCheckPointCodec implements CheckPointCodec {
 						pattern = "</CheckPointName>";
 						// Removes the closing tag left behind by the field codec's own delete.
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if (readField.indexOf("CheckPointName type=") >= 0) {
+					} else if (readField.startsWith("CheckPointName type=")) {
 	    	    		pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						// The pos > 0 check rules out a tag that begins with "type="; tags
-						// mentioning custom are left for the custom-field pass.
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						// mentioning "custom type=" are left for the custom-field pass.
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							// pos-1 drops the space before "type=". The type value is read from
 							// just past the opening quote up to, but not including, the closing
 							// quote.
@@ -257,10 +257,10 @@ public class XMLCheckPointCodec implements CheckPointCodec {
 					
 						pattern = "</Time>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if (readField.indexOf("Time type=") >= 0) {
+					} else if (readField.startsWith("Time type=")) {
 	    	    		pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
