@@ -346,13 +346,13 @@ public class XMLConversationCodec implements ConversationCodec {
                         pattern = "</ConversationID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         continue;
-                    } else if (readField.indexOf("ConversationID type=") >= 0) {
+                    } else if (readField.startsWith("ConversationID type=")) {
                         // This is a typed override: the codec is looked up by the name in the type
                         // attribute instead of by the fixed type number. The matching public
                         // setter on the result is then found by reflection as "set" + tag name.
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0){
+                        if (pos > 0 && readField.indexOf("custom type=") < 0){
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos
                                     + pattern.length() + 1, readField.length() - 1));
@@ -392,10 +392,10 @@ public class XMLConversationCodec implements ConversationCodec {
                         pattern = "</ClientConversationID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         continue;
-                    } else if (readField.indexOf("ClientConversationID type=") >= 0) {
+                    } else if (readField.startsWith("ClientConversationID type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0){
+                        if (pos > 0 && readField.indexOf("custom type=") < 0){
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos
                                     + pattern.length() + 1, readField.length() - 1));
@@ -428,10 +428,10 @@ public class XMLConversationCodec implements ConversationCodec {
                         pattern = "</Distrib>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         continue;
-                    } else if (readField.indexOf("Distrib type=") >= 0) {
+                    } else if (readField.startsWith("Distrib type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0){
+                        if (pos > 0 && readField.indexOf("custom type=") < 0){
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos
                                     + pattern.length() + 1, readField.length() - 1));
@@ -468,10 +468,10 @@ public class XMLConversationCodec implements ConversationCodec {
                         pattern = "</Subject>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         continue;
-                    } else if (readField.indexOf("Subject type=") >= 0) {
+                    } else if (readField.startsWith("Subject type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0){
+                        if (pos > 0 && readField.indexOf("custom type=") < 0){
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos
                                     + pattern.length() + 1, readField.length() - 1));
@@ -504,10 +504,10 @@ public class XMLConversationCodec implements ConversationCodec {
                         pattern = "</Owner>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         continue;
-                    } else if (readField.indexOf("Owner type=") >= 0) {
+                    } else if (readField.startsWith("Owner type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0){
+                        if (pos > 0 && readField.indexOf("custom type=") < 0){
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos
                                     + pattern.length() + 1, readField.length() - 1));
@@ -541,10 +541,10 @@ public class XMLConversationCodec implements ConversationCodec {
                         pattern = "</ConversationStatus>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         continue;
-                    } else if (readField.indexOf("ConversationStatus type=") >= 0) {
+                    } else if (readField.startsWith("ConversationStatus type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0){
+                        if (pos > 0 && readField.indexOf("custom type=") < 0){
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos
                                     + pattern.length() + 1, readField.length() - 1));
@@ -577,10 +577,10 @@ public class XMLConversationCodec implements ConversationCodec {
                         pattern = "</TimeStamp>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         continue;
-                    } else if (readField.indexOf("TimeStamp type=") >= 0) {
+                    } else if (readField.startsWith("TimeStamp type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0){
+                        if (pos > 0 && readField.indexOf("custom type=") < 0){
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos
                                     + pattern.length() + 1, readField.length() - 1));
@@ -617,10 +617,10 @@ public class XMLConversationCodec implements ConversationCodec {
                         pattern = "</SeqNum>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         continue;
-                    } else if (readField.indexOf("SeqNum type=") >= 0) {
+                    } else if (readField.startsWith("SeqNum type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0){
+                        if (pos > 0 && readField.indexOf("custom type=") < 0){
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos
                                     + pattern.length() + 1, readField.length() - 1));
@@ -655,10 +655,10 @@ public class XMLConversationCodec implements ConversationCodec {
                         pattern = "</Message>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         continue;
-                    } else if (readField.indexOf("Message type=") >= 0) {
+                    } else if (readField.startsWith("Message type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0){
+                        if (pos > 0 && readField.indexOf("custom type=") < 0){
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos
                                     + pattern.length() + 1, readField.length() - 1));
@@ -691,10 +691,10 @@ public class XMLConversationCodec implements ConversationCodec {
                         pattern = "</Sender>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         continue;
-                    } else if (readField.indexOf("Sender type=") >= 0) {
+                    } else if (readField.startsWith("Sender type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0){
+                        if (pos > 0 && readField.indexOf("custom type=") < 0){
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos
                                     + pattern.length() + 1, readField.length() - 1));
