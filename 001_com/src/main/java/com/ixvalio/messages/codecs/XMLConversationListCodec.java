@@ -230,11 +230,11 @@ public class XMLConversationListCodec implements ConversationListCodec {
 						res.setMessageRouting((MessageRouting)codec.decode(buff, readField));
 						pattern = "</MessageRouting>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("MessageRouting type=") >= 0) {
+					} else if (readField.startsWith("MessageRouting type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						if (pos > 0) {	// we don't want to decode here custom fields
-							if (readField.indexOf("custom") < 0) {
+							if (readField.indexOf("custom type=") < 0) {
 								// For "Status type=\"X\"", the position of type= is 7. The name is
 								// Status, and the text between the quotes is passed to getType.
 								String name = readField.substring(0, pos - 1);
@@ -272,11 +272,11 @@ public class XMLConversationListCodec implements ConversationListCodec {
 						res.setConvLReqID((ConvLReqID)codec.decode(buff, readField));
 						pattern = "</ConvLReqID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("ConvLReqID type=") >= 0) {
+					} else if (readField.startsWith("ConvLReqID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						if (pos > 0) {	// we don't want to decode here custom fields
-							if (readField.indexOf("custom") < 0) {
+							if (readField.indexOf("custom type=") < 0) {
 								String name = readField.substring(0, pos - 1);
 								String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 								buff.delete(0, buff.indexOf(">") + 1);
@@ -338,11 +338,11 @@ public class XMLConversationListCodec implements ConversationListCodec {
 						res.setStatus((QueryStatus)codec.decode(buff, readField));
 						pattern = "</Status>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("Status type=") >= 0) {
+					} else if (readField.startsWith("Status type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						if (pos > 0) {	// we don't want to decode here custom fields
-							if (readField.indexOf("custom") < 0) {
+							if (readField.indexOf("custom type=") < 0) {
 								String name = readField.substring(0, pos - 1);
 								String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 								buff.delete(0, buff.indexOf(">") + 1);
@@ -377,11 +377,11 @@ public class XMLConversationListCodec implements ConversationListCodec {
 						}
 						pattern = "</LastPacket>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("LastPacket type=") >= 0) {
+					} else if (readField.startsWith("LastPacket type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						if (pos > 0) {	// we don't want to decode here custom fields
-							if (readField.indexOf("custom") < 0) {
+							if (readField.indexOf("custom type=") < 0) {
 								String name = readField.substring(0, pos - 1);
 								String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 								buff.delete(0, buff.indexOf(">") + 1);
@@ -415,11 +415,11 @@ public class XMLConversationListCodec implements ConversationListCodec {
 						res.setReason(((StringField)codec.decode(buff, readField)).getValue());
 						pattern = "</Reason>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("Reason type=") >= 0) {
+					} else if (readField.startsWith("Reason type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						if (pos > 0) {	// we don't want to decode here custom fields
-							if (readField.indexOf("custom") < 0) {
+							if (readField.indexOf("custom type=") < 0) {
 								String name = readField.substring(0, pos - 1);
 								String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 								buff.delete(0, buff.indexOf(">") + 1);
