@@ -341,14 +341,14 @@ public class XMLConversationListRequestCodec implements ConversationListRequestC
 						pattern = "</MessageRouting>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if(readField.indexOf("MessageRouting type=") >= 0) {
+					else if(readField.startsWith("MessageRouting type=")) {
 	
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 	
 						// The check pos > 0 keeps a tag that starts with "type=" out, and
-						// excluding "custom" leaves typed custom blocks for decodeCustomFields.
-						if(pos > 0 && readField.indexOf("custom") < 0) {
+						// excluding "custom type=" leaves typed custom blocks for decodeCustomFields.
+						if(pos > 0 && readField.indexOf("custom type=") < 0) {
 	
 							// The tag name ends one character before "type=", skipping the
 							// separating space; the attribute value starts one past "type=" and
@@ -418,12 +418,12 @@ public class XMLConversationListRequestCodec implements ConversationListRequestC
 						pattern = "</ConvLReqID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if(readField.indexOf("ConvLReqID type=") >= 0) {
+					else if(readField.startsWith("ConvLReqID type=")) {
 	
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 	
-						if(pos > 0 && readField.indexOf("custom") < 0) {
+						if(pos > 0 && readField.indexOf("custom type=") < 0) {
 	
 							String name = readField.substring(0, pos - 1);
 	
@@ -483,12 +483,12 @@ public class XMLConversationListRequestCodec implements ConversationListRequestC
 						pattern = "</RequestType>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if(readField.indexOf("RequestType type=") >= 0) {
+					else if(readField.startsWith("RequestType type=")) {
 	
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 	
-						if(pos > 0 && readField.indexOf("custom") < 0) {
+						if(pos > 0 && readField.indexOf("custom type=") < 0) {
 	
 							String name = readField.substring(0, pos - 1);
 	
@@ -548,12 +548,12 @@ public class XMLConversationListRequestCodec implements ConversationListRequestC
 						pattern = "</Query>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if(readField.indexOf("Query type=") >= 0) {
+					else if(readField.startsWith("Query type=")) {
 	
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 	
-						if(pos > 0 && readField.indexOf("custom") < 0) {
+						if(pos > 0 && readField.indexOf("custom type=") < 0) {
 	
 							String name = readField.substring(0, pos - 1);
 	
@@ -613,12 +613,12 @@ public class XMLConversationListRequestCodec implements ConversationListRequestC
 						pattern = "</UserID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if(readField.indexOf("UserID type=") >= 0) {
+					else if(readField.startsWith("UserID type=")) {
 	
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 	
-						if(pos > 0 && readField.indexOf("custom") < 0) {
+						if(pos > 0 && readField.indexOf("custom type=") < 0) {
 	
 							String name = readField.substring(0, pos - 1);
 	
@@ -678,12 +678,12 @@ public class XMLConversationListRequestCodec implements ConversationListRequestC
 						pattern = "</ConversationID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if(readField.indexOf("ConversationID type=") >= 0) {
+					else if(readField.startsWith("ConversationID type=")) {
 	
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 	
-						if(pos > 0 && readField.indexOf("custom") < 0) {
+						if(pos > 0 && readField.indexOf("custom type=") < 0) {
 	
 							String name = readField.substring(0, pos - 1);
 	
@@ -743,12 +743,12 @@ public class XMLConversationListRequestCodec implements ConversationListRequestC
 						pattern = "</ClientConversationID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if(readField.indexOf("ClientConversationID type=") >= 0) {
+					else if(readField.startsWith("ClientConversationID type=")) {
 	
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 	
-						if(pos > 0 && readField.indexOf("custom") < 0) {
+						if(pos > 0 && readField.indexOf("custom type=") < 0) {
 	
 							String name = readField.substring(0, pos - 1);
 	
@@ -811,12 +811,12 @@ public class XMLConversationListRequestCodec implements ConversationListRequestC
 						pattern = "</PartitionName>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if(readField.indexOf("PartitionName type=") >= 0) {
+					else if(readField.startsWith("PartitionName type=")) {
 	
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 	
-						if(pos > 0 && readField.indexOf("custom") < 0) {
+						if(pos > 0 && readField.indexOf("custom type=") < 0) {
 	
 							String name = readField.substring(0, pos - 1);
 	
@@ -879,12 +879,12 @@ public class XMLConversationListRequestCodec implements ConversationListRequestC
 						pattern = "</FetchVersions>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if(readField.indexOf("FetchVersions type=") >= 0) {
+					else if(readField.startsWith("FetchVersions type=")) {
 	
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 	
-						if(pos > 0 && readField.indexOf("custom") < 0) {
+						if(pos > 0 && readField.indexOf("custom type=") < 0) {
 	
 							String name = readField.substring(0, pos - 1);
 	
