@@ -208,15 +208,15 @@ public class XMLCustomMessageCodec implements CustomMessageCodec {
                     pattern = "</MessageRouting>";
 
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("MessageRouting type=") >= 0) {
+                } else if (readField.startsWith("MessageRouting type=")) {
                     //check for particular MessageRouting type
 
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
 
-                    // The attribute must follow a name, and custom headers are left for the custom
-                    // field pass.
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    // The attribute must follow a name, and "custom type=" headers are left for the
+                    // custom field pass.
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         // For a header such as MessageRouting type="X", pos points at "type=", so
                         // the name ends one character earlier, before the space, and the type text
                         // sits between the quotes.
