@@ -323,12 +323,12 @@ public class XMLDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec {
 						res.setClientRFQID(clientRFQID);
 						pattern = "</" + readField + ">";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("ClientRFQID type=") >= 0) {
+					} else if (readField.startsWith("ClientRFQID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						// A pos of zero or a tag containing "custom" is skipped without consuming
-						// anything from the buffer.
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						// A pos of zero or a tag containing "custom type=" is skipped without
+						// consuming anything; the loop condition stops at such a tag.
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							// For a tag like Client type="X" with type= at position 7, name is the
 							// text before the space at position 6, "Client", and type is the text
 							// between the quotes, from position 13 to length minus 1.
@@ -376,10 +376,10 @@ public class XMLDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec {
 						res.setRFQID(rfqID);
 						pattern = "</" + readField + ">";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("RFQID type=") >= 0) {
+					} else if (readField.startsWith("RFQID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = readField.substring(
 									pos + pattern.length() + 1,
@@ -418,10 +418,10 @@ public class XMLDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec {
 						res.setClient(client);
 						pattern = "</" + readField + ">";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("Client type=") >= 0) {
+					} else if (readField.startsWith("Client type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = readField.substring(
 									pos + pattern.length() + 1,
@@ -460,10 +460,10 @@ public class XMLDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec {
 						res.setSecurityDefinition(securityDefinition);
 						pattern = "</" + readField + ">";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("SecurityDefinition type=") >= 0) {
+					} else if (readField.startsWith("SecurityDefinition type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = readField.substring(
 									pos + pattern.length() + 1,
@@ -502,10 +502,10 @@ public class XMLDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec {
 						res.setMessageRouting(messageRouting);
 						pattern = "</" + readField + ">";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("MessageRouting type=") >= 0) {
+					} else if (readField.startsWith("MessageRouting type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = readField.substring(
 									pos + pattern.length() + 1,
@@ -545,10 +545,10 @@ public class XMLDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec {
 						res.setReason(reason);
 						pattern = "</" + readField + ">";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("Reason type=") >= 0) {
+					} else if (readField.startsWith("Reason type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = readField.substring(
 									pos + pattern.length() + 1,
@@ -590,10 +590,10 @@ public class XMLDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec {
 						}
 						pattern = "</" + readField + ">";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("TriggerRFQDestroy type=") >= 0) {
+					} else if (readField.startsWith("TriggerRFQDestroy type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = readField.substring(
 									pos + pattern.length() + 1,
