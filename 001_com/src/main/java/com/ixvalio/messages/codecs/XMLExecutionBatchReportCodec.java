@@ -184,10 +184,10 @@ public class XMLExecutionBatchReportCodec implements ExecutionBatchReportCodec {
 							pattern = "</MessageRouting>";
 							buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						}
-						else if (readField.indexOf("MessageRouting type=") >= 0) {
+						else if (readField.startsWith("MessageRouting type=")) {
 							pattern = "type=";
 							int pos = readField.indexOf(pattern);
-							if (pos > 0 && readField.indexOf("custom") < 0) {
+							if (pos > 0 && readField.indexOf("custom type=") < 0) {
 								// For a tag such as `Status type="X"`, name is the text before the
 								// space ahead of "type=", and the quoted value is passed to
 								// XMLProtocolUtil.getType.
@@ -226,10 +226,10 @@ public class XMLExecutionBatchReportCodec implements ExecutionBatchReportCodec {
 							pattern = "</Status>";
 							buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						}
-						else if (readField.indexOf("Status type=") >= 0) {
+						else if (readField.startsWith("Status type=")) {
 							pattern = "type=";
 							int pos = readField.indexOf(pattern);
-							if (pos > 0 && readField.indexOf("custom") < 0) {
+							if (pos > 0 && readField.indexOf("custom type=") < 0) {
 								String name = readField.substring(0, pos - 1);
 								String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 								// delete the field name and type, and the closed foot
@@ -261,10 +261,10 @@ public class XMLExecutionBatchReportCodec implements ExecutionBatchReportCodec {
 							pattern = "</BatchReqID>";
 							buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						}
-						else if (readField.indexOf("BatchReqID type=") >= 0) {
+						else if (readField.startsWith("BatchReqID type=")) {
 							pattern = "type=";
 							int pos = readField.indexOf(pattern);
-							if (pos > 0 && readField.indexOf("custom") < 0) {
+							if (pos > 0 && readField.indexOf("custom type=") < 0) {
 								String name = readField.substring(0, pos - 1);
 								String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 								// delete the field name and type, and the closed foot
@@ -296,10 +296,10 @@ public class XMLExecutionBatchReportCodec implements ExecutionBatchReportCodec {
 							pattern = "</Reason>";
 							buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						}
-						else if (readField.indexOf("Reason type=") >= 0) {
+						else if (readField.startsWith("Reason type=")) {
 							pattern = "type=";
 							int pos = readField.indexOf(pattern);
-							if (pos > 0 && readField.indexOf("custom") < 0) {
+							if (pos > 0 && readField.indexOf("custom type=") < 0) {
 								String name = readField.substring(0, pos - 1);
 								String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 								// delete the field name and type, and the closed foot
