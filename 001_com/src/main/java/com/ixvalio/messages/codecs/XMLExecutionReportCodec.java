@@ -1555,13 +1555,13 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setSecurityDefinition((SecurityDefinition) codec.decode(buff,readField));
 						pattern = "</SecurityDefinition>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("SecurityDefinition type=") >= 0) {
+					} else if(readField.startsWith("SecurityDefinition type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
 						// Every typed branch below does this same work and takes the field name
 						// from readField, not from the branch it sits in. A tag caught early by a
 						// substring match therefore still reaches its own setter.
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							// The name ends one character before "type=", which drops the single
 							// space. For OrderQty type="Quantity", pos is 9 and the name is
 							// "OrderQty". Exactly one space between the name and the attribute is
@@ -1619,10 +1619,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setMessageRouting((MessageRouting) codec.decode(buff,readField));
 						pattern = "</MessageRouting>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("MessageRouting type=") >= 0) {
+					} else if(readField.startsWith("MessageRouting type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -1651,10 +1651,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setOrderID((OrderID) codec.decode(buff,readField));
 						pattern = "</OrderID>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("OrderID type=") >= 0) {
+					} else if(readField.startsWith("OrderID type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -1683,13 +1683,13 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setClOrdID((ClientOrderID) codec.decode(buff,readField));
 						pattern = "</ClOrdID>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("ClOrdID type=") >= 0) {
+					} else if(readField.startsWith("ClOrdID type=")) {
 						// This test also matches OrigClOrdID type=..., because that text contains
 						// "ClOrdID type=". The result is the same as in OrigClOrdID's own branch,
 						// since the setter name comes from readField.
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -1719,10 +1719,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setOrigClOrdID((ClientOrderID) codec.decode(buff,readField));
 						pattern = "</OrigClOrdID>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("OrigClOrdID type=") >= 0) {
+					} else if(readField.startsWith("OrigClOrdID type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -1751,10 +1751,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setExecID((ExecutionID) codec.decode(buff,readField));
 						pattern = "</ExecID>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("ExecID type=") >= 0) {
+					} else if(readField.startsWith("ExecID type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -1783,10 +1783,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setTradeID((TradeID) codec.decode(buff,readField));
 						pattern = "</TradeID>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("TradeID type=") >= 0) {
+					} else if(readField.startsWith("TradeID type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -1815,10 +1815,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setNegotiationID((NegotiationID) codec.decode(buff,readField));
 						pattern = "</NegotiationID>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("NegotiationID type=") >= 0) {
+					} else if(readField.startsWith("NegotiationID type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -1847,10 +1847,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setNegotiationState((NegotiationState) codec.decode(buff,readField));
 						pattern = "</NegotiationState>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("NegotiationState type=") >= 0) {
+					} else if(readField.startsWith("NegotiationState type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -1879,10 +1879,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setExecType((ExecType) codec.decode(buff,readField));
 						pattern = "</ExecType>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("ExecType type=") >= 0) {
+					} else if(readField.startsWith("ExecType type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -1911,10 +1911,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setOrdStatus((OrdStatus) codec.decode(buff,readField));
 						pattern = "</OrdStatus>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("OrdStatus type=") >= 0) {
+					} else if(readField.startsWith("OrdStatus type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -1948,10 +1948,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setReason(((StringField) codec.decode(buff,readField)).getValue());
 						pattern = "</Reason>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("Reason type=") >= 0) {
+					} else if(readField.startsWith("Reason type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -1980,10 +1980,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setSide((Side) codec.decode(buff,readField));
 						pattern = "</Side>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("Side type=") >= 0) {
+					} else if(readField.startsWith("Side type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -2012,10 +2012,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setOrdType((OrdType) codec.decode(buff,readField));
 						pattern = "</OrdType>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("OrdType type=") >= 0) {
+					} else if(readField.startsWith("OrdType type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -2044,10 +2044,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setTimeInForce((TimeInForce) codec.decode(buff,readField));
 						pattern = "</TimeInForce>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("TimeInForce type=") >= 0) {
+					} else if(readField.startsWith("TimeInForce type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -2116,10 +2116,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setOrderQty((Quantity) codec.decode(buff,readField));
 						pattern = "</OrderQty>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("OrderQty type=") >= 0) {
+					} else if(readField.startsWith("OrderQty type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -2150,13 +2150,13 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setPrice((Price) codec.decode(buff,readField));
 						pattern = "</Price>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("Price type=") >= 0) {
+					} else if(readField.startsWith("Price type=")) {
 						// This test also matches PegPrice type=..., for the same substring reason.
 						// Typed PegPrice tags are decoded here with the same result as in their
 						// own branch.
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -2215,10 +2215,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setStopPx((Price) codec.decode(buff,readField));
 						pattern = "</StopPx>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("StopPx type=") >= 0) {
+					} else if(readField.startsWith("StopPx type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -2247,10 +2247,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setCumQty((Quantity) codec.decode(buff,readField));
 						pattern = "</CumQty>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("CumQty type=") >= 0) {
+					} else if(readField.startsWith("CumQty type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -2279,10 +2279,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setIcebergPeak((Quantity) codec.decode(buff,readField));
 						pattern = "</IcebergPeak>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("IcebergPeak type=") >= 0) {
+					} else if(readField.startsWith("IcebergPeak type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -2318,10 +2318,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						}
 						pattern = "</Dark>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("Dark type=") >= 0) {
+					} else if(readField.startsWith("Dark type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -2350,10 +2350,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setMinQty((Quantity) codec.decode(buff,readField));
 						pattern = "</MinQty>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("MinQty type=") >= 0) {
+					} else if(readField.startsWith("MinQty type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -2382,10 +2382,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setAvgPx((Price) codec.decode(buff,readField));
 						pattern = "</AvgPx>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("AvgPx type=") >= 0) {
+					} else if(readField.startsWith("AvgPx type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -2418,10 +2418,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						}
 						pattern = "</Indicative>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("Indicative type=") >= 0) {
+					} else if(readField.startsWith("Indicative type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -2454,10 +2454,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						}
 						pattern = "</LocallyTradable>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("LocallyTradable type=") >= 0) {
+					} else if(readField.startsWith("LocallyTradable type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -2490,10 +2490,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setAcknowledgeOnTradeTimeout(((LongField) codec.decode(buff,readField)).getValue());
 						pattern = "</AcknowledgeOnTradeTimeout>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("AcknowledgeOnTradeTimeout type=") >= 0) {
+					} else if(readField.startsWith("AcknowledgeOnTradeTimeout type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -2524,10 +2524,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setTransactTimeStamp((DateField) codec.decode(buff,readField));
 						pattern = "</TransactTimeStamp>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("TransactTimeStamp type=") >= 0) {
+					} else if(readField.startsWith("TransactTimeStamp type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -2556,10 +2556,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setOrderCreationDate((DateField) codec.decode(buff,readField));
 						pattern = "</OrderCreationDate>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("OrderCreationDate type=") >= 0) {
+					} else if(readField.startsWith("OrderCreationDate type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -2588,10 +2588,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setInitOrderDate((DateField) codec.decode(buff,readField));
 						pattern = "</InitOrderDate>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("InitOrderDate type=") >= 0) {
+					} else if(readField.startsWith("InitOrderDate type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -2620,12 +2620,12 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setOrderDate((DateField) codec.decode(buff,readField));
 						pattern = "</OrderDate>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("OrderDate type=") >= 0) {
-						// A typed InitOrderDate tag also contains this text, but its own branch
-						// above catches it first.
+					} else if(readField.startsWith("OrderDate type=")) {
+						// A typed InitOrderDate tag does not start with this text; its own branch
+						// catches it.
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -2654,10 +2654,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setOrderTimeStamp((DateField) codec.decode(buff,readField));
 						pattern = "</OrderTimeStamp>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("OrderTimeStamp type=") >= 0) {
+					} else if(readField.startsWith("OrderTimeStamp type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -2687,10 +2687,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setText(((StringField) codec.decode(buff,readField)).getValue());
 						pattern = "</Text>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("Text type=") >= 0) {
+					} else if(readField.startsWith("Text type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -2719,10 +2719,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setLeavesQty((Quantity) codec.decode(buff,readField));
 						pattern = "</LeavesQty>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("LeavesQty type=") >= 0) {
+					} else if(readField.startsWith("LeavesQty type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -2751,10 +2751,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setLastShares((Quantity) codec.decode(buff,readField));
 						pattern = "</LastShares>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("LastShares type=") >= 0) {
+					} else if(readField.startsWith("LastShares type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -2783,10 +2783,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setLastPx((Price) codec.decode(buff,readField));
 						pattern = "</LastPx>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("LastPx type=") >= 0) {
+					} else if(readField.startsWith("LastPx type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -2815,10 +2815,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setExpireTimeStamp((DateField) codec.decode(buff,readField));
 						pattern = "</ExpireTimeStamp>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("ExpireTimeStamp type=") >= 0) {
+					} else if(readField.startsWith("ExpireTimeStamp type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -2847,12 +2847,12 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setRFQID((RFQID) codec.decode(buff,readField));
 						pattern = "</RFQID>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("RFQID type=") >= 0) {
+					} else if(readField.startsWith("RFQID type=")) {
 						// This test also matches ClientRFQID type=..., with the same result as
 						// that field's own branch.
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -2881,10 +2881,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setClientRFQID((ClientRFQID) codec.decode(buff,readField));
 						pattern = "</ClientRFQID>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("ClientRFQID type=") >= 0) {
+					} else if(readField.startsWith("ClientRFQID type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -2913,10 +2913,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setQuoteID((QuoteID) codec.decode(buff,readField));
 						pattern = "</QuoteID>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("QuoteID type=") >= 0) {
+					} else if(readField.startsWith("QuoteID type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -2945,10 +2945,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setMDEntryID((MDEntryID) codec.decode(buff,readField));
 						pattern = "</MDEntryID>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("MDEntryID type=") >= 0) {
+					} else if(readField.startsWith("MDEntryID type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -2979,10 +2979,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setCounterpart((UserID) codec.decode(buff,readField));
 						pattern = "</Counterpart>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("Counterpart type=") >= 0) {
+					} else if(readField.startsWith("Counterpart type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -3011,10 +3011,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setCounterpartClient((UserID) codec.decode(buff,readField));
 						pattern = "</CounterpartClient>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("CounterpartClient type=") >= 0) {
+					} else if(readField.startsWith("CounterpartClient type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -3074,12 +3074,12 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setClient((UserID) codec.decode(buff,readField));
 						pattern = "</Client>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("Client type=") >= 0) {
-						// A typed CounterpartClient tag also contains this text, but its own
-						// branch above catches it first.
+					} else if(readField.startsWith("Client type=")) {
+						// A typed CounterpartClient tag does not start with this text; its own
+						// branch catches it.
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -3101,13 +3101,13 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 							pattern = "</"+name+">";
 							buff.delete(0, buff.indexOf(pattern)+pattern.length());
 						}
-					} else if(readField.indexOf("OrchestrationParentID type=") >= 0) {
+					} else if(readField.startsWith("OrchestrationParentID type=")) {
 						// Only the typed form of this field has a branch. An untyped
 						// OrchestrationParentID element reaches the unknown-field branch near the
 						// end of the chain.
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -3136,10 +3136,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setExecAuthority((UserID) codec.decode(buff,readField));
 						pattern = "</ExecAuthority>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("ExecAuthority type=") >= 0) {
+					} else if(readField.startsWith("ExecAuthority type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -3168,10 +3168,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setDistrib((Distrib) codec.decode(buff,readField));
 						pattern = "</Distrib>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("Distrib type=") >= 0) {
+					} else if(readField.startsWith("Distrib type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -3200,10 +3200,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setLastLiquidityInd((LastLiquidityInd) codec.decode(buff,readField));
 						pattern = "</LastLiquidityInd>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("LastLiquidityInd type=") >= 0) {
+					} else if(readField.startsWith("LastLiquidityInd type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -3232,10 +3232,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setPeggingKey((PeggingKey) codec.decode(buff,readField));
 						pattern = "</PeggingKey>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("PeggingKey type=") >= 0) {
+					} else if(readField.startsWith("PeggingKey type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -3265,10 +3265,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setCounterpartMsg(((StringField) codec.decode(buff,readField)).getValue());
 						pattern = "</CounterpartMsg>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("CounterpartMsg type=") >= 0) {
+					} else if(readField.startsWith("CounterpartMsg type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -3297,10 +3297,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setTrigger((Trigger) codec.decode(buff,readField));
 						pattern = "</Trigger>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("Trigger type=") >= 0) {
+					} else if(readField.startsWith("Trigger type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -3330,10 +3330,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setRoundtripTime(((LongField) codec.decode(buff,readField)).getValue());
 						pattern = "</RoundtripTime>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("RoundtripTime type=") >= 0) {
+					} else if(readField.startsWith("RoundtripTime type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -3363,10 +3363,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setStorageTime(((LongField) codec.decode(buff,readField)).getValue());
 						pattern = "</StorageTime>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("StorageTime type=") >= 0) {
+					} else if(readField.startsWith("StorageTime type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -3395,10 +3395,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setLastOperatorID((UserID) codec.decode(buff,readField));
 						pattern = "</LastOperatorID>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("LastOperatorID type=") >= 0) {
+					} else if(readField.startsWith("LastOperatorID type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -3427,10 +3427,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setCxlRejResponseTo((CxlRejResponseTo) codec.decode(buff,readField));
 						pattern = "</CxlRejResponseTo>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("CxlRejResponseTo type=") >= 0) {
+					} else if(readField.startsWith("CxlRejResponseTo type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -3459,10 +3459,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setOwnerID((UserID) codec.decode(buff,readField));
 						pattern = "</OwnerID>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("OwnerID type=") >= 0) {
+					} else if(readField.startsWith("OwnerID type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -3491,10 +3491,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setCurrency((STCurrency) codec.decode(buff,readField));
 						pattern = "</Currency>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("Currency type=") >= 0) {
+					} else if(readField.startsWith("Currency type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -3523,10 +3523,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setMultiLegSecurityReference((SecurityID) codec.decode(buff,readField));
 						pattern = "</MultiLegSecurityReference>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("MultiLegSecurityReference type=") >= 0) {
+					} else if(readField.startsWith("MultiLegSecurityReference type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -3555,10 +3555,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setBasketID((BasketID) codec.decode(buff,readField));
 						pattern = "</BasketID>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("BasketID type=") >= 0) {
+					} else if(readField.startsWith("BasketID type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -3587,10 +3587,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setPegPrice((Price) codec.decode(buff,readField));
 						pattern = "</PegPrice>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("PegPrice type=") >= 0) {
+					} else if(readField.startsWith("PegPrice type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -3619,10 +3619,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setTriggerPriceType((TriggerPriceType) codec.decode(buff,readField));
 						pattern = "</TriggerPriceType>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("TriggerPriceType type=") >= 0) {
+					} else if(readField.startsWith("TriggerPriceType type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -3651,12 +3651,12 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setStrategyID((StrategyID) codec.decode(buff,readField));
 						pattern = "</StrategyID>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("StrategyID type=") >= 0) {
+					} else if(readField.startsWith("StrategyID type=")) {
 						// This test also matches ClientStrategyID type=..., with the same result
 						// as that field's own branch.
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -3687,10 +3687,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setGoodAfterTime((AbsoluteDate) codec.decode(buff,readField));
 						pattern = "</GoodAfterTime>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("GoodAfterTime type=") >= 0) {
+					} else if(readField.startsWith("GoodAfterTime type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -3719,10 +3719,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setClientStrategyID((ClientStrategyID) codec.decode(buff,readField));
 						pattern = "</ClientStrategyID>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("ClientStrategyID type=") >= 0) {
+					} else if(readField.startsWith("ClientStrategyID type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -3751,10 +3751,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setTradingSessionID((TradingSessionID) codec.decode(buff,readField));
 						pattern = "</TradingSessionID>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("TradingSessionID type=") >= 0) {
+					} else if(readField.startsWith("TradingSessionID type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
@@ -3783,10 +3783,10 @@ public class XMLExecutionReportCodec implements ExecutionReportCodec {
 						res.setDiscretionOffsetValue((DiscretionOffsetValue) codec.decode(buff,readField));
 						pattern = "</DiscretionOffsetValue>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if(readField.indexOf("DiscretionOffsetValue type=") >= 0) {
+					} else if(readField.startsWith("DiscretionOffsetValue type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							name = readField.substring(0, pos - 1);
 							type = readField.substring(pos	+ pattern.length() + 1, readField.length() - 1);
 							type = XMLProtocolUtil.getType(type);
