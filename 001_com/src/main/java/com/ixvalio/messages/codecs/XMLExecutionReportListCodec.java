@@ -235,13 +235,13 @@ public class XMLExecutionReportListCodec implements ExecutionReportListCodec {
                     res.setMessageRouting(subObject);
                     pattern = "</MessageRouting>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (field.indexOf("MessageRouting type=") >= 0) {
+                } else if (field.startsWith("MessageRouting type=")) {
                     pattern = "type=";
                     int pos = field.indexOf(pattern);
-                    // A "type=" at position 0 or a tag mentioning "custom" is not handled here;
-                    // continue re-reads the same unconsumed tag, so that tag is never removed from
-                    // the buffer by this branch.
-                    if (pos <= 0 || field.indexOf("custom") >= 0) continue;
+                    // A "type=" at position 0 or a tag mentioning "custom type=" is not handled
+                    // here; continue re-reads the same unconsumed tag, and the loop condition
+                    // stops at a "custom type=" tag.
+                    if (pos <= 0 || field.indexOf("custom type=") >= 0) continue;
 
                     // The element name ends one character before "type=", which skips the
                     // separating space: for "SecurityID type=\"X\"", pos is 11 and the name is
@@ -284,10 +284,10 @@ public class XMLExecutionReportListCodec implements ExecutionReportListCodec {
                     res.setERListID(subObject1);
                     pattern = "</ERListID>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (field.indexOf("ERListID type=") >= 0) {
+                } else if (field.startsWith("ERListID type=")) {
                     pattern = "type=";
                     int pos = field.indexOf(pattern);
-                    if (pos <= 0 || field.indexOf("custom") >= 0) continue;
+                    if (pos <= 0 || field.indexOf("custom type=") >= 0) continue;
 
                     String name = field.substring(0, pos - 1);
                     String type = XMLProtocolUtil.getType(field.substring(pos + pattern.length() + 1, field.length() - 1));
@@ -318,10 +318,10 @@ public class XMLExecutionReportListCodec implements ExecutionReportListCodec {
                     res.setSecurityID(subObject2);
                     pattern = "</SecurityID>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (field.indexOf("SecurityID type=") >= 0) {
+                } else if (field.startsWith("SecurityID type=")) {
                     pattern = "type=";
                     int pos = field.indexOf(pattern);
-                    if (pos <= 0 || field.indexOf("custom") >= 0) continue;
+                    if (pos <= 0 || field.indexOf("custom type=") >= 0) continue;
 
                     String name = field.substring(0, pos - 1);
                     String type = XMLProtocolUtil.getType(field.substring(pos + pattern.length() + 1, field.length() - 1));
@@ -385,10 +385,10 @@ public class XMLExecutionReportListCodec implements ExecutionReportListCodec {
                     res.setAggressorSide(aggressorSideList);
                     pattern = "</AggressorSide>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (field.indexOf("AggressorSide type=") >= 0) {
+                } else if (field.startsWith("AggressorSide type=")) {
                     pattern = "type=";
                     int pos = field.indexOf(pattern);
-                    if (pos <= 0 || field.indexOf("custom") >= 0) continue;
+                    if (pos <= 0 || field.indexOf("custom type=") >= 0) continue;
 
                     String name = field.substring(0, pos - 1);
                     String type = XMLProtocolUtil.getType(field.substring(pos + pattern.length() + 1, field.length() - 1));
@@ -422,10 +422,10 @@ public class XMLExecutionReportListCodec implements ExecutionReportListCodec {
                     }
                     pattern = "</WithValidation>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (field.indexOf("WithValidation type=") >= 0) {
+                } else if (field.startsWith("WithValidation type=")) {
                     pattern = "type=";
                     int pos = field.indexOf(pattern);
-                    if (pos <= 0 || field.indexOf("custom") >= 0) continue;
+                    if (pos <= 0 || field.indexOf("custom type=") >= 0) continue;
 
                     String name = field.substring(0, pos - 1);
                     String type = XMLProtocolUtil.getType(field.substring(pos + pattern.length() + 1, field.length() - 1));
