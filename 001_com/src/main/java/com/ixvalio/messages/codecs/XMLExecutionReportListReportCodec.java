@@ -250,13 +250,13 @@ private static final Logger log = LoggerFactory.getLogger(XMLExecutionReportList
 						res.setMessageRouting((MessageRouting) codec.decode(buff, readField));
 						pattern = "</MessageRouting>";
 						buff.delete(pre, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("MessageRouting type=") >= 0) {
+					} else if (readField.startsWith("MessageRouting type=")) {
 						// For a tag like MessageRouting type="X", name is the text before the
 						// space and type is the quoted value without its quotes. The setter "set"
 						// + name is then found by reflection.
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(pre,buff.indexOf(">") + 1);
@@ -295,10 +295,10 @@ private static final Logger log = LoggerFactory.getLogger(XMLExecutionReportList
 						res.setERListID((ERListID) codec.decode(buff, readField));
 						pattern = "</ERListID>";
 						buff.delete(pre, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("ERListID type=") >= 0) {
+					} else if (readField.startsWith("ERListID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(pre,buff.indexOf(">") + 1);
@@ -332,10 +332,10 @@ private static final Logger log = LoggerFactory.getLogger(XMLExecutionReportList
 						res.setReason(((StringField)codec.decode(buff, readField)).getValue());
 						pattern = "</Reason>";
 						buff.delete(pre, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("Reason type=") >= 0) {
+					} else if (readField.startsWith("Reason type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(pre,buff.indexOf(">") + 1);
@@ -369,10 +369,10 @@ private static final Logger log = LoggerFactory.getLogger(XMLExecutionReportList
 						res.setStatus((ExecutionReportListStatus) codec.decode(buff, readField));
 						pattern = "</Status>";
 						buff.delete(pre, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("Status type=") >= 0) {
+					} else if (readField.startsWith("Status type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(pre,buff.indexOf(">") + 1);
