@@ -559,7 +559,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     pattern = "</DBStatus>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
                 }
-                else if (readField.indexOf("DBStatus type=") >= 0)
+                else if (readField.startsWith("DBStatus type="))
                 {
                     // This handles a tag written by encode when the codec's class name differed
                     // from the expected one. For example, readField = VersionID type="OrderID" has
@@ -568,15 +568,15 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     // drops both quotes.
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    // A tag containing "custom" is never decoded here. Its content is left to the
-                    // custom-field path. Note that in that case nothing is consumed by this
-                    // branch.
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    // A tag containing "custom type=" is never decoded here. Its content is left
+                    // to the custom-field path. Note that in that case nothing is consumed by
+                    // this branch; the loop condition stops at such a tag.
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
-                        // The field name is taken from the tag itself, not from this branch. So a
-                        // tag like PreviousVersionID type=... still reaches setPreviousVersionID,
-                        // even though it also contains "VersionID type=" and matches the earlier
-                        // VersionID branch first.
+                        // The field name is taken from the tag itself, not from this branch. Only a
+                        // tag that starts with the branch's name gets here, so a tag like
+                        // PreviousVersionID type=... is not taken by the VersionID branch; it
+                        // reaches its own branch.
                         String name = readField.substring(0, pos - 1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                         buff.delete(0, buff.indexOf(">") + 1);
@@ -627,11 +627,11 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     pattern = "</VersionID>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
                 }
-                else if (readField.indexOf("VersionID type=") >= 0)
+                else if (readField.startsWith("VersionID type="))
                 {
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
                         String name = readField.substring(0, pos - 1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -673,11 +673,11 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     pattern = "</PreviousVersionID>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
                 }
-                else if (readField.indexOf("PreviousVersionID type=") >= 0)
+                else if (readField.startsWith("PreviousVersionID type="))
                 {
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
                         String name = readField.substring(0, pos - 1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -719,11 +719,11 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     pattern = "</StatusData>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
                 }
-                else if (readField.indexOf("StatusData type=") >= 0)
+                else if (readField.startsWith("StatusData type="))
                 {
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
                         String name = readField.substring(0, pos - 1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -765,11 +765,11 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     pattern = "</CumulatedQty>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
                 }
-                else if (readField.indexOf("CumulatedQty type=") >= 0)
+                else if (readField.startsWith("CumulatedQty type="))
                 {
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
                         String name = readField.substring(0, pos - 1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -811,11 +811,11 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     pattern = "</ReservedQty>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
                 }
-                else if (readField.indexOf("ReservedQty type=") >= 0)
+                else if (readField.startsWith("ReservedQty type="))
                 {
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
                         String name = readField.substring(0, pos - 1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -857,11 +857,11 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     pattern = "</ExternalOrderID>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
                 }
-                else if (readField.indexOf("ExternalOrderID type=") >= 0)
+                else if (readField.startsWith("ExternalOrderID type="))
                 {
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
                         String name = readField.substring(0, pos - 1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -903,11 +903,11 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     pattern = "</PendingData>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
                 }
-                else if (readField.indexOf("PendingData type=") >= 0)
+                else if (readField.startsWith("PendingData type="))
                 {
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
                         String name = readField.substring(0, pos - 1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -949,11 +949,11 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     pattern = "</PendingCommandOrderIDCounter>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
                 }
-                else if (readField.indexOf("PendingCommandOrderIDCounter type=") >= 0)
+                else if (readField.startsWith("PendingCommandOrderIDCounter type="))
                 {
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
                         String name = readField.substring(0, pos - 1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -995,11 +995,11 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     pattern = "</LastAckedComandOrderIDCounter>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
                 }
-                else if (readField.indexOf("LastAckedComandOrderIDCounter type=") >= 0)
+                else if (readField.startsWith("LastAckedComandOrderIDCounter type="))
                 {
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
                         String name = readField.substring(0, pos - 1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -1088,11 +1088,11 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     // next sibling tag at the head of the buffer for the next loop pass.
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
                 }
-                else if (readField.indexOf("InternalType type=") >= 0)
+                else if (readField.startsWith("InternalType type="))
                 {
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
                         String name = readField.substring(0, pos - 1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -1168,11 +1168,11 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     pattern = "</PreviousOrchestrationInformation>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
                 }
-                else if (readField.indexOf("PreviousOrchestrationInformation type=") >= 0)
+                else if (readField.startsWith("PreviousOrchestrationInformation type="))
                 {
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
                         String name = readField.substring(0, pos - 1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -1250,11 +1250,11 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     pattern = "</LastAckedOrdStatus>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
                 }
-                else if (readField.indexOf("LastAckedOrdStatus type=") >= 0)
+                else if (readField.startsWith("LastAckedOrdStatus type="))
                 {
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
                         String name = readField.substring(0, pos - 1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -1299,11 +1299,11 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     pattern = "</Deleted>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
                 }
-                else if (readField.indexOf("Deleted type=") >= 0)
+                else if (readField.startsWith("Deleted type="))
                 {
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
                         String name = readField.substring(0, pos - 1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -1345,11 +1345,11 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     pattern = "</ResumeOrdStatus>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
                 }
-                else if (readField.indexOf("ResumeOrdStatus type=") >= 0)
+                else if (readField.startsWith("ResumeOrdStatus type="))
                 {
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0)
+                    if (pos > 0 && readField.indexOf("custom type=") < 0)
                     {
                         String name = readField.substring(0, pos - 1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
