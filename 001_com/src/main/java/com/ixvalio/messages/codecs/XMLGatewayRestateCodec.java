@@ -203,10 +203,10 @@ public class XMLGatewayRestateCodec implements GatewayRestateCodec {
 					restate.setMessageRouting((MessageRouting) codec.decode(buff, readField));
 					pattern = "</MessageRouting>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("MessageRouting type=") >= 0) {
+				} else if (readField.startsWith("MessageRouting type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						// Skips the opening quote after "type=" and drops the closing quote before
 						// passing the value to getType.
@@ -245,10 +245,10 @@ public class XMLGatewayRestateCodec implements GatewayRestateCodec {
 					restate.setGRReqID((GRReqID) codec.decode(buff, readField));
 					pattern = "</GRReqID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("GRReqID type=") >= 0) {
+				} else if (readField.startsWith("GRReqID type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -281,10 +281,10 @@ public class XMLGatewayRestateCodec implements GatewayRestateCodec {
 					}
 					pattern = "</SendAliveorders>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("SendAliveorders type=") >= 0) {
+				} else if (readField.startsWith("SendAliveorders type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -316,10 +316,10 @@ public class XMLGatewayRestateCodec implements GatewayRestateCodec {
 					restate.setPartitionName(((StringField)codec.decode(buff, readField)).getValue());
 					pattern = "</PartitionName>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("PartitionName type=") >= 0) {
+				} else if (readField.startsWith("PartitionName type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
