@@ -149,11 +149,11 @@ public class XMLHolidayCodec implements HolidayCodec {
 						res.setDate(((StringField)codec.decode(buff, readField)).getValue());
 						pattern = "</Date>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if (readField.indexOf("Date type=") >= 0) {
+					} else if (readField.startsWith("Date type=")) {
 						//decode overwritten Date field
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0){
+						if(pos > 0 && readField.indexOf("custom type=") < 0){
 							// pos - 1 drops the space before "type=", leaving the element name
 							// such as "Date".
 							String name = readField.substring(0, pos - 1);
@@ -194,11 +194,11 @@ public class XMLHolidayCodec implements HolidayCodec {
 						res.setName(((StringField)codec.decode(buff, readField)).getValue());
 						pattern = "</Name>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if (readField.indexOf("Name type=") >= 0) {
+					} else if (readField.startsWith("Name type=")) {
 						//decode overwritten Name field
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0){
+						if(pos > 0 && readField.indexOf("custom type=") < 0){
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">")+1);
