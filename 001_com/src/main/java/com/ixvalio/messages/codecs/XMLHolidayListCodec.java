@@ -308,7 +308,7 @@ public class XMLHolidayListCodec implements HolidayListCodec
 		              buff.delete (0, buff.indexOf(pattern)+pattern.length());	
 		           }
 		           
-		           else if (readField.indexOf("MessageRouting type=") >= 0)
+		           else if (readField.startsWith("MessageRouting type="))
 		           {
 		              //Read custom field type
 		              String type="";
@@ -316,8 +316,8 @@ public class XMLHolidayListCodec implements HolidayListCodec
 		              pattern = "type=";
 		              int pos = readField.indexOf(pattern);
 		              // The text before "type=" ends in a space, so pos - 1 cuts the tag name;
-		              // tags containing "custom" are left to the custom-field handling.
-		              if (pos > 0 && readField.indexOf("custom")<0)
+		              // tags containing "custom type=" are left to the custom-field handling.
+		              if (pos > 0 && readField.indexOf("custom type=")<0)
 		              {
 			              //Get the attribute value
 		            	  name = readField.substring(0, pos-1);
@@ -375,14 +375,14 @@ public class XMLHolidayListCodec implements HolidayListCodec
 					  buff.delete (0, buff.indexOf(pattern) + pattern.length());
 		           }
 			             
-		           else if (readField.indexOf("HLReqID type=") >= 0)
+		           else if (readField.startsWith("HLReqID type="))
 			       {
 				      //Read custom field type
 		              String type = "";
 		              String name = "";
 		              pattern = "type=";
 		              int pos = readField.indexOf(pattern);
-		              if (pos > 0 && readField.indexOf("custom") < 0)
+		              if (pos > 0 && readField.indexOf("custom type=") < 0)
 				      {
 				         //Get the attribute value
 		            	  name = readField.substring(0, pos-1);
@@ -479,14 +479,14 @@ public class XMLHolidayListCodec implements HolidayListCodec
 		              // Removes all previous and current closing tag
 					  buff.delete (0, buff.indexOf(pattern)+ pattern.length());
 		           }
-		           else if (readField.indexOf("Status type=") >= 0 )
+		           else if (readField.startsWith("Status type=") )
 		           {
 		              //Read custom field type
 		              String type = "";
 		              String name = "";
 		              pattern = "type=";
 		              int pos = readField.indexOf(pattern);
-		              if (pos > 0 && readField.indexOf("custom") < 0)
+		              if (pos > 0 && readField.indexOf("custom type=") < 0)
 		              {
 			              //Get the attribute value
 		            	  name = readField.substring(0, pos-1);
@@ -540,14 +540,14 @@ public class XMLHolidayListCodec implements HolidayListCodec
 			              buff.delete(0, buff.indexOf(pattern) + pattern.length());
 		            }
 			         
-				    else if (readField.indexOf("LastPacket type=") >= 0)
+				    else if (readField.startsWith("LastPacket type="))
 				    {
 				          // Read custom field type
 				          String type = "";
 				          String name = "";
 				          pattern = "type=";
 				          int pos = readField.indexOf(pattern);
-				          if ( pos > 0 && readField.indexOf("custom") < 0 ) 
+				          if ( pos > 0 && readField.indexOf("custom type=") < 0 ) 
 				          {
 				             //Get the attribute value
 				             name = readField.substring(0, pos-1);
@@ -599,14 +599,14 @@ public class XMLHolidayListCodec implements HolidayListCodec
 						  buff.delete (0, buff.indexOf(pattern) + pattern.length());
 				       } 	        
 					   
-					   else if (readField.indexOf("Reason type=") >= 0)
+					   else if (readField.startsWith("Reason type="))
 				       {
 					      //Read custom field type
 					      String type = "";
 					      String name = "";
 					      pattern = "type=";
 					      int pos = readField.indexOf(pattern);
-					      if (pos > 0 && readField.indexOf("custom") < 0)
+					      if (pos > 0 && readField.indexOf("custom type=") < 0)
 					      {
 						     //Get the attribute value
 					         name = readField.substring(0, pos-1);
