@@ -162,12 +162,12 @@ public class XMLHolidayListRequestCodec implements HolidayListRequestCodec {
             buff.delete(0, pos + pattern.length());
           } else {
 
-            if (readField.indexOf("MessageRouting type=") >= 0) {
+            if (readField.startsWith("MessageRouting type=")) {
               pattern = "type=";
               int pos = readField.indexOf(pattern);
 
               if (pos > 0) {
-                if (readField.indexOf("custom") < 0) {
+                if (readField.indexOf("custom type=") < 0) {
                   // For a tag such as MessageRouting type="X", name is the text before the space
                   // (pos - 1). The type is read from one past "type=" to one before the end, which
                   // drops both quotes.
@@ -223,12 +223,12 @@ public class XMLHolidayListRequestCodec implements HolidayListRequestCodec {
               buff.delete(0, pos + pattern.length());
             } else {
 
-              if (readField.indexOf("HLReqID type=") >= 0) {
+              if (readField.startsWith("HLReqID type=")) {
                 pattern = "type=";
                 int pos = readField.indexOf(pattern);
 
                 if (pos > 0) {
-                  if (readField.indexOf("custom") < 0) {
+                  if (readField.indexOf("custom type=") < 0) {
                     String name = readField.substring(0, pos - 1);
                     String type = XMLProtocolUtil.getType(readField.substring(
                         pos + pattern.length() + 1, readField.length() - 1));
