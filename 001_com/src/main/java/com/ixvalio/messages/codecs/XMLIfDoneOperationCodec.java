@@ -211,10 +211,10 @@ public class XMLIfDoneOperationCodec implements IfDoneOperationCodec {
 						res.setPreviousOperationID((OperationID) codec.decode(buff, readField));
 						pattern = "</PreviousOperationID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("PreviousOperationID type=") >= 0) {
+					} else if (readField.startsWith("PreviousOperationID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							// The name is the text before the space that precedes type=. For the
 							// tag text Condition type="X", pos is 10, name is "Condition", and the
 							// substring from 16 to 17 is X, with both quotes stripped.
@@ -251,10 +251,10 @@ public class XMLIfDoneOperationCodec implements IfDoneOperationCodec {
 						res.setOperationID((OperationID) codec.decode(buff, readField));
 						pattern = "</OperationID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("OperationID type=") >= 0) {
+					} else if (readField.startsWith("OperationID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -276,10 +276,10 @@ public class XMLIfDoneOperationCodec implements IfDoneOperationCodec {
 							pattern = new StringBuilder("</").append(name).append(">").toString();
 							buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						}
-					} else if (readField.indexOf("Condition type=") >= 0) {
+					} else if (readField.startsWith("Condition type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -301,10 +301,10 @@ public class XMLIfDoneOperationCodec implements IfDoneOperationCodec {
 							pattern = new StringBuilder("</").append(name).append(">").toString();
 							buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						}
-					} else if (readField.indexOf("Consequence type=") >= 0) {
+					} else if (readField.startsWith("Consequence type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
