@@ -712,12 +712,12 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 						// so the next iteration starts at the next tag.
 						buff.delete(0,
 								buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("SecurityID type=") >= 0) {
+					} else if (readField.startsWith("SecurityID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						// Tags mentioning custom are left alone here so that they reach the loop
+						// Tags mentioning "custom type=" are left alone here so that they reach the loop
 						// condition and decodeCustomFields.
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							// This is a worked split for readField HighPx type="X". pos is 7, name
 							// is substring(0, 6), which is HighPx, and the part handed to getType
 							// runs from 7 + 5 + 1 = 13 to length - 1. That range is the text
@@ -788,10 +788,10 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 						pattern = "</SecurityName>";
 						buff.delete(0,
 								buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("SecurityName type=") >= 0) {
+					} else if (readField.startsWith("SecurityName type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(
@@ -841,10 +841,10 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 						pattern = "</HighPx>";
 						buff.delete(0,
 								buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("HighPx type=") >= 0) {
+					} else if (readField.startsWith("HighPx type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(
@@ -892,10 +892,10 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 						pattern = "</LowPx>";
 						buff.delete(0,
 								buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("LowPx type=") >= 0) {
+					} else if (readField.startsWith("LowPx type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(
@@ -943,10 +943,10 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 						pattern = "</OpenPx>";
 						buff.delete(0,
 								buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("OpenPx type=") >= 0) {
+					} else if (readField.startsWith("OpenPx type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(
@@ -994,10 +994,10 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 						pattern = "</ClosePx>";
 						buff.delete(0,
 								buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("ClosePx type=") >= 0) {
+					} else if (readField.startsWith("ClosePx type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(
@@ -1046,10 +1046,10 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 						pattern = "</NotNullClosePx>";
 						buff.delete(0,
 								buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("NotNullClosePx type=") >= 0) {
+					} else if (readField.startsWith("NotNullClosePx type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(
@@ -1097,10 +1097,10 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 						pattern = "</LastPx>";
 						buff.delete(0,
 								buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("LastPx type=") >= 0) {
+					} else if (readField.startsWith("LastPx type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(
@@ -1150,10 +1150,10 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 						pattern = "</LastSize>";
 						buff.delete(0,
 								buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("LastSize type=") >= 0) {
+					} else if (readField.startsWith("LastSize type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(
@@ -1203,10 +1203,10 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 						pattern = "</LastPxDirection>";
 						buff.delete(0,
 								buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("LastPxDirection type=") >= 0) {
+					} else if (readField.startsWith("LastPxDirection type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(
@@ -1256,10 +1256,10 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 						pattern = "</LastTradeDate>";
 						buff.delete(0,
 								buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("LastTradeDate type=") >= 0) {
+					} else if (readField.startsWith("LastTradeDate type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(
@@ -1307,10 +1307,10 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 						pattern = "</Vol>";
 						buff.delete(0,
 								buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("Vol type=") >= 0) {
+					} else if (readField.startsWith("Vol type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(
@@ -1359,10 +1359,10 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 						pattern = "</LastNegoSize>";
 						buff.delete(0,
 								buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("LastNegoSize type=") >= 0) {
+					} else if (readField.startsWith("LastNegoSize type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(
@@ -1411,10 +1411,10 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 						pattern = "</LastNegoSizeS>";
 						buff.delete(0,
 								buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("LastNegoSizeS type=") >= 0) {
+					} else if (readField.startsWith("LastNegoSizeS type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(
@@ -1463,10 +1463,10 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 						pattern = "</LastNegoSizeB>";
 						buff.delete(0,
 								buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("LastNegoSizeB type=") >= 0) {
+					} else if (readField.startsWith("LastNegoSizeB type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(
@@ -1514,10 +1514,10 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 						pattern = "</LastNegoPx>";
 						buff.delete(0,
 								buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("LastNegoPx type=") >= 0) {
+					} else if (readField.startsWith("LastNegoPx type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(
@@ -1567,10 +1567,10 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 						pattern = "</NegotiationID>";
 						buff.delete(0,
 								buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("NegotiationID type=") >= 0) {
+					} else if (readField.startsWith("NegotiationID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(
@@ -1619,10 +1619,10 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 						pattern = "</NegotiationState>";
 						buff.delete(0,
 								buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("NegotiationState type=") >= 0) {
+					} else if (readField.startsWith("NegotiationState type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(
@@ -1671,10 +1671,10 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 						pattern = "</LastNegoPxDirection>";
 						buff.delete(0,
 								buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("LastNegoPxDirection type=") >= 0) {
+					} else if (readField.startsWith("LastNegoPxDirection type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(
@@ -1722,10 +1722,10 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 						pattern = "</TVS>";
 						buff.delete(0,
 								buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("TVS type=") >= 0) {
+					} else if (readField.startsWith("TVS type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(
@@ -1773,10 +1773,10 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 						pattern = "</TVB>";
 						buff.delete(0,
 								buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("TVB type=") >= 0) {
+					} else if (readField.startsWith("TVB type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(
@@ -1825,10 +1825,10 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 						pattern = "</RealOpenTime>";
 						buff.delete(0,
 								buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("RealOpenTime type=") >= 0) {
+					} else if (readField.startsWith("RealOpenTime type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(
@@ -1876,10 +1876,10 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 						pattern = "</AP>";
 						buff.delete(0,
 								buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("AP type=") >= 0) {
+					} else if (readField.startsWith("AP type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(
@@ -1927,10 +1927,10 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 						pattern = "</BP>";
 						buff.delete(0,
 								buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("BP type=") >= 0) {
+					} else if (readField.startsWith("BP type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(
@@ -1980,10 +1980,10 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 						pattern = "</ExecAuthority>";
 						buff.delete(0,
 								buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("ExecAuthority type=") >= 0) {
+					} else if (readField.startsWith("ExecAuthority type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(
