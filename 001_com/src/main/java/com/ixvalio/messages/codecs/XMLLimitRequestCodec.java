@@ -176,10 +176,10 @@ public class XMLLimitRequestCodec implements LimitRequestCodec {
                         // A tag such as SecurityDefinition type="X" was written for a subclass
                         // codec. Its name is resolved through getCodecByName, and the value is
                         // applied by reflection through the public setter "set" + tag name.
-                        if (readField.indexOf("SecurityDefinition type=") >= 0) {
+                        if (readField.startsWith("SecurityDefinition type=")) {
                             pattern = "type=";
                             int pos = readField.indexOf(pattern);
-                            if ((pos > 0) && (!(readField.indexOf("custom") >= 0))) {
+                            if ((pos > 0) && (!(readField.indexOf("custom type=") >= 0))) {
                                 // For 'SecurityDefinition type="X"', pos is 19, so name is the 18
                                 // characters before the space and the quoted value runs from pos+6
                                 // to length-1. The quotes are stripped.
@@ -221,10 +221,10 @@ public class XMLLimitRequestCodec implements LimitRequestCodec {
                             pattern = "</Observer>";
                             buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         } else {
-                            if (readField.indexOf("Observer type=") >= 0) {
+                            if (readField.startsWith("Observer type=")) {
                                 pattern = "type=";
                                 int pos = readField.indexOf(pattern);
-                                if ((pos > 0) && (!(readField.indexOf("custom") >= 0))) {
+                                if ((pos > 0) && (!(readField.indexOf("custom type=") >= 0))) {
                                     String name = readField.substring(0, pos - 1);
                                     String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, 
                                             readField.length() - 1));
