@@ -139,10 +139,10 @@ public class XMLLimitResponseCodec implements LimitResponseCodec {
                         pattern = "</SecurityDefinition>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     } else {
-                        if (readField.indexOf("SecurityDefinition type=") >= 0) {
+                        if (readField.startsWith("SecurityDefinition type=")) {
                             pattern = "type=";
                             int pos = readField.indexOf(pattern);
-                            if ((pos > 0) && (!(readField.indexOf("custom") >= 0))) {
+                            if ((pos > 0) && (!(readField.indexOf("custom type=") >= 0))) {
                                 // For 'Quantity type="X"', pos is 9, so name is "Quantity" and the
                                 // type sits between the quotes.
                                 String name = readField.substring(0, pos - 1);
@@ -181,10 +181,10 @@ public class XMLLimitResponseCodec implements LimitResponseCodec {
                             pattern = "</Quantity>";
                             buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         } else {
-                            if (readField.indexOf("Quantity type=") >= 0) {
+                            if (readField.startsWith("Quantity type=")) {
                                 pattern = "type=";
                                 int pos = readField.indexOf(pattern);
-                                if ((pos > 0) && (!(readField.indexOf("custom") >= 0))) {
+                                if ((pos > 0) && (!(readField.indexOf("custom type=") >= 0))) {
                                     String name = readField.substring(0, pos - 1);
                                     String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, 
                                             readField.length() - 1));
