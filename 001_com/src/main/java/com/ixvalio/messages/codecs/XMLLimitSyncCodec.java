@@ -233,12 +233,12 @@ public class XMLLimitSyncCodec implements LimitSyncCodec {
 						pattern = "</SecurityDefinition>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-					} else if (readField.indexOf("SecurityDefinition type=") >= 0) {
+					} else if (readField.startsWith("SecurityDefinition type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						// pos > 0 requires a name before "type=". Tags that mention custom are
+						// pos > 0 requires a name before "type=". Tags that mention "custom type=" are
 						// skipped here and left to the custom-field path.
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							// pos - 1 drops the space before "type=". For "Side type=\"X\"", pos
 							// is 5 and the name is "Side".
 							String name = readField.substring(0, pos - 1);
@@ -290,10 +290,10 @@ public class XMLLimitSyncCodec implements LimitSyncCodec {
 						pattern = "</UserID1>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-					} else if (readField.indexOf("UserID1 type=") >= 0) {
+					} else if (readField.startsWith("UserID1 type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField
 									.substring(pos + pattern.length() + 1,
@@ -335,10 +335,10 @@ public class XMLLimitSyncCodec implements LimitSyncCodec {
 						pattern = "</UserID2>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-					} else if (readField.indexOf("UserID2 type=") >= 0) {
+					} else if (readField.startsWith("UserID2 type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField
 									.substring(pos + pattern.length() + 1,
@@ -380,10 +380,10 @@ public class XMLLimitSyncCodec implements LimitSyncCodec {
 						pattern = "</Quantity>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-					} else if (readField.indexOf("Quantity type=") >= 0) {
+					} else if (readField.startsWith("Quantity type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField
 									.substring(pos + pattern.length() + 1,
@@ -425,10 +425,10 @@ public class XMLLimitSyncCodec implements LimitSyncCodec {
 						pattern = "</Side>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-					} else if (readField.indexOf("Side type=") >= 0) {
+					} else if (readField.startsWith("Side type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField
 									.substring(pos + pattern.length() + 1,
@@ -470,10 +470,10 @@ public class XMLLimitSyncCodec implements LimitSyncCodec {
 						pattern = "</Action>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-					} else if (readField.indexOf("Action type=") >= 0) {
+					} else if (readField.startsWith("Action type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+						if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField
 									.substring(pos + pattern.length() + 1,
