@@ -502,13 +502,13 @@ public class XMLLiquidityProviderCapabilitiesCodec implements LiquidityProviderC
 						}
 						localcMarshalledString = "</SupportIceberg>";
 						builder.delete(0, builder.indexOf(localcMarshalledString) + localcMarshalledString.length());
-					} else if (field.indexOf("SupportIceberg type=") >= 0) {
+					} else if (field.startsWith("SupportIceberg type=")) {
 						String localcMarshalledString = "type=";
 						int pos = field.indexOf(localcMarshalledString);
 						// This branch handles only typed tags whose text does not contain
-						// "custom". Custom typed tags are what the loop condition treats as the
+						// "custom type=". Custom typed tags are what the loop condition treats as the
 						// end of the standard fields.
-						if (pos > 0 && field.indexOf("custom") < 0) {
+						if (pos > 0 && field.indexOf("custom type=") < 0) {
 							// Here name is the tag text before the space that precedes "type=",
 							// and type is the quoted value without its quotes. For example, with
 							// field MinQty type="Foo", pos is 7, name is "MinQty", and the type
@@ -550,10 +550,10 @@ public class XMLLiquidityProviderCapabilitiesCodec implements LiquidityProviderC
 						result.setMinQty((Quantity) codec.decode(builder, field));
 						localcMarshalledString = "</MinQty>";
 						builder.delete(0, builder.indexOf(localcMarshalledString) + localcMarshalledString.length());
-					} else if (field.indexOf("MinQty type=") >= 0) {
+					} else if (field.startsWith("MinQty type=")) {
 						String localcMarshalledString = "type=";
 						int pos = field.indexOf(localcMarshalledString);
-						if (pos > 0 && field.indexOf("custom") < 0) {
+						if (pos > 0 && field.indexOf("custom type=") < 0) {
 							String name = field.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(field.substring(pos + localcMarshalledString.length() + 1, field.length() - 1));
 							builder.delete(0, builder.indexOf(">") + 1);
@@ -583,10 +583,10 @@ public class XMLLiquidityProviderCapabilitiesCodec implements LiquidityProviderC
 						result.setQuantityIncrement((Quantity) codec.decode(builder, field));
 						localcMarshalledString = "</QuantityIncrement>";
 						builder.delete(0, builder.indexOf(localcMarshalledString) + localcMarshalledString.length());
-					} else if (field.indexOf("QuantityIncrement type=") >= 0) {
+					} else if (field.startsWith("QuantityIncrement type=")) {
 						String localcMarshalledString = "type=";
 						int pos = field.indexOf(localcMarshalledString);
-						if (pos > 0 && field.indexOf("custom") < 0) {
+						if (pos > 0 && field.indexOf("custom type=") < 0) {
 							String name = field.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(field.substring(pos + localcMarshalledString.length() + 1, field.length() - 1));
 							builder.delete(0, builder.indexOf(">") + 1);
@@ -619,10 +619,10 @@ public class XMLLiquidityProviderCapabilitiesCodec implements LiquidityProviderC
 						}
 						localcMarshalledString = "</SupportMinQty>";
 						builder.delete(0, builder.indexOf(localcMarshalledString) + localcMarshalledString.length());
-					} else if (field.indexOf("SupportMinQty type=") >= 0) {
+					} else if (field.startsWith("SupportMinQty type=")) {
 						String localcMarshalledString = "type=";
 						int pos = field.indexOf(localcMarshalledString);
-						if (pos > 0 && field.indexOf("custom") < 0) {
+						if (pos > 0 && field.indexOf("custom type=") < 0) {
 							String name = field.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(field.substring(pos + localcMarshalledString.length() + 1, field.length() - 1));
 							builder.delete(0, builder.indexOf(">") + 1);
@@ -655,10 +655,10 @@ public class XMLLiquidityProviderCapabilitiesCodec implements LiquidityProviderC
 						}
 						localcMarshalledString = "</MDEntryIDMandatory>";
 						builder.delete(0, builder.indexOf(localcMarshalledString) + localcMarshalledString.length());
-					} else if (field.indexOf("MDEntryIDMandatory type=") >= 0) {
+					} else if (field.startsWith("MDEntryIDMandatory type=")) {
 						String localcMarshalledString = "type=";
 						int pos = field.indexOf(localcMarshalledString);
-						if (pos > 0 && field.indexOf("custom") < 0) {
+						if (pos > 0 && field.indexOf("custom type=") < 0) {
 							String name = field.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(field.substring(pos + localcMarshalledString.length() + 1, field.length() - 1));
 							builder.delete(0, builder.indexOf(">") + 1);
@@ -691,10 +691,10 @@ public class XMLLiquidityProviderCapabilitiesCodec implements LiquidityProviderC
 						}
 						localcMarshalledString = "</SupportRHD>";
 						builder.delete(0, builder.indexOf(localcMarshalledString) + localcMarshalledString.length());
-					} else if (field.indexOf("SupportRHD type=") >= 0) {
+					} else if (field.startsWith("SupportRHD type=")) {
 						String localcMarshalledString = "type=";
 						int pos = field.indexOf(localcMarshalledString);
-						if (pos > 0 && field.indexOf("custom") < 0) {
+						if (pos > 0 && field.indexOf("custom type=") < 0) {
 							String name = field.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(field.substring(pos + localcMarshalledString.length() + 1, field.length() - 1));
 							builder.delete(0, builder.indexOf(">") + 1);
@@ -755,10 +755,10 @@ public class XMLLiquidityProviderCapabilitiesCodec implements LiquidityProviderC
 						}
 						localcMarshalledString = "</Tiered>";
 						builder.delete(0, builder.indexOf(localcMarshalledString) + localcMarshalledString.length());
-					} else if (field.indexOf("Tiered type=") >= 0) {
+					} else if (field.startsWith("Tiered type=")) {
 						String localcMarshalledString = "type=";
 						int pos = field.indexOf(localcMarshalledString);
-						if (pos > 0 && field.indexOf("custom") < 0) {
+						if (pos > 0 && field.indexOf("custom type=") < 0) {
 							String name = field.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(field.substring(pos + localcMarshalledString.length() + 1, field.length() - 1));
 							builder.delete(0, builder.indexOf(">") + 1);
@@ -791,10 +791,10 @@ public class XMLLiquidityProviderCapabilitiesCodec implements LiquidityProviderC
 						result.setAgressiveOrderTimeOut(localField.getValue());
 						localcMarshalledString = "</AgressiveOrderTimeOut>";
 						builder.delete(0, builder.indexOf(localcMarshalledString) + localcMarshalledString.length());
-					} else if (field.indexOf("AgressiveOrderTimeOut type=") >= 0) {
+					} else if (field.startsWith("AgressiveOrderTimeOut type=")) {
 						String localcMarshalledString = "type=";
 						int pos = field.indexOf(localcMarshalledString);
-						if (pos > 0 && field.indexOf("custom") < 0) {
+						if (pos > 0 && field.indexOf("custom type=") < 0) {
 							String name = field.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(field.substring(pos + localcMarshalledString.length() + 1, field.length() - 1));
 							builder.delete(0, builder.indexOf(">") + 1);
@@ -824,10 +824,10 @@ public class XMLLiquidityProviderCapabilitiesCodec implements LiquidityProviderC
 						result.setPriceIncrement((Price) codec.decode(builder, field));
 						localcMarshalledString = "</PriceIncrement>";
 						builder.delete(0, builder.indexOf(localcMarshalledString) + localcMarshalledString.length());
-					} else if (field.indexOf("PriceIncrement type=") >= 0) {
+					} else if (field.startsWith("PriceIncrement type=")) {
 						String localcMarshalledString = "type=";
 						int pos = field.indexOf(localcMarshalledString);
-						if (pos > 0 && field.indexOf("custom") < 0) {
+						if (pos > 0 && field.indexOf("custom type=") < 0) {
 							String name = field.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(field.substring(pos + localcMarshalledString.length() + 1, field.length() - 1));
 							builder.delete(0, builder.indexOf(">") + 1);
@@ -857,10 +857,10 @@ public class XMLLiquidityProviderCapabilitiesCodec implements LiquidityProviderC
 						result.setEndOfDay((DateField) codec.decode(builder, field));
 						localcMarshalledString = "</EndOfDay>";
 						builder.delete(0, builder.indexOf(localcMarshalledString) + localcMarshalledString.length());
-					} else if (field.indexOf("EndOfDay type=") >= 0) {
+					} else if (field.startsWith("EndOfDay type=")) {
 						String localcMarshalledString = "type=";
 						int pos = field.indexOf(localcMarshalledString);
-						if (pos > 0 && field.indexOf("custom") < 0) {
+						if (pos > 0 && field.indexOf("custom type=") < 0) {
 							String name = field.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(field.substring(pos + localcMarshalledString.length() + 1, field.length() - 1));
 							builder.delete(0, builder.indexOf(">") + 1);
@@ -890,10 +890,10 @@ public class XMLLiquidityProviderCapabilitiesCodec implements LiquidityProviderC
 						result.setVenueType((VenueType) codec.decode(builder, field));
 						localcMarshalledString = "</VenueType>";
 						builder.delete(0, builder.indexOf(localcMarshalledString) + localcMarshalledString.length());
-					} else if (field.indexOf("VenueType type=") >= 0) {
+					} else if (field.startsWith("VenueType type=")) {
 						String localcMarshalledString = "type=";
 						int pos = field.indexOf(localcMarshalledString);
-						if (pos > 0 && field.indexOf("custom") < 0) {
+						if (pos > 0 && field.indexOf("custom type=") < 0) {
 							String name = field.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(field.substring(pos + localcMarshalledString.length() + 1, field.length() - 1));
 							builder.delete(0, builder.indexOf(">") + 1);
@@ -923,10 +923,10 @@ public class XMLLiquidityProviderCapabilitiesCodec implements LiquidityProviderC
 						result.setMaxQty((Quantity) codec.decode(builder, field));
 						localcMarshalledString = "</MaxQty>";
 						builder.delete(0, builder.indexOf(localcMarshalledString) + localcMarshalledString.length());
-					} else if (field.indexOf("MaxQty type=") >= 0) {
+					} else if (field.startsWith("MaxQty type=")) {
 						String localcMarshalledString = "type=";
 						int pos = field.indexOf(localcMarshalledString);
-						if (pos > 0 && field.indexOf("custom") < 0) {
+						if (pos > 0 && field.indexOf("custom type=") < 0) {
 							String name = field.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(field.substring(pos + localcMarshalledString.length() + 1, field.length() - 1));
 							builder.delete(0, builder.indexOf(">") + 1);
@@ -959,10 +959,10 @@ public class XMLLiquidityProviderCapabilitiesCodec implements LiquidityProviderC
 						}
 						localcMarshalledString = "</RejectOCRR>";
 						builder.delete(0, builder.indexOf(localcMarshalledString) + localcMarshalledString.length());
-					} else if (field.indexOf("RejectOCRR type=") >= 0) {
+					} else if (field.startsWith("RejectOCRR type=")) {
 						String localcMarshalledString = "type=";
 						int pos = field.indexOf(localcMarshalledString);
-						if (pos > 0 && field.indexOf("custom") < 0) {
+						if (pos > 0 && field.indexOf("custom type=") < 0) {
 							String name = field.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(field.substring(pos + localcMarshalledString.length() + 1, field.length() - 1));
 							builder.delete(0, builder.indexOf(">") + 1);
@@ -995,10 +995,10 @@ public class XMLLiquidityProviderCapabilitiesCodec implements LiquidityProviderC
 						}
 						localcMarshalledString = "</SupportRFQ>";
 						builder.delete(0, builder.indexOf(localcMarshalledString) + localcMarshalledString.length());
-					} else if (field.indexOf("SupportRFQ type=") >= 0) {
+					} else if (field.startsWith("SupportRFQ type=")) {
 						String localcMarshalledString = "type=";
 						int pos = field.indexOf(localcMarshalledString);
-						if (pos > 0 && field.indexOf("custom") < 0) {
+						if (pos > 0 && field.indexOf("custom type=") < 0) {
 							String name = field.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(field.substring(pos + localcMarshalledString.length() + 1, field.length() - 1));
 							builder.delete(0, builder.indexOf(">") + 1);
