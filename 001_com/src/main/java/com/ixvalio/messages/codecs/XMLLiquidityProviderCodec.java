@@ -176,10 +176,10 @@ public class XMLLiquidityProviderCodec implements LiquidityProviderCodec {
                         res.setLogin(((StringField)codec.decode(buff, readField)).getValue());
                         pattern = "</Login>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if(readField.indexOf("Login type=") >= 0) {
+                    } else if(readField.startsWith("Login type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             Object content;
@@ -218,10 +218,10 @@ public class XMLLiquidityProviderCodec implements LiquidityProviderCodec {
                         res.setPassword(((StringField)codec.decode(buff, readField)).getValue());
                         pattern = "</Password>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if(readField.indexOf("Password type=") >= 0) {
+                    } else if(readField.startsWith("Password type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             Object content;
@@ -256,10 +256,10 @@ public class XMLLiquidityProviderCodec implements LiquidityProviderCodec {
                         res.setUserID((UserID)codec.decode(buff, readField));
                         pattern = "</UserID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if(readField.indexOf("UserID type=") >= 0) {
+                    } else if(readField.startsWith("UserID type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             Object content;
@@ -296,10 +296,10 @@ public class XMLLiquidityProviderCodec implements LiquidityProviderCodec {
                         }
                         pattern = "</SendAliveOrders>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if(readField.indexOf("SendAliveOrders type=") >= 0) {
+                    } else if(readField.startsWith("SendAliveOrders type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             Object content;
