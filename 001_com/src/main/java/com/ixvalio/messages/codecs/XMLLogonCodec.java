@@ -314,10 +314,10 @@ public class XMLLogonCodec implements LogonCodec
 						token = "</MessageRouting>";
 						buff.delete(0, buff.indexOf(token) + token.length());
 					} 
-					else if (field.indexOf("MessageRouting type=") >= 0) {
+					else if (field.startsWith("MessageRouting type=")) {
 						token = "type=";
 						int ty = field.indexOf(token);
-						if (ty > 0 && field.indexOf("custom") < 0) {
+						if (ty > 0 && field.indexOf("custom type=") < 0) {
 							// The tag is the text before the space that precedes "type=". For
 							// example, field `Login type="X"` has ty = 6, so the tag is "Login".
 							String tag = field.substring(0, ty - 1);
@@ -370,10 +370,10 @@ public class XMLLogonCodec implements LogonCodec
 						token = "</LogonRequestID>";
 						buff.delete(0, buff.indexOf(token) + token.length());
 					} 
-					else if (field.indexOf("LogonRequestID type=") >= 0) {
+					else if (field.startsWith("LogonRequestID type=")) {
 						token = "type=";
 						int ty = field.indexOf(token);
-						if (ty > 0 && field.indexOf("custom") < 0) {
+						if (ty > 0 && field.indexOf("custom type=") < 0) {
 							String tag = field.substring(0, ty - 1);
 							String type = XMLProtocolUtil.getType(field.substring(ty + token.length() + 1, field.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -411,10 +411,10 @@ public class XMLLogonCodec implements LogonCodec
 						token = "</Login>";
 						buff.delete(0, buff.indexOf(token) + token.length());
 					} 
-					else if (field.indexOf("Login type=") >= 0) {
+					else if (field.startsWith("Login type=")) {
 						token = "type=";
 						int ty = field.indexOf(token);
-						if (ty > 0 && field.indexOf("custom") < 0) {
+						if (ty > 0 && field.indexOf("custom type=") < 0) {
 							String tag = field.substring(0, ty - 1);
 							String type = XMLProtocolUtil.getType(field.substring(ty + token.length() + 1, field.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -452,10 +452,10 @@ public class XMLLogonCodec implements LogonCodec
 						token = "</Pwd>";
 						buff.delete(0, buff.indexOf(token) + token.length());
 					} 
-					else if (field.indexOf("Pwd type=") >= 0) {
+					else if (field.startsWith("Pwd type=")) {
 						token = "type=";
 						int ty = field.indexOf(token);
-						if (ty > 0 && field.indexOf("custom") < 0) {
+						if (ty > 0 && field.indexOf("custom type=") < 0) {
 							String tag = field.substring(0, ty - 1);
 							String type = XMLProtocolUtil.getType(field.substring(ty + token.length() + 1, field.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -493,10 +493,10 @@ public class XMLLogonCodec implements LogonCodec
 						token = "</PeerID>";
 						buff.delete(0, buff.indexOf(token) + token.length());
 					} 
-					else if (field.indexOf("PeerID type=") >= 0) {
+					else if (field.startsWith("PeerID type=")) {
 						token = "type=";
 						int ty = field.indexOf(token);
-						if (ty > 0 && field.indexOf("custom") < 0) {
+						if (ty > 0 && field.indexOf("custom type=") < 0) {
 							String tag = field.substring(0, ty - 1);
 							String type = XMLProtocolUtil.getType(field.substring(ty + token.length() + 1, field.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -537,10 +537,10 @@ public class XMLLogonCodec implements LogonCodec
 						token = "</IsForceIfAlreadyConnected>";
 						buff.delete(0, buff.indexOf(token) + token.length());
 					} 
-					else if (field.indexOf("IsForceIfAlreadyConnected type=") >= 0) {
+					else if (field.startsWith("IsForceIfAlreadyConnected type=")) {
 						token = "type=";
 						int ty = field.indexOf(token);
-						if (ty > 0 && field.indexOf("custom") < 0) {
+						if (ty > 0 && field.indexOf("custom type=") < 0) {
 							String tag = field.substring(0, ty - 1);
 							String type = XMLProtocolUtil.getType(field.substring(ty + token.length() + 1, field.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -580,10 +580,10 @@ public class XMLLogonCodec implements LogonCodec
 						token = "</PartitionNodeName>";
 						buff.delete(0, buff.indexOf(token) + token.length());
 					} 
-					else if (field.indexOf("PartitionNodeName type=") >= 0) {
+					else if (field.startsWith("PartitionNodeName type=")) {
 						token = "type=";
 						int ty = field.indexOf(token);
-						if (ty > 0 && field.indexOf("custom") < 0) {
+						if (ty > 0 && field.indexOf("custom type=") < 0) {
 							String tag = field.substring(0, ty - 1);
 							String type = XMLProtocolUtil.getType(field.substring(ty + token.length() + 1, field.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -623,10 +623,10 @@ public class XMLLogonCodec implements LogonCodec
 						token = "</GenerateAliveOrders>";
 						buff.delete(0, buff.indexOf(token) + token.length());
 					} 
-					else if (field.indexOf("GenerateAliveOrders type=") >= 0) {
+					else if (field.startsWith("GenerateAliveOrders type=")) {
 						token = "type=";
 						int ty = field.indexOf(token);
-						if (ty > 0 && field.indexOf("custom") < 0) {
+						if (ty > 0 && field.indexOf("custom type=") < 0) {
 							String tag = field.substring(0, ty - 1);
 							String type = XMLProtocolUtil.getType(field.substring(ty + token.length() + 1, field.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
