@@ -353,11 +353,11 @@ public class XMLLogonResponseCodec implements LogonResponseCodec {
 					pattern = "</MessageRouting>";
 					buff.delete(0,  buff.indexOf(pattern)+pattern.length());
 				}
-				else if(readField.indexOf("MessageRouting type=")>=0)
+				else if(readField.startsWith("MessageRouting type="))
 				{
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom")<0)
+					if(pos > 0 && readField.indexOf("custom type=")<0)
 					{
 						// The name is the text before "type=" minus one separating space; for
 						// "User type=\"X\"" pos is 5, giving "User".
@@ -415,11 +415,11 @@ public class XMLLogonResponseCodec implements LogonResponseCodec {
 					pattern = "</LogonRequestID>";
 					buff.delete(0,  buff.indexOf(pattern)+pattern.length());
 				}
-				else if(readField.indexOf("LogonRequestID type=")>=0)
+				else if(readField.startsWith("LogonRequestID type="))
 				{
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom")<0)
+					if(pos > 0 && readField.indexOf("custom type=")<0)
 					{
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -463,11 +463,11 @@ public class XMLLogonResponseCodec implements LogonResponseCodec {
 					pattern = "</User>";
 					buff.delete(0,  buff.indexOf(pattern)+pattern.length());
 				}
-				else if(readField.indexOf("User type=")>=0)
+				else if(readField.startsWith("User type="))
 				{
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom")<0)
+					if(pos > 0 && readField.indexOf("custom type=")<0)
 					{
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -511,11 +511,11 @@ public class XMLLogonResponseCodec implements LogonResponseCodec {
 					pattern = "</LogonStatus>";
 					buff.delete(0,  buff.indexOf(pattern)+pattern.length());
 				}
-				else if(readField.indexOf("LogonStatus type=")>=0)
+				else if(readField.startsWith("LogonStatus type="))
 				{
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom")<0)
+					if(pos > 0 && readField.indexOf("custom type=")<0)
 					{
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -559,11 +559,11 @@ public class XMLLogonResponseCodec implements LogonResponseCodec {
 					pattern = "</AuthenticationResponse>";
 					buff.delete(0,  buff.indexOf(pattern)+pattern.length());
 				}
-				else if(readField.indexOf("AuthenticationResponse type=")>=0)
+				else if(readField.startsWith("AuthenticationResponse type="))
 				{
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom")<0)
+					if(pos > 0 && readField.indexOf("custom type=")<0)
 					{
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -607,11 +607,11 @@ public class XMLLogonResponseCodec implements LogonResponseCodec {
 					pattern = "</PeerID>";
 					buff.delete(0,  buff.indexOf(pattern)+pattern.length());
 				}
-				else if(readField.indexOf("PeerID type=")>=0)
+				else if(readField.startsWith("PeerID type="))
 				{
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom")<0)
+					if(pos > 0 && readField.indexOf("custom type=")<0)
 					{
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -659,11 +659,11 @@ public class XMLLogonResponseCodec implements LogonResponseCodec {
 					pattern = "</WasAlreadyLoggedIn>";
 					buff.delete(0,  buff.indexOf(pattern)+pattern.length());
 				}
-				else if(readField.indexOf("WasAlreadyLoggedIn type=")>=0)
+				else if(readField.startsWith("WasAlreadyLoggedIn type="))
 				{
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom")<0)
+					if(pos > 0 && readField.indexOf("custom type=")<0)
 					{
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -707,11 +707,11 @@ public class XMLLogonResponseCodec implements LogonResponseCodec {
 					pattern = "</NodeStatus>";
 					buff.delete(0,  buff.indexOf(pattern)+pattern.length());
 				}
-				else if(readField.indexOf("NodeStatus type=")>=0)
+				else if(readField.startsWith("NodeStatus type="))
 				{
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom")<0)
+					if(pos > 0 && readField.indexOf("custom type=")<0)
 					{
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -757,11 +757,11 @@ public class XMLLogonResponseCodec implements LogonResponseCodec {
 					pattern = "</GenerateAliveOrders>";
 					buff.delete(0,  buff.indexOf(pattern)+pattern.length());
 				}
-				else if(readField.indexOf("GenerateAliveOrders type=")>=0)
+				else if(readField.startsWith("GenerateAliveOrders type="))
 				{
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if(pos > 0 && readField.indexOf("custom")<0)
+					if(pos > 0 && readField.indexOf("custom type=")<0)
 					{
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
