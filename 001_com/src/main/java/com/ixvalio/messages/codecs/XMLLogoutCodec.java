@@ -153,11 +153,11 @@ public class XMLLogoutCodec implements LogoutCodec
             pattern = "</MessageRouting>";
             buff.delete(0, buff.indexOf(pattern)+pattern.length());
           }
-          else if (readField.indexOf("MessageRouting type=") >= 0)
+          else if (readField.startsWith("MessageRouting type="))
           {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if ((pos > 0) && (readField.indexOf("custom") < 0))
+            if ((pos > 0) && (readField.indexOf("custom type=") < 0))
             {
               // Field is refined with type name and POJO is not a custom field, so we can read the field generically
               String name = readField.substring(0, pos-1);
@@ -206,11 +206,11 @@ public class XMLLogoutCodec implements LogoutCodec
             pattern = "</LogoutRequestID>";
             buff.delete(0, buff.indexOf(pattern)+pattern.length());
           }
-          else if (readField.indexOf("LogoutRequestID type=") >= 0)
+          else if (readField.startsWith("LogoutRequestID type="))
           {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if ((pos > 0) && (readField.indexOf("custom") < 0))
+            if ((pos > 0) && (readField.indexOf("custom type=") < 0))
             {
               // Field is refined with type name and POJO is not a custom field, so we can read the field generically
               String name = readField.substring(0, pos-1);
