@@ -206,9 +206,9 @@ public class XMLLogoutResponseCodec implements LogoutResponseCodec {
 						pattern = "</MessageRouting>";
 						buff.delete(0, buff.indexOf(pattern)
 								+ pattern.length());
-					} else if (readField.indexOf("MessageRouting type=") >= 0) {
+					} else if (readField.startsWith("MessageRouting type=")) {
 				    	pattern = "type="; int pos = readField.indexOf(pattern);
-				    	if (pos > 0 && readField.indexOf("custom") < 0) {
+				    	if (pos > 0 && readField.indexOf("custom type=") < 0) {
 				    		// The name is everything before the space that precedes "type=". For
 				    		// "UserID type=\"X\"", pos is 7, so the name is "UserID". pos > 0
 				    		// rejects a tag that begins with "type=".
@@ -248,9 +248,9 @@ public class XMLLogoutResponseCodec implements LogoutResponseCodec {
 						pattern = "</LogoutRequestID>";
 						buff.delete(0, buff.indexOf(pattern)
 								+ pattern.length());
-					} else if (readField.indexOf("LogoutRequestID type=") >= 0) {
+					} else if (readField.startsWith("LogoutRequestID type=")) {
 				    	pattern = "type="; int pos = readField.indexOf(pattern);
-				    	if (pos > 0 && readField.indexOf("custom") < 0) {
+				    	if (pos > 0 && readField.indexOf("custom type=") < 0) {
 				    		String name = readField.substring(0,pos-1);
 					    	String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+ 1);
@@ -280,9 +280,9 @@ public class XMLLogoutResponseCodec implements LogoutResponseCodec {
 						pattern = "</UserID>";
 						buff.delete(0, buff.indexOf(pattern)
 								+ pattern.length());
-					} else if (readField.indexOf("UserID type=") >= 0) {
+					} else if (readField.startsWith("UserID type=")) {
 				    	pattern = "type="; int pos = readField.indexOf(pattern);
-				    	if (pos > 0 && readField.indexOf("custom") < 0) {
+				    	if (pos > 0 && readField.indexOf("custom type=") < 0) {
 				    		String name = readField.substring(0,pos-1);
 					    	String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+ 1);
@@ -312,9 +312,9 @@ public class XMLLogoutResponseCodec implements LogoutResponseCodec {
 						pattern = "</LogoutStatus>";
 						buff.delete(0, buff.indexOf(pattern)
 								+ pattern.length());
-					} else if (readField.indexOf("LogoutStatus type=") >= 0) {
+					} else if (readField.startsWith("LogoutStatus type=")) {
 				    	pattern = "type="; int pos = readField.indexOf(pattern);
-				    	if (pos > 0 && readField.indexOf("custom") < 0) {
+				    	if (pos > 0 && readField.indexOf("custom type=") < 0) {
 				    		String name = readField.substring(0,pos-1);
 					    	String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+ 1);
