@@ -203,11 +203,11 @@ public class XMLLoopOperationCodec implements LoopOperationCodec {
 					res.setPreviousOperationID((OperationID) codec.decode(buff, readField));
 					pattern = "</PreviousOperationID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("PreviousOperationID type=") >= 0) {
+				} else if (readField.startsWith("PreviousOperationID type=")) {
 					pattern = "type=";
 					pos = readField.indexOf(pattern);
 					if (pos > 0) {
-						if (readField.indexOf("custom") < 0) {
+						if (readField.indexOf("custom type=") < 0) {
 							// Example: for readField `PreviousOperationID type="X"`, pos points at
 							// "type=". name drops the space before it, and the type text starts
 							// after `type="` and stops before the closing quote.
@@ -245,11 +245,11 @@ public class XMLLoopOperationCodec implements LoopOperationCodec {
 					res.setOperationID((OperationID) codec.decode(buff, readField));
 					pattern = "</OperationID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("OperationID type=") >= 0) {
+				} else if (readField.startsWith("OperationID type=")) {
 					pattern = "type=";
 					pos = readField.indexOf(pattern);
 					if (pos > 0) {
-						if (readField.indexOf("custom") < 0) {
+						if (readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,
 									readField.length() - 1));
@@ -273,11 +273,11 @@ public class XMLLoopOperationCodec implements LoopOperationCodec {
 							buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						}
 					}
-				} else if (readField.indexOf("FirstOperation type=") >= 0) {
+				} else if (readField.startsWith("FirstOperation type=")) {
 					pattern = "type=";
 					pos = readField.indexOf(pattern);
 					if (pos > 0) {
-						if (readField.indexOf("custom") < 0) {
+						if (readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,
 									readField.length() - 1));
@@ -301,11 +301,11 @@ public class XMLLoopOperationCodec implements LoopOperationCodec {
 							buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						}
 					}
-				} else if (readField.indexOf("SecondOperation type=") >= 0) {
+				} else if (readField.startsWith("SecondOperation type=")) {
 					pattern = "type=";
 					pos = readField.indexOf(pattern);
 					if (pos > 0) {
-						if (readField.indexOf("custom") < 0) {
+						if (readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,
 									readField.length() - 1));
