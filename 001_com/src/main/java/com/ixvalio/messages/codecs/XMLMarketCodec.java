@@ -321,13 +321,13 @@ public class XMLMarketCodec implements MarketCodec {
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						
 					}
-					else if (field.indexOf("MarketID type=") >= 0) {
+					else if (field.startsWith("MarketID type=")) {
 						
 						pattern = "type=";
 						
 						int pos = field.indexOf(pattern);
 						
-						if (pos > 0 && field.indexOf("custom") < 0) {
+						if (pos > 0 && field.indexOf("custom type=") < 0) {
 							
 							// For a field such as Name type="X", pos points at "type=" and pos-1
 							// drops the space before it, which leaves the element name.
@@ -399,13 +399,13 @@ public class XMLMarketCodec implements MarketCodec {
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						
 					}
-					else if (field.indexOf("Name type=") >= 0) {
+					else if (field.startsWith("Name type=")) {
 						
 						pattern = "type=";
 						
 						int pos = field.indexOf(pattern);
 						
-						if (pos > 0 && field.indexOf("custom") < 0) {
+						if (pos > 0 && field.indexOf("custom type=") < 0) {
 							
 							String name = field.substring(0, pos-1);
 							
@@ -468,13 +468,13 @@ public class XMLMarketCodec implements MarketCodec {
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						
 					}
-					else if (field.indexOf("UserID type=") >= 0) {
+					else if (field.startsWith("UserID type=")) {
 						
 						pattern = "type=";
 						
 						int pos = field.indexOf(pattern);
 						
-						if (pos > 0 && field.indexOf("custom") < 0) {
+						if (pos > 0 && field.indexOf("custom type=") < 0) {
 							
 							String name = field.substring(0, pos-1);
 							
