@@ -860,11 +860,11 @@ if(mdEntryRefID!=null)
 		buff.delete(0, buff.indexOf(pattern)+pattern.length());
 	} /* end if(readField.equals("MDEntryID));*/
 	
-	else if(readField.indexOf("MDEntryID type=")>=0)
+	else if(readField.startsWith("MDEntryID type="))
 	{
 		pattern = "type=";
 		int pos = readField.indexOf(pattern);
-		if(pos>0 && readField.indexOf("custom")<0)
+		if(pos>0 && readField.indexOf("custom type=")<0)
 		{
 			// Tag text looks like 'MDEntryID type="X"'. pos-1 drops the space before "type=", and
 			// pos+length+1 .. length-1 drops the surrounding quotes. The quoted text is then
@@ -914,7 +914,7 @@ if(mdEntryRefID!=null)
 			buff.delete(0, buff.indexOf(pattern)+pattern.length());
 		}
 	
-	}/* end if(readField.indexOf("MDEntryID type="));*/
+	}/* end if(readField.startsWith("MDEntryID type="));*/
 	
 	else if(readField.equals("OrderID"))
 	{
@@ -926,11 +926,11 @@ if(mdEntryRefID!=null)
 		buff.delete(0, buff.indexOf(pattern)+pattern.length());
 	} /* end if(readField.equals("OrderID));*/
 	
-	else if(readField.indexOf("OrderID type=")>=0)
+	else if(readField.startsWith("OrderID type="))
 	{
 		pattern = "type=";
 		int pos = readField.indexOf(pattern);
-		if(pos>0 && readField.indexOf("custom")<0)
+		if(pos>0 && readField.indexOf("custom type=")<0)
 		{
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -964,7 +964,7 @@ if(mdEntryRefID!=null)
 			buff.delete(0, buff.indexOf(pattern)+pattern.length());
 		}
 	
-	}/* end if(readField.indexOf("OrderID type="));*/
+	}/* end if(readField.startsWith("OrderID type="));*/
 	
 	else if(readField.equals("TimeStamp"))
 	{
@@ -976,11 +976,11 @@ if(mdEntryRefID!=null)
 		buff.delete(0, buff.indexOf(pattern)+pattern.length());
 	} /* end if(readField.equals("TimeStamp));*/
 	
-	else if(readField.indexOf("TimeStamp type=")>=0)
+	else if(readField.startsWith("TimeStamp type="))
 	{
 		pattern = "type=";
 		int pos = readField.indexOf(pattern);
-		if(pos>0 && readField.indexOf("custom")<0)
+		if(pos>0 && readField.indexOf("custom type=")<0)
 		{
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1014,7 +1014,7 @@ if(mdEntryRefID!=null)
 			buff.delete(0, buff.indexOf(pattern)+pattern.length());
 		}
 	
-	}/* end if(readField.indexOf("TimeStamp type="));*/
+	}/* end if(readField.startsWith("TimeStamp type="));*/
 	
 	else if(readField.equals("Date"))
 	{
@@ -1026,11 +1026,11 @@ if(mdEntryRefID!=null)
 		buff.delete(0, buff.indexOf(pattern)+pattern.length());
 	} /* end if(readField.equals("Date));*/
 	
-	else if(readField.indexOf("Date type=")>=0)
+	else if(readField.startsWith("Date type="))
 	{
 		pattern = "type=";
 		int pos = readField.indexOf(pattern);
-		if(pos>0 && readField.indexOf("custom")<0)
+		if(pos>0 && readField.indexOf("custom type=")<0)
 		{
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1064,7 +1064,7 @@ if(mdEntryRefID!=null)
 			buff.delete(0, buff.indexOf(pattern)+pattern.length());
 		}
 	
-	}/* end if(readField.indexOf("Date type="));*/
+	}/* end if(readField.startsWith("Date type="));*/
 	
 	else if(readField.equals("Owner"))
 	{
@@ -1076,11 +1076,11 @@ if(mdEntryRefID!=null)
 		buff.delete(0, buff.indexOf(pattern)+pattern.length());
 	} /* end if(readField.equals("Owner));*/
 	
-	else if(readField.indexOf("Owner type=")>=0)
+	else if(readField.startsWith("Owner type="))
 	{
 		pattern = "type=";
 		int pos = readField.indexOf(pattern);
-		if(pos>0 && readField.indexOf("custom")<0)
+		if(pos>0 && readField.indexOf("custom type=")<0)
 		{
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1114,7 +1114,7 @@ if(mdEntryRefID!=null)
 			buff.delete(0, buff.indexOf(pattern)+pattern.length());
 		}
 	
-	}/* end if(readField.indexOf("Owner type="));*/
+	}/* end if(readField.startsWith("Owner type="));*/
 	
 	else if(readField.equals("TimeOut"))
 	{
@@ -1126,11 +1126,11 @@ if(mdEntryRefID!=null)
 		buff.delete(0, buff.indexOf(pattern)+pattern.length());
 	} /* end if(readField.equals("TimeOut));*/
 	
-	else if(readField.indexOf("TimeOut type=")>=0)
+	else if(readField.startsWith("TimeOut type="))
 	{
 		pattern = "type=";
 		int pos = readField.indexOf(pattern);
-		if(pos>0 && readField.indexOf("custom")<0)
+		if(pos>0 && readField.indexOf("custom type=")<0)
 		{
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1164,7 +1164,7 @@ if(mdEntryRefID!=null)
 			buff.delete(0, buff.indexOf(pattern)+pattern.length());
 		}
 	
-	}/* end if(readField.indexOf("TimeOut type="));*/
+	}/* end if(readField.startsWith("TimeOut type="));*/
 	
 	else if(readField.equals("Price"))
 	{
@@ -1176,11 +1176,11 @@ if(mdEntryRefID!=null)
 		buff.delete(0, buff.indexOf(pattern)+pattern.length());
 	} /* end if(readField.equals("Price));*/
 	
-	else if(readField.indexOf("Price type=")>=0)
+	else if(readField.startsWith("Price type="))
 	{
 		pattern = "type=";
 		int pos = readField.indexOf(pattern);
-		if(pos>0 && readField.indexOf("custom")<0)
+		if(pos>0 && readField.indexOf("custom type=")<0)
 		{
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1214,7 +1214,7 @@ if(mdEntryRefID!=null)
 			buff.delete(0, buff.indexOf(pattern)+pattern.length());
 		}
 	
-	}/* end if(readField.indexOf("Price type="));*/
+	}/* end if(readField.startsWith("Price type="));*/
 	
 	else if(readField.equals("Quantity"))
 	{
@@ -1226,7 +1226,7 @@ if(mdEntryRefID!=null)
 		buff.delete(0, buff.indexOf(pattern)+pattern.length());
 	} /* end if(readField.equals("Quantity));*/
 	
-	else if(readField.indexOf("Quantity type=")>=0)
+	else if(readField.startsWith("Quantity type="))
 	{
 		// "Quantity type=" also matches "InHouseQuantity type=", "ReservedQuantity type=" and
 		// "HiddenQty"-style tags that contain it, because these checks use indexOf and come first.
@@ -1234,7 +1234,7 @@ if(mdEntryRefID!=null)
 		// not from the branch.
 		pattern = "type=";
 		int pos = readField.indexOf(pattern);
-		if(pos>0 && readField.indexOf("custom")<0)
+		if(pos>0 && readField.indexOf("custom type=")<0)
 		{
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1268,7 +1268,7 @@ if(mdEntryRefID!=null)
 			buff.delete(0, buff.indexOf(pattern)+pattern.length());
 		}
 	
-	}/* end if(readField.indexOf("Quantity type="));*/
+	}/* end if(readField.startsWith("Quantity type="));*/
 	
 	else if(readField.equals("IsIndicative"))
 	{
@@ -1286,11 +1286,11 @@ if(mdEntryRefID!=null)
 		buff.delete(0, buff.indexOf(pattern)+pattern.length());
 	} /* end if(readField.equals("IsIndicative));*/
 	
-	else if(readField.indexOf("IsIndicative type=")>=0)
+	else if(readField.startsWith("IsIndicative type="))
 	{
 		pattern = "type=";
 		int pos = readField.indexOf(pattern);
-		if(pos>0 && readField.indexOf("custom")<0)
+		if(pos>0 && readField.indexOf("custom type=")<0)
 		{
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1324,7 +1324,7 @@ if(mdEntryRefID!=null)
 			buff.delete(0, buff.indexOf(pattern)+pattern.length());
 		}
 	
-	}/* end if(readField.indexOf("IsIndicative type="));*/
+	}/* end if(readField.startsWith("IsIndicative type="));*/
 	
 	else if(readField.equals("IsActive"))
 	{
@@ -1340,11 +1340,11 @@ if(mdEntryRefID!=null)
 		buff.delete(0, buff.indexOf(pattern)+pattern.length());
 	} /* end if(readField.equals("IsActive));*/
 	
-	else if(readField.indexOf("IsActive type=")>=0)
+	else if(readField.startsWith("IsActive type="))
 	{
 		pattern = "type=";
 		int pos = readField.indexOf(pattern);
-		if(pos>0 && readField.indexOf("custom")<0)
+		if(pos>0 && readField.indexOf("custom type=")<0)
 		{
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1378,7 +1378,7 @@ if(mdEntryRefID!=null)
 			buff.delete(0, buff.indexOf(pattern)+pattern.length());
 		}
 	
-	}/* end if(readField.indexOf("IsActive type="));*/
+	}/* end if(readField.startsWith("IsActive type="));*/
 	
 	else if(readField.equals("LocallyTradable"))
 	{
@@ -1394,11 +1394,11 @@ if(mdEntryRefID!=null)
 		buff.delete(0, buff.indexOf(pattern)+pattern.length());
 	} /* end if(readField.equals("LocallyTradable));*/
 	
-	else if(readField.indexOf("LocallyTradable type=")>=0)
+	else if(readField.startsWith("LocallyTradable type="))
 	{
 		pattern = "type=";
 		int pos = readField.indexOf(pattern);
-		if(pos>0 && readField.indexOf("custom")<0)
+		if(pos>0 && readField.indexOf("custom type=")<0)
 		{
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1432,7 +1432,7 @@ if(mdEntryRefID!=null)
 			buff.delete(0, buff.indexOf(pattern)+pattern.length());
 		}
 	
-	}/* end if(readField.indexOf("LocallyTradable type="));*/
+	}/* end if(readField.startsWith("LocallyTradable type="));*/
 	
 	else if(readField.equals("ActivationReason"))
 	{
@@ -1446,11 +1446,11 @@ if(mdEntryRefID!=null)
 		buff.delete(0, buff.indexOf(pattern)+pattern.length());
 	} /* end if(readField.equals("ActivationReason));*/
 	
-	else if(readField.indexOf("ActivationReason type=")>=0)
+	else if(readField.startsWith("ActivationReason type="))
 	{
 		pattern = "type=";
 		int pos = readField.indexOf(pattern);
-		if(pos>0 && readField.indexOf("custom")<0)
+		if(pos>0 && readField.indexOf("custom type=")<0)
 		{
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1484,7 +1484,7 @@ if(mdEntryRefID!=null)
 			buff.delete(0, buff.indexOf(pattern)+pattern.length());
 		}
 	
-	}/* end if(readField.indexOf("ActivationReason type="));*/
+	}/* end if(readField.startsWith("ActivationReason type="));*/
 	
 	else if(readField.equals("TradingConditions"))
 	{
@@ -1539,11 +1539,11 @@ if(mdEntryRefID!=null)
 		buff.delete(0, buff.indexOf(pattern)+pattern.length());
 	} /* end if(readField.equals("Client));*/
 	
-	else if(readField.indexOf("Client type=")>=0)
+	else if(readField.startsWith("Client type="))
 	{
 		pattern = "type=";
 		int pos = readField.indexOf(pattern);
-		if(pos>0 && readField.indexOf("custom")<0)
+		if(pos>0 && readField.indexOf("custom type=")<0)
 		{
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1577,7 +1577,7 @@ if(mdEntryRefID!=null)
 			buff.delete(0, buff.indexOf(pattern)+pattern.length());
 		}
 	
-	}/* end if(readField.indexOf("Client type="));*/
+	}/* end if(readField.startsWith("Client type="));*/
 	
 	else if(readField.equals("ExecAuthority"))
 	{
@@ -1589,11 +1589,11 @@ if(mdEntryRefID!=null)
 		buff.delete(0, buff.indexOf(pattern)+pattern.length());
 	} /* end if(readField.equals("ExecAuthority));*/
 	
-	else if(readField.indexOf("ExecAuthority type=")>=0)
+	else if(readField.startsWith("ExecAuthority type="))
 	{
 		pattern = "type=";
 		int pos = readField.indexOf(pattern);
-		if(pos>0 && readField.indexOf("custom")<0)
+		if(pos>0 && readField.indexOf("custom type=")<0)
 		{
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1627,7 +1627,7 @@ if(mdEntryRefID!=null)
 			buff.delete(0, buff.indexOf(pattern)+pattern.length());
 		}
 	
-	}/* end if(readField.indexOf("ExecAuthority type="));*/
+	}/* end if(readField.startsWith("ExecAuthority type="));*/
 	
 	else if(readField.equals("RemoteInformation"))
 	{
@@ -1639,11 +1639,11 @@ if(mdEntryRefID!=null)
 		buff.delete(0, buff.indexOf(pattern)+pattern.length());
 	} /* end if(readField.equals("RemoteInformation));*/
 	
-	else if(readField.indexOf("RemoteInformation type=")>=0)
+	else if(readField.startsWith("RemoteInformation type="))
 	{
 		pattern = "type=";
 		int pos = readField.indexOf(pattern);
-		if(pos>0 && readField.indexOf("custom")<0)
+		if(pos>0 && readField.indexOf("custom type=")<0)
 		{
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1677,7 +1677,7 @@ if(mdEntryRefID!=null)
 			buff.delete(0, buff.indexOf(pattern)+pattern.length());
 		}
 	
-	}/* end if(readField.indexOf("RemoteInformation type="));*/
+	}/* end if(readField.startsWith("RemoteInformation type="));*/
 	
 	else if(readField.equals("DepthPosition"))
 	{
@@ -1690,11 +1690,11 @@ if(mdEntryRefID!=null)
 		buff.delete(0, buff.indexOf(pattern)+pattern.length());
 	} /* end if(readField.equals("DepthPosition));*/
 	
-	else if(readField.indexOf("DepthPosition type=")>=0)
+	else if(readField.startsWith("DepthPosition type="))
 	{
 		pattern = "type=";
 		int pos = readField.indexOf(pattern);
-		if(pos>0 && readField.indexOf("custom")<0)
+		if(pos>0 && readField.indexOf("custom type=")<0)
 		{
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1728,7 +1728,7 @@ if(mdEntryRefID!=null)
 			buff.delete(0, buff.indexOf(pattern)+pattern.length());
 		}
 	
-	}/* end if(readField.indexOf("DepthPosition type="));*/
+	}/* end if(readField.startsWith("DepthPosition type="));*/
 	
 	else if(readField.equals("MinQty"))
 	{
@@ -1740,11 +1740,11 @@ if(mdEntryRefID!=null)
 		buff.delete(0, buff.indexOf(pattern)+pattern.length());
 	} /* end if(readField.equals("MinQty));*/
 	
-	else if(readField.indexOf("MinQty type=")>=0)
+	else if(readField.startsWith("MinQty type="))
 	{
 		pattern = "type=";
 		int pos = readField.indexOf(pattern);
-		if(pos>0 && readField.indexOf("custom")<0)
+		if(pos>0 && readField.indexOf("custom type=")<0)
 		{
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1778,7 +1778,7 @@ if(mdEntryRefID!=null)
 			buff.delete(0, buff.indexOf(pattern)+pattern.length());
 		}
 	
-	}/* end if(readField.indexOf("MinQty type="));*/
+	}/* end if(readField.startsWith("MinQty type="));*/
 	
 	else if(readField.equals("UpdateAction"))
 	{
@@ -1790,11 +1790,11 @@ if(mdEntryRefID!=null)
 		buff.delete(0, buff.indexOf(pattern)+pattern.length());
 	} /* end if(readField.equals("UpdateAction));*/
 	
-	else if(readField.indexOf("UpdateAction type=")>=0)
+	else if(readField.startsWith("UpdateAction type="))
 	{
 		pattern = "type=";
 		int pos = readField.indexOf(pattern);
-		if(pos>0 && readField.indexOf("custom")<0)
+		if(pos>0 && readField.indexOf("custom type=")<0)
 		{
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1828,7 +1828,7 @@ if(mdEntryRefID!=null)
 			buff.delete(0, buff.indexOf(pattern)+pattern.length());
 		}
 	
-	}/* end if(readField.indexOf("UpdateAction type="));*/
+	}/* end if(readField.startsWith("UpdateAction type="));*/
 	
 	else if(readField.equals("LastOperatorID"))
 	{
@@ -1840,11 +1840,11 @@ if(mdEntryRefID!=null)
 		buff.delete(0, buff.indexOf(pattern)+pattern.length());
 	} /* end if(readField.equals("LastOperatorID));*/
 	
-	else if(readField.indexOf("LastOperatorID type=")>=0)
+	else if(readField.startsWith("LastOperatorID type="))
 	{
 		pattern = "type=";
 		int pos = readField.indexOf(pattern);
-		if(pos>0 && readField.indexOf("custom")<0)
+		if(pos>0 && readField.indexOf("custom type=")<0)
 		{
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1878,7 +1878,7 @@ if(mdEntryRefID!=null)
 			buff.delete(0, buff.indexOf(pattern)+pattern.length());
 		}
 	
-	}/* end if(readField.indexOf("LastOperatorID type="));*/
+	}/* end if(readField.startsWith("LastOperatorID type="));*/
 	
 	else if(readField.equals("HiddenQty"))
 	{
@@ -1890,11 +1890,11 @@ if(mdEntryRefID!=null)
 		buff.delete(0, buff.indexOf(pattern)+pattern.length());
 	} /* end if(readField.equals("HiddenQty));*/
 	
-	else if(readField.indexOf("HiddenQty type=")>=0)
+	else if(readField.startsWith("HiddenQty type="))
 	{
 		pattern = "type=";
 		int pos = readField.indexOf(pattern);
-		if(pos>0 && readField.indexOf("custom")<0)
+		if(pos>0 && readField.indexOf("custom type=")<0)
 		{
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1928,7 +1928,7 @@ if(mdEntryRefID!=null)
 			buff.delete(0, buff.indexOf(pattern)+pattern.length());
 		}
 	
-	}/* end if(readField.indexOf("HiddenQty type="));*/
+	}/* end if(readField.startsWith("HiddenQty type="));*/
 	
 	else if(readField.equals("Currency"))
 	{
@@ -1940,11 +1940,11 @@ if(mdEntryRefID!=null)
 		buff.delete(0, buff.indexOf(pattern)+pattern.length());
 	} /* end if(readField.equals("Currency));*/
 	
-	else if(readField.indexOf("Currency type=")>=0)
+	else if(readField.startsWith("Currency type="))
 	{
 		pattern = "type=";
 		int pos = readField.indexOf(pattern);
-		if(pos>0 && readField.indexOf("custom")<0)
+		if(pos>0 && readField.indexOf("custom type=")<0)
 		{
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -1978,7 +1978,7 @@ if(mdEntryRefID!=null)
 			buff.delete(0, buff.indexOf(pattern)+pattern.length());
 		}
 	
-	}/* end if(readField.indexOf("Currency type="));*/
+	}/* end if(readField.startsWith("Currency type="));*/
 	
 	else if(readField.equals("OrderCount"))
 	{
@@ -1990,11 +1990,11 @@ if(mdEntryRefID!=null)
 		buff.delete(0, buff.indexOf(pattern)+pattern.length());
 	} /* end if(readField.equals("OrderCount));*/
 	
-	else if(readField.indexOf("OrderCount type=")>=0)
+	else if(readField.startsWith("OrderCount type="))
 	{
 		pattern = "type=";
 		int pos = readField.indexOf(pattern);
-		if(pos>0 && readField.indexOf("custom")<0)
+		if(pos>0 && readField.indexOf("custom type=")<0)
 		{
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -2028,7 +2028,7 @@ if(mdEntryRefID!=null)
 			buff.delete(0, buff.indexOf(pattern)+pattern.length());
 		}
 	
-	}/* end if(readField.indexOf("OrderCount type="));*/
+	}/* end if(readField.startsWith("OrderCount type="));*/
 	
 	else if(readField.equals("InHouseQuantity"))
 	{
@@ -2040,11 +2040,11 @@ if(mdEntryRefID!=null)
 		buff.delete(0, buff.indexOf(pattern)+pattern.length());
 	} /* end if(readField.equals("InHouseQuantity));*/
 	
-	else if(readField.indexOf("InHouseQuantity type=")>=0)
+	else if(readField.startsWith("InHouseQuantity type="))
 	{
 		pattern = "type=";
 		int pos = readField.indexOf(pattern);
-		if(pos>0 && readField.indexOf("custom")<0)
+		if(pos>0 && readField.indexOf("custom type=")<0)
 		{
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -2078,7 +2078,7 @@ if(mdEntryRefID!=null)
 			buff.delete(0, buff.indexOf(pattern)+pattern.length());
 		}
 	
-	}/* end if(readField.indexOf("InHouseQuantity type="));*/
+	}/* end if(readField.startsWith("InHouseQuantity type="));*/
 	
 	else if(readField.equals("ReservedQuantity"))
 	{
@@ -2090,11 +2090,11 @@ if(mdEntryRefID!=null)
 		buff.delete(0, buff.indexOf(pattern)+pattern.length());
 	} /* end if(readField.equals("ReservedQuantity));*/
 	
-	else if(readField.indexOf("ReservedQuantity type=")>=0)
+	else if(readField.startsWith("ReservedQuantity type="))
 	{
 		pattern = "type=";
 		int pos = readField.indexOf(pattern);
-		if(pos>0 && readField.indexOf("custom")<0)
+		if(pos>0 && readField.indexOf("custom type=")<0)
 		{
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -2128,7 +2128,7 @@ if(mdEntryRefID!=null)
 			buff.delete(0, buff.indexOf(pattern)+pattern.length());
 		}
 	
-	}/* end if(readField.indexOf("ReservedQuantity type="));*/
+	}/* end if(readField.startsWith("ReservedQuantity type="));*/
 	
 	else if(readField.equals("Tiered"))
 	{
@@ -2144,11 +2144,11 @@ if(mdEntryRefID!=null)
 		buff.delete(0, buff.indexOf(pattern)+pattern.length());
 	} /* end if(readField.equals("Tiered));*/
 	
-	else if(readField.indexOf("Tiered type=")>=0)
+	else if(readField.startsWith("Tiered type="))
 	{
 		pattern = "type=";
 		int pos = readField.indexOf(pattern);
-		if(pos>0 && readField.indexOf("custom")<0)
+		if(pos>0 && readField.indexOf("custom type=")<0)
 		{
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -2182,7 +2182,7 @@ if(mdEntryRefID!=null)
 			buff.delete(0, buff.indexOf(pattern)+pattern.length());
 		}
 	
-	}/* end if(readField.indexOf("Tiered type="));*/
+	}/* end if(readField.startsWith("Tiered type="));*/
 	
 	else if(readField.equals("MDEntryRefID"))
 	{
@@ -2194,11 +2194,11 @@ if(mdEntryRefID!=null)
 		buff.delete(0, buff.indexOf(pattern)+pattern.length());
 	} /* end if(readField.equals("MDEntryRefID));*/
 	
-	else if(readField.indexOf("MDEntryRefID type=")>=0)
+	else if(readField.startsWith("MDEntryRefID type="))
 	{
 		pattern = "type=";
 		int pos = readField.indexOf(pattern);
-		if(pos>0 && readField.indexOf("custom")<0)
+		if(pos>0 && readField.indexOf("custom type=")<0)
 		{
 			String name = readField.substring(0, pos-1);
 			String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -2232,7 +2232,7 @@ if(mdEntryRefID!=null)
 			buff.delete(0, buff.indexOf(pattern)+pattern.length());
 		}
 	
-	}/* end if(readField.indexOf("MDEntryRefID type="));*/
+	}/* end if(readField.startsWith("MDEntryRefID type="));*/
 	
 
 	else if(readField.indexOf("type=")>0 && readField.indexOf("custom")<0)
