@@ -362,13 +362,13 @@ public class XMLMarketDataReportCodec implements MarketDataReportCodec {
                         // drops everything up to and including that tag, so the next pass starts
                         // at the following tag.
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("SecurityDefinition type=") >= 0) {
+                    } else if (readField.startsWith("SecurityDefinition type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
                         // A tag such as SecurityDefinition type="X" takes a codec by name, not the
-                        // fixed type code. A "custom" tag is left to the loop condition and is not
+                        // fixed type code. A "custom type=" tag is left to the loop condition and is not
                         // handled here.
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             // The name is the tag text before the space that precedes "type=". For
                             // SecurityDefinition type="X", pos is 19 and the name is
                             // "SecurityDefinition".
@@ -424,10 +424,10 @@ public class XMLMarketDataReportCodec implements MarketDataReportCodec {
 
                         pattern = "</MessageRouting>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("MessageRouting type=") >= 0) {
+                    } else if (readField.startsWith("MessageRouting type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil
                                     .getType(readField.substring(pos
@@ -468,10 +468,10 @@ public class XMLMarketDataReportCodec implements MarketDataReportCodec {
 
                         pattern = "</MDReqID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("MDReqID type=") >= 0) {
+                    } else if (readField.startsWith("MDReqID type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil
                                     .getType(readField.substring(pos
@@ -515,10 +515,10 @@ public class XMLMarketDataReportCodec implements MarketDataReportCodec {
 
                         pattern = "</Reason>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("Reason type=") >= 0) {
+                    } else if (readField.startsWith("Reason type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil
                                     .getType(readField.substring(pos
@@ -565,10 +565,10 @@ public class XMLMarketDataReportCodec implements MarketDataReportCodec {
 
                         pattern = "</ConflationEnabled>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("ConflationEnabled type=") >= 0) {
+                    } else if (readField.startsWith("ConflationEnabled type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil
                                     .getType(readField.substring(pos
@@ -612,10 +612,10 @@ public class XMLMarketDataReportCodec implements MarketDataReportCodec {
 
                         pattern = "</ConflationPeriod>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("ConflationPeriod type=") >= 0) {
+                    } else if (readField.startsWith("ConflationPeriod type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil
                                     .getType(readField.substring(pos
@@ -656,10 +656,10 @@ public class XMLMarketDataReportCodec implements MarketDataReportCodec {
 
                         pattern = "</Status>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("Status type=") >= 0) {
+                    } else if (readField.startsWith("Status type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil
                                     .getType(readField.substring(pos
@@ -701,10 +701,10 @@ public class XMLMarketDataReportCodec implements MarketDataReportCodec {
 
                         pattern = "</RequestType>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("RequestType type=") >= 0) {
+                    } else if (readField.startsWith("RequestType type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil
                                     .getType(readField.substring(pos
