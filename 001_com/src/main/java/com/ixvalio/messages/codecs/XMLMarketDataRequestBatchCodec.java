@@ -385,12 +385,12 @@ public class XMLMarketDataRequestBatchCodec implements MarketDataRequestBatchCod
 					pattern = "</MessageRouting>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					continue;
-				} else if (readField.indexOf("MessageRouting type=") >= 0) {
+				} else if (readField.startsWith("MessageRouting type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
 					// pos must be past the start so the element has a name, and tags mentioning
-					// "custom" are left for the custom-field path.
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					// "custom type=" are left for the custom-field path.
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						// For a tag such as MessageRouting type="X", pos points at "type=", so the
 						// name ends one character earlier (before the space) and the type starts
 						// one character after "type=" (past the opening quote) and ends before the
@@ -435,10 +435,10 @@ public class XMLMarketDataRequestBatchCodec implements MarketDataRequestBatchCod
 					pattern = "</MarketDepth>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					continue;
-				} else if (readField.indexOf("MarketDepth type=") >= 0) {
+				} else if (readField.startsWith("MarketDepth type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -470,10 +470,10 @@ public class XMLMarketDataRequestBatchCodec implements MarketDataRequestBatchCod
 					pattern = "</Distrib>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					continue;
-				} else if (readField.indexOf("Distrib type=") >= 0) {
+				} else if (readField.startsWith("Distrib type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -505,10 +505,10 @@ public class XMLMarketDataRequestBatchCodec implements MarketDataRequestBatchCod
 					pattern = "</MDReqID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					continue;
-				} else if (readField.indexOf("MDReqID type=") >= 0) {
+				} else if (readField.startsWith("MDReqID type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -545,10 +545,10 @@ public class XMLMarketDataRequestBatchCodec implements MarketDataRequestBatchCod
 					pattern = "</MarketChangeFeedbackEnabled>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					continue;
-				} else if (readField.indexOf("MarketChangeFeedbackEnabled type=") >= 0) {
+				} else if (readField.startsWith("MarketChangeFeedbackEnabled type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -583,10 +583,10 @@ public class XMLMarketDataRequestBatchCodec implements MarketDataRequestBatchCod
 					pattern = "</ConflationEnabled>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					continue;
-				} else if (readField.indexOf("ConflationEnabled type=") >= 0) {
+				} else if (readField.startsWith("ConflationEnabled type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -620,10 +620,10 @@ public class XMLMarketDataRequestBatchCodec implements MarketDataRequestBatchCod
 					pattern = "</ConflationPeriod>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					continue;
-				} else if (readField.indexOf("ConflationPeriod type=") >= 0) {
+				} else if (readField.startsWith("ConflationPeriod type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -655,10 +655,10 @@ public class XMLMarketDataRequestBatchCodec implements MarketDataRequestBatchCod
 					pattern = "</ConflationType>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					continue;
-				} else if (readField.indexOf("ConflationType type=") >= 0) {
+				} else if (readField.startsWith("ConflationType type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -690,10 +690,10 @@ public class XMLMarketDataRequestBatchCodec implements MarketDataRequestBatchCod
 					pattern = "</DepthType>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					continue;
-				} else if (readField.indexOf("DepthType type=") >= 0) {
+				} else if (readField.startsWith("DepthType type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -725,10 +725,10 @@ public class XMLMarketDataRequestBatchCodec implements MarketDataRequestBatchCod
 					pattern = "</SubscriptionType>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					continue;
-				} else if (readField.indexOf("SubscriptionType type=") >= 0) {
+				} else if (readField.startsWith("SubscriptionType type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -760,10 +760,10 @@ public class XMLMarketDataRequestBatchCodec implements MarketDataRequestBatchCod
 					pattern = "</Query>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					continue;
-				} else if (readField.indexOf("Query type=") >= 0) {
+				} else if (readField.startsWith("Query type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -798,10 +798,10 @@ public class XMLMarketDataRequestBatchCodec implements MarketDataRequestBatchCod
 					pattern = "</WithTradeInformation>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					continue;
-				} else if (readField.indexOf("WithTradeInformation type=") >= 0) {
+				} else if (readField.startsWith("WithTradeInformation type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -868,10 +868,10 @@ public class XMLMarketDataRequestBatchCodec implements MarketDataRequestBatchCod
 					pattern = "</WithBestAggregation>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					continue;
-				} else if (readField.indexOf("WithBestAggregation type=") >= 0) {
+				} else if (readField.startsWith("WithBestAggregation type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
