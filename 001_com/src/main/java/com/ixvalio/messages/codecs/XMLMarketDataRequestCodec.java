@@ -519,12 +519,12 @@ public class XMLMarketDataRequestCodec implements MarketDataRequestCodec {
             pattern = "</SecurityDefinition>";
             buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
           }
-          else if ( readField.indexOf( "SecurityDefinition type=" ) >= 0 ) {
+          else if ( readField.startsWith( "SecurityDefinition type=" ) ) {
             // A typed element carries its field name before "type=" and a codec name in quotes
             // after it. The codec is looked up by that name rather than by a fixed type number.
             pattern = "type=";
             int pos = readField.indexOf( pattern );
-            if ( pos > 0 && readField.indexOf( "custom" ) < 0) {
+            if ( pos > 0 && readField.indexOf( "custom type=" ) < 0) {
               String name = readField.substring( 0, pos - 1 );
               String type = XMLProtocolUtil
                   .getType( readField.substring( pos + pattern.length()
@@ -570,10 +570,10 @@ public class XMLMarketDataRequestCodec implements MarketDataRequestCodec {
             pattern = "</MessageRouting>";
             buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
           }
-          else if ( readField.indexOf( "MessageRouting type=" ) >= 0 ) {
+          else if ( readField.startsWith( "MessageRouting type=" ) ) {
             pattern = "type=";
             int pos = readField.indexOf( pattern );
-            if ( pos > 0 && readField.indexOf( "custom" ) < 0) {
+            if ( pos > 0 && readField.indexOf( "custom type=" ) < 0) {
               String name = readField.substring( 0, pos - 1 );
               String type = XMLProtocolUtil
                   .getType( readField.substring( pos + pattern.length()
@@ -610,10 +610,10 @@ public class XMLMarketDataRequestCodec implements MarketDataRequestCodec {
             pattern = "</MarketDepth>";
             buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
           }
-          else if ( readField.indexOf( "MarketDepth type=" ) >= 0 ) {
+          else if ( readField.startsWith( "MarketDepth type=" ) ) {
             pattern = "type=";
             int pos = readField.indexOf( pattern );
-            if ( pos > 0 && readField.indexOf( "custom" ) < 0) {
+            if ( pos > 0 && readField.indexOf( "custom type=" ) < 0) {
               String name = readField.substring( 0, pos - 1 );
               String type = XMLProtocolUtil
                   .getType( readField.substring( pos + pattern.length()
@@ -650,10 +650,10 @@ public class XMLMarketDataRequestCodec implements MarketDataRequestCodec {
             pattern = "</Distrib>";
             buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
           }
-          else if ( readField.indexOf( "Distrib type=" ) >= 0 ) {
+          else if ( readField.startsWith( "Distrib type=" ) ) {
             pattern = "type=";
             int pos = readField.indexOf( pattern );
-            if ( pos > 0 && readField.indexOf( "custom" ) < 0) {
+            if ( pos > 0 && readField.indexOf( "custom type=" ) < 0) {
               String name = readField.substring( 0, pos - 1 );
               String type = XMLProtocolUtil
                   .getType( readField.substring( pos + pattern.length()
@@ -690,10 +690,10 @@ public class XMLMarketDataRequestCodec implements MarketDataRequestCodec {
             pattern = "</MDReqID>";
             buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
           }
-          else if ( readField.indexOf( "MDReqID type=" ) >= 0 ) {
+          else if ( readField.startsWith( "MDReqID type=" ) ) {
             pattern = "type=";
             int pos = readField.indexOf( pattern );
-            if ( pos > 0 && readField.indexOf( "custom" ) < 0) {
+            if ( pos > 0 && readField.indexOf( "custom type=" ) < 0) {
               String name = readField.substring( 0, pos - 1 );
               String type = XMLProtocolUtil
                   .getType( readField.substring( pos + pattern.length()
@@ -734,10 +734,10 @@ public class XMLMarketDataRequestCodec implements MarketDataRequestCodec {
             pattern = "</MarketChangeFeedbackEnabled>";
             buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
           }
-          else if ( readField.indexOf( "MarketChangeFeedbackEnabled type=" ) >= 0 ) {
+          else if ( readField.startsWith( "MarketChangeFeedbackEnabled type=" ) ) {
             pattern = "type=";
             int pos = readField.indexOf( pattern );
-            if ( pos > 0 && readField.indexOf( "custom" ) < 0) {
+            if ( pos > 0 && readField.indexOf( "custom type=" ) < 0) {
               String name = readField.substring( 0, pos - 1 );
               String type = XMLProtocolUtil
                   .getType( readField.substring( pos + pattern.length()
@@ -777,10 +777,10 @@ public class XMLMarketDataRequestCodec implements MarketDataRequestCodec {
             pattern = "</ConflationEnabled>";
             buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
           }
-          else if ( readField.indexOf( "ConflationEnabled type=" ) >= 0 ) {
+          else if ( readField.startsWith( "ConflationEnabled type=" ) ) {
             pattern = "type=";
             int pos = readField.indexOf( pattern );
-            if ( pos > 0 && readField.indexOf( "custom" ) < 0) {
+            if ( pos > 0 && readField.indexOf( "custom type=" ) < 0) {
               String name = readField.substring( 0, pos - 1 );
               String type = XMLProtocolUtil
                   .getType( readField.substring( pos + pattern.length()
@@ -820,10 +820,10 @@ public class XMLMarketDataRequestCodec implements MarketDataRequestCodec {
             pattern = "</ConflationPeriod>";
             buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
           }
-          else if ( readField.indexOf( "ConflationPeriod type=" ) >= 0 ) {
+          else if ( readField.startsWith( "ConflationPeriod type=" ) ) {
             pattern = "type=";
             int pos = readField.indexOf( pattern );
-            if ( pos > 0 && readField.indexOf( "custom" ) < 0) {
+            if ( pos > 0 && readField.indexOf( "custom type=" ) < 0) {
               String name = readField.substring( 0, pos - 1 );
               String type = XMLProtocolUtil
                   .getType( readField.substring( pos + pattern.length()
@@ -860,10 +860,10 @@ public class XMLMarketDataRequestCodec implements MarketDataRequestCodec {
             pattern = "</ConflationType>";
             buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
           }
-          else if ( readField.indexOf( "ConflationType type=" ) >= 0 ) {
+          else if ( readField.startsWith( "ConflationType type=" ) ) {
             pattern = "type=";
             int pos = readField.indexOf( pattern );
-            if ( pos > 0 && readField.indexOf( "custom" ) < 0) {
+            if ( pos > 0 && readField.indexOf( "custom type=" ) < 0) {
               String name = readField.substring( 0, pos - 1 );
               String type = XMLProtocolUtil
                   .getType( readField.substring( pos + pattern.length()
@@ -900,10 +900,10 @@ public class XMLMarketDataRequestCodec implements MarketDataRequestCodec {
             pattern = "</DepthType>";
             buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
           }
-          else if ( readField.indexOf( "DepthType type=" ) >= 0 ) {
+          else if ( readField.startsWith( "DepthType type=" ) ) {
             pattern = "type=";
             int pos = readField.indexOf( pattern );
-            if ( pos > 0 && readField.indexOf( "custom" ) < 0) {
+            if ( pos > 0 && readField.indexOf( "custom type=" ) < 0) {
               String name = readField.substring( 0, pos - 1 );
               String type = XMLProtocolUtil
                   .getType( readField.substring( pos + pattern.length()
@@ -940,10 +940,10 @@ public class XMLMarketDataRequestCodec implements MarketDataRequestCodec {
             pattern = "</SubscriptionType>";
             buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
           }
-          else if ( readField.indexOf( "SubscriptionType type=" ) >= 0 ) {
+          else if ( readField.startsWith( "SubscriptionType type=" ) ) {
             pattern = "type=";
             int pos = readField.indexOf( pattern );
-            if ( pos > 0 && readField.indexOf( "custom" ) < 0) {
+            if ( pos > 0 && readField.indexOf( "custom type=" ) < 0) {
               String name = readField.substring( 0, pos - 1 );
               String type = XMLProtocolUtil
                   .getType( readField.substring( pos + pattern.length()
@@ -983,10 +983,10 @@ public class XMLMarketDataRequestCodec implements MarketDataRequestCodec {
             pattern = "</WithBestAggregation>";
             buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
           }
-          else if ( readField.indexOf( "WithBestAggregation type=" ) >= 0 ) {
+          else if ( readField.startsWith( "WithBestAggregation type=" ) ) {
             pattern = "type=";
             int pos = readField.indexOf( pattern );
-            if ( pos > 0 && readField.indexOf( "custom" ) < 0) {
+            if ( pos > 0 && readField.indexOf( "custom type=" ) < 0) {
               String name = readField.substring( 0, pos - 1 );
               String type = XMLProtocolUtil
                   .getType( readField.substring( pos + pattern.length()
@@ -1023,10 +1023,10 @@ public class XMLMarketDataRequestCodec implements MarketDataRequestCodec {
             pattern = "</Query>";
             buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
           }
-          else if ( readField.indexOf( "Query type=" ) >= 0 ) {
+          else if ( readField.startsWith( "Query type=" ) ) {
             pattern = "type=";
             int pos = readField.indexOf( pattern );
-            if ( pos > 0 && readField.indexOf( "custom" ) < 0) {
+            if ( pos > 0 && readField.indexOf( "custom type=" ) < 0) {
               String name = readField.substring( 0, pos - 1 );
               String type = XMLProtocolUtil
                   .getType( readField.substring( pos + pattern.length()
@@ -1066,10 +1066,10 @@ public class XMLMarketDataRequestCodec implements MarketDataRequestCodec {
             pattern = "</WithTradeInformation>";
             buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
           }
-          else if ( readField.indexOf( "WithTradeInformation type=" ) >= 0 ) {
+          else if ( readField.startsWith( "WithTradeInformation type=" ) ) {
             pattern = "type=";
             int pos = readField.indexOf( pattern );
-            if ( pos > 0 && readField.indexOf( "custom" ) < 0) {
+            if ( pos > 0 && readField.indexOf( "custom type=" ) < 0) {
               String name = readField.substring( 0, pos - 1 );
               String type = XMLProtocolUtil
                   .getType( readField.substring( pos + pattern.length()
@@ -1142,10 +1142,10 @@ public class XMLMarketDataRequestCodec implements MarketDataRequestCodec {
             pattern = "</Client>";
             buff.delete( 0, buff.indexOf( pattern ) + pattern.length() );
           }
-          else if ( readField.indexOf( "Client type=" ) >= 0 ) {
+          else if ( readField.startsWith( "Client type=" ) ) {
             pattern = "type=";
             int pos = readField.indexOf( pattern );
-            if ( pos > 0 && readField.indexOf( "custom" ) < 0) {
+            if ( pos > 0 && readField.indexOf( "custom type=" ) < 0) {
               String name = readField.substring( 0, pos - 1 );
               String type = XMLProtocolUtil
                   .getType( readField.substring( pos + pattern.length()
