@@ -145,10 +145,10 @@ public class XMLMarketDataSnapshotBatchCodec implements MarketDataSnapshotBatchC
 					res.setMessageRouting((MessageRouting)((Codec<MessageRouting>)codec).decode(buff, readField));
 					pattern = "</MessageRouting>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				}else if(readField.indexOf("MessageRouting type=") >= 0){
+				}else if(readField.startsWith("MessageRouting type=")){
 					pattern = "type=";
 					pos = readField.indexOf(pattern);
-					if(pos > 0 && (readField.indexOf("custom") < 0)){
+					if(pos > 0 && (readField.indexOf("custom type=") < 0)){
 						// The tag text has the form name type="X"; pos - 1 drops the space before
 						// "type=" and the +1/-1 offsets drop the quotes, e.g. for MessageRouting
 						// type="Foo" name is "MessageRouting" and the quoted text is Foo.
