@@ -1401,7 +1401,7 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("SecurityDefinition type=")>=0) {
+					else if(readField.startsWith("SecurityDefinition type=")) {
 						// This is a typed tag, written by encode when the codec's class name
 						// differs from the declared field type, and the attribute names the codec
 						// to use. Every typed branch runs the same code and takes the field name
@@ -1410,8 +1410,8 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
 						// pos > 0 requires a name before the attribute. A tag that mentions
-						// "custom" anywhere is not handled here.
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						// "custom type=" anywhere is not handled here.
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							// Worked example for "SecurityDefinition type=\"Foo\"". pos is 19. The
 							// name is the 18 characters before the space, "SecurityDefinition".
@@ -1468,10 +1468,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("MessageRouting type=")>=0) {
+					else if(readField.startsWith("MessageRouting type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -1510,10 +1510,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("LocallyTradableMDS type=")>=0) {
+					else if(readField.startsWith("LocallyTradableMDS type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -1551,10 +1551,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("BestAggregatedBid type=")>=0) {
+					else if(readField.startsWith("BestAggregatedBid type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -1592,10 +1592,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("BestAggregatedOffer type=")>=0) {
+					else if(readField.startsWith("BestAggregatedOffer type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -1703,10 +1703,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("Client type=")>=0) {
+					else if(readField.startsWith("Client type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -1743,10 +1743,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("MDReqID type=")>=0) {
+					else if(readField.startsWith("MDReqID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -1783,13 +1783,13 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("RFQID type=")>=0) {
-						// A typed ClientRFQID tag also contains "RFQID type=" and is caught here,
-						// before its own branch. The name taken from the tag still sends it to
-						// setClientRFQID.
+					else if(readField.startsWith("RFQID type=")) {
+						// Only a tag that starts with "RFQID type=" is caught here; a typed
+						// ClientRFQID tag goes to its own branch. The name is taken from the tag
+						// and sends it to the matching setter.
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -1826,10 +1826,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("ClientRFQID type=")>=0) {
+					else if(readField.startsWith("ClientRFQID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -1866,10 +1866,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("Distrib type=")>=0) {
+					else if(readField.startsWith("Distrib type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -1906,10 +1906,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("LocalTradingStatus type=")>=0) {
+					else if(readField.startsWith("LocalTradingStatus type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -1948,10 +1948,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("Text type=")>=0) {
+					else if(readField.startsWith("Text type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -1988,10 +1988,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("NegotiationID type=")>=0) {
+					else if(readField.startsWith("NegotiationID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -2028,10 +2028,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("NegotiationState type=")>=0) {
+					else if(readField.startsWith("NegotiationState type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -2069,10 +2069,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("HighPx type=")>=0) {
+					else if(readField.startsWith("HighPx type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -2108,10 +2108,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("LowPx type=")>=0) {
+					else if(readField.startsWith("LowPx type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -2147,10 +2147,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("OpenPx type=")>=0) {
+					else if(readField.startsWith("OpenPx type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -2186,14 +2186,14 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("ClosePx type=")>=0) {
-						// indexOf also matches longer names that end in "ClosePx type=", so a
-						// typed NotNullClosePx tag is caught here first. Because the name comes
-						// from the tag, it still reaches setNotNullClosePx and skips to
-						// "</NotNullClosePx>".
+					else if(readField.startsWith("ClosePx type=")) {
+						// startsWith does not match longer names that end in "ClosePx type=", so
+						// a typed NotNullClosePx tag goes to its own branch. The name comes from
+						// the tag, so it reaches the matching setter and skips to the matching
+						// closing tag.
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -2229,10 +2229,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("NotNullClosePx type=")>=0) {
+					else if(readField.startsWith("NotNullClosePx type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -2268,10 +2268,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("LastPx type=")>=0) {
+					else if(readField.startsWith("LastPx type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -2309,10 +2309,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("LastTradeDate type=")>=0) {
+					else if(readField.startsWith("LastTradeDate type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -2350,10 +2350,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("LastSize type=")>=0) {
+					else if(readField.startsWith("LastSize type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -2390,10 +2390,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("LastPxDirection type=")>=0) {
+					else if(readField.startsWith("LastPxDirection type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -2429,10 +2429,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("LastNegoSize type=")>=0) {
+					else if(readField.startsWith("LastNegoSize type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -2468,10 +2468,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("LastNegoPxDirection type=")>=0) {
+					else if(readField.startsWith("LastNegoPxDirection type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -2507,10 +2507,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("Vol type=")>=0) {
+					else if(readField.startsWith("Vol type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -2548,10 +2548,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("ConflationEnabled type=")>=0) {
+					else if(readField.startsWith("ConflationEnabled type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -2590,10 +2590,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("ConflationPeriod type=")>=0) {
+					else if(readField.startsWith("ConflationPeriod type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -2630,10 +2630,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("ConflationType type=")>=0) {
+					else if(readField.startsWith("ConflationType type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -2670,10 +2670,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("DepthType type=")>=0) {
+					else if(readField.startsWith("DepthType type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -2710,10 +2710,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("WithBestAggregated type=")>=0) {
+					else if(readField.startsWith("WithBestAggregated type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -2737,10 +2737,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 							buff.delete(0,buff.indexOf(pattern) + pattern.length());
 						}
 					}
-					else if(readField.indexOf("TriggerID type=")>=0) {
+					else if(readField.startsWith("TriggerID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -2777,10 +2777,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("SubscriptionType type=")>=0) {
+					else if(readField.startsWith("SubscriptionType type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -2816,10 +2816,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("LastContributor type=")>=0) {
+					else if(readField.startsWith("LastContributor type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -2856,10 +2856,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("SpreadGroupID type=")>=0) {
+					else if(readField.startsWith("SpreadGroupID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -2896,10 +2896,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("Trigger type=")>=0) {
+					else if(readField.startsWith("Trigger type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -2936,10 +2936,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("TimeStamp type=")>=0) {
+					else if(readField.startsWith("TimeStamp type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
@@ -3034,10 +3034,10 @@ public class XMLMarketDataSnapshotCodec implements MarketDataSnapshotCodec{
 						buff.delete(0,buff.indexOf(pattern) + pattern.length());
 							
 					}
-					else if(readField.indexOf("WithTradeInformation type=")>=0) {
+					else if(readField.startsWith("WithTradeInformation type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);	
-						if(pos > 0 && readField.indexOf("custom")<0) {
+						if(pos > 0 && readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos -1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 	
