@@ -238,13 +238,13 @@ public class XMLMarketViewChangeRequestCodec implements MarketViewChangeRequestC
 
                     pattern = "</MessageRouting>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("MessageRouting type=") >= 0) {
+                } else if (readField.startsWith("MessageRouting type=")) {
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
                     // The name is the text before the space that precedes type=, and the type is
                     // the quoted value with its quotes stripped. The setter is then found
                     // reflectively as "set" + name.
-                    if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+                    if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
                         String name = readField.substring(0, pos - 1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField
                                 .length() - 1));
@@ -285,10 +285,10 @@ public class XMLMarketViewChangeRequestCodec implements MarketViewChangeRequestC
 
                     pattern = "</MVCReqID>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("MVCReqID type=") >= 0) {
+                } else if (readField.startsWith("MVCReqID type=")) {
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+                    if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
                         String name = readField.substring(0, pos - 1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField
                                 .length() - 1));
@@ -323,10 +323,10 @@ public class XMLMarketViewChangeRequestCodec implements MarketViewChangeRequestC
 
                     pattern = "</Market>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("Market type=") >= 0) {
+                } else if (readField.startsWith("Market type=")) {
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+                    if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
                         String name = readField.substring(0, pos - 1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField
                                 .length() - 1));
@@ -361,10 +361,10 @@ public class XMLMarketViewChangeRequestCodec implements MarketViewChangeRequestC
 
                     pattern = "</MarketViewChangeType>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("MarketViewChangeType type=") >= 0) {
+                } else if (readField.startsWith("MarketViewChangeType type=")) {
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+                    if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
                         String name = readField.substring(0, pos - 1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField
                                 .length() - 1));
@@ -399,10 +399,10 @@ public class XMLMarketViewChangeRequestCodec implements MarketViewChangeRequestC
 
                     pattern = "</Channel>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("Channel type=") >= 0) {
+                } else if (readField.startsWith("Channel type=")) {
                     pattern = "type=";
                     pos = readField.indexOf(pattern);
-                    if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+                    if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
                         String name = readField.substring(0, pos - 1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField
                                 .length() - 1));
