@@ -226,10 +226,10 @@ public class XMLMarketViewListCodec implements MarketViewListCodec {
 						result.setMessageRouting((com.ixvalio.messages.structures.MessageRouting) codec.decode(buff, readField));
 						pattern = "</MessageRouting>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if (readField.indexOf("MessageRouting type=")>=0) {
+					} else if (readField.startsWith("MessageRouting type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if ((pos>0) && (readField.indexOf("custom")<0)) {
+						if ((pos>0) && (readField.indexOf("custom type=")<0)) {
 							String name = readField.substring(0, pos-1);
 							// For a tag text like Reason type="X", pos points at "type=", so name
 							// is the text before the space and the value starts after the opening
@@ -269,10 +269,10 @@ public class XMLMarketViewListCodec implements MarketViewListCodec {
 						result.setMVLReqID((MVLReqID) codec.decode(buff, readField));
 						pattern = "</MVLReqID>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if (readField.indexOf("MVLReqID type=")>=0) {
+					} else if (readField.startsWith("MVLReqID type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if ((pos>0) && (readField.indexOf("custom")<0)) {
+						if ((pos>0) && (readField.indexOf("custom type=")<0)) {
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
@@ -335,10 +335,10 @@ public class XMLMarketViewListCodec implements MarketViewListCodec {
 						result.setReason(((StringField) codec.decode(buff, readField)).getValue());
 						pattern = "</Reason>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if (readField.indexOf("Reason type=")>=0) {
+					} else if (readField.startsWith("Reason type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if ((pos>0) && (readField.indexOf("custom")<0)) {
+						if ((pos>0) && (readField.indexOf("custom type=")<0)) {
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
@@ -369,10 +369,10 @@ public class XMLMarketViewListCodec implements MarketViewListCodec {
 						result.setStatus((QueryStatus) codec.decode(buff, readField));
 						pattern = "</Status>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if (readField.indexOf("Status type=")>=0) {
+					} else if (readField.startsWith("Status type=")) {
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if ((pos>0) && (readField.indexOf("custom")<0)) {
+						if ((pos>0) && (readField.indexOf("custom type=")<0)) {
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
