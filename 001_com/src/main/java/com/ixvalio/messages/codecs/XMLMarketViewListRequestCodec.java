@@ -191,10 +191,10 @@ public class XMLMarketViewListRequestCodec implements MarketViewListRequestCodec
 					buff.delete(0, buff.indexOf(pattern)+pattern.length());
 					continue;
 				}
-				if(readField.indexOf("MessageRouting type=") >= 0) {
+				if(readField.startsWith("MessageRouting type=")) {
 					pattern = "type=";
 					int pos;
-					if((pos = readField.indexOf(pattern)) > 0 && readField.indexOf("custom") < 0) {
+					if((pos = readField.indexOf(pattern)) > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos-1);
 						// For the tag MessageRouting type="X", pos points at "type=", so the value
 						// starts at pos+6 (past the opening quote) and ends before the closing
@@ -239,10 +239,10 @@ public class XMLMarketViewListRequestCodec implements MarketViewListRequestCodec
 					buff.delete(0, buff.indexOf(pattern)+pattern.length());
 					continue;
 				}
-				if(readField.indexOf("MVLReqID type=") >= 0) {
+				if(readField.startsWith("MVLReqID type=")) {
 					pattern = "type=";
 					int pos;
-					if((pos = readField.indexOf(pattern)) > 0 && readField.indexOf("custom") < 0) {
+					if((pos = readField.indexOf(pattern)) > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring((pos+pattern.length()+1), readField.length()-1));
 						buff.delete(0, buff.indexOf(">")+1);
@@ -279,10 +279,10 @@ public class XMLMarketViewListRequestCodec implements MarketViewListRequestCodec
 					buff.delete(0, buff.indexOf(pattern)+pattern.length());
 					continue;
 				}
-				if(readField.indexOf("UserID type=") >= 0) {
+				if(readField.startsWith("UserID type=")) {
 					pattern = "type=";
 					int pos;
-					if((pos = readField.indexOf(pattern)) > 0 && readField.indexOf("custom") < 0) {
+					if((pos = readField.indexOf(pattern)) > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring((pos+pattern.length()+1), readField.length()-1));
 						buff.delete(0, buff.indexOf(">")+1);
