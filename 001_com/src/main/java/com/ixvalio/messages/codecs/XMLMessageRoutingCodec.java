@@ -426,14 +426,14 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 						// Drops the value's remainder and the closing tag so the next pass starts
 						// at the following element.
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if(readField.indexOf("SenderSubID type=")>=0){
+					} else if(readField.startsWith("SenderSubID type=")){
 						//get the type
 						pattern ="type=";
 						// For a tag such as SenderSubID type="X", pos points at "type="; the name
 						// is the text before the separating space and the type is the quoted text
 						// without its quotes.
 						pos=readField.indexOf(pattern);
-						if(pos>0 && readField.indexOf("custom")<0){
+						if(pos>0 && readField.indexOf("custom type=")<0){
 							name=readField.substring(0, pos-1);
 
 							type=XMLProtocolUtil.getType(readField.substring(pos + pattern.length()+1,
@@ -471,11 +471,11 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 						res.setTargetSubID((UserID) codec.decode(buff, readField));
 						pattern = "</TargetSubID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					}else if(readField.indexOf("TargetSubID type=")>=0){
+					}else if(readField.startsWith("TargetSubID type=")){
 						//get the type
 						pattern ="type=";
 						pos=readField.indexOf(pattern);
-						if(pos>0 && readField.indexOf("custom")<0){
+						if(pos>0 && readField.indexOf("custom type=")<0){
 							name=readField.substring(0, pos-1);
 
 							type=XMLProtocolUtil.getType(readField.substring(pos + pattern.length()+1,
@@ -507,11 +507,11 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 						res.setSupervisedSubID((UserID) codec.decode(buff, readField));
 						pattern = "</SupervisedSubID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					}else if(readField.indexOf("SupervisedSubID type=")>=0){
+					}else if(readField.startsWith("SupervisedSubID type=")){
 						//get the type
 						pattern ="type=";
 						pos=readField.indexOf(pattern);
-						if(pos>0 && readField.indexOf("custom")<0){
+						if(pos>0 && readField.indexOf("custom type=")<0){
 							name=readField.substring(0, pos-1);
 
 							type=XMLProtocolUtil.getType(readField.substring(pos + pattern.length()+1,
@@ -543,11 +543,11 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 						res.setPartitionNodeName(((StringField)codec.decode(buff, readField)).getValue());
 						pattern = "</PartitionNodeName>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					}else if(readField.indexOf("PartitionNodeName type=")>=0){
+					}else if(readField.startsWith("PartitionNodeName type=")){
 						//get the type
 						pattern ="type=";
 						pos=readField.indexOf(pattern);
-						if(pos>0 && readField.indexOf("custom")<0){
+						if(pos>0 && readField.indexOf("custom type=")<0){
 							name=readField.substring(0, pos-1);
 
 							type=XMLProtocolUtil.getType(readField.substring(pos + pattern.length()+1,
@@ -579,11 +579,11 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 						res.setSenderPeerID((PeerID) codec.decode(buff, readField));
 						pattern = "</SenderPeerID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					}else if(readField.indexOf("SenderPeerID type=")>=0){
+					}else if(readField.startsWith("SenderPeerID type=")){
 						//get the type
 						pattern ="type=";
 						pos=readField.indexOf(pattern);
-						if(pos>0 && readField.indexOf("custom")<0){
+						if(pos>0 && readField.indexOf("custom type=")<0){
 							name=readField.substring(0, pos-1);
 
 							type=XMLProtocolUtil.getType(readField.substring(pos + pattern.length()+1,
@@ -615,11 +615,11 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 						res.setTargetPeerID((PeerID) codec.decode(buff, readField));
 						pattern = "</TargetPeerID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					}else if(readField.indexOf("TargetPeerID type=")>=0){
+					}else if(readField.startsWith("TargetPeerID type=")){
 						//get the type
 						pattern ="type=";
 						pos=readField.indexOf(pattern);
-						if(pos>0 && readField.indexOf("custom")<0){
+						if(pos>0 && readField.indexOf("custom type=")<0){
 							name=readField.substring(0, pos-1);
 
 							type=XMLProtocolUtil.getType(readField.substring(pos + pattern.length()+1,
@@ -651,11 +651,11 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 						res.setSenderSeqNum(((LongField)codec.decode(buff, readField)).getValue());
 						pattern = "</SenderSeqNum>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					}else if(readField.indexOf("SenderSeqNum type=")>=0){
+					}else if(readField.startsWith("SenderSeqNum type=")){
 						//get the type
 						pattern ="type=";
 						pos=readField.indexOf(pattern);
-						if(pos>0 && readField.indexOf("custom")<0){
+						if(pos>0 && readField.indexOf("custom type=")<0){
 							name=readField.substring(0, pos-1);
 
 							type=XMLProtocolUtil.getType(readField.substring(pos + pattern.length()+1,
@@ -687,11 +687,11 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 						res.setTargetSeqNum(((LongField)codec.decode(buff, readField)).getValue());
 						pattern = "</TargetSeqNum>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					}else if(readField.indexOf("TargetSeqNum type=")>=0){
+					}else if(readField.startsWith("TargetSeqNum type=")){
 						//get the type
 						pattern ="type=";
 						pos=readField.indexOf(pattern);
-						if(pos>0 && readField.indexOf("custom")<0){
+						if(pos>0 && readField.indexOf("custom type=")<0){
 							name=readField.substring(0, pos-1);
 
 							type=XMLProtocolUtil.getType(readField.substring(pos + pattern.length()+1,
@@ -762,11 +762,11 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 						}
 						pattern = "</PossDup>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					}else if(readField.indexOf("PossDup type=")>=0){
+					}else if(readField.startsWith("PossDup type=")){
 						//get the type
 						pattern ="type=";
 						pos=readField.indexOf(pattern);
-						if(pos>0 && readField.indexOf("custom")<0){
+						if(pos>0 && readField.indexOf("custom type=")<0){
 							name=readField.substring(0, pos-1);
 
 							type=XMLProtocolUtil.getType(readField.substring(pos + pattern.length()+1,
@@ -801,11 +801,11 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 						}
 						pattern = "</Retransmitted>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					}else if(readField.indexOf("Retransmitted type=")>=0){
+					}else if(readField.startsWith("Retransmitted type=")){
 						//get the type
 						pattern ="type=";
 						pos=readField.indexOf(pattern);
-						if(pos>0 && readField.indexOf("custom")<0){
+						if(pos>0 && readField.indexOf("custom type=")<0){
 							name=readField.substring(0, pos-1);
 
 							type=XMLProtocolUtil.getType(readField.substring(pos + pattern.length()+1,
@@ -837,11 +837,11 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 						res.setAuthToken((AuthToken) codec.decode(buff, readField));
 						pattern = "</AuthToken>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					}else if(readField.indexOf("AuthToken type=")>=0){
+					}else if(readField.startsWith("AuthToken type=")){
 						//get the type
 						pattern ="type=";
 						pos=readField.indexOf(pattern);
-						if(pos>0 && readField.indexOf("custom")<0){
+						if(pos>0 && readField.indexOf("custom type=")<0){
 							name=readField.substring(0, pos-1);
 
 							type=XMLProtocolUtil.getType(readField.substring(pos + pattern.length()+1,
