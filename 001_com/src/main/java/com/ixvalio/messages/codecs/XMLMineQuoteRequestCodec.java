@@ -222,10 +222,10 @@ public class XMLMineQuoteRequestCodec implements MineQuoteRequestCodec {
 						pattern = "</ClientRFQID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						continue;
-					} else if (readField.indexOf("ClientRFQID type=") >= 0) {
+					} else if (readField.startsWith("ClientRFQID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							// The name ends one character before "type=", which drops the space.
 							// For ClientRFQID type="X" this gives "ClientRFQID".
 							String name = readField.substring(0, pos - 1);
@@ -269,10 +269,10 @@ public class XMLMineQuoteRequestCodec implements MineQuoteRequestCodec {
 						pattern = "</RFQID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						continue;
-					} else if (readField.indexOf("RFQID type=") >= 0) {
+					} else if (readField.startsWith("RFQID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -309,10 +309,10 @@ public class XMLMineQuoteRequestCodec implements MineQuoteRequestCodec {
 						pattern = "</Client>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						continue;
-					} else if (readField.indexOf("Client type=") >= 0) {
+					} else if (readField.startsWith("Client type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -349,10 +349,10 @@ public class XMLMineQuoteRequestCodec implements MineQuoteRequestCodec {
 						pattern = "</SecurityDefinition>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						continue;
-					} else if (readField.indexOf("SecurityDefinition type=") >= 0) {
+					} else if (readField.startsWith("SecurityDefinition type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -389,10 +389,10 @@ public class XMLMineQuoteRequestCodec implements MineQuoteRequestCodec {
 						pattern = "</MessageRouting>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						continue;
-					} else if (readField.indexOf("MessageRouting type=") >= 0) {
+					} else if (readField.startsWith("MessageRouting type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil
 									.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
