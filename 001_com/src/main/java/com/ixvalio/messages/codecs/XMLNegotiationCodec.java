@@ -224,13 +224,13 @@ public class XMLNegotiationCodec implements NegotiationCodec {
                         res.setNegotiationID((NegotiationID)codec.decode(buff, readField));
                         pattern = "</NegotiationID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("NegotiationID type=") >= 0) {
+                    } else if (readField.startsWith("NegotiationID type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
                         // pos > 0 requires a name before "type=". For example, in `NegotiationID
                         // type="X"`, pos is 14 and name is the text before the space. The type
                         // value is taken without its surrounding quotes.
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + 
                             	pattern.length() + 1, readField.length() - 1));
@@ -273,10 +273,10 @@ public class XMLNegotiationCodec implements NegotiationCodec {
                         res.setNegotiationState((NegotiationState)codec.decode(buff, readField));
                         pattern = "</NegotiationState>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("NegotiationState type=") >= 0) {
+                    } else if (readField.startsWith("NegotiationState type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + 
                             	pattern.length() + 1, readField.length() - 1));
@@ -312,10 +312,10 @@ public class XMLNegotiationCodec implements NegotiationCodec {
                         res.setSecurityID((SecurityID) codec.decode(buff, readField));
                         pattern = "</SecurityID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("SecurityID type=") >= 0) {
+                    } else if (readField.startsWith("SecurityID type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + 
                             	pattern.length() + 1, readField.length() - 1));
@@ -352,10 +352,10 @@ public class XMLNegotiationCodec implements NegotiationCodec {
                         res.setFailoverData(((StringField)codec.decode(buff, readField)).getValue());
                         pattern = "</FailoverData>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("FailoverData type=") >= 0) {
+                    } else if (readField.startsWith("FailoverData type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos +
                             	pattern.length() + 1, readField.length() - 1));
