@@ -155,10 +155,10 @@ public class XMLNewIfDoneOperationCodec implements NewIfDoneOperationCodec {
                     // type=\"X\"" from <Condition type="X">. This assumes the buffer starts with
                     // '<'.
                     readField = buff.substring(1, buff.indexOf(">"));
-                    if (readField.indexOf("Condition type=") >= 0) {
+                    if (readField.startsWith("Condition type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+                        if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
                             // pos - 1 drops the space before type=, so name is the tag name, e.g.
                             // "Condition". The type value is read without its surrounding quotes.
                             String name = readField.substring(0, pos -1);
@@ -191,10 +191,10 @@ public class XMLNewIfDoneOperationCodec implements NewIfDoneOperationCodec {
                             // it, keeping the buffer aligned on the next tag.
                             buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         } 
-                    } else if (readField.indexOf("Consequence type=") >= 0) {
+                    } else if (readField.startsWith("Consequence type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+                        if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
                             String name = readField.substring(0, pos -1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + 
                                     pattern.length() + 1, readField.length() - 1));
