@@ -152,10 +152,10 @@ public class XMLNewLoopOperationCodec implements NewLoopOperationCodec {
                     // Takes the text between the leading '<' and the first '>'. This assumes the
                     // buffer starts with '<'.
                     readField = buff.substring(1, buff.indexOf(">"));
-                    if (readField.indexOf("FirstOperation type=") >= 0) {
+                    if (readField.startsWith("FirstOperation type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+                        if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
                             // pos - 1 drops the space before type=, so name is the tag name, e.g.
                             // "FirstOperation". The type value is read without its surrounding
                             // quotes.
@@ -189,10 +189,10 @@ public class XMLNewLoopOperationCodec implements NewLoopOperationCodec {
                             // it, keeping the buffer aligned on the next tag.
                             buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         } 
-                    } else if (readField.indexOf("SecondOperation type=") >= 0) {
+                    } else if (readField.startsWith("SecondOperation type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+                        if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
                             String name = readField.substring(0, pos -1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + 
                                     pattern.length() + 1, readField.length() - 1));
