@@ -870,14 +870,14 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          // content.
 		          pattern = "</SecurityDefinition>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("SecurityDefinition type=") >= 0) {
+			   } else if(fieldName.startsWith("SecurityDefinition type=")) {
 				  // Parse SecurityDefinition <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
 		    	  // pos must be above 0 so that a tag name precedes "type=". Tags containing
-		    	  // "custom" are left for the loop condition, which ends the loop and hands them
+		    	  // "custom type=" are left for the loop condition, which ends the loop and hands them
 		    	  // to decodeCustomFields.
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          // This drops the whole opening tag, attributes included, so the codec starts
@@ -914,11 +914,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setMessageRouting((MessageRouting)value);
 		          pattern = "</MessageRouting>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("MessageRouting type=") >= 0) {
+			   } else if(fieldName.startsWith("MessageRouting type=")) {
 				  // Parse MessageRouting <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -950,11 +950,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setClOrdID((ClientOrderID)value);
 		          pattern = "</ClOrdID>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("ClOrdID type=") >= 0) {
+			   } else if(fieldName.startsWith("ClOrdID type=")) {
 				  // Parse ClOrdID <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -986,11 +986,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setSide((Side)value);
 		          pattern = "</Side>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("Side type=") >= 0) {
+			   } else if(fieldName.startsWith("Side type=")) {
 				  // Parse Side <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1022,11 +1022,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setOrderQty((Quantity)value);
 		          pattern = "</OrderQty>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("OrderQty type=") >= 0) {
+			   } else if(fieldName.startsWith("OrderQty type=")) {
 				  // Parse OrderQty <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1058,11 +1058,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setMinQty((Quantity)value);
 		          pattern = "</MinQty>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("MinQty type=") >= 0) {
+			   } else if(fieldName.startsWith("MinQty type=")) {
 				  // Parse MinQty <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1094,11 +1094,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setIcebergPeak((Quantity)value);
 		          pattern = "</IcebergPeak>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("IcebergPeak type=") >= 0) {
+			   } else if(fieldName.startsWith("IcebergPeak type=")) {
 				  // Parse IcebergPeak <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1132,11 +1132,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setIcebergRefillPeriod(field.getValue());
 		          pattern = "</IcebergRefillPeriod>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("IcebergRefillPeriod type=") >= 0) {
+			   } else if(fieldName.startsWith("IcebergRefillPeriod type=")) {
 				  // Parse IcebergRefillPeriod <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1168,11 +1168,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setOrdType((OrdType)value);
 		          pattern = "</OrdType>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("OrdType type=") >= 0) {
+			   } else if(fieldName.startsWith("OrdType type=")) {
 				  // Parse OrdType <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1204,11 +1204,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setTimeInForce((TimeInForce)value);
 		          pattern = "</TimeInForce>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("TimeInForce type=") >= 0) {
+			   } else if(fieldName.startsWith("TimeInForce type=")) {
 				  // Parse TimeInForce <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1279,11 +1279,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setPrice((Price)value);
 		          pattern = "</Price>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("Price type=") >= 0) {
+			   } else if(fieldName.startsWith("Price type=")) {
 				  // Parse Price <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1319,11 +1319,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          }
 		          pattern = "</Indicative>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("Indicative type=") >= 0) {
+			   } else if(fieldName.startsWith("Indicative type=")) {
 				  // Parse Indicative <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1358,11 +1358,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          }
 		          pattern = "</Dark>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("Dark type=") >= 0) {
+			   } else if(fieldName.startsWith("Dark type=")) {
 				  // Parse Dark <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1394,11 +1394,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setStopPx((Price)value);
 		          pattern = "</StopPx>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("StopPx type=") >= 0) {
+			   } else if(fieldName.startsWith("StopPx type=")) {
 				  // Parse StopPx <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1430,11 +1430,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setExpireTimeStamp((AbsoluteDate)value);
 		          pattern = "</ExpireTimeStamp>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("ExpireTimeStamp type=") >= 0) {
+			   } else if(fieldName.startsWith("ExpireTimeStamp type=")) {
 				  // Parse ExpireTimeStamp <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1466,11 +1466,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setTransactTimeStamp((DateField)value);
 		          pattern = "</TransactTimeStamp>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("TransactTimeStamp type=") >= 0) {
+			   } else if(fieldName.startsWith("TransactTimeStamp type=")) {
 				  // Parse TransactTimeStamp <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1503,11 +1503,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setText(field.getValue());
 		          pattern = "</Text>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("Text type=") >= 0) {
+			   } else if(fieldName.startsWith("Text type=")) {
 				  // Parse Text <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1539,11 +1539,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setMDEntryID((MDEntryID)value);
 		          pattern = "</MDEntryID>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("MDEntryID type=") >= 0) {
+			   } else if(fieldName.startsWith("MDEntryID type=")) {
 				  // Parse MDEntryID <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1575,14 +1575,14 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setRFQID((RFQID)value);
 		          pattern = "</RFQID>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("RFQID type=") >= 0) {
+			   } else if(fieldName.startsWith("RFQID type=")) {
 				  // Parse RFQID <> (polymorphism)
 		    	  pattern = "type=";
 		    	  // "RFQID type=" is also a substring of "ClientRFQID type=", and this branch comes
 		    	  // first, so a typed ClientRFQID is handled here. It still reaches its own setter
 		    	  // through its name.
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1644,11 +1644,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setAcknowledgeOnTradeTimeout(field.getValue());
 		          pattern = "</AcknowledgeOnTradeTimeout>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("AcknowledgeOnTradeTimeout type=") >= 0) {
+			   } else if(fieldName.startsWith("AcknowledgeOnTradeTimeout type=")) {
 				  // Parse AcknowledgeOnTradeTimeout <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1680,11 +1680,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setCounterpartMsg(field.getValue());
 		          pattern = "</CounterpartMsg>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("CounterpartMsg type=") >= 0) {
+			   } else if(fieldName.startsWith("CounterpartMsg type=")) {
 				  // Parse CounterpartMsg <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1716,11 +1716,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setClientRFQID((ClientRFQID)value);
 		          pattern = "</ClientRFQID>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("ClientRFQID type=") >= 0) {
+			   } else if(fieldName.startsWith("ClientRFQID type=")) {
 				  // Parse ClientRFQID <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1752,11 +1752,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setOrchestrationInformation((OrchestrationInformation)value);
 		          pattern = "</OrchestrationInformation>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("OrchestrationInformation type=") >= 0) {
+			   } else if(fieldName.startsWith("OrchestrationInformation type=")) {
 				  // Parse OrchestrationInformation <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1788,11 +1788,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setClient((UserID)value);
 		          pattern = "</Client>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("Client type=") >= 0) {
+			   } else if(fieldName.startsWith("Client type=")) {
 				  // Parse Client <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1824,11 +1824,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setExecAuthority((UserID)value);
 		          pattern = "</ExecAuthority>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("ExecAuthority type=") >= 0) {
+			   } else if(fieldName.startsWith("ExecAuthority type=")) {
 				  // Parse ExecAuthority <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1860,11 +1860,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setDistrib((Distrib)value);
 		          pattern = "</Distrib>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("Distrib type=") >= 0) {
+			   } else if(fieldName.startsWith("Distrib type=")) {
 				  // Parse Distrib <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1896,11 +1896,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setPeggingKey((PeggingKey)value);
 		          pattern = "</PeggingKey>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("PeggingKey type=") >= 0) {
+			   } else if(fieldName.startsWith("PeggingKey type=")) {
 				  // Parse PeggingKey <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1932,11 +1932,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setDiscretionOffsetValue((DiscretionOffsetValue)value);
 		          pattern = "</DiscretionOffsetValue>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("DiscretionOffsetValue type=") >= 0) {
+			   } else if(fieldName.startsWith("DiscretionOffsetValue type=")) {
 				  // Parse DiscretionOffsetValue <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1970,11 +1970,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          }
 		          pattern = "</Suspended>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("Suspended type=") >= 0) {
+			   } else if(fieldName.startsWith("Suspended type=")) {
 				  // Parse Suspended <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -2006,11 +2006,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setCurrency((STCurrency)value);
 		          pattern = "</Currency>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("Currency type=") >= 0) {
+			   } else if(fieldName.startsWith("Currency type=")) {
 				  // Parse Currency <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -2042,11 +2042,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setOwnerID((UserID)value);
 		          pattern = "</OwnerID>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("OwnerID type=") >= 0) {
+			   } else if(fieldName.startsWith("OwnerID type=")) {
 				  // Parse OwnerID <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -2078,11 +2078,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setBasketID((BasketID)value);
 		          pattern = "</BasketID>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("BasketID type=") >= 0) {
+			   } else if(fieldName.startsWith("BasketID type=")) {
 				  // Parse BasketID <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -2114,11 +2114,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setTriggerPriceType((TriggerPriceType)value);
 		          pattern = "</TriggerPriceType>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("TriggerPriceType type=") >= 0) {
+			   } else if(fieldName.startsWith("TriggerPriceType type=")) {
 				  // Parse TriggerPriceType <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -2150,11 +2150,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setGoodAfterTime((AbsoluteDate)value);
 		          pattern = "</GoodAfterTime>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("GoodAfterTime type=") >= 0) {
+			   } else if(fieldName.startsWith("GoodAfterTime type=")) {
 				  // Parse GoodAfterTime <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -2186,11 +2186,11 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          res.setTradingSessionID((TradingSessionID)value);
 		          pattern = "</TradingSessionID>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("TradingSessionID type=") >= 0) {
+			   } else if(fieldName.startsWith("TradingSessionID type=")) {
 				  // Parse TradingSessionID <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
