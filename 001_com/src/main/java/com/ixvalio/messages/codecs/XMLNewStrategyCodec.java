@@ -226,7 +226,7 @@ public class XMLNewStrategyCodec implements NewStrategyCodec {
 
                     pattern = "</MessageRouting>";
                     buffer.delete(0, buffer.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("MessageRouting type=") >= 0) {
+                } else if (readField.startsWith("MessageRouting type=")) {
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
 
@@ -234,7 +234,7 @@ public class XMLNewStrategyCodec implements NewStrategyCodec {
                     // space. The type value skips the opening quote and drops the trailing quote:
                     // for `Client type="X"`, pos is 7, name is "Client", and the value passed on
                     // is "X".
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         String name = readField.substring(0, pos - 1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 
@@ -274,11 +274,11 @@ public class XMLNewStrategyCodec implements NewStrategyCodec {
 
                     pattern = "</ClientStrategyID>";
                     buffer.delete(0, buffer.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("ClientStrategyID type=") >= 0) {
+                } else if (readField.startsWith("ClientStrategyID type=")) {
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
 
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         String name = readField.substring(0, pos - 1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 
@@ -304,11 +304,11 @@ public class XMLNewStrategyCodec implements NewStrategyCodec {
                         pattern = "</" + name + ">";
                         buffer.delete(0, buffer.indexOf(pattern) + pattern.length());
                     }
-                } else if (readField.indexOf("Operation type=") >= 0) {
+                } else if (readField.startsWith("Operation type=")) {
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
 
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         String name = readField.substring(0, pos - 1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 
@@ -343,11 +343,11 @@ public class XMLNewStrategyCodec implements NewStrategyCodec {
 
                     pattern = "</OwnerID>";
                     buffer.delete(0, buffer.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("OwnerID type=") >= 0) {
+                } else if (readField.startsWith("OwnerID type=")) {
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
 
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         String name = readField.substring(0, pos - 1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 
@@ -382,11 +382,11 @@ public class XMLNewStrategyCodec implements NewStrategyCodec {
 
                     pattern = "</Client>";
                     buffer.delete(0, buffer.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("Client type=") >= 0) {
+                } else if (readField.startsWith("Client type=")) {
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
 
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         String name = readField.substring(0, pos - 1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 
