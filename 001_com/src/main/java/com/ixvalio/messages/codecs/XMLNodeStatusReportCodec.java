@@ -221,10 +221,10 @@ public class XMLNodeStatusReportCodec implements NodeStatusReportCodec {
 					str = "</MessageRouting>";
 					buff.delete(0, buff.indexOf(str)+str.length());
 				}
-				else if ((readField.indexOf("MessageRouting type=")>=0)){
+				else if ((readField.startsWith("MessageRouting type="))){
 					str = "type=";
 					int pos = readField.indexOf(str);
-					if (pos > 0 && readField.indexOf("custom")<0)
+					if (pos > 0 && readField.indexOf("custom type=")<0)
 					{
 						// pos-1 drops the space before "type=", leaving the element name used for
 						// the setter lookup and the closing tag.
@@ -267,10 +267,10 @@ public class XMLNodeStatusReportCodec implements NodeStatusReportCodec {
 					str = "</NodeName>";
 					buff.delete(0, buff.indexOf(str)+str.length());
 				}
-				else if ((readField.indexOf("NodeName type=")>=0)){
+				else if ((readField.startsWith("NodeName type="))){
 					str = "type=";
 					int pos = readField.indexOf(str);
-					if (pos > 0 && readField.indexOf("custom")<0)
+					if (pos > 0 && readField.indexOf("custom type=")<0)
 					{
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+str.length()+1, readField.length()-1));
@@ -304,10 +304,10 @@ public class XMLNodeStatusReportCodec implements NodeStatusReportCodec {
 					str = "</NodeStatus>";
 					buff.delete(0, buff.indexOf(str)+str.length());
 				}
-				else if ((readField.indexOf("NodeStatus type=")>=0)){
+				else if ((readField.startsWith("NodeStatus type="))){
 					str = "type=";
 					int pos = readField.indexOf(str);
-					if (pos > 0 && readField.indexOf("custom")<0)
+					if (pos > 0 && readField.indexOf("custom type=")<0)
 					{
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+str.length()+1, readField.length()-1));
@@ -341,10 +341,10 @@ public class XMLNodeStatusReportCodec implements NodeStatusReportCodec {
 					str = "</PeerID>";
 					buff.delete(0, buff.indexOf(str)+str.length());
 				}
-				else if ((readField.indexOf("PeerID type=")>=0)){
+				else if ((readField.startsWith("PeerID type="))){
 					str = "type=";
 					int pos = readField.indexOf(str);
-					if (pos > 0 && readField.indexOf("custom")<0)
+					if (pos > 0 && readField.indexOf("custom type=")<0)
 					{
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+str.length()+1, readField.length()-1));
@@ -380,10 +380,10 @@ public class XMLNodeStatusReportCodec implements NodeStatusReportCodec {
 					str = "</SynchronizedNode>";
 					buff.delete(0, buff.indexOf(str)+str.length());
 				}
-				else if ((readField.indexOf("SynchronizedNode type=")>=0)){
+				else if ((readField.startsWith("SynchronizedNode type="))){
 					str = "type=";
 					int pos = readField.indexOf(str);
-					if (pos > 0 && readField.indexOf("custom")<0)
+					if (pos > 0 && readField.indexOf("custom type=")<0)
 					{
 						String name = readField.substring(0, pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+str.length()+1, readField.length()-1));
