@@ -183,15 +183,15 @@ public class XMLNodeStatusRequestCodec implements NodeStatusRequestCodec {
 						pattern = "</MessageRouting>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if ( readField.indexOf("MessageRouting type=") >= 0) {
+					else if ( readField.startsWith("MessageRouting type=")) {
 						/**
 						 * Decode field MessageRouting Polymorphic
 						*/
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						// pos-1 drops the space before "type="; pos must be above 0, and tags
-						// containing "custom" are left to the custom-field path.
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						// containing "custom type=" are left to the custom-field path.
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos-1);
 							// Skips `type="` and the closing quote: for `MessageRouting type="X"`
 							// the substring is X before XMLProtocolUtil.getType.
@@ -231,13 +231,13 @@ public class XMLNodeStatusRequestCodec implements NodeStatusRequestCodec {
 						pattern = "</PeerID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if ( readField.indexOf("PeerID type=") >= 0) {
+					else if ( readField.startsWith("PeerID type=")) {
 						/**
 						 * Decode field PeerID Polymorphic
 						*/
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
