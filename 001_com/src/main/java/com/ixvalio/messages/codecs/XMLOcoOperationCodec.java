@@ -266,11 +266,11 @@ public class XMLOcoOperationCodec implements OcoOperationCodec
 					 
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
                }
-            		else if (readField.indexOf("PreviousOperationID type=") >= 0)
+            		else if (readField.startsWith("PreviousOperationID type="))
                 {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0)
+					if (pos > 0 && readField.indexOf("custom type=") < 0)
 						{
 							// For a readField such as 'PreviousOperationID type="X"', pos-1 drops
 							// the space before "type=". The +1 and -1 offsets strip the quotes
@@ -327,11 +327,11 @@ public class XMLOcoOperationCodec implements OcoOperationCodec
 					 
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
                }
-            		else if (readField.indexOf("OperationID type=") >= 0)
+            		else if (readField.startsWith("OperationID type="))
                 {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0)
+					if (pos > 0 && readField.indexOf("custom type=") < 0)
 						{
 							String name = readField.substring(0,pos-1);
 							String type = readField.substring(pos+pattern.length()+1, readField.length()-1);
