@@ -194,11 +194,11 @@ public class XMLOrchestrationContextCodec implements OrchestrationContextCodec
 					 
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
                }
-            		else if (readField.indexOf("MarketDataSnapshot type=") >= 0)
+            		else if (readField.startsWith("MarketDataSnapshot type="))
                 {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0)
+					if (pos > 0 && readField.indexOf("custom type=") < 0)
 						{
 							// From 'MarketDataSnapshot type="X"', the tag name is taken before the
 							// space and the type from between the quotes.
