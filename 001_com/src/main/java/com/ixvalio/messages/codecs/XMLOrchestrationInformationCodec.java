@@ -150,12 +150,12 @@ public class XMLOrchestrationInformationCodec implements OrchestrationInformatio
 						res.setText(((StringField) codec.decode(buff, readField)).getValue());
 						pattern = "</Text>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("Text type=") >= 0) {
+					} else if (readField.startsWith("Text type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						// For a tag like Text type="X", pos - 1 drops the space before "type=" and
 						// the +1 / -1 offsets strip the quotes around the type name.
-						if (pos > 0 && !(readField.indexOf("custom") >= 0)) {
+						if (pos > 0 && !(readField.indexOf("custom type=") >= 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -195,10 +195,10 @@ public class XMLOrchestrationInformationCodec implements OrchestrationInformatio
 						}
 						pattern = "</ReportChildOrdersLifecycle>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("ReportChildOrdersLifecycle type=") >= 0) {
+					} else if (readField.startsWith("ReportChildOrdersLifecycle type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && !(readField.indexOf("custom") >= 0)) {
+						if (pos > 0 && !(readField.indexOf("custom type=") >= 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
