@@ -118,11 +118,11 @@ public class XMLOrchestrationStateCodec implements OrchestrationStateCodec {
 						res.setOrchestrationStateID((OrchestrationStateID) codec.decode(buff, readField));
 						pattern = "</OrchestrationStateID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("OrchestrationStateID type=") >= 0) {
+					} else if (readField.startsWith("OrchestrationStateID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						// Offsets strip the space before "type=" and the quotes around its value.
-						if (pos > 0 && !(readField.indexOf("custom") >= 0)) {
+						if (pos > 0 && !(readField.indexOf("custom type=") >= 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
