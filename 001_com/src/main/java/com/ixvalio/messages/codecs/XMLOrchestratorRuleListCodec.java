@@ -199,10 +199,10 @@ public class XMLOrchestratorRuleListCodec implements OrchestratorRuleListCodec {
 						res.setMessageRouting((MessageRouting) codec.decode(buff, readField));
 						pattern = "</MessageRouting>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("MessageRouting type=") >= 0) {
+					} else if (readField.startsWith("MessageRouting type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							// For readField `Status type="QueryStatus"`, pos is 7. The name is
 							// "Status", with the space before "type=" dropped. The value passed to
 							// getType is QueryStatus, with both quotes stripped.
@@ -246,10 +246,10 @@ public class XMLOrchestratorRuleListCodec implements OrchestratorRuleListCodec {
 						res.setORLReqID((ORLReqID) codec.decode(buff, readField));
 						pattern = "</ORLReqID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("ORLReqID type=") >= 0) {
+					} else if (readField.startsWith("ORLReqID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,
 									readField.length() - 1));
@@ -316,10 +316,10 @@ public class XMLOrchestratorRuleListCodec implements OrchestratorRuleListCodec {
 						res.setReason(((StringField) codec.decode(buff, readField)).getValue());
 						pattern = "</Reason>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("Reason type=") >= 0) {
+					} else if (readField.startsWith("Reason type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,
 									readField.length() - 1));
@@ -353,10 +353,10 @@ public class XMLOrchestratorRuleListCodec implements OrchestratorRuleListCodec {
 						res.setStatus((QueryStatus) codec.decode(buff, readField));
 						pattern = "</Status>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-					} else if (readField.indexOf("Status type=") >= 0) {
+					} else if (readField.startsWith("Status type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,
 									readField.length() - 1));
