@@ -182,10 +182,10 @@ public class XMLOrchestratorRuleListRequestCodec implements OrchestratorRuleList
             res.setMessageRouting((MessageRouting) codec.decode(buff, readField));
             pattern = "</MessageRouting>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
-          } else if (readField.indexOf("MessageRouting type=") >= 0) {
+          } else if (readField.startsWith("MessageRouting type=")) {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               // For a readField of the form Name type="X", this drops the space before "type=" to
               // get the element name, and the quotes around X are stripped before the type lookup.
               String name = readField.substring(0, pos - 1);
@@ -225,10 +225,10 @@ public class XMLOrchestratorRuleListRequestCodec implements OrchestratorRuleList
             res.setORLReqID((ORLReqID) codec.decode(buff, readField));
             pattern = "</ORLReqID>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
-          } else if (readField.indexOf("ORLReqID type=") >= 0) {
+          } else if (readField.startsWith("ORLReqID type=")) {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               String name = readField.substring(0, pos - 1);
               String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length()
                   - 1));
@@ -258,10 +258,10 @@ public class XMLOrchestratorRuleListRequestCodec implements OrchestratorRuleList
             res.setOrchestratorType((OrchestratorType) codec.decode(buff, readField));
             pattern = "</OrchestratorType>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
-          } else if (readField.indexOf("OrchestratorType type=") >= 0) {
+          } else if (readField.startsWith("OrchestratorType type=")) {
             pattern = "type=";
             int pos = readField.indexOf(pattern);
-            if (pos > 0 && readField.indexOf("custom") < 0) {
+            if (pos > 0 && readField.indexOf("custom type=") < 0) {
               String name = readField.substring(0, pos - 1);
               String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length()
                   - 1));
