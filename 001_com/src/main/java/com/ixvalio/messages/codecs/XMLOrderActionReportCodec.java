@@ -245,12 +245,12 @@ public class XMLOrderActionReportCodec implements OrderActionReportCodec
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
 						           // the <SecurityDefinition> when custom type 
-					}else if(readField.indexOf("SecurityDefinition type=")  >= 0){
+					}else if(readField.startsWith("SecurityDefinition type=")){
 
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						// Tags mentioning "custom" are left to the custom field path.
-						if(pos > 0 && readField.indexOf("custom") < 0){
+						// Tags mentioning "custom type=" are left to the custom field path.
+						if(pos > 0 && readField.indexOf("custom type=") < 0){
 							// The element name is everything before the space preceding "type=",
 							// so it must be separated by exactly one space.
 							name = readField.substring(0, pos - 1);
@@ -306,11 +306,11 @@ public class XMLOrderActionReportCodec implements OrderActionReportCodec
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
 						 // the <MessageRouting> when custom type 
-					}else if(readField.indexOf("MessageRouting type=")  >= 0){
+					}else if(readField.startsWith("MessageRouting type=")){
 
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0){
+						if(pos > 0 && readField.indexOf("custom type=") < 0){
 							name = readField.substring(0, pos - 1);
 							type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -350,11 +350,11 @@ public class XMLOrderActionReportCodec implements OrderActionReportCodec
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
 							 // the <OrderActionID> when custom type 
-					}else if(readField.indexOf("OrderActionID type=")  >= 0){
+					}else if(readField.startsWith("OrderActionID type=")){
 
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0){
+						if(pos > 0 && readField.indexOf("custom type=") < 0){
 							name = readField.substring(0, pos - 1);
 							type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -394,11 +394,11 @@ public class XMLOrderActionReportCodec implements OrderActionReportCodec
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
 					 // the <Type> when custom type 
-					}else if(readField.indexOf("Type type=")  >= 0){
+					}else if(readField.startsWith("Type type=")){
 
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0){
+						if(pos > 0 && readField.indexOf("custom type=") < 0){
 							name = readField.substring(0, pos - 1);
 							type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -438,11 +438,11 @@ public class XMLOrderActionReportCodec implements OrderActionReportCodec
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
 							 // the <Status> when custom type 
-					}else if(readField.indexOf("Status type=")  >= 0){
+					}else if(readField.startsWith("Status type=")){
 
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0){
+						if(pos > 0 && readField.indexOf("custom type=") < 0){
 							name = readField.substring(0, pos - 1);
 							type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -482,11 +482,11 @@ public class XMLOrderActionReportCodec implements OrderActionReportCodec
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
 					   // the <Reason> when custom type 
-					}else if(readField.indexOf("Reason type=")  >= 0){
+					}else if(readField.startsWith("Reason type=")){
 
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0){
+						if(pos > 0 && readField.indexOf("custom type=") < 0){
 							name = readField.substring(0, pos - 1);
 							type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
