@@ -798,14 +798,14 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          // content.
 		          pattern = "</SecurityDefinition>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("SecurityDefinition type=") >= 0) {
+			   } else if(fieldName.startsWith("SecurityDefinition type=")) {
 				  // Parse SecurityDefinition <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
 		    	  // pos must be above 0 so that a tag name precedes "type=". Tags containing
-		    	  // "custom" are left for the loop condition, which ends the loop and hands them
+		    	  // "custom type=" are left for the loop condition, which ends the loop and hands them
 		    	  // to decodeCustomFields.
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          // This drops the whole opening tag, attributes included, so the codec starts
@@ -842,11 +842,11 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          res.setMessageRouting((MessageRouting)value);
 		          pattern = "</MessageRouting>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("MessageRouting type=") >= 0) {
+			   } else if(fieldName.startsWith("MessageRouting type=")) {
 				  // Parse MessageRouting <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -878,11 +878,11 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          res.setOrderID((OrderID)value);
 		          pattern = "</OrderID>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("OrderID type=") >= 0) {
+			   } else if(fieldName.startsWith("OrderID type=")) {
 				  // Parse OrderID <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -914,11 +914,11 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          res.setOrigClOrdID((ClientOrderID)value);
 		          pattern = "</OrigClOrdID>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("OrigClOrdID type=") >= 0) {
+			   } else if(fieldName.startsWith("OrigClOrdID type=")) {
 				  // Parse OrigClOrdID <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          // The name is the text before "type=" minus the separating space, and the
 			          // type starts one past "type=" so it skips the opening quote. For OrderQty
 			          // type="Foo", pos is 9, name is "OrderQty", and the type substring runs from
@@ -954,7 +954,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          res.setClOrdID((ClientOrderID)value);
 		          pattern = "</ClOrdID>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("ClOrdID type=") >= 0) {
+			   } else if(fieldName.startsWith("ClOrdID type=")) {
 				  // Parse ClOrdID <> (polymorphism)
 		    	  pattern = "type=";
 		    	  // "ClOrdID type=" is also a substring of "OrigClOrdID type=". The OrigClOrdID
@@ -962,7 +962,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		    	  // It would still reach the right setter through its name, but by the wrong
 		    	  // branch.
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -994,11 +994,11 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          res.setSide((Side)value);
 		          pattern = "</Side>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("Side type=") >= 0) {
+			   } else if(fieldName.startsWith("Side type=")) {
 				  // Parse Side <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1030,11 +1030,11 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          res.setOrderQty((Quantity)value);
 		          pattern = "</OrderQty>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("OrderQty type=") >= 0) {
+			   } else if(fieldName.startsWith("OrderQty type=")) {
 				  // Parse OrderQty <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1066,11 +1066,11 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          res.setMinQty((Quantity)value);
 		          pattern = "</MinQty>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("MinQty type=") >= 0) {
+			   } else if(fieldName.startsWith("MinQty type=")) {
 				  // Parse MinQty <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1102,11 +1102,11 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          res.setIcebergPeak((Quantity)value);
 		          pattern = "</IcebergPeak>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("IcebergPeak type=") >= 0) {
+			   } else if(fieldName.startsWith("IcebergPeak type=")) {
 				  // Parse IcebergPeak <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1140,11 +1140,11 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          res.setIcebergRefillPeriod(field.getValue());
 		          pattern = "</IcebergRefillPeriod>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("IcebergRefillPeriod type=") >= 0) {
+			   } else if(fieldName.startsWith("IcebergRefillPeriod type=")) {
 				  // Parse IcebergRefillPeriod <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1176,11 +1176,11 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          res.setOrdType((OrdType)value);
 		          pattern = "</OrdType>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("OrdType type=") >= 0) {
+			   } else if(fieldName.startsWith("OrdType type=")) {
 				  // Parse OrdType <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1212,11 +1212,11 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          res.setTimeInForce((TimeInForce)value);
 		          pattern = "</TimeInForce>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("TimeInForce type=") >= 0) {
+			   } else if(fieldName.startsWith("TimeInForce type=")) {
 				  // Parse TimeInForce <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1287,11 +1287,11 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          res.setStopPx((Price)value);
 		          pattern = "</StopPx>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("StopPx type=") >= 0) {
+			   } else if(fieldName.startsWith("StopPx type=")) {
 				  // Parse StopPx <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1323,11 +1323,11 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          res.setPrice((Price)value);
 		          pattern = "</Price>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("Price type=") >= 0) {
+			   } else if(fieldName.startsWith("Price type=")) {
 				  // Parse Price <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1363,11 +1363,11 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          }
 		          pattern = "</Indicative>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("Indicative type=") >= 0) {
+			   } else if(fieldName.startsWith("Indicative type=")) {
 				  // Parse Indicative <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1402,11 +1402,11 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          }
 		          pattern = "</Dark>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("Dark type=") >= 0) {
+			   } else if(fieldName.startsWith("Dark type=")) {
 				  // Parse Dark <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1438,11 +1438,11 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          res.setExpireTimeStamp((AbsoluteDate)value);
 		          pattern = "</ExpireTimeStamp>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("ExpireTimeStamp type=") >= 0) {
+			   } else if(fieldName.startsWith("ExpireTimeStamp type=")) {
 				  // Parse ExpireTimeStamp <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1475,11 +1475,11 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          res.setText(field.getValue());
 		          pattern = "</Text>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("Text type=") >= 0) {
+			   } else if(fieldName.startsWith("Text type=")) {
 				  // Parse Text <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1541,11 +1541,11 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          res.setAcknowledgeOnTradeTimeout(field.getValue());
 		          pattern = "</AcknowledgeOnTradeTimeout>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("AcknowledgeOnTradeTimeout type=") >= 0) {
+			   } else if(fieldName.startsWith("AcknowledgeOnTradeTimeout type=")) {
 				  // Parse AcknowledgeOnTradeTimeout <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1577,11 +1577,11 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          res.setCounterpartMsg(field.getValue());
 		          pattern = "</CounterpartMsg>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("CounterpartMsg type=") >= 0) {
+			   } else if(fieldName.startsWith("CounterpartMsg type=")) {
 				  // Parse CounterpartMsg <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1613,11 +1613,11 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          res.setOrchestrationInformation((OrchestrationInformation)value);
 		          pattern = "</OrchestrationInformation>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("OrchestrationInformation type=") >= 0) {
+			   } else if(fieldName.startsWith("OrchestrationInformation type=")) {
 				  // Parse OrchestrationInformation <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1649,11 +1649,11 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          res.setClient((UserID)value);
 		          pattern = "</Client>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("Client type=") >= 0) {
+			   } else if(fieldName.startsWith("Client type=")) {
 				  // Parse Client <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1685,11 +1685,11 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          res.setDistrib((Distrib)value);
 		          pattern = "</Distrib>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("Distrib type=") >= 0) {
+			   } else if(fieldName.startsWith("Distrib type=")) {
 				  // Parse Distrib <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1721,11 +1721,11 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          res.setDiscretionOffsetValue((DiscretionOffsetValue)value);
 		          pattern = "</DiscretionOffsetValue>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("DiscretionOffsetValue type=") >= 0) {
+			   } else if(fieldName.startsWith("DiscretionOffsetValue type=")) {
 				  // Parse DiscretionOffsetValue <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1757,11 +1757,11 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          res.setOwnerID((UserID)value);
 		          pattern = "</OwnerID>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("OwnerID type=") >= 0) {
+			   } else if(fieldName.startsWith("OwnerID type=")) {
 				  // Parse OwnerID <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1793,11 +1793,11 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          res.setPeggingKey((PeggingKey)value);
 		          pattern = "</PeggingKey>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("PeggingKey type=") >= 0) {
+			   } else if(fieldName.startsWith("PeggingKey type=")) {
 				  // Parse PeggingKey <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1829,11 +1829,11 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          res.setCurrency((STCurrency)value);
 		          pattern = "</Currency>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("Currency type=") >= 0) {
+			   } else if(fieldName.startsWith("Currency type=")) {
 				  // Parse Currency <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1865,11 +1865,11 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          res.setTransactTimeStamp((DateField)value);
 		          pattern = "</TransactTimeStamp>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("TransactTimeStamp type=") >= 0) {
+			   } else if(fieldName.startsWith("TransactTimeStamp type=")) {
 				  // Parse TransactTimeStamp <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1901,11 +1901,11 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          res.setBasketID((BasketID)value);
 		          pattern = "</BasketID>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("BasketID type=") >= 0) {
+			   } else if(fieldName.startsWith("BasketID type=")) {
 				  // Parse BasketID <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1937,11 +1937,11 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          res.setTriggerPriceType((TriggerPriceType)value);
 		          pattern = "</TriggerPriceType>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("TriggerPriceType type=") >= 0) {
+			   } else if(fieldName.startsWith("TriggerPriceType type=")) {
 				  // Parse TriggerPriceType <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
@@ -1973,11 +1973,11 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          res.setGoodAfterTime((AbsoluteDate)value);
 		          pattern = "</GoodAfterTime>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-			   } else if(fieldName.indexOf("GoodAfterTime type=") >= 0) {
+			   } else if(fieldName.startsWith("GoodAfterTime type=")) {
 				  // Parse GoodAfterTime <> (polymorphism)
 		    	  pattern = "type=";
 		    	  int pos = fieldName.indexOf(pattern);
-		    	  if (pos > 0 && fieldName.indexOf("custom") < 0) {
+		    	  if (pos > 0 && fieldName.indexOf("custom type=") < 0) {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
