@@ -184,13 +184,13 @@ public class XMLOrderCancelRequestBatchCodec implements OrderCancelRequestBatchC
 						pattern = "</MessageRouting>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if(readField.indexOf("MessageRouting type=") >= 0){
+					else if(readField.startsWith("MessageRouting type=")){
 						pattern = "type=";
 						// For "MessageRouting type=\"X\"" pos is 15, so name is the first 14 chars
 						// ("MessageRouting"). The type value starts at 21, after the opening
 						// quote, and stops before the closing quote.
 						int pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0){
+						if(pos > 0 && readField.indexOf("custom type=") < 0){
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -226,10 +226,10 @@ public class XMLOrderCancelRequestBatchCodec implements OrderCancelRequestBatchC
 						pattern = "</Query>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if(readField.indexOf("Query type=") >= 0){
+					else if(readField.startsWith("Query type=")){
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0){
+						if(pos > 0 && readField.indexOf("custom type=") < 0){
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -260,10 +260,10 @@ public class XMLOrderCancelRequestBatchCodec implements OrderCancelRequestBatchC
 						pattern = "</BatchReqID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if(readField.indexOf("BatchReqID type=") >= 0){
+					else if(readField.startsWith("BatchReqID type=")){
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0){
+						if(pos > 0 && readField.indexOf("custom type=") < 0){
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
