@@ -454,12 +454,12 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                         pattern = "</SecurityDefinition>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("SecurityDefinition type=") >= 0){
+                    else if (readField.startsWith("SecurityDefinition type=")){
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        // A tag with "type=" at position 0, or one naming "custom", is not decoded
-                        // here, and nothing is removed from the buffer for it.
-                        if(pos > 0 && (readField.indexOf("custom") < 0)) {
+                        // A tag with "type=" at position 0, or one naming "custom type=", is not
+                        // decoded here; the loop condition stops at such a tag.
+                        if(pos > 0 && (readField.indexOf("custom type=") < 0)) {
                             // pos - 1 drops the single space before "type=". More than one space
                             // would be kept in the name and break the setter lookup.
                             String name = readField.substring(0, pos - 1);
@@ -509,10 +509,10 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                         pattern = "</MessageRouting>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("MessageRouting type=") >= 0){
+                    else if (readField.startsWith("MessageRouting type=")){
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if(pos > 0 && (readField.indexOf("custom") < 0)) {
+                        if(pos > 0 && (readField.indexOf("custom type=") < 0)) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -544,10 +544,10 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                         pattern = "</OrderID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("OrderID type=") >= 0){
+                    else if (readField.startsWith("OrderID type=")){
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if(pos > 0 && (readField.indexOf("custom") < 0)) {
+                        if(pos > 0 && (readField.indexOf("custom type=") < 0)) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -579,10 +579,10 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                         pattern = "</OrigClOrdID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("OrigClOrdID type=") >= 0){
+                    else if (readField.startsWith("OrigClOrdID type=")){
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if(pos > 0 && (readField.indexOf("custom") < 0)) {
+                        if(pos > 0 && (readField.indexOf("custom type=") < 0)) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -614,10 +614,10 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                         pattern = "</ClOrdID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("ClOrdID type=") >= 0){
+                    else if (readField.startsWith("ClOrdID type=")){
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if(pos > 0 && (readField.indexOf("custom") < 0)) {
+                        if(pos > 0 && (readField.indexOf("custom type=") < 0)) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -649,10 +649,10 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                         pattern = "</OrdType>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("OrdType type=") >= 0){
+                    else if (readField.startsWith("OrdType type=")){
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if(pos > 0 && (readField.indexOf("custom") < 0)) {
+                        if(pos > 0 && (readField.indexOf("custom type=") < 0)) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -684,10 +684,10 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                         pattern = "</TimeInForce>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("TimeInForce type=") >= 0){
+                    else if (readField.startsWith("TimeInForce type=")){
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if(pos > 0 && (readField.indexOf("custom") < 0)) {
+                        if(pos > 0 && (readField.indexOf("custom type=") < 0)) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -720,10 +720,10 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                         pattern = "</Text>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("Text type=") >= 0){
+                    else if (readField.startsWith("Text type=")){
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if(pos > 0 && (readField.indexOf("custom") < 0)) {
+                        if(pos > 0 && (readField.indexOf("custom type=") < 0)) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -755,10 +755,10 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                         pattern = "</Client>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("Client type=") >= 0){
+                    else if (readField.startsWith("Client type=")){
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if(pos > 0 && (readField.indexOf("custom") < 0)) {
+                        if(pos > 0 && (readField.indexOf("custom type=") < 0)) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -795,10 +795,10 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                         pattern = "</ForceDestroy>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("ForceDestroy type=") >= 0){
+                    else if (readField.startsWith("ForceDestroy type=")){
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if(pos > 0 && (readField.indexOf("custom") < 0)) {
+                        if(pos > 0 && (readField.indexOf("custom type=") < 0)) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -830,10 +830,10 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                         pattern = "</OwnerID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("OwnerID type=") >= 0){
+                    else if (readField.startsWith("OwnerID type=")){
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if(pos > 0 && (readField.indexOf("custom") < 0)) {
+                        if(pos > 0 && (readField.indexOf("custom type=") < 0)) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -865,10 +865,10 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                         pattern = "</Side>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("Side type=") >= 0){
+                    else if (readField.startsWith("Side type=")){
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if(pos > 0 && (readField.indexOf("custom") < 0)) {
+                        if(pos > 0 && (readField.indexOf("custom type=") < 0)) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -900,10 +900,10 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                         pattern = "</OrderQty>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("OrderQty type=") >= 0){
+                    else if (readField.startsWith("OrderQty type=")){
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if(pos > 0 && (readField.indexOf("custom") < 0)) {
+                        if(pos > 0 && (readField.indexOf("custom type=") < 0)) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -935,10 +935,10 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                         pattern = "</Currency>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("Currency type=") >= 0){
+                    else if (readField.startsWith("Currency type=")){
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if(pos > 0 && (readField.indexOf("custom") < 0)) {
+                        if(pos > 0 && (readField.indexOf("custom type=") < 0)) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -970,10 +970,10 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                         pattern = "</TransactTimeStamp>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("TransactTimeStamp type=") >= 0){
+                    else if (readField.startsWith("TransactTimeStamp type=")){
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if(pos > 0 && (readField.indexOf("custom") < 0)) {
+                        if(pos > 0 && (readField.indexOf("custom type=") < 0)) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -1010,10 +1010,10 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                         pattern = "</QueueMessage>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if (readField.indexOf("QueueMessage type=") >= 0){
+                    else if (readField.startsWith("QueueMessage type=")){
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if(pos > 0 && (readField.indexOf("custom") < 0)) {
+                        if(pos > 0 && (readField.indexOf("custom type=") < 0)) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
