@@ -1598,15 +1598,15 @@ public class XMLOrderCodec implements OrderCodec {
 	            // Deletes through the closing tag whatever amount of content the codec consumed,
 	            // so the next pass starts at the following element.
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("OrdType type=")>=0) {
+			} else if(field.startsWith("OrdType type=")) {
 				// The tag carries a type attribute, as in OrdType type="X". The value is then
 				// decoded by the codec named in the attribute, not by the fixed codec of the plain
 				// branch.
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            // Only a tag with no "custom" anywhere in its text is consumed here. posit is
+	            // Only a tag with no "custom type=" anywhere in its text is consumed here. posit is
 	            // always above 0 in a named branch because the name comes before "type=".
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	// posit - 1 drops the space before "type=". Example: for the tag text Price
 	            	// type="Foo" (16 characters), posit is 6, so fname is "Price". fname is used
 	            	// both for the setter name and for the closing tag deleted below.
@@ -1659,10 +1659,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setTimeInForce(value);
 	            xmlPortion = "</TimeInForce>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("TimeInForce type=")>=0) {
+			} else if(field.startsWith("TimeInForce type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -1734,10 +1734,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setOrdStatus(value);
 	            xmlPortion = "</OrdStatus>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("OrdStatus type=")>=0) {
+			} else if(field.startsWith("OrdStatus type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -1769,10 +1769,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setCreationDate(value);
 	            xmlPortion = "</CreationDate>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("CreationDate type=")>=0) {
+			} else if(field.startsWith("CreationDate type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -1804,13 +1804,13 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setDate(value);
 	            xmlPortion = "</Date>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("Date type=")>=0) {
+			} else if(field.startsWith("Date type=")) {
 				// This test also matches a typed InitialDate tag, which is tested further down, so
 				// such a tag is handled here. The setter and closing tag still come from the tag
 				// text, so InitialDate is the field that is set.
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -1841,10 +1841,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setInitialDate(value);
 	            xmlPortion = "</InitialDate>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("InitialDate type=")>=0) {
+			} else if(field.startsWith("InitialDate type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -1876,13 +1876,13 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setTimeStamp(value);
 	            xmlPortion = "</TimeStamp>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("TimeStamp type=")>=0) {
+			} else if(field.startsWith("TimeStamp type=")) {
 				// This test also matches typed ExpireTimeStamp and TransactTimeStamp tags, which
 				// are tested further down. The setter and closing tag still come from the tag
 				// text, so the named field is set.
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -1914,10 +1914,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setClient(value);
 	            xmlPortion = "</Client>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("Client type=")>=0) {
+			} else if(field.startsWith("Client type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -1950,13 +1950,13 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setQuantity(value);
 	            xmlPortion = "</Quantity>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("Quantity type=")>=0) {
+			} else if(field.startsWith("Quantity type=")) {
 				// This test also matches typed LeavesQuantity, CumulatedQuantity,
 				// PendingFilledQuantity and MinimumQuantity tags, which are tested further down.
 				// fname is taken from the tag text, so the right setter is still called.
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -1987,10 +1987,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setLeavesQuantity(value);
 	            xmlPortion = "</LeavesQuantity>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("LeavesQuantity type=")>=0) {
+			} else if(field.startsWith("LeavesQuantity type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -2021,10 +2021,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setCumulatedQuantity(value);
 	            xmlPortion = "</CumulatedQuantity>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("CumulatedQuantity type=")>=0) {
+			} else if(field.startsWith("CumulatedQuantity type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -2055,10 +2055,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setPendingFilledQuantity(value);
 	            xmlPortion = "</PendingFilledQuantity>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("PendingFilledQuantity type=")>=0) {
+			} else if(field.startsWith("PendingFilledQuantity type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -2119,13 +2119,13 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setPrice(value);
 	            xmlPortion = "</Price>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("Price type=")>=0) {
+			} else if(field.startsWith("Price type=")) {
 				// This test also matches typed StopPrice, PegPrice and TriggeredPrice tags, which
 				// are tested further down. fname is taken from the tag text, so the right setter
 				// is still called.
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -2156,10 +2156,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setStopPrice(value);
 	            xmlPortion = "</StopPrice>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("StopPrice type=")>=0) {
+			} else if(field.startsWith("StopPrice type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -2191,10 +2191,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setDiscretionOffsetValue(value);
 	            xmlPortion = "</DiscretionOffsetValue>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("DiscretionOffsetValue type=")>=0) {
+			} else if(field.startsWith("DiscretionOffsetValue type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -2225,10 +2225,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setMinimumQuantity(value);
 	            xmlPortion = "</MinimumQuantity>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("MinimumQuantity type=")>=0) {
+			} else if(field.startsWith("MinimumQuantity type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -2259,10 +2259,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setIcebergPeak(value);
 	            xmlPortion = "</IcebergPeak>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("IcebergPeak type=")>=0) {
+			} else if(field.startsWith("IcebergPeak type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -2294,10 +2294,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setIcebergRefillPeriod(field_obj.getValue());
 	            xmlPortion = "</IcebergRefillPeriod>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("IcebergRefillPeriod type=")>=0) {
+			} else if(field.startsWith("IcebergRefillPeriod type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -2329,10 +2329,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setAcknowledgeOnTradeTimeout(field_obj.getValue());
 	            xmlPortion = "</AcknowledgeOnTradeTimeout>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("AcknowledgeOnTradeTimeout type=")>=0) {
+			} else if(field.startsWith("AcknowledgeOnTradeTimeout type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -2363,13 +2363,13 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setOrderID(value);
 	            xmlPortion = "</OrderID>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("OrderID type=")>=0) {
+			} else if(field.startsWith("OrderID type=")) {
 				// This test also matches typed ClientOrderID, OrigClientOrderID and
 				// ExternalClientOrderID tags, which are tested further down. fname is taken from
 				// the tag text, so the right setter is still called.
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -2401,10 +2401,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setClientOrderID(value);
 	            xmlPortion = "</ClientOrderID>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("ClientOrderID type=")>=0) {
+			} else if(field.startsWith("ClientOrderID type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -2435,10 +2435,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setOrigClientOrderID(value);
 	            xmlPortion = "</OrigClientOrderID>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("OrigClientOrderID type=")>=0) {
+			} else if(field.startsWith("OrigClientOrderID type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -2470,10 +2470,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setOwner(value);
 	            xmlPortion = "</Owner>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("Owner type=")>=0) {
+			} else if(field.startsWith("Owner type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -2506,10 +2506,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setSecurityDefinition(value);
 	            xmlPortion = "</SecurityDefinition>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("SecurityDefinition type=")>=0) {
+			} else if(field.startsWith("SecurityDefinition type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -2540,10 +2540,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setSide(value);
 	            xmlPortion = "</Side>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("Side type=")>=0) {
+			} else if(field.startsWith("Side type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -2575,10 +2575,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setDistrib(value);
 	            xmlPortion = "</Distrib>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("Distrib type=")>=0) {
+			} else if(field.startsWith("Distrib type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -2644,10 +2644,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            }
 	            xmlPortion = "</Indicative>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("Indicative type=")>=0) {
+			} else if(field.startsWith("Indicative type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -2680,10 +2680,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            }
 	            xmlPortion = "</LocallyTradable>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("LocallyTradable type=")>=0) {
+			} else if(field.startsWith("LocallyTradable type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -2715,10 +2715,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setExpireTimeStamp(value);
 	            xmlPortion = "</ExpireTimeStamp>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("ExpireTimeStamp type=")>=0) {
+			} else if(field.startsWith("ExpireTimeStamp type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -2751,10 +2751,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setCounterpartMsg(field_obj.getValue());
 	            xmlPortion = "</CounterpartMsg>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("CounterpartMsg type=")>=0) {
+			} else if(field.startsWith("CounterpartMsg type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -2785,10 +2785,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setMatchingComment(field_obj.getValue());
 	            xmlPortion = "</MatchingComment>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("MatchingComment type=")>=0) {
+			} else if(field.startsWith("MatchingComment type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -2819,10 +2819,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setClientRFQID(value);
 	            xmlPortion = "</ClientRFQID>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("ClientRFQID type=")>=0) {
+			} else if(field.startsWith("ClientRFQID type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -2853,12 +2853,12 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setRFQID(value);
 	            xmlPortion = "</RFQID>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("RFQID type=")>=0) {
-				// A typed ClientRFQID tag also contains "RFQID type=", but the ClientRFQID test
-				// comes first and takes it, so only RFQID itself arrives here.
+			} else if(field.startsWith("RFQID type=")) {
+				// A typed ClientRFQID tag does not start with "RFQID type=", so only RFQID
+				// itself arrives here.
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -2889,10 +2889,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setMDEntryID(value);
 	            xmlPortion = "</MDEntryID>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("MDEntryID type=")>=0) {
+			} else if(field.startsWith("MDEntryID type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -2924,10 +2924,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setOrchestrationContext(value);
 	            xmlPortion = "</OrchestrationContext>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("OrchestrationContext type=")>=0) {
+			} else if(field.startsWith("OrchestrationContext type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -2959,10 +2959,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setOrchestrationInformation(value);
 	            xmlPortion = "</OrchestrationInformation>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("OrchestrationInformation type=")>=0) {
+			} else if(field.startsWith("OrchestrationInformation type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -2984,13 +2984,13 @@ public class XMLOrderCodec implements OrderCodec {
 	                xmlPortion = "</"+fname+">";
 	                xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
 			}
-			} else if(field.indexOf("OrchestrationParentID type=")>=0) {
+			} else if(field.startsWith("OrchestrationParentID type=")) {
 				xmlPortion="type=";
 	            // This name has only a typed form here. A plain <OrchestrationParentID> tag with
 	            // no type attribute matches none of the named tests and is handled as an unknown
 	            // field below.
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -3021,10 +3021,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setExecAuthority(value);
 	            xmlPortion = "</ExecAuthority>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("ExecAuthority type=")>=0) {
+			} else if(field.startsWith("ExecAuthority type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -3056,10 +3056,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setFailoverData(value);
 	            xmlPortion = "</FailoverData>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("FailoverData type=")>=0) {
+			} else if(field.startsWith("FailoverData type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -3092,10 +3092,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            }
 	            xmlPortion = "</Dark>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("Dark type=")>=0) {
+			} else if(field.startsWith("Dark type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -3126,10 +3126,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setPeggingKey(value);
 	            xmlPortion = "</PeggingKey>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("PeggingKey type=")>=0) {
+			} else if(field.startsWith("PeggingKey type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -3160,10 +3160,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setLastOperatorID(value);
 	            xmlPortion = "</LastOperatorID>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("LastOperatorID type=")>=0) {
+			} else if(field.startsWith("LastOperatorID type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -3194,10 +3194,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setText(field_obj.getValue());
 	            xmlPortion = "</Text>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("Text type=")>=0) {
+			} else if(field.startsWith("Text type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -3228,10 +3228,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setExternalClientOrderID(value);
 	            xmlPortion = "</ExternalClientOrderID>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("ExternalClientOrderID type=")>=0) {
+			} else if(field.startsWith("ExternalClientOrderID type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -3263,10 +3263,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setExternalClientOrderIDPrefix(field_obj.getValue());
 	            xmlPortion = "</ExternalClientOrderIDPrefix>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("ExternalClientOrderIDPrefix type=")>=0) {
+			} else if(field.startsWith("ExternalClientOrderIDPrefix type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -3297,10 +3297,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setTransactTimeStamp(value);
 	            xmlPortion = "</TransactTimeStamp>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("TransactTimeStamp type=")>=0) {
+			} else if(field.startsWith("TransactTimeStamp type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -3331,10 +3331,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setCurrency(value);
 	            xmlPortion = "</Currency>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("Currency type=")>=0) {
+			} else if(field.startsWith("Currency type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -3365,10 +3365,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setAvgPx(value);
 	            xmlPortion = "</AvgPx>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("AvgPx type=")>=0) {
+			} else if(field.startsWith("AvgPx type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -3399,10 +3399,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setLastShares(value);
 	            xmlPortion = "</LastShares>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("LastShares type=")>=0) {
+			} else if(field.startsWith("LastShares type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -3433,10 +3433,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setLastPx(value);
 	            xmlPortion = "</LastPx>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("LastPx type=")>=0) {
+			} else if(field.startsWith("LastPx type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -3467,10 +3467,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setReason(field_obj.getValue());
 	            xmlPortion = "</Reason>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("Reason type=")>=0) {
+			} else if(field.startsWith("Reason type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -3502,10 +3502,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setLastLiquidityInd(value);
 	            xmlPortion = "</LastLiquidityInd>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("LastLiquidityInd type=")>=0) {
+			} else if(field.startsWith("LastLiquidityInd type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -3537,10 +3537,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setMultiLegSecurityReference(value);
 	            xmlPortion = "</MultiLegSecurityReference>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("MultiLegSecurityReference type=")>=0) {
+			} else if(field.startsWith("MultiLegSecurityReference type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -3571,10 +3571,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setCounterpart(value);
 	            xmlPortion = "</Counterpart>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("Counterpart type=")>=0) {
+			} else if(field.startsWith("Counterpart type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -3605,10 +3605,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setCollaborativeStatus(field_obj.getValue());
 	            xmlPortion = "</CollaborativeStatus>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("CollaborativeStatus type=")>=0) {
+			} else if(field.startsWith("CollaborativeStatus type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -3639,10 +3639,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setNegotiationID(value);
 	            xmlPortion = "</NegotiationID>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("NegotiationID type=")>=0) {
+			} else if(field.startsWith("NegotiationID type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -3674,10 +3674,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setExecID(value);
 	            xmlPortion = "</ExecID>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("ExecID type=")>=0) {
+			} else if(field.startsWith("ExecID type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -3708,10 +3708,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setBasketID(value);
 	            xmlPortion = "</BasketID>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("BasketID type=")>=0) {
+			} else if(field.startsWith("BasketID type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -3742,10 +3742,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setPegPrice(value);
 	            xmlPortion = "</PegPrice>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("PegPrice type=")>=0) {
+			} else if(field.startsWith("PegPrice type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -3778,10 +3778,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            }
 	            xmlPortion = "</Proxy>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("Proxy type=")>=0) {
+			} else if(field.startsWith("Proxy type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -3814,10 +3814,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            }
 	            xmlPortion = "</CircuitBroken>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("CircuitBroken type=")>=0) {
+			} else if(field.startsWith("CircuitBroken type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -3849,10 +3849,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setTriggerPriceType(value);
 	            xmlPortion = "</TriggerPriceType>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("TriggerPriceType type=")>=0) {
+			} else if(field.startsWith("TriggerPriceType type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -3883,13 +3883,13 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setStrategyID(value);
 	            xmlPortion = "</StrategyID>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("StrategyID type=")>=0) {
+			} else if(field.startsWith("StrategyID type=")) {
 				// This test also matches a typed ClientStrategyID tag, which is tested further
 				// down. fname is taken from the tag text, so setClientStrategyID is still the
 				// setter called.
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -3920,10 +3920,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setGoodAfterTime(value);
 	            xmlPortion = "</GoodAfterTime>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("GoodAfterTime type=")>=0) {
+			} else if(field.startsWith("GoodAfterTime type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -3955,10 +3955,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setClientStrategyID(value);
 	            xmlPortion = "</ClientStrategyID>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("ClientStrategyID type=")>=0) {
+			} else if(field.startsWith("ClientStrategyID type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -3990,10 +3990,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setTradingSessionID(value);
 	            xmlPortion = "</TradingSessionID>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("TradingSessionID type=")>=0) {
+			} else if(field.startsWith("TradingSessionID type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
@@ -4024,10 +4024,10 @@ public class XMLOrderCodec implements OrderCodec {
 	            result.setTriggeredPrice(value);
 	            xmlPortion = "</TriggeredPrice>";
 	            xmlString.delete(0, xmlString.indexOf(xmlPortion)+xmlPortion.length());
-			} else if(field.indexOf("TriggeredPrice type=")>=0) {
+			} else if(field.startsWith("TriggeredPrice type=")) {
 				xmlPortion="type=";
 	            int posit = field.indexOf(xmlPortion);
-	            if(posit > 0 && field.indexOf("custom")<0) {
+	            if(posit > 0 && field.indexOf("custom type=")<0) {
 	            	String fname = field.substring(0, posit-1);
 	            	String ftype = XMLProtocolUtil.getType(field.substring(posit+xmlPortion.length()+1, field.length()-1));
 	            	xmlString.delete(0, xmlString.indexOf(">")+1);
