@@ -235,11 +235,11 @@ public class XMLOrderListCodec implements OrderListCodec {
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						
 				
-					} else if (readField.indexOf("MessageRouting type=") >= 0) {
+					} else if (readField.startsWith("MessageRouting type=")) {
 				
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0) {
+						if(pos > 0 && readField.indexOf("custom type=") < 0) {
 				
 							String name = readField.substring(0, pos-1);
 							// For a tag like MessageRouting type="X", name is the text before the
@@ -287,11 +287,11 @@ public class XMLOrderListCodec implements OrderListCodec {
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						
 				
-					} else if (readField.indexOf("OLReqID type=") >= 0) {
+					} else if (readField.startsWith("OLReqID type=")) {
 				
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0) {
+						if(pos > 0 && readField.indexOf("custom type=") < 0) {
 				
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -368,11 +368,11 @@ public class XMLOrderListCodec implements OrderListCodec {
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						
 				
-					} else if (readField.indexOf("Status type=") >= 0) {
+					} else if (readField.startsWith("Status type=")) {
 				
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0) {
+						if(pos > 0 && readField.indexOf("custom type=") < 0) {
 				
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -418,11 +418,11 @@ public class XMLOrderListCodec implements OrderListCodec {
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						
 				
-					} else if (readField.indexOf("LastPacket type=") >= 0) {
+					} else if (readField.startsWith("LastPacket type=")) {
 				
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0) {
+						if(pos > 0 && readField.indexOf("custom type=") < 0) {
 				
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
@@ -467,11 +467,11 @@ public class XMLOrderListCodec implements OrderListCodec {
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						
 				
-					} else if (readField.indexOf("Reason type=") >= 0) {
+					} else if (readField.startsWith("Reason type=")) {
 				
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0) {
+						if(pos > 0 && readField.indexOf("custom type=") < 0) {
 				
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
