@@ -382,11 +382,11 @@ public class XMLOrderListRequestCodec implements OrderListRequestCodec {
 						pattern = "</MessageRouting>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("MessageRouting type=") >= 0) {
+					else if (readField.startsWith("MessageRouting type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							// The element name ends one character before "type=", at the
 							// separating space. For "UserID type=\"X\"", pos is 7 and className is
 							// "UserID".
@@ -439,11 +439,11 @@ public class XMLOrderListRequestCodec implements OrderListRequestCodec {
 						pattern = "</OLReqID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("OLReqID type=") >= 0) {
+					else if (readField.startsWith("OLReqID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String className = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -480,11 +480,11 @@ public class XMLOrderListRequestCodec implements OrderListRequestCodec {
 						pattern = "</Query>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("Query type=") >= 0) {
+					else if (readField.startsWith("Query type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String className = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -521,11 +521,11 @@ public class XMLOrderListRequestCodec implements OrderListRequestCodec {
 						pattern = "</UserID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("UserID type=") >= 0) {
+					else if (readField.startsWith("UserID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String className = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -562,11 +562,11 @@ public class XMLOrderListRequestCodec implements OrderListRequestCodec {
 						pattern = "</OrderID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("OrderID type=") >= 0) {
+					else if (readField.startsWith("OrderID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String className = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -603,11 +603,11 @@ public class XMLOrderListRequestCodec implements OrderListRequestCodec {
 						pattern = "</ClientOrderID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("ClientOrderID type=") >= 0) {
+					else if (readField.startsWith("ClientOrderID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String className = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -647,11 +647,11 @@ public class XMLOrderListRequestCodec implements OrderListRequestCodec {
 						pattern = "</FetchSubOrders>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("FetchSubOrders type=") >= 0) {
+					else if (readField.startsWith("FetchSubOrders type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String className = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -689,11 +689,11 @@ public class XMLOrderListRequestCodec implements OrderListRequestCodec {
 						pattern = "</FetchVersions>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("FetchVersions type=") >= 0) {
+					else if (readField.startsWith("FetchVersions type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String className = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -730,11 +730,11 @@ public class XMLOrderListRequestCodec implements OrderListRequestCodec {
 						pattern = "</RequestType>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("RequestType type=") >= 0) {
+					else if (readField.startsWith("RequestType type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String className = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -773,11 +773,11 @@ public class XMLOrderListRequestCodec implements OrderListRequestCodec {
 						pattern = "</PartitionName>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("PartitionName type=") >= 0) {
+					else if (readField.startsWith("PartitionName type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String className = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -815,11 +815,11 @@ public class XMLOrderListRequestCodec implements OrderListRequestCodec {
 						pattern = "</FetchUser>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("FetchUser type=") >= 0) {
+					else if (readField.startsWith("FetchUser type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String className = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -857,11 +857,11 @@ public class XMLOrderListRequestCodec implements OrderListRequestCodec {
 						pattern = "</FetchInstrument>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("FetchInstrument type=") >= 0) {
+					else if (readField.startsWith("FetchInstrument type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String className = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 							buff.delete(0, buff.indexOf(">") + 1);
@@ -899,11 +899,11 @@ public class XMLOrderListRequestCodec implements OrderListRequestCodec {
 						pattern = "</IncludeContributedOrders>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if (readField.indexOf("IncludeContributedOrders type=") >= 0) {
+					else if (readField.startsWith("IncludeContributedOrders type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
 						
-						if (pos > 0 && readField.indexOf("custom") < 0) {
+						if (pos > 0 && readField.indexOf("custom type=") < 0) {
 							String className = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() -1));
 							buff.delete(0, buff.indexOf(">") + 1);
