@@ -889,12 +889,12 @@ import org.slf4j.LoggerFactory;
 					// The nested codec may or may not consume its closing tag; deleting through
 					// the next "</SecurityDefinition>" realigns the buffer in both cases.
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("SecurityDefinition type=") >= 0) {
+				} else if (readField.startsWith("SecurityDefinition type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					// pos > 0 requires a tag name before "type="; a tag containing "custom" is
+					// pos > 0 requires a tag name before "type="; a tag containing "custom type=" is
 					// left for the custom-field decoding.
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						// pos - 1 drops the space before "type=". For readField
 						// `SecurityDefinition type="X"`, pos is 19 and name is
 						// "SecurityDefinition".
@@ -946,10 +946,10 @@ import org.slf4j.LoggerFactory;
 					result.setPreviousOperationID((OperationID)c.decode(buff, readField));
 					pattern = "</PreviousOperationID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("PreviousOperationID type=") >= 0) {
+				} else if (readField.startsWith("PreviousOperationID type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -980,10 +980,10 @@ import org.slf4j.LoggerFactory;
 					result.setOperationID((OperationID)c.decode(buff, readField));
 					pattern = "</OperationID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("OperationID type=") >= 0) {
+				} else if (readField.startsWith("OperationID type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -1014,10 +1014,10 @@ import org.slf4j.LoggerFactory;
 					result.setClOrdID((ClientOrderID)c.decode(buff, readField));
 					pattern = "</ClOrdID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("ClOrdID type=") >= 0) {
+				} else if (readField.startsWith("ClOrdID type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -1048,10 +1048,10 @@ import org.slf4j.LoggerFactory;
 					result.setSide((Side)c.decode(buff, readField));
 					pattern = "</Side>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("Side type=") >= 0) {
+				} else if (readField.startsWith("Side type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -1082,10 +1082,10 @@ import org.slf4j.LoggerFactory;
 					result.setOrderQty((Quantity)c.decode(buff, readField));
 					pattern = "</OrderQty>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("OrderQty type=") >= 0) {
+				} else if (readField.startsWith("OrderQty type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -1116,10 +1116,10 @@ import org.slf4j.LoggerFactory;
 					result.setMinQty((Quantity)c.decode(buff, readField));
 					pattern = "</MinQty>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("MinQty type=") >= 0) {
+				} else if (readField.startsWith("MinQty type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -1150,10 +1150,10 @@ import org.slf4j.LoggerFactory;
 					result.setIcebergPeak((Quantity)c.decode(buff, readField));
 					pattern = "</IcebergPeak>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("IcebergPeak type=") >= 0) {
+				} else if (readField.startsWith("IcebergPeak type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -1187,10 +1187,10 @@ import org.slf4j.LoggerFactory;
 					result.setIcebergRefillPeriod(((IntegerField)c.decode(buff, readField)).getValue());
 					pattern = "</IcebergRefillPeriod>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("IcebergRefillPeriod type=") >= 0) {
+				} else if (readField.startsWith("IcebergRefillPeriod type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -1221,10 +1221,10 @@ import org.slf4j.LoggerFactory;
 					result.setOrdType((OrdType)c.decode(buff, readField));
 					pattern = "</OrdType>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("OrdType type=") >= 0) {
+				} else if (readField.startsWith("OrdType type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -1255,10 +1255,10 @@ import org.slf4j.LoggerFactory;
 					result.setTimeInForce((TimeInForce)c.decode(buff, readField));
 					pattern = "</TimeInForce>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("TimeInForce type=") >= 0) {
+				} else if (readField.startsWith("TimeInForce type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -1324,10 +1324,10 @@ import org.slf4j.LoggerFactory;
 					result.setPrice((Price)c.decode(buff, readField));
 					pattern = "</Price>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("Price type=") >= 0) {
+				} else if (readField.startsWith("Price type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -1363,10 +1363,10 @@ import org.slf4j.LoggerFactory;
 					}
 					pattern = "</Indicative>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("Indicative type=") >= 0) {
+				} else if (readField.startsWith("Indicative type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -1400,10 +1400,10 @@ import org.slf4j.LoggerFactory;
 					}
 					pattern = "</Dark>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("Dark type=") >= 0) {
+				} else if (readField.startsWith("Dark type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -1434,10 +1434,10 @@ import org.slf4j.LoggerFactory;
 					result.setStopPx((Price)c.decode(buff, readField));
 					pattern = "</StopPx>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("StopPx type=") >= 0) {
+				} else if (readField.startsWith("StopPx type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -1468,10 +1468,10 @@ import org.slf4j.LoggerFactory;
 					result.setExpireTimeStamp((AbsoluteDate)c.decode(buff, readField));
 					pattern = "</ExpireTimeStamp>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("ExpireTimeStamp type=") >= 0) {
+				} else if (readField.startsWith("ExpireTimeStamp type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -1502,10 +1502,10 @@ import org.slf4j.LoggerFactory;
 					result.setTransactTimeStamp((DateField)c.decode(buff, readField));
 					pattern = "</TransactTimeStamp>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("TransactTimeStamp type=") >= 0) {
+				} else if (readField.startsWith("TransactTimeStamp type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -1538,10 +1538,10 @@ import org.slf4j.LoggerFactory;
 					result.setText(((StringField)c.decode(buff, readField)).getValue());
 					pattern = "</Text>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("Text type=") >= 0) {
+				} else if (readField.startsWith("Text type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -1572,10 +1572,10 @@ import org.slf4j.LoggerFactory;
 					result.setMDEntryID((MDEntryID)c.decode(buff, readField));
 					pattern = "</MDEntryID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("MDEntryID type=") >= 0) {
+				} else if (readField.startsWith("MDEntryID type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -1606,10 +1606,10 @@ import org.slf4j.LoggerFactory;
 					result.setRFQID((RFQID)c.decode(buff, readField));
 					pattern = "</RFQID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("RFQID type=") >= 0) {
+				} else if (readField.startsWith("RFQID type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -1667,10 +1667,10 @@ import org.slf4j.LoggerFactory;
 					result.setAcknowledgeOnTradeTimeout(((LongField)c.decode(buff, readField)).getValue());
 					pattern = "</AcknowledgeOnTradeTimeout>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("AcknowledgeOnTradeTimeout type=") >= 0) {
+				} else if (readField.startsWith("AcknowledgeOnTradeTimeout type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -1701,10 +1701,10 @@ import org.slf4j.LoggerFactory;
 					result.setCounterpartMsg(((StringField)c.decode(buff, readField)).getValue());
 					pattern = "</CounterpartMsg>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("CounterpartMsg type=") >= 0) {
+				} else if (readField.startsWith("CounterpartMsg type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -1735,10 +1735,10 @@ import org.slf4j.LoggerFactory;
 					result.setClientRFQID((ClientRFQID)c.decode(buff, readField));
 					pattern = "</ClientRFQID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("ClientRFQID type=") >= 0) {
+				} else if (readField.startsWith("ClientRFQID type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -1769,10 +1769,10 @@ import org.slf4j.LoggerFactory;
 					result.setOrchestrationInformation((OrchestrationInformation)c.decode(buff, readField));
 					pattern = "</OrchestrationInformation>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("OrchestrationInformation type=") >= 0) {
+				} else if (readField.startsWith("OrchestrationInformation type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -1803,10 +1803,10 @@ import org.slf4j.LoggerFactory;
 					result.setClient((UserID)c.decode(buff, readField));
 					pattern = "</Client>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("Client type=") >= 0) {
+				} else if (readField.startsWith("Client type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -1837,10 +1837,10 @@ import org.slf4j.LoggerFactory;
 					result.setExecAuthority((UserID)c.decode(buff, readField));
 					pattern = "</ExecAuthority>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("ExecAuthority type=") >= 0) {
+				} else if (readField.startsWith("ExecAuthority type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -1871,10 +1871,10 @@ import org.slf4j.LoggerFactory;
 					result.setDistrib((Distrib)c.decode(buff, readField));
 					pattern = "</Distrib>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("Distrib type=") >= 0) {
+				} else if (readField.startsWith("Distrib type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -1905,10 +1905,10 @@ import org.slf4j.LoggerFactory;
 					result.setPeggingKey((PeggingKey)c.decode(buff, readField));
 					pattern = "</PeggingKey>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("PeggingKey type=") >= 0) {
+				} else if (readField.startsWith("PeggingKey type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -1939,10 +1939,10 @@ import org.slf4j.LoggerFactory;
 					result.setDiscretionOffsetValue((DiscretionOffsetValue)c.decode(buff, readField));
 					pattern = "</DiscretionOffsetValue>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("DiscretionOffsetValue type=") >= 0) {
+				} else if (readField.startsWith("DiscretionOffsetValue type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -1976,10 +1976,10 @@ import org.slf4j.LoggerFactory;
 					}
 					pattern = "</Suspended>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("Suspended type=") >= 0) {
+				} else if (readField.startsWith("Suspended type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -2010,10 +2010,10 @@ import org.slf4j.LoggerFactory;
 					result.setCurrency((STCurrency)c.decode(buff, readField));
 					pattern = "</Currency>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("Currency type=") >= 0) {
+				} else if (readField.startsWith("Currency type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -2044,10 +2044,10 @@ import org.slf4j.LoggerFactory;
 					result.setOwnerID((UserID)c.decode(buff, readField));
 					pattern = "</OwnerID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("OwnerID type=") >= 0) {
+				} else if (readField.startsWith("OwnerID type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -2078,10 +2078,10 @@ import org.slf4j.LoggerFactory;
 					result.setBasketID((BasketID)c.decode(buff, readField));
 					pattern = "</BasketID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("BasketID type=") >= 0) {
+				} else if (readField.startsWith("BasketID type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -2112,10 +2112,10 @@ import org.slf4j.LoggerFactory;
 					result.setTriggerPriceType((TriggerPriceType)c.decode(buff, readField));
 					pattern = "</TriggerPriceType>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("TriggerPriceType type=") >= 0) {
+				} else if (readField.startsWith("TriggerPriceType type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -2146,10 +2146,10 @@ import org.slf4j.LoggerFactory;
 					result.setGoodAfterTime((AbsoluteDate)c.decode(buff, readField));
 					pattern = "</GoodAfterTime>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("GoodAfterTime type=") >= 0) {
+				} else if (readField.startsWith("GoodAfterTime type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -2180,10 +2180,10 @@ import org.slf4j.LoggerFactory;
 					result.setTradingSessionID((TradingSessionID)c.decode(buff, readField));
 					pattern = "</TradingSessionID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("TradingSessionID type=") >= 0) {
+				} else if (readField.startsWith("TradingSessionID type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						String name = readField.substring(0, pos - 1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
