@@ -236,10 +236,10 @@ public class XMLOrderResumeRequestBatchCodec implements OrderResumeRequestBatchC
                         // iteration starts on the following tag.
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if ((readField.indexOf("MessageRouting type=") >= 0)) {
+                    else if ((readField.startsWith("MessageRouting type="))) {
                         pattern = "type=";
                         final int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             final String name = readField.substring(0, pos - 1);
                             // For the tag text Query type="Foo", pos is 6 and name is "Query". The
                             // substring starts at 6 + 5 + 1 = 12, just past the opening quote, and
@@ -283,10 +283,10 @@ public class XMLOrderResumeRequestBatchCodec implements OrderResumeRequestBatchC
                         pattern = "</Query>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if ((readField.indexOf("Query type=") >= 0)) {
+                    else if ((readField.startsWith("Query type="))) {
                         pattern = "type=";
                         final int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             final String name = readField.substring(0, pos - 1);
                             final String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -319,10 +319,10 @@ public class XMLOrderResumeRequestBatchCodec implements OrderResumeRequestBatchC
                         pattern = "</BatchReqID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                    else if ((readField.indexOf("BatchReqID type=") >= 0)) {
+                    else if ((readField.startsWith("BatchReqID type="))) {
                         pattern = "type=";
                         final int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             final String name = readField.substring(0, pos - 1);
                             final String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
