@@ -327,10 +327,10 @@ public class XMLOrderResumeRequestCodec implements OrderResumeRequestCodec {
           res.setSecurityDefinition((SecurityDefinition)codec.decode(buff, readField));
           pattern = "</SecurityDefinition>";
           buff.delete(0, buff.indexOf(pattern) + pattern.length());
-        } else if (readField.indexOf("SecurityDefinition type=") >= 0) {  
+        } else if (readField.startsWith("SecurityDefinition type=")) {  
           pattern = "type=";
           pos = readField.indexOf(pattern);
-          if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+          if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
             // pos - 1 drops the space before "type=", so for "OrderID type="X"" name is "OrderID".
             String name = readField.substring(0, pos - 1);
             // The offsets skip the opening and closing quotes around the attribute value before it
@@ -366,10 +366,10 @@ public class XMLOrderResumeRequestCodec implements OrderResumeRequestCodec {
           res.setMessageRouting((MessageRouting)codec.decode(buff, readField));
           pattern = "</MessageRouting>";
           buff.delete(0, buff.indexOf(pattern) + pattern.length());
-        } else if (readField.indexOf("MessageRouting type=") >= 0) {  
+        } else if (readField.startsWith("MessageRouting type=")) {  
           pattern = "type=";
           pos = readField.indexOf(pattern);
-          if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+          if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
             String name = readField.substring(0, pos - 1);
             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,readField.length() - 1));
             buff.delete(0, buff.indexOf(">") + 1);
@@ -398,10 +398,10 @@ public class XMLOrderResumeRequestCodec implements OrderResumeRequestCodec {
           res.setOrderID((OrderID)codec.decode(buff, readField));
           pattern = "</OrderID>";
           buff.delete(0, buff.indexOf(pattern) + pattern.length());
-        } else if (readField.indexOf("OrderID type=") >= 0) {  
+        } else if (readField.startsWith("OrderID type=")) {  
           pattern = "type=";
           pos = readField.indexOf(pattern);
-          if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+          if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
             String name = readField.substring(0, pos - 1);
             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,readField.length() - 1));
             buff.delete(0, buff.indexOf(">") + 1);
@@ -430,10 +430,10 @@ public class XMLOrderResumeRequestCodec implements OrderResumeRequestCodec {
           res.setOrigClOrdID((ClientOrderID)codec.decode(buff, readField));
           pattern = "</OrigClOrdID>";
           buff.delete(0, buff.indexOf(pattern) + pattern.length());
-        } else if (readField.indexOf("OrigClOrdID type=") >= 0) {  
+        } else if (readField.startsWith("OrigClOrdID type=")) {  
           pattern = "type=";
           pos = readField.indexOf(pattern);
-          if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+          if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
             String name = readField.substring(0, pos - 1);
             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,readField.length() - 1));
             buff.delete(0, buff.indexOf(">") + 1);
@@ -462,10 +462,10 @@ public class XMLOrderResumeRequestCodec implements OrderResumeRequestCodec {
           res.setClOrdID((ClientOrderID)codec.decode(buff, readField));
           pattern = "</ClOrdID>";
           buff.delete(0, buff.indexOf(pattern) + pattern.length());
-        } else if (readField.indexOf("ClOrdID type=") >= 0) {  
+        } else if (readField.startsWith("ClOrdID type=")) {  
           pattern = "type=";
           pos = readField.indexOf(pattern);
-          if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+          if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
             String name = readField.substring(0, pos - 1);
             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,readField.length() - 1));
             buff.delete(0, buff.indexOf(">") + 1);
@@ -494,10 +494,10 @@ public class XMLOrderResumeRequestCodec implements OrderResumeRequestCodec {
           res.setOrdType((OrdType)codec.decode(buff, readField));
           pattern = "</OrdType>";
           buff.delete(0, buff.indexOf(pattern) + pattern.length());
-        } else if (readField.indexOf("OrdType type=") >= 0) {  
+        } else if (readField.startsWith("OrdType type=")) {  
           pattern = "type=";
           pos = readField.indexOf(pattern);
-          if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+          if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
             String name = readField.substring(0, pos - 1);
             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,readField.length() - 1));
             buff.delete(0, buff.indexOf(">") + 1);
@@ -526,10 +526,10 @@ public class XMLOrderResumeRequestCodec implements OrderResumeRequestCodec {
           res.setOwnerID((UserID)codec.decode(buff, readField));
           pattern = "</OwnerID>";
           buff.delete(0, buff.indexOf(pattern) + pattern.length());
-        } else if (readField.indexOf("OwnerID type=") >= 0) {  
+        } else if (readField.startsWith("OwnerID type=")) {  
           pattern = "type=";
           pos = readField.indexOf(pattern);
-          if ((pos > 0) && (readField.indexOf("custom") < 0)) {
+          if ((pos > 0) && (readField.indexOf("custom type=") < 0)) {
             String name = readField.substring(0, pos - 1);
             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,readField.length() - 1));
             buff.delete(0, buff.indexOf(">") + 1);
