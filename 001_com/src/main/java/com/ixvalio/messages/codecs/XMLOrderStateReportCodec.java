@@ -243,10 +243,10 @@ public class XMLOrderStateReportCodec implements OrderStateReportCodec
                     pattern = "</SecurityDefinition>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
                 }
-                else if (readField.indexOf("SecurityDefinition type=") >= 0) {
+                else if (readField.startsWith("SecurityDefinition type=")) {
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         // For a tag such as SecurityDefinition type="X", pos points at "type=", so
                         // substring(0, pos - 1) drops the separating space and leaves the element
                         // name.
@@ -288,10 +288,10 @@ public class XMLOrderStateReportCodec implements OrderStateReportCodec
                     pattern = "</MessageRouting>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
                 }
-                else if (readField.indexOf("MessageRouting type=") >= 0) {
+                else if (readField.startsWith("MessageRouting type=")) {
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         String name = readField.substring(0, pos - 1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length()-1));
                         buff.delete(0, buff.indexOf(">") + 1);
@@ -322,10 +322,10 @@ public class XMLOrderStateReportCodec implements OrderStateReportCodec
                     pattern = "</Order>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
                 }
-                else if (readField.indexOf("Order type=") >= 0) {
+                else if (readField.startsWith("Order type=")) {
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         String name = readField.substring(0, pos - 1);
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length()-1));
                         buff.delete(0, buff.indexOf(">") + 1);
