@@ -176,11 +176,11 @@ public class XMLOrderSuspendRequestBatchCodec implements OrderSuspendRequestBatc
 						pattern = "</" + readField + ">";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if(readField.indexOf("MessageRouting type=") >= 0)
+					else if(readField.startsWith("MessageRouting type="))
 					{
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0) 
+						if(pos > 0 && readField.indexOf("custom type=") < 0) 
 						{
 							// The field name is the text before the single space that precedes
 							// "type=".
@@ -225,11 +225,11 @@ public class XMLOrderSuspendRequestBatchCodec implements OrderSuspendRequestBatc
 						pattern = "</" + readField + ">";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if(readField.indexOf("Query type=") >= 0)
+					else if(readField.startsWith("Query type="))
 					{
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0) 
+						if(pos > 0 && readField.indexOf("custom type=") < 0) 
 						{
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
@@ -265,11 +265,11 @@ public class XMLOrderSuspendRequestBatchCodec implements OrderSuspendRequestBatc
 						pattern = "</" + readField + ">";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					}
-					else if(readField.indexOf("BatchReqID type=") >= 0)
+					else if(readField.startsWith("BatchReqID type="))
 					{
 						pattern = "type=";
 						pos = readField.indexOf(pattern);
-						if(pos > 0 && readField.indexOf("custom") < 0) 
+						if(pos > 0 && readField.indexOf("custom type=") < 0) 
 						{
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
