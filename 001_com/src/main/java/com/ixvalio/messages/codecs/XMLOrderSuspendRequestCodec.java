@@ -260,11 +260,11 @@ public class XMLOrderSuspendRequestCodec implements OrderSuspendRequestCodec {
 
                         pattern = "</SecurityDefinition>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("SecurityDefinition type=") >= 0) {
+                    } else if (readField.startsWith("SecurityDefinition type=")) {
                         pattern = "type=";
                         pos = readField.indexOf(pattern);
-                        // A type attribute naming "custom" is left to the custom-field handling.
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        // A tag holding "custom type=" is left to the custom-field handling.
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             // For readField `OrderID type="Foo"` (length 18), pos is 8. name drops
                             // the space to give "OrderID". The substring from 14 to 17 strips the
                             // quotes to give "Foo" before getType.
@@ -308,10 +308,10 @@ public class XMLOrderSuspendRequestCodec implements OrderSuspendRequestCodec {
 
                         pattern = "</MessageRouting>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("MessageRouting type=") >= 0) {
+                    } else if (readField.startsWith("MessageRouting type=")) {
                         pattern = "type=";
                         pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             name = readField.substring(0, pos - 1);
                             type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -344,10 +344,10 @@ public class XMLOrderSuspendRequestCodec implements OrderSuspendRequestCodec {
 
                         pattern = "</OrderID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("OrderID type=") >= 0) {
+                    } else if (readField.startsWith("OrderID type=")) {
                         pattern = "type=";
                         pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             name = readField.substring(0, pos - 1);
                             type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -380,10 +380,10 @@ public class XMLOrderSuspendRequestCodec implements OrderSuspendRequestCodec {
 
                         pattern = "</OrigClOrdID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("OrigClOrdID type=") >= 0) {
+                    } else if (readField.startsWith("OrigClOrdID type=")) {
                         pattern = "type=";
                         pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             name = readField.substring(0, pos - 1);
                             type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -416,10 +416,10 @@ public class XMLOrderSuspendRequestCodec implements OrderSuspendRequestCodec {
 
                         pattern = "</ClOrdID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("ClOrdID type=") >= 0) {
+                    } else if (readField.startsWith("ClOrdID type=")) {
                         pattern = "type=";
                         pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             name = readField.substring(0, pos - 1);
                             type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -452,10 +452,10 @@ public class XMLOrderSuspendRequestCodec implements OrderSuspendRequestCodec {
 
                         pattern = "</OrdType>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("OrdType type=") >= 0) {
+                    } else if (readField.startsWith("OrdType type=")) {
                         pattern = "type=";
                         pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             name = readField.substring(0, pos - 1);
                             type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -488,10 +488,10 @@ public class XMLOrderSuspendRequestCodec implements OrderSuspendRequestCodec {
 
                         pattern = "</OwnerID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("OwnerID type=") >= 0) {
+                    } else if (readField.startsWith("OwnerID type=")) {
                         pattern = "type=";
                         pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             name = readField.substring(0, pos - 1);
                             type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
