@@ -496,16 +496,16 @@ public class XMLRFQReportCodec implements RFQReportCodec {
                     res.setSecurityDefinition((com.ixvalio.messages.structures.SecurityDefinition) codec.decode(buff, readField));
                     pattern = "</SecurityDefinition>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("SecurityDefinition type=") >= 0) {
+                } else if (readField.startsWith("SecurityDefinition type=")) {
                     // could be a known field or a known field handled by a sub codec (for custom field)
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
                     // The name and the type are sliced out by position. In "Name type=\"Cls\"",
                     // pos is the index of "type=". The name ends one character before pos, at the
                     // space. The type starts one character after "type=", past the opening quote,
-                    // and stops before the closing quote. Tags containing "custom" are skipped and
+                    // and stops before the closing quote. Tags containing "custom type=" are skipped and
                     // left to the custom-field handling.
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         java.lang.String name = readField.substring(0, pos - 1);
                         java.lang.String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
                         type = com.ixvalio.messages.codecs.XMLProtocolUtil.getType(type);
@@ -543,11 +543,11 @@ public class XMLRFQReportCodec implements RFQReportCodec {
                     res.setMessageRouting((com.ixvalio.messages.structures.MessageRouting) codec.decode(buff, readField));
                     pattern = "</MessageRouting>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("MessageRouting type=") >= 0) {
+                } else if (readField.startsWith("MessageRouting type=")) {
                     // could be a known field or a known field handled by a sub codec (for custom field)
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         java.lang.String name = readField.substring(0, pos - 1);
                         java.lang.String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
                         type = com.ixvalio.messages.codecs.XMLProtocolUtil.getType(type);
@@ -577,11 +577,11 @@ public class XMLRFQReportCodec implements RFQReportCodec {
                     res.setClientRFQID((com.ixvalio.messages.fields.ClientRFQID) codec.decode(buff, readField));
                     pattern = "</ClientRFQID>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("ClientRFQID type=") >= 0) {
+                } else if (readField.startsWith("ClientRFQID type=")) {
                     // could be a known field or a known field handled by a sub codec (for custom field)
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         java.lang.String name = readField.substring(0, pos - 1);
                         java.lang.String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
                         type = com.ixvalio.messages.codecs.XMLProtocolUtil.getType(type);
@@ -611,11 +611,11 @@ public class XMLRFQReportCodec implements RFQReportCodec {
                     res.setRFQID((com.ixvalio.messages.fields.RFQID) codec.decode(buff, readField));
                     pattern = "</RFQID>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("RFQID type=") >= 0) {
+                } else if (readField.startsWith("RFQID type=")) {
                     // could be a known field or a known field handled by a sub codec (for custom field)
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         java.lang.String name = readField.substring(0, pos - 1);
                         java.lang.String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
                         type = com.ixvalio.messages.codecs.XMLProtocolUtil.getType(type);
@@ -645,11 +645,11 @@ public class XMLRFQReportCodec implements RFQReportCodec {
                     res.setRFQStatus((com.ixvalio.messages.fields.RFQStatus) codec.decode(buff, readField));
                     pattern = "</RFQStatus>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("RFQStatus type=") >= 0) {
+                } else if (readField.startsWith("RFQStatus type=")) {
                     // could be a known field or a known field handled by a sub codec (for custom field)
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         java.lang.String name = readField.substring(0, pos - 1);
                         java.lang.String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
                         type = com.ixvalio.messages.codecs.XMLProtocolUtil.getType(type);
@@ -679,11 +679,11 @@ public class XMLRFQReportCodec implements RFQReportCodec {
                     res.setRFQExecType((com.ixvalio.messages.fields.RFQExecType) codec.decode(buff, readField));
                     pattern = "</RFQExecType>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("RFQExecType type=") >= 0) {
+                } else if (readField.startsWith("RFQExecType type=")) {
                     // could be a known field or a known field handled by a sub codec (for custom field)
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         java.lang.String name = readField.substring(0, pos - 1);
                         java.lang.String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
                         type = com.ixvalio.messages.codecs.XMLProtocolUtil.getType(type);
@@ -715,11 +715,11 @@ public class XMLRFQReportCodec implements RFQReportCodec {
                     res.setReason(((StringField)codec.decode(buff, readField)).getValue());
                     pattern = "</Reason>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("Reason type=") >= 0) {
+                } else if (readField.startsWith("Reason type=")) {
                     // could be a known field or a known field handled by a sub codec (for custom field)
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         java.lang.String name = readField.substring(0, pos - 1);
                         java.lang.String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
                         type = com.ixvalio.messages.codecs.XMLProtocolUtil.getType(type);
@@ -749,11 +749,11 @@ public class XMLRFQReportCodec implements RFQReportCodec {
                     res.setTimeStamp((com.ixvalio.messages.fields.DateField) codec.decode(buff, readField));
                     pattern = "</TimeStamp>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("TimeStamp type=") >= 0) {
+                } else if (readField.startsWith("TimeStamp type=")) {
                     // could be a known field or a known field handled by a sub codec (for custom field)
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         java.lang.String name = readField.substring(0, pos - 1);
                         java.lang.String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
                         type = com.ixvalio.messages.codecs.XMLProtocolUtil.getType(type);
@@ -785,11 +785,11 @@ public class XMLRFQReportCodec implements RFQReportCodec {
                     if (booleanField != null) res.setHasActiveQuoters(booleanField.getValue());
                     pattern = "</HasActiveQuoters>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("HasActiveQuoters type=") >= 0) {
+                } else if (readField.startsWith("HasActiveQuoters type=")) {
                     // could be a known field or a known field handled by a sub codec (for custom field)
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         java.lang.String name = readField.substring(0, pos - 1);
                         java.lang.String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
                         type = com.ixvalio.messages.codecs.XMLProtocolUtil.getType(type);
@@ -819,11 +819,11 @@ public class XMLRFQReportCodec implements RFQReportCodec {
                     res.setEndPointType((com.ixvalio.messages.fields.EndPointType) codec.decode(buff, readField));
                     pattern = "</EndPointType>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("EndPointType type=") >= 0) {
+                } else if (readField.startsWith("EndPointType type=")) {
                     // could be a known field or a known field handled by a sub codec (for custom field)
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         java.lang.String name = readField.substring(0, pos - 1);
                         java.lang.String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
                         type = com.ixvalio.messages.codecs.XMLProtocolUtil.getType(type);
@@ -854,11 +854,11 @@ public class XMLRFQReportCodec implements RFQReportCodec {
                     if (booleanField != null) res.setPersisted(booleanField.getValue());
                     pattern = "</Persisted>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("Persisted type=") >= 0) {
+                } else if (readField.startsWith("Persisted type=")) {
                     // could be a known field or a known field handled by a sub codec (for custom field)
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         java.lang.String name = readField.substring(0, pos - 1);
                         java.lang.String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
                         type = com.ixvalio.messages.codecs.XMLProtocolUtil.getType(type);
@@ -888,11 +888,11 @@ public class XMLRFQReportCodec implements RFQReportCodec {
                     res.setClient((com.ixvalio.messages.fields.UserID) codec.decode(buff, readField));
                     pattern = "</Client>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("Client type=") >= 0) {
+                } else if (readField.startsWith("Client type=")) {
                     // could be a known field or a known field handled by a sub codec (for custom field)
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         java.lang.String name = readField.substring(0, pos - 1);
                         java.lang.String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
                         type = com.ixvalio.messages.codecs.XMLProtocolUtil.getType(type);
@@ -914,11 +914,11 @@ public class XMLRFQReportCodec implements RFQReportCodec {
                         pattern = new java.lang.StringBuilder("</").append(name).append(">").toString();
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                     }
-                } else if (readField.indexOf("OrchestrationParentID type=") >= 0) {
+                } else if (readField.startsWith("OrchestrationParentID type=")) {
                     // could be a known field or a known field handled by a sub codec (for custom field)
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         java.lang.String name = readField.substring(0, pos - 1);
                         java.lang.String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
                         type = com.ixvalio.messages.codecs.XMLProtocolUtil.getType(type);
@@ -948,11 +948,11 @@ public class XMLRFQReportCodec implements RFQReportCodec {
                     res.setExecAuthority((com.ixvalio.messages.fields.UserID) codec.decode(buff, readField));
                     pattern = "</ExecAuthority>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("ExecAuthority type=") >= 0) {
+                } else if (readField.startsWith("ExecAuthority type=")) {
                     // could be a known field or a known field handled by a sub codec (for custom field)
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         java.lang.String name = readField.substring(0, pos - 1);
                         java.lang.String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
                         type = com.ixvalio.messages.codecs.XMLProtocolUtil.getType(type);
@@ -982,11 +982,11 @@ public class XMLRFQReportCodec implements RFQReportCodec {
                     res.setProposedBid((com.ixvalio.messages.structures.MarketDataEntry) codec.decode(buff, readField));
                     pattern = "</ProposedBid>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("ProposedBid type=") >= 0) {
+                } else if (readField.startsWith("ProposedBid type=")) {
                     // could be a known field or a known field handled by a sub codec (for custom field)
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         java.lang.String name = readField.substring(0, pos - 1);
                         java.lang.String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
                         type = com.ixvalio.messages.codecs.XMLProtocolUtil.getType(type);
@@ -1016,11 +1016,11 @@ public class XMLRFQReportCodec implements RFQReportCodec {
                     res.setProposedOffer((com.ixvalio.messages.structures.MarketDataEntry) codec.decode(buff, readField));
                     pattern = "</ProposedOffer>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("ProposedOffer type=") >= 0) {
+                } else if (readField.startsWith("ProposedOffer type=")) {
                     // could be a known field or a known field handled by a sub codec (for custom field)
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         java.lang.String name = readField.substring(0, pos - 1);
                         java.lang.String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
                         type = com.ixvalio.messages.codecs.XMLProtocolUtil.getType(type);
@@ -1050,11 +1050,11 @@ public class XMLRFQReportCodec implements RFQReportCodec {
                     res.setTimeOut((com.ixvalio.messages.fields.TimeOut) codec.decode(buff, readField));
                     pattern = "</TimeOut>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("TimeOut type=") >= 0) {
+                } else if (readField.startsWith("TimeOut type=")) {
                     // could be a known field or a known field handled by a sub codec (for custom field)
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         java.lang.String name = readField.substring(0, pos - 1);
                         java.lang.String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
                         type = com.ixvalio.messages.codecs.XMLProtocolUtil.getType(type);
@@ -1084,11 +1084,11 @@ public class XMLRFQReportCodec implements RFQReportCodec {
                     res.setProposedPriceTimeOut((com.ixvalio.messages.fields.TimeOut) codec.decode(buff, readField));
                     pattern = "</ProposedPriceTimeOut>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("ProposedPriceTimeOut type=") >= 0) {
+                } else if (readField.startsWith("ProposedPriceTimeOut type=")) {
                     // could be a known field or a known field handled by a sub codec (for custom field)
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         java.lang.String name = readField.substring(0, pos - 1);
                         java.lang.String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
                         type = com.ixvalio.messages.codecs.XMLProtocolUtil.getType(type);
@@ -1118,11 +1118,11 @@ public class XMLRFQReportCodec implements RFQReportCodec {
                     res.setComments(((StringField)codec.decode(buff, readField)).getValue());
                     pattern = "</Comments>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                } else if (readField.indexOf("Comments type=") >= 0) {
+                } else if (readField.startsWith("Comments type=")) {
                     // could be a known field or a known field handled by a sub codec (for custom field)
                     pattern = "type=";
                     int pos = readField.indexOf(pattern);
-                    if (pos > 0 && readField.indexOf("custom") < 0) {
+                    if (pos > 0 && readField.indexOf("custom type=") < 0) {
                         java.lang.String name = readField.substring(0, pos - 1);
                         java.lang.String type = readField.substring(pos + pattern.length() + 1, readField.length() - 1);
                         type = com.ixvalio.messages.codecs.XMLProtocolUtil.getType(type);
