@@ -621,10 +621,10 @@ public class XMLRequestForQuoteCodec implements RequestForQuoteCodec {
 						pattern = "</ProposedBid>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-					} else if(readField.indexOf("ProposedBid type=") >= 0) {
+					} else if(readField.startsWith("ProposedBid type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if((pos > 0) && !(readField.indexOf("custom") >= 0)) {
+						if((pos > 0) && !(readField.indexOf("custom type=") >= 0)) {
 							// The attribute value is taken between the quotes. For ProposedBid
 							// type="Foo": pos is 12, the name is characters 0 to 10
 							// ("ProposedBid"), and the value starts at 12+5+1 = 18 and stops
@@ -665,10 +665,10 @@ public class XMLRequestForQuoteCodec implements RequestForQuoteCodec {
 						pattern = "</ProposedOffer>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-					} else if(readField.indexOf("ProposedOffer type=") >= 0) {
+					} else if(readField.startsWith("ProposedOffer type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if((pos > 0) && !(readField.indexOf("custom") >= 0)) {
+						if((pos > 0) && !(readField.indexOf("custom type=") >= 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);			
@@ -699,10 +699,10 @@ public class XMLRequestForQuoteCodec implements RequestForQuoteCodec {
 						pattern = "</Comments>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-					} else if(readField.indexOf("Comments type=") >= 0) {
+					} else if(readField.startsWith("Comments type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if((pos > 0) && !(readField.indexOf("custom") >= 0)) {
+						if((pos > 0) && !(readField.indexOf("custom type=") >= 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);			
@@ -733,10 +733,10 @@ public class XMLRequestForQuoteCodec implements RequestForQuoteCodec {
 						pattern = "</TimeOut>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-					} else if(readField.indexOf("TimeOut type=") >= 0) {
+					} else if(readField.startsWith("TimeOut type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if((pos > 0) && !(readField.indexOf("custom") >= 0)) {
+						if((pos > 0) && !(readField.indexOf("custom type=") >= 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);			
@@ -767,10 +767,10 @@ public class XMLRequestForQuoteCodec implements RequestForQuoteCodec {
 						pattern = "</ProposedPriceTimeOut>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-					} else if(readField.indexOf("ProposedPriceTimeOut type=") >= 0) {
+					} else if(readField.startsWith("ProposedPriceTimeOut type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if((pos > 0) && !(readField.indexOf("custom") >= 0)) {
+						if((pos > 0) && !(readField.indexOf("custom type=") >= 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);			
@@ -801,10 +801,10 @@ public class XMLRequestForQuoteCodec implements RequestForQuoteCodec {
 						pattern = "</Requester>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-					} else if(readField.indexOf("Requester type=") >= 0) {
+					} else if(readField.startsWith("Requester type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if((pos > 0) && !(readField.indexOf("custom") >= 0)) {
+						if((pos > 0) && !(readField.indexOf("custom type=") >= 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);			
@@ -835,10 +835,10 @@ public class XMLRequestForQuoteCodec implements RequestForQuoteCodec {
 						pattern = "</EndPointType>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-					} else if(readField.indexOf("EndPointType type=") >= 0) {
+					} else if(readField.startsWith("EndPointType type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if((pos > 0) && !(readField.indexOf("custom") >= 0)) {
+						if((pos > 0) && !(readField.indexOf("custom type=") >= 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);			
@@ -869,10 +869,10 @@ public class XMLRequestForQuoteCodec implements RequestForQuoteCodec {
 						pattern = "</ExecAuthority>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-					} else if(readField.indexOf("ExecAuthority type=") >= 0) {
+					} else if(readField.startsWith("ExecAuthority type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if((pos > 0) && !(readField.indexOf("custom") >= 0)) {
+						if((pos > 0) && !(readField.indexOf("custom type=") >= 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);			
@@ -903,10 +903,10 @@ public class XMLRequestForQuoteCodec implements RequestForQuoteCodec {
 						pattern = "</Distrib>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-					} else if(readField.indexOf("Distrib type=") >= 0) {
+					} else if(readField.startsWith("Distrib type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if((pos > 0) && !(readField.indexOf("custom") >= 0)) {
+						if((pos > 0) && !(readField.indexOf("custom type=") >= 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);			
@@ -937,10 +937,10 @@ public class XMLRequestForQuoteCodec implements RequestForQuoteCodec {
 						pattern = "</FailoverData>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-					} else if(readField.indexOf("FailoverData type=") >= 0) {
+					} else if(readField.startsWith("FailoverData type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if((pos > 0) && !(readField.indexOf("custom") >= 0)) {
+						if((pos > 0) && !(readField.indexOf("custom type=") >= 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);			
@@ -962,10 +962,10 @@ public class XMLRequestForQuoteCodec implements RequestForQuoteCodec {
 							pattern =  "</" + name + ">";
 							buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						}
-					} else if(readField.indexOf("OrchestrationParentID type=") >= 0) {
+					} else if(readField.startsWith("OrchestrationParentID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if((pos > 0) && !(readField.indexOf("custom") >= 0)) {
+						if((pos > 0) && !(readField.indexOf("custom type=") >= 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);			
@@ -996,10 +996,10 @@ public class XMLRequestForQuoteCodec implements RequestForQuoteCodec {
 						pattern = "</OrchestrationContext>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-					} else if(readField.indexOf("OrchestrationContext type=") >= 0) {
+					} else if(readField.startsWith("OrchestrationContext type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if((pos > 0) && !(readField.indexOf("custom") >= 0)) {
+						if((pos > 0) && !(readField.indexOf("custom type=") >= 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);			
@@ -1030,10 +1030,10 @@ public class XMLRequestForQuoteCodec implements RequestForQuoteCodec {
 						pattern = "</OrchestrationInformation>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-					} else if(readField.indexOf("OrchestrationInformation type=") >= 0) {
+					} else if(readField.startsWith("OrchestrationInformation type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if((pos > 0) && !(readField.indexOf("custom") >= 0)) {
+						if((pos > 0) && !(readField.indexOf("custom type=") >= 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);			
@@ -1064,10 +1064,10 @@ public class XMLRequestForQuoteCodec implements RequestForQuoteCodec {
 						pattern = "</RFQID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-					} else if(readField.indexOf("RFQID type=") >= 0) {
+					} else if(readField.startsWith("RFQID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if((pos > 0) && !(readField.indexOf("custom") >= 0)) {
+						if((pos > 0) && !(readField.indexOf("custom type=") >= 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);			
@@ -1098,10 +1098,10 @@ public class XMLRequestForQuoteCodec implements RequestForQuoteCodec {
 						pattern = "</ClientRFQID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-					} else if(readField.indexOf("ClientRFQID type=") >= 0) {
+					} else if(readField.startsWith("ClientRFQID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if((pos > 0) && !(readField.indexOf("custom") >= 0)) {
+						if((pos > 0) && !(readField.indexOf("custom type=") >= 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);			
@@ -1132,10 +1132,10 @@ public class XMLRequestForQuoteCodec implements RequestForQuoteCodec {
 						pattern = "</OrigClientRFQID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-					} else if(readField.indexOf("OrigClientRFQID type=") >= 0) {
+					} else if(readField.startsWith("OrigClientRFQID type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if((pos > 0) && !(readField.indexOf("custom") >= 0)) {
+						if((pos > 0) && !(readField.indexOf("custom type=") >= 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);			
@@ -1166,10 +1166,10 @@ public class XMLRequestForQuoteCodec implements RequestForQuoteCodec {
 						pattern = "</TransactTimeStamp>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-					} else if(readField.indexOf("TransactTimeStamp type=") >= 0) {
+					} else if(readField.startsWith("TransactTimeStamp type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if((pos > 0) && !(readField.indexOf("custom") >= 0)) {
+						if((pos > 0) && !(readField.indexOf("custom type=") >= 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);			
@@ -1200,10 +1200,10 @@ public class XMLRequestForQuoteCodec implements RequestForQuoteCodec {
 						pattern = "</Client>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-					} else if(readField.indexOf("Client type=") >= 0) {
+					} else if(readField.startsWith("Client type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if((pos > 0) && !(readField.indexOf("custom") >= 0)) {
+						if((pos > 0) && !(readField.indexOf("custom type=") >= 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);			
@@ -1234,10 +1234,10 @@ public class XMLRequestForQuoteCodec implements RequestForQuoteCodec {
 						pattern = "</SecurityDefinition>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-					} else if(readField.indexOf("SecurityDefinition type=") >= 0) {
+					} else if(readField.startsWith("SecurityDefinition type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if((pos > 0) && !(readField.indexOf("custom") >= 0)) {
+						if((pos > 0) && !(readField.indexOf("custom type=") >= 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);			
@@ -1268,10 +1268,10 @@ public class XMLRequestForQuoteCodec implements RequestForQuoteCodec {
 						pattern = "</RFQStatus>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-					} else if(readField.indexOf("RFQStatus type=") >= 0) {
+					} else if(readField.startsWith("RFQStatus type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if((pos > 0) && !(readField.indexOf("custom") >= 0)) {
+						if((pos > 0) && !(readField.indexOf("custom type=") >= 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);			
@@ -1302,10 +1302,10 @@ public class XMLRequestForQuoteCodec implements RequestForQuoteCodec {
 						pattern = "</Date>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-					} else if(readField.indexOf("Date type=") >= 0) {
+					} else if(readField.startsWith("Date type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if((pos > 0) && !(readField.indexOf("custom") >= 0)) {
+						if((pos > 0) && !(readField.indexOf("custom type=") >= 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);			
@@ -1336,10 +1336,10 @@ public class XMLRequestForQuoteCodec implements RequestForQuoteCodec {
 						pattern = "</InitialDate>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-					} else if(readField.indexOf("InitialDate type=") >= 0) {
+					} else if(readField.startsWith("InitialDate type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if((pos > 0) && !(readField.indexOf("custom") >= 0)) {
+						if((pos > 0) && !(readField.indexOf("custom type=") >= 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);			
@@ -1370,10 +1370,10 @@ public class XMLRequestForQuoteCodec implements RequestForQuoteCodec {
 						pattern = "</TimeStamp>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-					} else if(readField.indexOf("TimeStamp type=") >= 0) {
+					} else if(readField.startsWith("TimeStamp type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if((pos > 0) && !(readField.indexOf("custom") >= 0)) {
+						if((pos > 0) && !(readField.indexOf("custom type=") >= 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);			
@@ -1404,10 +1404,10 @@ public class XMLRequestForQuoteCodec implements RequestForQuoteCodec {
 						pattern = "</CollaborativeStatus>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-					} else if(readField.indexOf("CollaborativeStatus type=") >= 0) {
+					} else if(readField.startsWith("CollaborativeStatus type=")) {
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if((pos > 0) && !(readField.indexOf("custom") >= 0)) {
+						if((pos > 0) && !(readField.indexOf("custom type=") >= 0)) {
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);			
