@@ -245,13 +245,13 @@ public class XMLRuleCodec implements RuleCodec {
                         rule.setRuleID((RuleID) codec.decode(buff, readField));
                         pattern = "</RuleID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if ((readField.indexOf("RuleID type=") >= 0)) {
+                    } else if ((readField.startsWith("RuleID type="))) {
                         // For a readField like PartyID1 type="PartyID", pos is 9. The name is
                         // substring(0, 8) = "PartyID1", which drops the space. The type text runs
                         // from index 15 to length-1, which drops both quotes.
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -283,10 +283,10 @@ public class XMLRuleCodec implements RuleCodec {
                         rule.setSecurityClassID((SecurityClassID) codec.decode(buff, readField));
                         pattern = "</SecurityClassID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if ((readField.indexOf("SecurityClassID type=") >= 0)) {
+                    } else if ((readField.startsWith("SecurityClassID type="))) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -308,10 +308,10 @@ public class XMLRuleCodec implements RuleCodec {
                             pattern = new StringBuilder("</").append(name).append(">").toString();
                             buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         }
-                    } else if ((readField.indexOf("PartyID1 type=") >= 0)) {
+                    } else if ((readField.startsWith("PartyID1 type="))) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -333,10 +333,10 @@ public class XMLRuleCodec implements RuleCodec {
                             pattern = new StringBuilder("</").append(name).append(">").toString();
                             buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         }
-                    } else if ((readField.indexOf("PartyID2 type=") >= 0)) {
+                    } else if ((readField.startsWith("PartyID2 type="))) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
@@ -372,10 +372,10 @@ public class XMLRuleCodec implements RuleCodec {
                         pattern = "</CanTrade>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-                    } else if (readField.indexOf("CanTrade type=") >= 0) {
+                    } else if (readField.startsWith("CanTrade type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
