@@ -329,10 +329,10 @@ public class XMLStrategyCodec implements StrategyCodec {
 						res.setClientStrategyID((ClientStrategyID)codec.decode(buff, readField));
 						pattern = "</ClientStrategyID>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if (readField.indexOf("ClientStrategyID type=")>=0){
+					} else if (readField.startsWith("ClientStrategyID type=")){
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos>0&&readField.indexOf("custom")<0) {
+						if(pos>0&&readField.indexOf("custom type=")<0) {
 							// The element name ends one character before "type=", the space that
 							// separates it from the attribute, so "Owner type=\"X\"" yields
 							// "Owner".
@@ -376,10 +376,10 @@ public class XMLStrategyCodec implements StrategyCodec {
 						res.setStrategyID((StrategyID)codec.decode(buff, readField));
 						pattern = "</StrategyID>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if (readField.indexOf("StrategyID type=")>=0){
+					} else if (readField.startsWith("StrategyID type=")){
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos>0&&readField.indexOf("custom")<0) {
+						if(pos>0&&readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length()+1, readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
@@ -409,10 +409,10 @@ public class XMLStrategyCodec implements StrategyCodec {
 						res.setStrategyStatus((StrategyStatus)codec.decode(buff, readField));
 						pattern = "</StrategyStatus>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if (readField.indexOf("StrategyStatus type=")>=0){
+					} else if (readField.startsWith("StrategyStatus type=")){
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos>0&&readField.indexOf("custom")<0) {
+						if(pos>0&&readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length()+1, readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
@@ -435,10 +435,10 @@ public class XMLStrategyCodec implements StrategyCodec {
 							pattern = "</" + name +">";
 							buff.delete(0, buff.indexOf(pattern)+pattern.length());
 						}
-					} else if (readField.indexOf("Operation type=")>=0){
+					} else if (readField.startsWith("Operation type=")){
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos>0&&readField.indexOf("custom")<0) {
+						if(pos>0&&readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length()+1, readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
@@ -470,10 +470,10 @@ public class XMLStrategyCodec implements StrategyCodec {
 						res.setOwner((User)codec.decode(buff, readField));
 						pattern = "</Owner>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if (readField.indexOf("Owner type=")>=0){
+					} else if (readField.startsWith("Owner type=")){
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos>0&&readField.indexOf("custom")<0) {
+						if(pos>0&&readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length()+1, readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
@@ -503,10 +503,10 @@ public class XMLStrategyCodec implements StrategyCodec {
 						res.setLastOperatorID((UserID)codec.decode(buff, readField));
 						pattern = "</LastOperatorID>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if (readField.indexOf("LastOperatorID type=")>=0){
+					} else if (readField.startsWith("LastOperatorID type=")){
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos>0&&readField.indexOf("custom")<0) {
+						if(pos>0&&readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length()+1, readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
@@ -539,10 +539,10 @@ public class XMLStrategyCodec implements StrategyCodec {
 						res.setReason(((StringField)codec.decode(buff, readField)).getValue());
 						pattern = "</Reason>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if (readField.indexOf("Reason type=")>=0){
+					} else if (readField.startsWith("Reason type=")){
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos>0&&readField.indexOf("custom")<0) {
+						if(pos>0&&readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length()+1, readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
@@ -572,10 +572,10 @@ public class XMLStrategyCodec implements StrategyCodec {
 						res.setTimeStamp((DateField)codec.decode(buff, readField));
 						pattern = "</TimeStamp>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if (readField.indexOf("TimeStamp type=")>=0){
+					} else if (readField.startsWith("TimeStamp type=")){
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos>0&&readField.indexOf("custom")<0) {
+						if(pos>0&&readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length()+1, readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
@@ -605,10 +605,10 @@ public class XMLStrategyCodec implements StrategyCodec {
 						res.setFailoverData((StrategyFailoverData)codec.decode(buff, readField));
 						pattern = "</FailoverData>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if (readField.indexOf("FailoverData type=")>=0){
+					} else if (readField.startsWith("FailoverData type=")){
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos>0&&readField.indexOf("custom")<0) {
+						if(pos>0&&readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length()+1, readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
@@ -638,10 +638,10 @@ public class XMLStrategyCodec implements StrategyCodec {
 						res.setPendingData((StrategyPendingData)codec.decode(buff, readField));
 						pattern = "</PendingData>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if (readField.indexOf("PendingData type=")>=0){
+					} else if (readField.startsWith("PendingData type=")){
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos>0&&readField.indexOf("custom")<0) {
+						if(pos>0&&readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length()+1, readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
@@ -664,10 +664,10 @@ public class XMLStrategyCodec implements StrategyCodec {
 							pattern = "</" + name +">";
 							buff.delete(0, buff.indexOf(pattern)+pattern.length());
 						}
-					} else if (readField.indexOf("OrchestrationParentID type=")>=0){
+					} else if (readField.startsWith("OrchestrationParentID type=")){
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos>0&&readField.indexOf("custom")<0) {
+						if(pos>0&&readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length()+1, readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
@@ -697,10 +697,10 @@ public class XMLStrategyCodec implements StrategyCodec {
 						res.setClient((UserID)codec.decode(buff, readField));
 						pattern = "</Client>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					} else if (readField.indexOf("Client type=")>=0){
+					} else if (readField.startsWith("Client type=")){
 						pattern = "type=";
 						int pos = readField.indexOf(pattern);
-						if(pos>0&&readField.indexOf("custom")<0) {
+						if(pos>0&&readField.indexOf("custom type=")<0) {
 							String name = readField.substring(0, pos-1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length()+1, readField.length()-1));
 							buff.delete(0, buff.indexOf(">")+1);
