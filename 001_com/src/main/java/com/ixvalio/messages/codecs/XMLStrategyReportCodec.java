@@ -311,10 +311,10 @@ public class XMLStrategyReportCodec implements StrategyReportCodec {
 	                res.setMessageRouting((MessageRouting)codec.decode(buff, readField));
 	                pattern = "</MessageRouting>";
 	                buff.delete(0, buff.indexOf(pattern) + pattern.length());
-	            } else if (readField.indexOf("MessageRouting type=") >= 0) {
+	            } else if (readField.startsWith("MessageRouting type=")) {
 	                pattern = "type=";
 	                int pos = readField.indexOf(pattern);
-	                if (pos > 0 && readField.indexOf("custom") < 0) {
+	                if (pos > 0 && readField.indexOf("custom type=") < 0) {
 	                    // For a tag like MessageRouting type="Foo", pos points at "type=", so pos
 	                    // - 1 drops the separating space and the name is "MessageRouting".
 	                    String name = readField.substring(0, (pos - 1));
@@ -359,10 +359,10 @@ public class XMLStrategyReportCodec implements StrategyReportCodec {
 	                res.setClientStrategyID((ClientStrategyID)codec.decode(buff, readField));
 	                pattern = "</ClientStrategyID>";
 	                buff.delete(0, buff.indexOf(pattern) + pattern.length());
-	            } else if (readField.indexOf("ClientStrategyID type=") >= 0) {
+	            } else if (readField.startsWith("ClientStrategyID type=")) {
 	                pattern = "type=";
 	                int pos = readField.indexOf(pattern);
-	                if (pos > 0 && readField.indexOf("custom") < 0) {
+	                if (pos > 0 && readField.indexOf("custom type=") < 0) {
 	                    String name = readField.substring(0, (pos - 1));
 	                    String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 	                    buff.delete(0, buff.indexOf(">") + 1);
@@ -392,10 +392,10 @@ public class XMLStrategyReportCodec implements StrategyReportCodec {
 	                res.setStrategyID((StrategyID)codec.decode(buff, readField));
 	                pattern = "</StrategyID>";
 	                buff.delete(0, buff.indexOf(pattern) + pattern.length());
-	            } else if (readField.indexOf("StrategyID type=") >= 0) {
+	            } else if (readField.startsWith("StrategyID type=")) {
 	                pattern = "type=";
 	                int pos = readField.indexOf(pattern);
-	                if (pos > 0 && readField.indexOf("custom") < 0) {
+	                if (pos > 0 && readField.indexOf("custom type=") < 0) {
 	                    String name = readField.substring(0, (pos - 1));
 	                    String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 	                    buff.delete(0, buff.indexOf(">") + 1);
@@ -425,10 +425,10 @@ public class XMLStrategyReportCodec implements StrategyReportCodec {
 	                res.setStrategyStatus((StrategyStatus)codec.decode(buff, readField));
 	                pattern = "</StrategyStatus>";
 	                buff.delete(0, buff.indexOf(pattern) + pattern.length());
-	            } else if (readField.indexOf("StrategyStatus type=") >= 0) {
+	            } else if (readField.startsWith("StrategyStatus type=")) {
 	                pattern = "type=";
 	                int pos = readField.indexOf(pattern);
-	                if (pos > 0 && readField.indexOf("custom") < 0) {
+	                if (pos > 0 && readField.indexOf("custom type=") < 0) {
 	                    String name = readField.substring(0, (pos - 1));
 	                    String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 	                    buff.delete(0, buff.indexOf(">") + 1);
@@ -458,10 +458,10 @@ public class XMLStrategyReportCodec implements StrategyReportCodec {
 	                res.setStrategyExecType((StrategyExecType)codec.decode(buff, readField));
 	                pattern = "</StrategyExecType>";
 	                buff.delete(0, buff.indexOf(pattern) + pattern.length());
-	            } else if (readField.indexOf("StrategyExecType type=") >= 0) {
+	            } else if (readField.startsWith("StrategyExecType type=")) {
 	                pattern = "type=";
 	                int pos = readField.indexOf(pattern);
-	                if (pos > 0 && readField.indexOf("custom") < 0) {
+	                if (pos > 0 && readField.indexOf("custom type=") < 0) {
 	                    String name = readField.substring(0, (pos - 1));
 	                    String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 	                    buff.delete(0, buff.indexOf(">") + 1);
@@ -493,10 +493,10 @@ public class XMLStrategyReportCodec implements StrategyReportCodec {
 	                res.setReason(((StringField)codec.decode(buff, readField)).getValue());
 	                pattern = "</Reason>";
 	                buff.delete(0, buff.indexOf(pattern) + pattern.length());
-	            } else if (readField.indexOf("Reason type=") >= 0) {
+	            } else if (readField.startsWith("Reason type=")) {
 	                pattern = "type=";
 	                int pos = readField.indexOf(pattern);
-	                if (pos > 0 && readField.indexOf("custom") < 0) {
+	                if (pos > 0 && readField.indexOf("custom type=") < 0) {
 	                    String name = readField.substring(0, (pos - 1));
 	                    String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 	                    buff.delete(0, buff.indexOf(">") + 1);
@@ -526,10 +526,10 @@ public class XMLStrategyReportCodec implements StrategyReportCodec {
 	                res.setLastOperatorID((UserID)codec.decode(buff, readField));
 	                pattern = "</LastOperatorID>";
 	                buff.delete(0, buff.indexOf(pattern) + pattern.length());
-	            } else if (readField.indexOf("LastOperatorID type=") >= 0) {
+	            } else if (readField.startsWith("LastOperatorID type=")) {
 	                pattern = "type=";
 	                int pos = readField.indexOf(pattern);
-	                if (pos > 0 && readField.indexOf("custom") < 0) {
+	                if (pos > 0 && readField.indexOf("custom type=") < 0) {
 	                    String name = readField.substring(0, (pos - 1));
 	                    String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 	                    buff.delete(0, buff.indexOf(">") + 1);
@@ -559,10 +559,10 @@ public class XMLStrategyReportCodec implements StrategyReportCodec {
 	                res.setTimeStamp((DateField)codec.decode(buff, readField));
 	                pattern = "</TimeStamp>";
 	                buff.delete(0, buff.indexOf(pattern) + pattern.length());
-	            } else if (readField.indexOf("TimeStamp type=") >= 0) {
+	            } else if (readField.startsWith("TimeStamp type=")) {
 	                pattern = "type=";
 	                int pos = readField.indexOf(pattern);
-	                if (pos > 0 && readField.indexOf("custom") < 0) {
+	                if (pos > 0 && readField.indexOf("custom type=") < 0) {
 	                    String name = readField.substring(0, (pos - 1));
 	                    String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 	                    buff.delete(0, buff.indexOf(">") + 1);
@@ -592,10 +592,10 @@ public class XMLStrategyReportCodec implements StrategyReportCodec {
 	                res.setOwnerID((UserID)codec.decode(buff, readField));
 	                pattern = "</OwnerID>";
 	                buff.delete(0, buff.indexOf(pattern) + pattern.length());
-	            } else if (readField.indexOf("OwnerID type=") >= 0) {
+	            } else if (readField.startsWith("OwnerID type=")) {
 	                pattern = "type=";
 	                int pos = readField.indexOf(pattern);
-	                if (pos > 0 && readField.indexOf("custom") < 0) {
+	                if (pos > 0 && readField.indexOf("custom type=") < 0) {
 	                    String name = readField.substring(0, (pos - 1));
 	                    String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 	                    buff.delete(0, buff.indexOf(">") + 1);
@@ -617,10 +617,10 @@ public class XMLStrategyReportCodec implements StrategyReportCodec {
 	                    pattern = "</" + name + ">";
 	                    buff.delete(0, buff.indexOf(pattern) + pattern.length());
 	                }
-	            } else if (readField.indexOf("OrchestrationParentID type=") >= 0) {
+	            } else if (readField.startsWith("OrchestrationParentID type=")) {
 	                pattern = "type=";
 	                int pos = readField.indexOf(pattern);
-	                if (pos > 0 && readField.indexOf("custom") < 0) {
+	                if (pos > 0 && readField.indexOf("custom type=") < 0) {
 	                    String name = readField.substring(0, (pos - 1));
 	                    String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 	                    buff.delete(0, buff.indexOf(">") + 1);
@@ -650,10 +650,10 @@ public class XMLStrategyReportCodec implements StrategyReportCodec {
 	                res.setClient((UserID)codec.decode(buff, readField));
 	                pattern = "</Client>";
 	                buff.delete(0, buff.indexOf(pattern) + pattern.length());
-	            } else if (readField.indexOf("Client type=") >= 0) {
+	            } else if (readField.startsWith("Client type=")) {
 	                pattern = "type=";
 	                int pos = readField.indexOf(pattern);
-	                if (pos > 0 && readField.indexOf("custom") < 0) {
+	                if (pos > 0 && readField.indexOf("custom type=") < 0) {
 	                    String name = readField.substring(0, (pos - 1));
 	                    String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 	                    buff.delete(0, buff.indexOf(">") + 1);
