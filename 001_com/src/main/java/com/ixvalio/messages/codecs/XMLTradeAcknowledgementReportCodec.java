@@ -273,15 +273,15 @@ public class XMLTradeAcknowledgementReportCodec implements TradeAcknowledgementR
                         // left unread in front of it.
                         pattern = "</SecurityDefinition>";                            
                         buff.delete(0, buff.indexOf(pattern)+pattern.length());
-                    } else if (readField.indexOf("SecurityDefinition type=") >= 0) {
+                    } else if (readField.startsWith("SecurityDefinition type=")) {
                         // For a typed tag the codec is looked up by the name in the type
                         // attribute, not by a fixed codec type. The value is set by calling the
                         // public method named "set" plus the tag name.
                         pattern = "type=";
                         pos = readField.indexOf(pattern);
-                        // If the tag carries no name before "type=", or contains "custom", nothing
-                        // is consumed here and the loop reads the same tag again.
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        // If the tag carries no name before "type=", or contains "custom type=",
+                        // nothing is consumed here and the loop condition stops at it.
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             name = readField.substring( 0, pos-1 ); //exclude space
                             type = XMLProtocolUtil.getType( readField.substring(pos+pattern.length()+1, readField.length()-1))  ;      
                             buff.delete(0, buff.indexOf(">")+1);
@@ -316,10 +316,10 @@ public class XMLTradeAcknowledgementReportCodec implements TradeAcknowledgementR
                         res.setMessageRouting( (com.ixvalio.messages.structures.MessageRouting) codec.decode( buff, readField ) );
                         pattern = "</MessageRouting>";                            
                         buff.delete(0, buff.indexOf(pattern)+pattern.length());
-                    } else if (readField.indexOf("MessageRouting type=") >= 0) {
+                    } else if (readField.startsWith("MessageRouting type=")) {
                         pattern = "type=";
                         pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             name = readField.substring( 0, pos-1 ); //exclude space
                             type = XMLProtocolUtil.getType( readField.substring(pos+pattern.length()+1, readField.length()-1))  ;      
                             buff.delete(0, buff.indexOf(">")+1);
@@ -348,10 +348,10 @@ public class XMLTradeAcknowledgementReportCodec implements TradeAcknowledgementR
                         res.setTradeAckID( (TradeAckID) codec.decode( buff, readField ) );
                         pattern = "</TradeAckID>";                            
                         buff.delete(0, buff.indexOf(pattern)+pattern.length());
-                    } else if (readField.indexOf("TradeAckID type=") >= 0) {
+                    } else if (readField.startsWith("TradeAckID type=")) {
                         pattern = "type=";
                         pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             name = readField.substring( 0, pos-1 ); //exclude space
                             type = XMLProtocolUtil.getType( readField.substring(pos+pattern.length()+1, readField.length()-1))  ;      
                             buff.delete(0, buff.indexOf(">")+1);
@@ -380,10 +380,10 @@ public class XMLTradeAcknowledgementReportCodec implements TradeAcknowledgementR
                         res.setTradeAcknowledgementStatus( (TradeAcknowledgementStatus) codec.decode( buff, readField ) );
                         pattern = "</TradeAcknowledgementStatus>";                            
                         buff.delete(0, buff.indexOf(pattern)+pattern.length());
-                    } else if (readField.indexOf("TradeAcknowledgementStatus type=") >= 0) {
+                    } else if (readField.startsWith("TradeAcknowledgementStatus type=")) {
                         pattern = "type=";
                         pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             name = readField.substring( 0, pos-1 ); //exclude space
                             type = XMLProtocolUtil.getType( readField.substring(pos+pattern.length()+1, readField.length()-1))  ;      
                             buff.delete(0, buff.indexOf(">")+1);
@@ -414,10 +414,10 @@ public class XMLTradeAcknowledgementReportCodec implements TradeAcknowledgementR
                         res.setReason( ((StringField) codec.decode( buff, readField )).getValue() );
                         pattern = "</Reason>";                            
                         buff.delete(0, buff.indexOf(pattern)+pattern.length());
-                    } else if (readField.indexOf("Reason type=") >= 0) {
+                    } else if (readField.startsWith("Reason type=")) {
                         pattern = "type=";
                         pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             name = readField.substring( 0, pos-1 ); //exclude space
                             type = XMLProtocolUtil.getType( readField.substring(pos+pattern.length()+1, readField.length()-1))  ;      
                             buff.delete(0, buff.indexOf(">")+1);
@@ -446,10 +446,10 @@ public class XMLTradeAcknowledgementReportCodec implements TradeAcknowledgementR
                         res.setTradeID( (TradeID) codec.decode( buff, readField ) );
                         pattern = "</TradeID>";                            
                         buff.delete(0, buff.indexOf(pattern)+pattern.length());
-                    } else if (readField.indexOf("TradeID type=") >= 0) {
+                    } else if (readField.startsWith("TradeID type=")) {
                         pattern = "type=";
                         pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             name = readField.substring( 0, pos-1 ); //exclude space
                             type = XMLProtocolUtil.getType( readField.substring(pos+pattern.length()+1, readField.length()-1))  ;      
                             buff.delete(0, buff.indexOf(">")+1);
@@ -478,10 +478,10 @@ public class XMLTradeAcknowledgementReportCodec implements TradeAcknowledgementR
                         res.setClOrdID( (com.ixvalio.messages.fields.ClientOrderID) codec.decode( buff, readField ) );
                         pattern = "</ClOrdID>";                            
                         buff.delete(0, buff.indexOf(pattern)+pattern.length());
-                    } else if (readField.indexOf("ClOrdID type=") >= 0) {
+                    } else if (readField.startsWith("ClOrdID type=")) {
                         pattern = "type=";
                         pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             name = readField.substring( 0, pos-1 ); //exclude space
                             type = XMLProtocolUtil.getType( readField.substring(pos+pattern.length()+1, readField.length()-1))  ;      
                             buff.delete(0, buff.indexOf(">")+1);
@@ -503,10 +503,10 @@ public class XMLTradeAcknowledgementReportCodec implements TradeAcknowledgementR
                             pattern = "</" + name + ">";
                             buff.delete(0, buff.indexOf(pattern)+pattern.length());
                         }
-                    } else if (readField.indexOf("OrchestrationParentID type=") >= 0) {
+                    } else if (readField.startsWith("OrchestrationParentID type=")) {
                         pattern = "type=";
                         pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             name = readField.substring( 0, pos-1 ); //exclude space
                             type = XMLProtocolUtil.getType( readField.substring(pos+pattern.length()+1, readField.length()-1))  ;      
                             buff.delete(0, buff.indexOf(">")+1);
