@@ -263,13 +263,13 @@ public class XMLTradeReportCodec implements TradeReportCodec {
 							.decode(buff, readField));
 					pattern = "</MessageRouting>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("MessageRouting type=") >= 0) {
+				} else if (readField.startsWith("MessageRouting type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
 					// For a tag such as TradeStatus type="X", pos - 1 drops the space before
 					// "type=". The value taken is the text between the quotes: it starts after the
 					// opening quote and excludes the trailing quote.
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						name = readField.substring(0, pos - 1);
 						type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -307,10 +307,10 @@ public class XMLTradeReportCodec implements TradeReportCodec {
 							.decode(buff, readField));
 					pattern = "</TradeReqID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("TradeReqID type=") >= 0) {
+				} else if (readField.startsWith("TradeReqID type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						name = readField.substring(0, pos - 1);
 						type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -345,10 +345,10 @@ public class XMLTradeReportCodec implements TradeReportCodec {
 							.decode(buff, readField));
 					pattern = "</TradeReportStatus>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("TradeReportStatus type=") >= 0) {
+				} else if (readField.startsWith("TradeReportStatus type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						name = readField.substring(0, pos - 1);
 						type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -383,10 +383,10 @@ public class XMLTradeReportCodec implements TradeReportCodec {
 							readField));
 					pattern = "</TradeStatus>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("TradeStatus type=") >= 0) {
+				} else if (readField.startsWith("TradeStatus type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						name = readField.substring(0, pos - 1);
 						type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -420,10 +420,10 @@ public class XMLTradeReportCodec implements TradeReportCodec {
 					tradeReport.setTrade((Trade) codec.decode(buff, readField));
 					pattern = "</Trade>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("Trade type=") >= 0) {
+				} else if (readField.startsWith("Trade type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						name = readField.substring(0, pos - 1);
 						type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
@@ -460,10 +460,10 @@ public class XMLTradeReportCodec implements TradeReportCodec {
 							readField)).getValue());
 					pattern = "</Reason>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				} else if (readField.indexOf("Reason type=") >= 0) {
+				} else if (readField.startsWith("Reason type=")) {
 					pattern = "type=";
 					int pos = readField.indexOf(pattern);
-					if (pos > 0 && readField.indexOf("custom") < 0) {
+					if (pos > 0 && readField.indexOf("custom type=") < 0) {
 						name = readField.substring(0, pos - 1);
 						type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
