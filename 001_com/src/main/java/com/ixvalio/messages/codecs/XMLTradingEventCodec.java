@@ -304,12 +304,12 @@ public class XMLTradingEventCodec implements TradingEventCodec {
                         // Removes whatever the nested codec left up to and including the closing
                         // tag, so the next pass starts at the following element.
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("TimeStamp type=") >= 0) {
+                    } else if (readField.startsWith("TimeStamp type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        // A tag containing "custom" is never treated as a typed field here; such
+                        // A tag containing "custom type=" is never treated as a typed field here; such
                         // tags belong to the custom block read after the loop.
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             // Taking the text up to one character before "type=" drops the
                             // separating space, e.g. "TimeStamp type=\"X\"" gives the name
                             // "TimeStamp".
@@ -357,10 +357,10 @@ public class XMLTradingEventCodec implements TradingEventCodec {
                         res.setNegotiationID(((StringField) codec.decode(buff, readField)).getValue());
                         pattern = "</NegotiationID>"; // end of the field
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("NegotiationID type=") >= 0) {
+                    } else if (readField.startsWith("NegotiationID type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,
                                     readField.length() - 1));
@@ -396,10 +396,10 @@ public class XMLTradingEventCodec implements TradingEventCodec {
                         pattern = "</ClientNegotiationID>"; // end of the
                                                             // field
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("ClientNegotiationID type=") >= 0) {
+                    } else if (readField.startsWith("ClientNegotiationID type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,
                                     readField.length() - 1));
@@ -436,10 +436,10 @@ public class XMLTradingEventCodec implements TradingEventCodec {
                         res.setNegotiationType((NegotiationType) codec.decode(buff, readField));
                         pattern = "</NegotiationType>"; // end of the field
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("NegotiationType type=") >= 0) {
+                    } else if (readField.startsWith("NegotiationType type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,
                                     readField.length() - 1));
@@ -474,10 +474,10 @@ public class XMLTradingEventCodec implements TradingEventCodec {
                         res.setOwnerID((UserID) codec.decode(buff, readField));
                         pattern = "</OwnerID>"; // end of the field
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("OwnerID type=") >= 0) {
+                    } else if (readField.startsWith("OwnerID type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,
                                     readField.length() - 1));
@@ -505,10 +505,10 @@ public class XMLTradingEventCodec implements TradingEventCodec {
                         }
                     }
                     // read CommandDetails
-                    else if (readField.indexOf("CommandDetails type=") >= 0) {
+                    else if (readField.startsWith("CommandDetails type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,
                                     readField.length() - 1));
@@ -543,10 +543,10 @@ public class XMLTradingEventCodec implements TradingEventCodec {
                         res.setStatus(((StringField) codec.decode(buff, readField)).getValue());
                         pattern = "</Status>"; // end of the field
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                    } else if (readField.indexOf("Status type=") >= 0) {
+                    } else if (readField.startsWith("Status type=")) {
                         pattern = "type=";
                         int pos = readField.indexOf(pattern);
-                        if (pos > 0 && readField.indexOf("custom") < 0) {
+                        if (pos > 0 && readField.indexOf("custom type=") < 0) {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,
                                     readField.length() - 1));
