@@ -124,12 +124,7 @@ public class ReusableConversationList extends ReusableCustomField implements Con
     	this.isSetConversations = true;
     }
 	public Conversation getNextConversation(){
-		Conversation conversation=null;
-		if(conversation==null) {
-			conversation=new ReusableConversation();
-		}else {
-			((ReusableConversation)conversation).recycle();
-		}
+		Conversation conversation=new ReusableConversation();
 		this.conversations.add(conversation);
 		return conversation;
 	}

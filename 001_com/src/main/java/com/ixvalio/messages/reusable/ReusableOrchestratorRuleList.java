@@ -125,14 +125,7 @@ public class ReusableOrchestratorRuleList extends ReusableCustomField implements
 	{
 		// The list is cleared on recycle, so there is no spare element past its end to reuse;
 		// a new element is created and appended.
-		OrchestrationInformation orchestrationInformation = null;
-		if( orchestrationInformation == null )
-		{
-			orchestrationInformation = new ReusableOrchestrationInformation();
-		}
-		else {
-			( (ReusableOrchestrationInformation) orchestrationInformation ).recycle();
-		}
+		OrchestrationInformation orchestrationInformation = new ReusableOrchestrationInformation();
 		orchestrationInformations.add( orchestrationInformation );
 
 		return orchestrationInformation;
