@@ -129,9 +129,8 @@ public class AliveOrdersBean extends AbstractStructure implements AliveOrders
 
       result += super.hashCode();
       if(nodeName != null) result += nodeName.hashCode();
-      // A null list adds 0, but an empty non-null list adds its own hash value. This is the one
-      // place where null and empty lists are treated differently.
-      if(orders != null) result += orders.hashCode();
+      // A null list and an empty list both add nothing, matching equals.
+      if(orders != null && !orders.isEmpty()) result += orders.hashCode();
       if(gRReqID != null) result += gRReqID.hashCode();
       if(trigger != null) result += trigger.hashCode();
       if(messageRouting != null) result += messageRouting.hashCode();
