@@ -438,7 +438,7 @@ public static String toString(final Channel channel) {
           for (i=0; i!=size; i++) {
             if (i != 0)
               sb.append(", ");
-            if (channel.getVwapQuantities() == null)
+            if (channel.getVwapQuantities().get(i) == null)
               sb.append("null");
             else sb.append(((Quantity) channel.getVwapQuantities().get(i)).niceString());
           }
