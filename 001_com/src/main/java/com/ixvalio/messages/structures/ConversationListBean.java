@@ -118,7 +118,7 @@ public class ConversationListBean
 
         if ( this.convLReqID != null )
             result += this.convLReqID.hashCode();
-        if ( this.conversations != null )
+        if ( this.conversations != null && ! this.conversations.isEmpty() )
             result += this.conversations.hashCode();
         if ( this.status != null )
             result += this.status.hashCode();
