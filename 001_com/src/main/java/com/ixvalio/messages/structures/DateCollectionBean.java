@@ -71,9 +71,9 @@ public class DateCollectionBean extends AbstractStructure implements DateCollect
 	{
 		int result = 0;
 		result += super.hashCode();
-		if (this.names != null)
+		if (this.names != null && !this.names.isEmpty())
 			result += this.names.hashCode();
-		if (this.dates != null)
+		if (this.dates != null && !this.dates.isEmpty())
 			result += this.dates.hashCode();
 		return result;
 	}
