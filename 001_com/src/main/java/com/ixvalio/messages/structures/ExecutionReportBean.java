@@ -523,10 +523,9 @@ public int hashCode()
     if (side != null) result += side.hashCode();
     if (ordType != null) result += ordType.hashCode();
     if (timeInForce != null) result += timeInForce.hashCode();
-    // A null list adds nothing here, while an empty ArrayList adds List.hashCode of an empty list,
-    // which is 1. Two reports that equals treats as equal, one with null and one with an empty
-    // list, therefore hash differently.
-    if (executionConditions != null) result += executionConditions.hashCode();
+    // A null list and an empty list both add nothing here, matching equals, which treats them as
+    // equal.
+    if (executionConditions != null && !executionConditions.isEmpty()) result += executionConditions.hashCode();
     if (orderQty != null) result += orderQty.hashCode();
     if (price != null) result += price.hashCode();
     if (spreads != null) result += spreads.hashCode();
