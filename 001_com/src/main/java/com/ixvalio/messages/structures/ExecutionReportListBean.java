@@ -142,9 +142,8 @@ public class ExecutionReportListBean extends
             result += securityID.hashCode();
         }
         
-        if (this.executionReports != null) {
-            // Only a non-null list adds to the hash, so null and empty contribute differently.
-            // null adds 0 while an empty list adds 1.
+        if (this.executionReports != null && !this.executionReports.isEmpty()) {
+            // A null or empty list adds nothing, so both hash alike, matching equals().
             result += executionReports.hashCode();
         }
         
