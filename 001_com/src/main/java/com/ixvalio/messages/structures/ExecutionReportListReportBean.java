@@ -107,8 +107,8 @@ public class ExecutionReportListReportBean extends
 
     @Override
     public int hashCode() {
-        // Summing the hashes makes the result independent of order. A null trades list adds 0 and
-        // an empty list adds 1.
+        // Summing the hashes makes the result independent of order. A null or empty trades list
+        // adds 0.
         int result = 0;
 
         result += super.hashCode();
@@ -125,7 +125,7 @@ public class ExecutionReportListReportBean extends
             result += status.hashCode();
         }
         
-        if (this.trades != null) {
+        if (this.trades != null && !this.trades.isEmpty()) {
             result += trades.hashCode();
         }
         
