@@ -330,17 +330,17 @@ public class FailoverDataBean
         // of the sum. For example 0x1_0000_0005L adds the same as 5.
         result = ((int)(result+ pendingCommandOrderIDCounter));
         result = ((int)(result+ lastAckedComandOrderIDCounter));
-        if (preTrades!= null) {
+        if ((preTrades!= null)&&(!preTrades.isEmpty())) {
             result += preTrades.hashCode();
         }
         result += internalType;
-        if (portions!= null) {
+        if ((portions!= null)&&(!portions.isEmpty())) {
             result += portions.hashCode();
         }
         if (previousOrchestrationInformation!= null) {
             result += previousOrchestrationInformation.hashCode();
         }
-        if (pendingMessages!= null) {
+        if ((pendingMessages!= null)&&(!pendingMessages.isEmpty())) {
             result += pendingMessages.hashCode();
         }
         if (lastAckedOrdStatus!= null) {
