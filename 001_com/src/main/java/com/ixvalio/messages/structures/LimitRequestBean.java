@@ -60,8 +60,8 @@ public class LimitRequestBean extends AbstractStructure implements LimitRequest 
 			return false;
 		}
 		// A null list equals an empty list on the other side, since getOrders returns an empty
-		// list for null. hashCode adds nothing for a null list, which matches the empty-list hash
-		// of 1 only when the list is non-null.
+		// list for null. hashCode adds nothing for a null list or an empty list, so both hash
+		// alike.
 		if (orders == null) {
 			if (!other.getOrders().isEmpty()) {
 				return false;
@@ -86,7 +86,7 @@ public class LimitRequestBean extends AbstractStructure implements LimitRequest 
 		if (observer != null) {
 			result+=observer.hashCode();
 		}
-		if (orders != null) {
+		if (orders != null && !orders.isEmpty()) {
 			result+=orders.hashCode();
 		}
 		if (securityDefinition != null) {
