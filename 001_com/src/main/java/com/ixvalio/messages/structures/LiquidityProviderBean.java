@@ -121,7 +121,7 @@ public class LiquidityProviderBean extends AbstractStructure implements Liquidit
 				sb.append(", ");
 			sb.append("password");
 			sb.append(": ");
-			sb.append(( liquidityProvider.getPassword() ));
+			sb.append("******");
 			first = false;
 		}
 		if(liquidityProvider.isSetUserID())
