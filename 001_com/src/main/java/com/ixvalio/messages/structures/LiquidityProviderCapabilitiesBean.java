@@ -254,10 +254,10 @@ public class LiquidityProviderCapabilitiesBean extends AbstractStructure impleme
   public int hashCode() {
     int result = 0;
     result += super.hashCode();
-    if (supportedTimeInForces != null) {
+    if (supportedTimeInForces != null && !supportedTimeInForces.isEmpty()) {
       result += supportedTimeInForces.hashCode();
     }
-    if (supportedOrdTypes != null) {
+    if (supportedOrdTypes != null && !supportedOrdTypes.isEmpty()) {
       result += supportedOrdTypes.hashCode();
     }
     result += (supportIceberg) ? 1 : 0;
@@ -270,7 +270,7 @@ public class LiquidityProviderCapabilitiesBean extends AbstractStructure impleme
     result += (supportMinQty) ? 1 : 0;
     result += (mDEntryIDMandatory) ? 1 : 0;
     result += (supportRHD) ? 1 : 0;
-    if (ordListRequestTypes != null) {
+    if (ordListRequestTypes != null && !ordListRequestTypes.isEmpty()) {
       result += ordListRequestTypes.hashCode();
     }
     result += (tiered) ? 1 : 0;
