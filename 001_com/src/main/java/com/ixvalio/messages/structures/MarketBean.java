@@ -120,9 +120,8 @@ public class MarketBean extends AbstractStructure implements Market {
 		if( userID != null ) {
 			result += userID.hashCode();
 		}
-        // A null list adds nothing, while an empty ArrayList adds 1, so equal beans (null vs
-        // empty) can hash differently.
-        if(channels != null) {
+        // A null or empty list adds nothing, so equal beans (null vs empty) hash the same.
+        if(channels != null && !channels.isEmpty()) {
                 result += channels.hashCode();
         }
 		return result;
