@@ -256,8 +256,8 @@ public class MarketDataEntryBean extends AbstractStructure implements MarketData
 		}
 		
 		// A null list here equals an empty list on the other side, because getTradingConditions
-		// returns an empty list for null; hashCode adds nothing for null, but the empty list the
-		// other side may hold hashes to 1, so two such entries are equal yet hash apart.
+		// returns an empty list for null; hashCode adds nothing for a null or an empty list, so
+		// such entries also hash alike.
 		if (tradingConditions == null)
 		{
 			if (!other.getTradingConditions().isEmpty()) return false;
@@ -426,7 +426,7 @@ public class MarketDataEntryBean extends AbstractStructure implements MarketData
 		{
 			result += activationReason.hashCode();
 		}
-		if (tradingConditions != null)
+		if (tradingConditions != null && !tradingConditions.isEmpty())
 		{
 			result += tradingConditions.hashCode();
 		}
