@@ -230,7 +230,7 @@ public class MarketDataRequestBean extends AbstractStructure implements MarketDa
     public int hashCode()
     {
         // The hash is a plain sum of the field hashes, so it does not depend on field order. Null
-        // fields and false flags add 0, and true flags add 1.
+        // fields, empty lists and false flags add 0, and true flags add 1.
         int result = 0;
         result += super.hashCode();
                     if(marketDepth != null)
@@ -255,7 +255,7 @@ public class MarketDataRequestBean extends AbstractStructure implements MarketDa
                             if(query != null)
             result += query.hashCode();
                             result += withTradeInformation ? 1 : 0;
-                            if(vwapQuantities != null)
+                            if(vwapQuantities != null && !vwapQuantities.isEmpty())
             result += vwapQuantities.hashCode();
                             if(client != null)
             result += client.hashCode();
