@@ -556,7 +556,7 @@ public class MarketDataSnapshotBean extends AbstractStructure implements MarketD
 		if (bestAggregatedOffer != null) {
 			result += bestAggregatedOffer.hashCode();
 		}
-		if (bidEntries != null) {
+		if (bidEntries != null && !bidEntries.isEmpty()) {
 			result += bidEntries.hashCode();
 		}
 		if (offerEntries != null) {
