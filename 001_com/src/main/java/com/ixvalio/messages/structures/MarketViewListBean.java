@@ -224,7 +224,7 @@ public class MarketViewListBean extends AbstractStructure implements MarketViewL
         }
 
         // markets
-        if (markets != null) {
+        if (markets != null && !markets.isEmpty()) {
             result += markets.hashCode(); 
         }
         
