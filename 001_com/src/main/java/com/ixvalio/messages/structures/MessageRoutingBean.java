@@ -191,7 +191,7 @@ public class MessageRoutingBean
         // plus senderSeqNum 4294967299 (2^32 + 3) gives 8.
         result = (int)(result + senderSeqNum);
         result = (int)(result + targetSeqNum);
-        if( checkPoints != null )
+        if( checkPoints != null && !checkPoints.isEmpty() )
             result += checkPoints.hashCode();
         // Only the boolean values count; isSet flags are not hashed.
         result += possDup ? 1 : 0;
