@@ -72,14 +72,14 @@ public class NewOcoOperationBean extends AbstractStructure implements NewOcoOper
     }
 
     /**
-     * Sum of the super hash and the list hash. A null list adds 0.
+     * Sum of the super hash and the list hash. A null or empty list adds 0.
      */
     @Override
     public int hashCode()
     {
         int result = 0;
         result += super.hashCode();
-        if (this.operations != null)
+        if (this.operations != null && !this.operations.isEmpty())
         {
             result += this.operations.hashCode();
         }
