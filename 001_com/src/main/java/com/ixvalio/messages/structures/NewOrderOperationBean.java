@@ -588,8 +588,8 @@ public class NewOrderOperationBean extends AbstractStructure implements NewOrder
             result += this.timeInForce.hashCode();
         }
 
-        // A null list adds nothing, while an empty non-null ArrayList adds its list hash of 1.
-        if (this.executionConditions != null) {
+        // A null list and an empty list both add nothing, since equals treats them as equal.
+        if (this.executionConditions != null && !this.executionConditions.isEmpty()) {
             result += this.executionConditions.hashCode();
         }
 
@@ -624,7 +624,7 @@ public class NewOrderOperationBean extends AbstractStructure implements NewOrder
             result += this.rFQID.hashCode();
         }
 
-        if (this.tradingConditions != null) {
+        if (this.tradingConditions != null && !this.tradingConditions.isEmpty()) {
             result += this.tradingConditions.hashCode();
         }
 
