@@ -557,7 +557,7 @@ public class NewOrderSingleBean extends AbstractStructure implements NewOrderSin
 			result += this.timeInForce.hashCode();
 		}
 		
-		if (this.executionConditions != null)
+		if (this.executionConditions != null && !this.executionConditions.isEmpty())
 		{
 			result += this.executionConditions.hashCode();
 		}
@@ -602,7 +602,7 @@ public class NewOrderSingleBean extends AbstractStructure implements NewOrderSin
 			result += this.rFQID.hashCode();
 		}
 		
-		if (this.tradingConditions != null)
+		if (this.tradingConditions != null && !this.tradingConditions.isEmpty())
 		{
 			result += this.tradingConditions.hashCode();
 		}
