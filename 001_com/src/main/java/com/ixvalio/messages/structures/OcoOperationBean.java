@@ -97,7 +97,7 @@ public class OcoOperationBean extends AbstractStructure implements OcoOperation 
 
 		result += super.hashCode();
 
-		if (this.operations != null) {
+		if (this.operations != null && !this.operations.isEmpty()) {
 			// A null list and an empty list both add 0, so they hash the same, which matches
 			// equals.
 			result += this.operations.hashCode();
