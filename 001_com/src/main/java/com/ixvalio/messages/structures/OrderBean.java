@@ -1339,9 +1339,8 @@ public class OrderBean extends AbstractStructure implements Order
             result += timeInForce.hashCode();
         }
 
-        // A null list adds nothing here, and an empty list adds 1, because the hash of an empty
-        // List is 1.
-        if (executionConditions != null)
+        // A null list and an empty list both add nothing here, because equals treats them alike.
+        if (executionConditions != null && !executionConditions.isEmpty())
         {
             result += executionConditions.hashCode();
         }
@@ -1396,7 +1395,7 @@ public class OrderBean extends AbstractStructure implements Order
             result += pendingFilledQuantity.hashCode();
         }
 
-        if (spreads != null)
+        if (spreads != null && !spreads.isEmpty())
         {
             result += spreads.hashCode();
         }
@@ -1469,7 +1468,7 @@ public class OrderBean extends AbstractStructure implements Order
             result += distrib.hashCode();
         }
 
-        if (tradingConditions != null)
+        if (tradingConditions != null && !tradingConditions.isEmpty())
         {
             result += tradingConditions.hashCode();
         }
@@ -1927,9 +1926,8 @@ public class OrderBean extends AbstractStructure implements Order
                 {
                     sb.append(", ");
                 }
-                // getSpreads() never returns null in this class, so the else branch is always
-                // taken for OrderBean. A null element, however, would fail in niceString().
-                if (order.getSpreads() == null)
+                // A null element prints as null instead of failing in niceString().
+                if (order.getSpreads().get(i) == null)
                 {
                     sb.append("null");
                 }
