@@ -530,7 +530,7 @@ public class OrderOperationBean extends AbstractStructure implements OrderOperat
       result += ordType.hashCode();
     if (timeInForce != null)
       result += timeInForce.hashCode();
-    if (executionConditions != null)
+    if (executionConditions != null && !executionConditions.isEmpty())
       result += executionConditions.hashCode();
     if (price != null)
       result += price.hashCode();
@@ -549,7 +549,7 @@ public class OrderOperationBean extends AbstractStructure implements OrderOperat
       result += mDEntryID.hashCode();
     if (rFQID != null)
       result += rFQID.hashCode();
-    if (tradingConditions != null)
+    if (tradingConditions != null && !tradingConditions.isEmpty())
       result += tradingConditions.hashCode();
     // Compound assignment narrows the long to int implicitly, so only the low 32 bits count. For
     // example, 0x1_0000_0002L adds 2.
