@@ -180,7 +180,7 @@ public class PartyListBean extends AbstractStructure implements PartyList
         {
             result += pLReqID.hashCode();
         }
-        if (parties != null)
+        if ((parties != null) && !parties.isEmpty())
         {
             // List.hashCode depends on element order, matching List.equals.
             result += parties.hashCode();
