@@ -465,7 +465,7 @@ public class PendingDataBean extends AbstractStructure implements PendingData {
             result += distrib.hashCode();
         }
 
-        if (executionConditions != null) {
+        if (executionConditions != null && !executionConditions.isEmpty()) {
             result += executionConditions.hashCode();
         }
 
@@ -475,7 +475,7 @@ public class PendingDataBean extends AbstractStructure implements PendingData {
             result += orchestrationInformation.hashCode();
         }
 
-        if (tradingConditions != null) {
+        if (tradingConditions != null && !tradingConditions.isEmpty()) {
             result += tradingConditions.hashCode();
         }
 
