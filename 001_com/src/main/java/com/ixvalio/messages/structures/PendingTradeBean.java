@@ -235,12 +235,12 @@ public class PendingTradeBean extends AbstractStructure implements PendingTrade{
 		if ( sellerOrder != null) {
 			result += sellerOrder.hashCode();
 		}
-		if ( internalMarketSnapshots != null) {
-			// A null list adds nothing while an empty list adds its own hash code of 1, so two
-			// objects that are equal under the null-versus-empty rule still hash differently.
+		if ( internalMarketSnapshots != null && !internalMarketSnapshots.isEmpty()) {
+			// A null list and an empty list both add nothing, so objects that are equal under the
+			// null-versus-empty rule hash the same.
 			result += internalMarketSnapshots.hashCode();
 		}
-		if ( externalMarketSnapshots != null) {
+		if ( externalMarketSnapshots != null && !externalMarketSnapshots.isEmpty()) {
 			result += externalMarketSnapshots.hashCode();
 		}
 		if ( pendingTradeType != null) {
