@@ -230,9 +230,9 @@ public class RFQFailoverDataBean extends AbstractStructure implements RFQFailove
         if (this.authorizedQuoter != null) {
             result += this.authorizedQuoter.hashCode();
         }
-        // A null list adds nothing, and an empty list's hashCode is 1. This is the pair that
+        // A null list and an empty list both add nothing. This is the pair that
         // equals() treats as equal.
-        if (this.discardedQuoters != null) {
+        if (this.discardedQuoters != null && !this.discardedQuoters.isEmpty()) {
             result += this.discardedQuoters.hashCode();
         }
         if (this.versionID != null) {
