@@ -79,9 +79,9 @@ public class RPCRequestBean extends com.ixvalio.messages.AbstractStructure imple
 			result += this.beanName.hashCode();
 		if (this.method != null)
 			result += this.method.hashCode();
-		// An empty list and a null list give different sums here although equals treats them as
+		// An empty list and a null list give the same sum here, since equals treats them as
 		// equal.
-		if (this.arguments != null) 
+		if (this.arguments != null && !this.arguments.isEmpty())
 			result += this.arguments.hashCode();
 		if (this.messageRouting != null)
 			result += this.messageRouting.hashCode();
