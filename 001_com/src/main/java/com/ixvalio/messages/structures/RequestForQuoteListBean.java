@@ -109,7 +109,7 @@ public class RequestForQuoteListBean extends AbstractStructure implements Reques
 
         if (this.rFQLReqID!=null) result += this.rFQLReqID.hashCode();
 
-        if (this.requestForQuotes!=null) result += this.requestForQuotes.hashCode();
+        if (this.requestForQuotes!=null && !this.requestForQuotes.isEmpty()) result += this.requestForQuotes.hashCode();
 
         if (this.status!=null) result += this.status.hashCode();
 
