@@ -161,7 +161,7 @@ public class SecurityClassListBean extends AbstractStructure
         {
             result += sourceName.hashCode();
         }
-        if (securityClasses != null)
+        if (securityClasses != null && !securityClasses.isEmpty())
         {
             result += securityClasses.hashCode();
         }
