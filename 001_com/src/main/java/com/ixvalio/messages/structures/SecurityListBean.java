@@ -171,9 +171,8 @@ public class SecurityListBean extends AbstractStructure implements com.ixvalio.m
 	@Override
 	public int hashCode()
 	{
-		// The hash is built as a sum, so the order of fields does not matter. A null list adds 0,
-		// while an empty ArrayList hashes to 1, so a null list and an empty list are equal but get
-		// different hashes.
+		// The hash is built as a sum, so the order of fields does not matter. A null list and an
+		// empty list both add 0, so they get the same hash, as equals treats them alike.
 		int result = 0;
 		result += super.hashCode();
 		if (this.sLReqID != null)
@@ -184,7 +183,7 @@ public class SecurityListBean extends AbstractStructure implements com.ixvalio.m
 		{
 			result += this.sourceName.hashCode();
 		}
-		if (this.securities != null)
+		if (this.securities != null && !this.securities.isEmpty())
 		{
 			result += this.securities.hashCode();
 		}
