@@ -78,9 +78,9 @@ public class SecurityMessageSetBean extends AbstractStructure implements Securit
 				// overflow simply wraps.
 				result										= result + super.hashCode();
 				
-				// A null list adds nothing, which matches the hash of an empty list (1) only
-				// through equals, not through the hash itself.
-				if (messages != null) 								result = result + messages.hashCode();
+				// A null list and an empty list both add nothing, so they hash alike, as equals
+				// treats them alike.
+				if (messages != null && !messages.isEmpty())		result = result + messages.hashCode();
 				if (messageRouting != null) 						result = result + messageRouting.hashCode();
 
 				return result;
