@@ -107,7 +107,7 @@ public class SpreadBean extends AbstractStructure implements Spread
 				if (spreadID != null)                               result = result + spreadID.hashCode();
 				if (userID1 != null)                                result = result + userID1.hashCode();
 				if (userID2 != null)                                result = result + userID2.hashCode();
-				if (intervals != null) 								result = result + intervals.hashCode();
+				if (intervals != null && !intervals.isEmpty())		result = result + intervals.hashCode();
 				if (securityDefinition != null)                     result = result + securityDefinition.hashCode();
 
 				return result;
