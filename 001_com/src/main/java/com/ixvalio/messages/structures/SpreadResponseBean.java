@@ -58,9 +58,9 @@ public class SpreadResponseBean extends AbstractStructure implements SpreadRespo
     // The superclass hash is added here although equals never compares superclass state, so two
     // equal instances can hash differently.
     result += super.hashCode();
-    // A null mark-up list adds nothing, but an empty list adds the empty-list hash of 1, so the
-    // two states hash differently even though equals treats them alike.
-    if (markUps != null) result += markUps.hashCode();
+    // A null mark-up list and an empty list both add nothing, so the two states hash alike, as
+    // equals treats them alike.
+    if ((markUps != null) && !markUps.isEmpty()) result += markUps.hashCode();
     if (sender != null) result += sender.hashCode();
     if (observer != null) result += observer.hashCode();
     if (securityDefinition != null) result += securityDefinition.hashCode();
@@ -104,9 +104,9 @@ public class SpreadResponseBean extends AbstractStructure implements SpreadRespo
       for(int i=0; i!=size; i++)
       {
         if (i != 0) sb.append(", ");
-        // getMarkUps never returns null here, so every element goes through niceString and a null
-        // element throws.
-        if (spreadResponse.getMarkUps() == null) sb.append("null");
+        // getMarkUps never returns null here, so each element is checked and a null element is
+        // printed as null.
+        if (spreadResponse.getMarkUps().get(i) == null) sb.append("null");
         else sb.append(spreadResponse.getMarkUps().get(i).niceString());
       }
       sb.append(']');
