@@ -99,7 +99,7 @@ public class SpreadResponseForMarketDataBean extends AbstractStructure implement
       for(int i=0; i!=size; i++)
       {
         if (i != 0) sb.append(", ");
-        if (spreadResponseForMarketData.getMarkUps() == null) sb.append("null");
+        if (spreadResponseForMarketData.getMarkUps().get(i) == null) sb.append("null");
         else sb.append(spreadResponseForMarketData.getMarkUps().get(i).niceString());
       }
       sb.append(']');
@@ -138,8 +138,8 @@ public class SpreadResponseForMarketDataBean extends AbstractStructure implement
       for(int i=0; i!=size; i++)
       {
         if (i != 0) sb.append(", ");
-        // The getter never returns null, so a null element fails inside niceString.
-        if (spreadResponseForMarketData.getBackMarkUps() == null) sb.append("null");
+        // The getter never returns null, so only the element itself is tested.
+        if (spreadResponseForMarketData.getBackMarkUps().get(i) == null) sb.append("null");
         else sb.append(spreadResponseForMarketData.getBackMarkUps().get(i).niceString());
       }
       sb.append(']');
