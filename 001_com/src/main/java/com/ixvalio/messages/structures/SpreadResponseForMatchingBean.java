@@ -113,10 +113,10 @@ public class SpreadResponseForMatchingBean extends AbstractStructure implements 
 
 	public int hashCode() {
 		int result = 0;
-		// Adds the parent hash to the sum of field hashes; a null field adds 0, so a null list and
-		// an empty list hash the same (an empty list hashes to 1, though, so they differ).
+		// Adds the parent hash to the sum of field hashes; a null field adds 0, and an empty list
+		// also adds 0, so a null list and an empty list hash the same.
 		result += super.hashCode();
-		if (this.markUps != null) {
+		if (this.markUps != null && !this.markUps.isEmpty()) {
 			result += this.markUps.hashCode();
 		}
 		if (this.sender != null) {
@@ -162,7 +162,7 @@ public class SpreadResponseForMatchingBean extends AbstractStructure implements 
 				if (i != 0) {
 					sb.append(", ");
 				}
-				if (spreadResponseForMatching.getMarkUps() == null) {
+				if (spreadResponseForMatching.getMarkUps().get(i) == null) {
 					sb.append("null");
 				} else {
 					// Elements are printed with niceString rather than toString.
