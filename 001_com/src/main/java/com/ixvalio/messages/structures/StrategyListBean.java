@@ -151,7 +151,7 @@ public class StrategyListBean extends com.ixvalio.messages.AbstractStructure imp
         }
 
         // List<Strategy> strategies
-        if (this.strategies != null) {
+        if (this.strategies != null && !this.strategies.isEmpty()) {
             result += strategies.hashCode();
         }
 
