@@ -234,9 +234,9 @@ public class TradeBean extends AbstractStructure implements Trade
 			result += this.postTradeID.hashCode();
 		if (this.postTradeStatus != null)
 			result += this.postTradeStatus.hashCode();
-		if (this.internalMarketSnapshots != null)
+		if (this.internalMarketSnapshots != null && !this.internalMarketSnapshots.isEmpty())
 			result += this.internalMarketSnapshots.hashCode();
-		if (this.externalMarketSnapshots != null)
+		if (this.externalMarketSnapshots != null && !this.externalMarketSnapshots.isEmpty())
 			result += this.externalMarketSnapshots.hashCode();
 		if (this.aggressorSide != null)
 			result += this.aggressorSide.hashCode();
