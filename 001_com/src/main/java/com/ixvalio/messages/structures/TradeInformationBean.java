@@ -278,7 +278,7 @@ public class TradeInformationBean extends AbstractStructure implements TradeInfo
         if (orderID != null) {
             result += orderID.hashCode();
         }
-        if (postTradeIDs != null) {
+        if (postTradeIDs != null && !postTradeIDs.isEmpty()) {
             result += postTradeIDs.hashCode();
         }
         result += reversal ? 1 : 0;
