@@ -146,9 +146,9 @@ public class UserGroupBean extends AbstractStructure implements UserGroup
             result+=this.userGroupID.hashCode();
         if(this.name!=null)
             result+=this.name.hashCode();
-        if(this.childrenGroups!=null)
+        if(this.childrenGroups!=null&&!this.childrenGroups.isEmpty())
             result+=this.childrenGroups.hashCode();
-        if(this.childrenUsers!=null)
+        if(this.childrenUsers!=null&&!this.childrenUsers.isEmpty())
             result+=this.childrenUsers.hashCode();
         if(this.parentID!=null)
             result+=this.parentID.hashCode();
