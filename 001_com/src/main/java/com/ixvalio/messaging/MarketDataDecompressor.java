@@ -133,17 +133,31 @@ public class MarketDataDecompressor {
 			  }
 			}
 		
-		// Each entry holding "P" is written to that index; entries without it keep their index in
-		// ret. A "P" at or beyond the list size throws IndexOutOfBoundsException.
-		List<MarketDataEntry> retSorted = new ArrayList<MarketDataEntry>(ret);
+		// Each entry holding "P" is written to that index; entries without it fill the remaining
+		// indices in their order in ret. A "P" at or beyond the list size throws IndexOutOfBoundsException.
+		MarketDataEntry[] slots = new MarketDataEntry[ret.size()];
+		List<MarketDataEntry> unpositioned = new ArrayList<MarketDataEntry>();
 		for(MarketDataEntry entry : ret) {
 			Integer pos = (Integer)entry.getCustomField("P"); // restore the order and clear the position custom field
 			  if (pos != null){
-				  retSorted.set(pos, entry);
+				  slots[pos] = entry;
 				  entry.forceCustomField("P", null);
+			  }
+			  else {
+				  unpositioned.add(entry);
 			  }
 			// Clearing "I" lets the merged entries be used as the base for the next increment.
 			entry.forceCustomField("I", null);
+		}
+		List<MarketDataEntry> retSorted = new ArrayList<MarketDataEntry>(ret.size());
+		int next = 0;
+		for (MarketDataEntry slot : slots) {
+			if (slot != null) {
+				retSorted.add(slot);
+			}
+			else if (next < unpositioned.size()) {
+				retSorted.add(unpositioned.get(next++));
+			}
 		}
 		return retSorted;
 	}
