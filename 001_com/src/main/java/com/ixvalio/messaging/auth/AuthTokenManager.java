@@ -64,7 +64,7 @@ public class AuthTokenManager {
 	 * @param logonResponse the LogonResponse to be enriched
 	 */
 	public void enrichLogonResponse(LogonResponse logonResponse) {
-		if (logonResponse.getAuthenticationResponse().getCanLogin()) {
+		if (authTokenProvider != null && logonResponse.getAuthenticationResponse().getCanLogin()) {
 
 			AuthToken token;
 			createTokenMonitor.start();
@@ -79,6 +79,9 @@ public class AuthTokenManager {
 	}
 
 	public void deleteToken(UserID userID) {
+		if (authTokenProvider == null) {
+			return;
+		}
 		deleteTokenMonitor.start();
 		try {
 			authTokenProvider.deleteToken(userID);
