@@ -45,11 +45,13 @@ public class ConnectorCacheImpl implements ConnectorCache {
 		if (CachingHelper.isCacheable(message)) {
 			if (origClientOrderId != null) {
 				origClientOrderIDByClientOrderID.put(inClientOrderId, origClientOrderId);
-				String alreadyCachedClientOrderId = clientOrderIDByOrigClientOrderID.putIfAbsent(origClientOrderId, inClientOrderId);
+				String alreadyCachedClientOrderId = clientOrderIDByOrigClientOrderID.put(origClientOrderId, inClientOrderId);
 				if (alreadyCachedClientOrderId != null) {
 					messagesByInClientOrderID.remove(alreadyCachedClientOrderId);
 					String remove = outClientOrderIDByInClientOrderID.remove(alreadyCachedClientOrderId);
-					inClientOrderIDByOutClientOrderID.remove(remove);
+					if (remove != null) {
+						inClientOrderIDByOutClientOrderID.remove(remove);
+					}
 				}
 			}
 			messagesByInClientOrderID.put(inClientOrderId, message);
@@ -106,7 +108,7 @@ public class ConnectorCacheImpl implements ConnectorCache {
 				if (outOrigClientOrderID != null) {
 					inClientOrderIDByOutClientOrderID.remove(outOrigClientOrderID);
 				}
-				removedSomething = removedSomething || messagesByInClientOrderID.remove(inOrigClientOrderID) != null;
+				removedSomething = messagesByInClientOrderID.remove(inOrigClientOrderID) != null || removedSomething;
 				inOrigClientOrderID = origClientOrderIDByClientOrderID.remove(inOrigClientOrderID);
 			}
 			return removedSomething;
