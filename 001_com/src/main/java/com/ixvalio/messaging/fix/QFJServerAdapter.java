@@ -169,7 +169,7 @@ public class QFJServerAdapter extends AbstractQFJAdapter implements ServerAdapte
 
 	/**
 	 * Reserves a sender sequence number under the session's sender lock, so it cannot interleave
-	 * with QuickFIX/J's own sends; e.g. a next number of 10 becomes 11 and 11 is returned.
+	 * with QuickFIX/J's own sends; e.g. a next number of 10 becomes 11 and 10 is returned.
 	 */
 	@Override
 	public long getAndIncrementSequenceNumber(Peer peer,
@@ -181,8 +181,9 @@ public class QFJServerAdapter extends AbstractQFJAdapter implements ServerAdapte
 		SessionState sessionState = this.getSessionState(session);
 		sessionState.lockSenderMsgSeqNum();
 		try {
+			long seqNum = session.getStore().getNextSenderMsgSeqNum();
 			session.getStore().incrNextSenderMsgSeqNum();
-			return session.getStore().getNextSenderMsgSeqNum();
+			return seqNum;
 		}catch(Throwable e) {
 			throw new CommunicationException("Cannot increment NextSeqNumToProcess: ", e);
 		}finally {

@@ -157,6 +157,16 @@ public class QFJGatewayTest {
 		assertEquals(OrdStatus.NEW(), report.getOrdStatus());
 	}
 
+	/** Issue 46: a reserved sender number is the next one, so the engine's own next send does not reuse it. */
+	@Test
+	public void reservedSequenceNumberIsTheNextSenderNumber() throws Exception {
+		quickfix.Session session = quickfix.Session.lookupSession(new quickfix.SessionID(SESSION));
+		long next = session.getStore().getNextSenderMsgSeqNum();
+		Peer peer = FixNode.peerManager.getPeer(PeerID.createPeerID(SESSION));
+		assertEquals(next, FixNode.qfjServer.getAndIncrementSequenceNumber(peer, executionReport(true)));
+		assertEquals(next + 1, session.getStore().getNextSenderMsgSeqNum());
+	}
+
 	@Test
 	public void executionReportMissingRequiredFieldIsRejected() throws Exception {
 		FixNode.receivedByQFJ.clear();
