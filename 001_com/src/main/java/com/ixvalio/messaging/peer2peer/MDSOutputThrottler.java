@@ -163,9 +163,9 @@ public class MDSOutputThrottler implements PeerOutput {
     }
 
     public void setThrottlingEnabled(boolean enabled) {
-        // Only the flag changes; the pools are not created or stopped until prepareThreadPools
-        // runs again.
+        // The pools are created or stopped to match the new flag.
         this.isThrottlingEnabled = enabled;
+        prepareThreadPools();
     }
 
     @Override
