@@ -33,7 +33,7 @@ public class STAMPOTWMessageCodec implements
 					@Override
 					protected STTPBusinessContent initialValue()
 					{
-						return factory.newBusinessContent(null);
+						return new STTPBusinessContent(STTPBusinessContentFactory.isReliabilityRequired());
 					}
 				};		
 	}
