@@ -437,9 +437,10 @@ public abstract class STAMPServerAdapter implements SessionLifeCycleListener, Se
                 senderPeerID = peerIDForSession(session.getName());
             } else {
                 // A non-null realPeerID here means the virtualizer asked for processing, so the
-                // sender peer is taken from whichever peer the sub ID is attached to rather than
-                // from the session name.
-                senderPeerID = peerManager.getAttachedPeer(senderSubID).getPeerID();
+                // sender peer is taken from whichever peer the sub ID is attached to, or from the
+                // session's own peer when the sub ID is missing or not yet attached.
+                final Peer attachedPeer = senderSubID != null ? peerManager.getAttachedPeer(senderSubID) : null;
+                senderPeerID = attachedPeer != null ? attachedPeer.getPeerID() : realPeerID;
             }
         }
         if (authTokenManager != null && session.isDynamic()) {
