@@ -72,9 +72,9 @@ public class Virtualizer implements PeerStatusListener, IBusRegistryAware, Initi
           final UserID virtual = virtualizationProvider.getVirtualizedUser(target);
           if (virtual != null) {
             final UserStatus userStatus = getUserStatus(virtual);
-            // getUserStatus returns null unless exactly one status comes back, and that would
-            // throw here.
-            if (!userStatus.getLoggedIn()) {
+            // getUserStatus returns null unless exactly one status comes back; the virtual user is
+            // then taken as not logged in.
+            if (userStatus == null || !userStatus.getLoggedIn()) {
               final LogonResponse logonResponse = (LogonResponse) message;
               final boolean generateAliveOrders = logonResponse.isSetGenerateAliveOrders() ? logonResponse.getGenerateAliveOrders() : false;
               sendLogon(virtual, generateAliveOrders);
@@ -206,7 +206,7 @@ public class Virtualizer implements PeerStatusListener, IBusRegistryAware, Initi
             USLReqID.createUSLReqID(UID.next()));
     userStatusListRequest.setUserID(user);
     UserStatusList realUserStatusList = peeringController.getUserStatus(userStatusListRequest);
-    // Any count other than exactly one gives null, and the callers below do not check for it.
+    // Any count other than exactly one gives null, and the callers below check for it.
     if (realUserStatusList.getUserStatusCount() == 1) {
       return realUserStatusList.getUserStatuses().get(0);
     }
@@ -278,7 +278,7 @@ public class Virtualizer implements PeerStatusListener, IBusRegistryAware, Initi
       for (UserID realUser : realUsers) {
         UserStatus realStatus = getUserStatus(realUser);
         // Counts a real user as available when it is logged in, whether or not it is ready.
-        if (realStatus.getLoggedIn()) {
+        if (realStatus != null && realStatus.getLoggedIn()) {
           availableRealUser.add(realStatus.getUserID());
         }
       }
@@ -316,7 +316,7 @@ public class Virtualizer implements PeerStatusListener, IBusRegistryAware, Initi
     if (realUsers != null) {
       for (UserID realUser : realUsers) {
         UserStatus realStatus = getUserStatus(realUser);
-        if (realStatus.getLoggedIn() && realStatus.getReady()) {
+        if (realStatus != null && realStatus.getLoggedIn() && realStatus.getReady()) {
           availableRealUser.add(realStatus.getUserID());
         }
       }
@@ -351,14 +351,14 @@ public class Virtualizer implements PeerStatusListener, IBusRegistryAware, Initi
               // The virtual user is kept logged in but not ready; a status is sent only when the
               // cached readiness changes, which avoids repeating it for every update.
               virtualLpStatus.setLoggedIn(true);
-              if (virtualLpStatusInCache.getReady()) {
+              if (virtualLpStatusInCache != null && virtualLpStatusInCache.getReady()) {
                 sendUserStatus(virtualLpStatus);
                 log.info("Virtualized LiquidityProvider#" + virtual + " is not ready#" + virtualLpStatus + " Reason: all real associated users are not ready");
               }
             } else {
               virtualLpStatus.setReady(true);
               virtualLpStatus.setLoggedIn(true);
-              if (!virtualLpStatusInCache.getReady()) {
+              if (virtualLpStatusInCache == null || !virtualLpStatusInCache.getReady()) {
                 sendUserStatus(virtualLpStatus);
                 log.info("Virtualized LiquidityProvider#" + virtual + " is ready#" + userStatus + ". Available real LiquidityProviders are " + availableRealUser);
               }
