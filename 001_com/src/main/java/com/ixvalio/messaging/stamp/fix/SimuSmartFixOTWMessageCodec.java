@@ -276,11 +276,11 @@ public class SimuSmartFixOTWMessageCodec implements
     @Override
     public Message decode(Msg msg, Session session) {
         FIXMsg fixMsg = (FIXMsg) msg;
-        // The cast assumes every inbound business content is an STTPBusinessContent; a business
-        // reject content that is not one fails here with a ClassCastException before the reject
-        // branch below is reached.
-        STTPBusinessContent businessContent = (STTPBusinessContent) fixMsg.getBusinessContent();
-        Message message = businessContent.getMessage();
+        // Only an STTPBusinessContent carries a decoded message; any other business content, such
+        // as a business reject, continues to the reject branch below.
+        STTPBusinessContent businessContent = fixMsg.getBusinessContent() instanceof STTPBusinessContent
+                ? (STTPBusinessContent) fixMsg.getBusinessContent() : null;
+        Message message = businessContent != null ? businessContent.getMessage() : null;
         if (message != null) {
             // Enriching the decoded message before returning
             if (enricher != null)
