@@ -55,15 +55,17 @@ public class SmartFixServerAdapter extends STAMPServerAdapter {
 	protected void configureDynamicSession() {
 		// Only acceptors take dynamic sessions, and a configuration given through the setter is
 		// kept instead of the built default.
-		if (server && dynamicSessionConfiguration == null) {
-			dynamicSessionConfiguration = new FIXSessionConfiguration();
-			// Dynamic sessions carry no business content factory; the other values come from the
-			// adapter so they match its fixed sessions.
-			dynamicSessionConfiguration.setBusinessContentFactory(null);
-			dynamicSessionConfiguration.setMessageStoreFactory(getMessageStoreFactory());
-			dynamicSessionConfiguration.setForceResync(getForceResync());
-			dynamicSessionConfiguration.setHeartBeatPeriod(heartBeatPeriod);
-			dynamicSessionConfiguration.setDynamic(true);
+		if (server) {
+			if (dynamicSessionConfiguration == null) {
+				dynamicSessionConfiguration = new FIXSessionConfiguration();
+				// Dynamic sessions carry no business content factory; the other values come from the
+				// adapter so they match its fixed sessions.
+				dynamicSessionConfiguration.setBusinessContentFactory(null);
+				dynamicSessionConfiguration.setMessageStoreFactory(getMessageStoreFactory());
+				dynamicSessionConfiguration.setForceResync(getForceResync());
+				dynamicSessionConfiguration.setHeartBeatPeriod(heartBeatPeriod);
+				dynamicSessionConfiguration.setDynamic(true);
+			}
 			((Server)connector).setDynamicSessionConfiguration(dynamicSessionConfiguration);
 		}
 	}
