@@ -481,7 +481,7 @@ public enum SmartFixFields implements ISmartFIXFields {
     NoTradingConditions("5026", "NoTradingConditions", "INT"),
     OpenPx("5027", "OpenPx", "PRICE"),
     OrchestrationInformation("5028", "OrchestrationInformation", "STRING"),
-    OrchestrationParentID("5039", "OrchestrationParentID", "STRING"),
+    OrchestrationParentID("5029", "OrchestrationParentID", "STRING"),
     OrderCreationDate("5030", "OrderCreationDate", "UTCTIMESTAMP"),
     Owner("5031", "Owner", "STRING"),
     OwnerID("5032", "OwnerID", "STRING"),
