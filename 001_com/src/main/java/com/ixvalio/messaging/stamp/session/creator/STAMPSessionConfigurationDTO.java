@@ -93,8 +93,8 @@ public class STAMPSessionConfigurationDTO extends SessionConfigurationDTO {
 	}
 
 	/**
-	 * Capacity of 20 covers the 17 entries added below. The list includes sharedPwd, so it is also
-	 * what toString prints.
+	 * Capacity of 20 covers the 17 entries added below. The list includes sharedPwd; toString masks
+	 * its value.
 	 */
 	public List<String> getConfiguration() {
 		List<String> config = new ArrayList<String>(20);
@@ -124,7 +124,9 @@ public class STAMPSessionConfigurationDTO extends SessionConfigurationDTO {
 
 	@Override
 	public String toString() {
-		return getConfiguration().toString();
+		List<String> config = getConfiguration();
+		config.set(1, "sharedPwd=" + (sharedPwd == null ? null : "****"));
+		return config.toString();
 	}
 
 	/**
