@@ -848,9 +848,6 @@ public class GDReplicationInitiator {
                 try {
                     // exit upon interruption or when dispose
                     while (true) {
-                        // No timeout. A state change that happened before the wait began gives no
-                        // signal, so a failure may be seen only at the next event.
-                        checkStateCondition.await();
                         if (!started.get()) { // stop has been called
                             return;
                         } else if (nodeActivated.get()) {
@@ -870,6 +867,9 @@ public class GDReplicationInitiator {
                         } else {
                             logCommunicationStatus.info("Both Stamp connections are valid.");
                         }
+                        // No timeout. The state is checked before each wait, so a change that
+                        // happened before the wait began is still seen.
+                        checkStateCondition.await();
                     }
                 } finally {
                     lock.unlock();
@@ -943,8 +943,7 @@ public class GDReplicationInitiator {
             log.info("GDReplicationSErver stopping or stopped, ignoring activation state failure detection");
             return;
         }
-        // Set even when auto-activation is off. Automatic activation will not be attempted again,
-        // but onManualActivation will then see the flag set and refuse.
+        // Cleared again when auto-activation is off, so onManualActivation can still activate.
         if (!nodeActivated.getAndSet(true)) { // another thread didn't already go mad
             if (activateOnConnectionFailure) {
                 try {
@@ -966,6 +965,7 @@ public class GDReplicationInitiator {
                 log.info("The activation is done");
             } else {
                 log.info("Auto activation on connection failure is off. The activation will be done manually");
+                nodeActivated.set(false);
             }
         } else {
             log.info("Node is already activated, ignoring");
