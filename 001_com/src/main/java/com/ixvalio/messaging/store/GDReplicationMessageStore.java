@@ -115,7 +115,7 @@ public class GDReplicationMessageStore implements ReplicationMessageStore, com.i
             String errorMsg = "Error during message transmission";
             MessageStoreException mse = new MessageStoreException(errorMsg, e);
             logError(errorMsg, mse);
-            return null;
+            throw mse;
         }
         return encode;
     }
@@ -313,12 +313,12 @@ public class GDReplicationMessageStore implements ReplicationMessageStore, com.i
             String errorMsg = "Error during messages retransmission from " + lowSeqNum + " to " + highSeqNumber;
             MessageStoreException mse = new MessageStoreException(errorMsg, e);
             logError(errorMsg, mse);
+            throw mse;
         } finally {
-            // The flag is cleared even when retransmission fails; errors are logged and 0 is
-            // returned instead of being thrown.
+            // The flag is cleared even when retransmission fails; errors are logged and
+            // thrown to the caller.
             isRetransInProgress.set(false);
         }
-        return 0;
     }
 
     @Override
