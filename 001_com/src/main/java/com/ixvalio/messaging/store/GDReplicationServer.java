@@ -25,7 +25,6 @@ import com.ixvalio.util.logging.SLF4JUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -389,7 +388,7 @@ public class GDReplicationServer implements SessionStateListener, InitializingBe
                     Map<Long, Exchanger<GDReplicationBusinessContent>> exchangerBySequenceNumber = ackExchangerMapBySequenceNumberBySessionName.get(sessionName);
                     Exchanger<GDReplicationBusinessContent> exchanger = exchangerBySequenceNumber.remove(sequenceNumber);
                     if (exchanger != null) {
-                        exchanger.exchange(businessContent);
+                        exchanger.exchange(businessContent, acknowledgeTransactionTimeoutMilis, TimeUnit.MILLISECONDS);
                     } else {
                         log.error("Acknowledgment received with no transaction corresponding: " + sequenceNumber);
                     }
@@ -407,9 +406,9 @@ public class GDReplicationServer implements SessionStateListener, InitializingBe
         }
 
         sessionsByMsgStoreID.put(msgStoreID, replicationSession);
-        // A plain HashMap is used here, but the acknowledgment sender and the reception thread
+        // A concurrent map is used here, because the acknowledgment sender and the reception thread
         // both access it.
-        Map<Long, Exchanger<GDReplicationBusinessContent>> map = new HashMap<Long, Exchanger<GDReplicationBusinessContent>>();
+        Map<Long, Exchanger<GDReplicationBusinessContent>> map = new ConcurrentHashMap<Long, Exchanger<GDReplicationBusinessContent>>();
         ackExchangerMapBySequenceNumberBySessionName.put(replicationSession.getName(), map);
     }
 
