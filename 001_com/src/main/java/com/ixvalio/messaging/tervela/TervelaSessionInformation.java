@@ -45,13 +45,14 @@ public class TervelaSessionInformation implements ErrorNotificationCallback, Ini
 				// An unresolvable primary host stops the whole process, not just this bean.
 				System.exit(1);
 			}
-			// Passes this object as the error callback; if login fails the session stays null and
-			// only a log entry is written.
+			// Passes this object as the error callback; if login fails the error is logged and
+			// rethrown.
 			session = impl.login(getUsername(), new PasswordSecurityContext(getPassword()), tmxAddr, 1000, null, this);
 		}
 		catch (APIException e)
 		{
 			log.error("Couldn't initialize the session", e);
+			throw new IllegalStateException("Couldn't initialize the session", e);
 		}
 	}
 
