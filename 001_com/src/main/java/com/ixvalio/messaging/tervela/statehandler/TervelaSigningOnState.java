@@ -136,6 +136,9 @@ public class TervelaSigningOnState implements TervelaStateHandler,SessionNotific
           // before the next attempt.
           Thread.sleep(sessionConfiguration.getLoginWaitTime()+2000);
         }
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+        throw new IxvaLioException(e);
       } catch (Exception e) {
         log.error("Cannot login to Tervela",e);
       } 
