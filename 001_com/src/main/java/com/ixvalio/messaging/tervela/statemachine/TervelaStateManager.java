@@ -223,8 +223,8 @@ public class TervelaStateManager implements ApplicationContextAware, SessionNoti
 	{
 		for ( final TervelaState tervelaState : stateList) 
 		{
-			// currentState is the state being processed. Handlers that run inline receive it, and
-			// getCurrentState reports it while the loop runs.
+			// currentState is the state being processed. Handlers that run inline receive the loop's
+			// own state, and getCurrentState reports currentState while the loop runs.
 			currentState = tervelaState;
 			final TervelaStateHandler handler = handlerByState.get( tervelaState);
 			
@@ -249,7 +249,7 @@ public class TervelaStateManager implements ApplicationContextAware, SessionNoti
 				} 
 				else 
 				{
-					handler.execute( this, this.currentState);
+					handler.execute( this, tervelaState);
 				}
 			}
 		}
