@@ -89,6 +89,12 @@ public class JettyServer implements WebServer {
     public void start() {
     		if (!isRunning) {
     			try {
+    				if (connector != null) {
+    					webServer.removeConnector(connector);
+    				}
+    				if (secureConnector != null) {
+    					webServer.removeConnector(secureConnector);
+    				}
     				startListener();
     				// A secure port of -1, the default, means no HTTPS connector is added.
     				if (securePort != -1) {
