@@ -8,6 +8,8 @@ import com.mongodb.MongoClientURI;
 import com.mongodb.WriteResult;
 import com.ixvalio.monitoring.system.SystemStatus;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Date;
 
 import org.slf4j.Logger;
@@ -72,12 +74,22 @@ public class STMongoClient {
 	}
 
 	/**
-	 * Exposed through JMX and includes the password in clear text.
+	 * Includes the password in clear text, so it is not exposed through JMX.
 	 */
-	@ManagedOperation
 	public String getURI() {
-		return new StringBuilder("mongodb://").append(user).append(":").append(password).append("@").append(host)
+		return new StringBuilder("mongodb://").append(encode(user)).append(":").append(encode(password)).append("@").append(host)
 				.append(":").append(port).append("/").append(dbName).toString();
+	}
+
+	/** URL-encodes a URI component; null stays null. */
+	private static String encode(final String s) {
+		if (s == null)
+			return null;
+		try {
+			return URLEncoder.encode(s, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** The connection URI with the password hidden, for messages. */
