@@ -114,8 +114,8 @@ public class AverageDataMonitorImpl implements AverageDataMonitor, DynamicMBean 
     public CompositeData getCompositeData() throws OpenDataException {
     	Object[] itemValues;
     	if (enabled.get()) {
-	    	// Scans from slot 0 until the first -1, the marker written by reset; a sample of
-	    	// exactly -1 ends the scan early in the same way.
+	    	// Scans every slot and skips each -1, the marker written by reset; a sample of
+	    	// exactly -1 is skipped in the same way.
 	    	double somme = 0;
 	        // max starts at 0 and min at Double.MAX_VALUE, so with only negative samples max
 	        // reports 0, and with none min reports Double.MAX_VALUE.
@@ -123,17 +123,18 @@ public class AverageDataMonitorImpl implements AverageDataMonitor, DynamicMBean 
 	        double min = Double.MAX_VALUE;
 	        int nbElts = 0;
 	        // -1 marks an unused slot (see reset)
-	        for (; nbElts != storedValues.length(); nbElts++) {
-	        	double vv = storedValues.get(nbElts);
+	        for (int i = 0; i != storedValues.length(); i++) {
+	        	double vv = storedValues.get(i);
 	        	if (vv == -1) {
-	        		break;
+	        		continue;
 	        	}
+	        	nbElts++;
 	        	if (vv>max) { max = vv; }
 	        	if (vv<min) { min = vv; }
 	        	somme+=vv;
 	        }
-	        // When slot 0 is -1, nbElts is 0 and avg is 0/0, which is NaN. Example: samples 2, 4,
-	        // 6 followed by -1 give avg 4.0, max 6.0, min 2.0.
+	        // When every slot is -1, nbElts is 0 and avg is 0/0, which is NaN. Example: samples 2, 4,
+	        // 6 with all other slots -1 give avg 4.0, max 6.0, min 2.0.
 	        itemValues = new Object[]{lastValue, somme/nbElts, max, min}; 
     	} else {
     		itemValues = BLANK_COMPOSITE_DATA;
