@@ -70,7 +70,7 @@ public class CSVMonitorLogger implements BeanNameAware, InitializingBean {
 		    	for (Map.Entry<String,List<String>> entry : latencymonitors.entrySet()) {
 		    			encodeMonitorData(entry, TypeOfMonitor.LATENCY);
 		    	}
-		    	// Never empty in practice, since every monitor appends a timestamp before reading
+		    	// Never empty in practice, since the first monitor appends a timestamp before reading
 		    	// its attributes.
 		    	if (sb.length() != 0) {
 		    		log.info(sb.toString());
@@ -81,7 +81,7 @@ public class CSVMonitorLogger implements BeanNameAware, InitializingBean {
 	    }
 	    
 	    /**
-	     * Appends a timestamp followed by each configured attribute and SEP. When reading fails,
+	     * Appends a timestamp (only for the first monitor of a line) followed by each configured attribute and SEP. When reading fails,
 	     * whatever was already appended stays in the buffer and the rest is skipped, so the
 	     * columns no longer line up with the header.
 	     */
@@ -103,8 +103,10 @@ public class CSVMonitorLogger implements BeanNameAware, InitializingBean {
 	    	}
 			
 			try {
-				sb.append(DateUtil.currentUTCFixDate());
-				sb.append(SEP);
+				if (sb.length() == 0) {
+					sb.append(DateUtil.currentUTCFixDate());
+					sb.append(SEP);
+				}
 				for (String attributeName : entry.getValue()) {
 					String[] parts = attributeName.split("\\.");
 					if (parts.length == 1) {
