@@ -11,6 +11,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.sql.Types;
 import java.text.DecimalFormat;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -53,14 +54,14 @@ public class DBMonitorOutputter extends AbstractMonitorOutputter implements Init
     private int componentId;
     /**
      * Filled from the monitor table at start and on demand when a monitor name is first seen; it
-     * is a plain HashMap, so writes from several writer threads are not coordinated.
+     * is a synchronized map, so writes from several writer threads are coordinated.
      */
-    private final Map<String, Long> monitorIDByName = new HashMap<String, Long>();
+    private final Map<String, Long> monitorIDByName = Collections.synchronizedMap(new HashMap<String, Long>());
     /**
      * Monitor ids already linked to this component in component_monitor, so the link row is
      * inserted only once per monitor.
      */
-    private final Set<Long> monitorsIdForCurrentComponent = new HashSet<Long>();
+    private final Set<Long> monitorsIdForCurrentComponent = Collections.synchronizedSet(new HashSet<Long>());
     private static final String NO_HEADER_MSG =
             "No header implemented in " + DBMonitorOutputter.class.getName();
     private static final String NO_LASTEST_OUTPUT_MSG =
@@ -363,7 +364,13 @@ public class DBMonitorOutputter extends AbstractMonitorOutputter implements Init
             // The database name is the URL text after the last '/', up to any '?': a URL ending in
             // "/trades?x=1" gives "trades". If this fails, the name is empty and the table prefix
             // becomes "_monitor_value".
-            String url = dataSource.getConnection().getMetaData().getURL();
+            Connection urlConnection = dataSource.getConnection();
+            String url;
+            try {
+                url = urlConnection.getMetaData().getURL();
+            } finally {
+                DBHelper.closeConnection(urlConnection);
+            }
             if (url.contains("?")) {
                 databaseName = url.substring(url.lastIndexOf("/") + 1, url.indexOf("?"));
             } else {
