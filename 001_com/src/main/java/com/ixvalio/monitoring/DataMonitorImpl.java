@@ -190,15 +190,19 @@ public class DataMonitorImpl implements DataMonitor, DynamicMBean {
 
 		private double getAverage() {
 			long res = 0;
+			int filled = 0;
 			for (int i = 0; i < windowedAverage.length; i++) {
 				long value = windowedAverage[i];
 				if (value != -1) {
 					res += value;
+					filled++;
 				}
 			}
-			// Example: after 4 snapshots of 8 each, the result is 32 / 16 = 2.0, not 8.0, until
+			// Example: after 4 snapshots of 8 each, the result is 32 / 4 = 8.0, even before
 			// all 16 slots are filled.
-			return (double) res / windowedAverage.length; // unfilled slots are skipped but still count in the divisor
+			if (filled == 0)
+				return 0D;
+			return (double) res / filled; // unfilled slots are skipped and do not count in the divisor
 		}
 
 		public CompositeData getCompositeData() throws JMException {
