@@ -98,12 +98,12 @@ public class LatencyMonitorImpl implements LatencyMonitor, DynamicMBean {
 	 */
 	@Override
 	public void stop() {
-		if (!enabled)
-			return;
 		Latency latency = threadLocalLatencyMonitor.get();
+		if (latency.depth == 0)
+			return;
 		latency.stop();
 		// Only the outermost stop records a value; nested stops just lower the depth.
-		if (latency.isFinalStep()) {
+		if (latency.isFinalStep() && enabled) {
 			lastLatency = latency.getValue();
 			storedLatencies.putValue(lastLatency);
 			if (listener != null) {
@@ -155,8 +155,7 @@ public class LatencyMonitorImpl implements LatencyMonitor, DynamicMBean {
 		}
 
 		public void stop() {
-			// A stop without a start drives depth negative, after which no later pair reaches
-			// depth 0 in step.
+			// The monitor's stop skips a stop without a start, so depth never goes negative.
 			depth--;
 			if (depth == 0)
 				value = System.nanoTime() - start;
