@@ -210,7 +210,11 @@ public class MonitorDisplayer implements MonitorDisplayerMBean,
 
         @Override
         public void run() {
-            outputHeader();
+            try {
+                outputHeader();
+            } catch (Throwable e) {
+                log.error("Failed displaying header", e);
+            }
         }
     }
 
