@@ -72,9 +72,13 @@ public class SystemStatus {
 	 */
 	public SystemStatus() {
 			try {
-				// Minor lookup runs first; if it throws, the major lookup is skipped, so oldGen
-				// stays null and getOldGenerationUsage falls back to heap usage.
+				// Each lookup runs on its own, so a failed minor lookup does not skip the major
+				// lookup or the old generation pool detection.
 				initGCMinorBean();
+			} catch (Exception e) {
+				log.warn("No GC Minor/ GC major algorithms detected");
+			}
+			try {
 				initGCMajorBean();
 			} catch (Exception e) {
 				log.warn("No GC Minor/ GC major algorithms detected");
