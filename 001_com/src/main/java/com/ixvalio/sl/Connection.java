@@ -216,6 +216,15 @@ public abstract class Connection {
 					_in.position(0);
 					_in.limit(_length);
 				}
+				if (_length == 0) {
+					try {
+						onRead(com.ixvalio.util.ByteBuffer.wrap(_in));
+					} catch ( Throwable t) {
+						log.error("", t);
+					}
+					_in.limit(0);
+					_length = -1;
+				}
 			} else {
 				try {
 					onRead(com.ixvalio.util.ByteBuffer.wrap(_in));
