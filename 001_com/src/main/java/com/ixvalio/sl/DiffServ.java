@@ -8,7 +8,7 @@ package com.ixvalio.sl;
  */
 public enum DiffServ {
 	
-	EF(Integer.valueOf("11111100", 2)), // very low latency
+	EF(Integer.valueOf("10111000", 2)), // very low latency
 	AF11(Integer.valueOf("00101000", 2)),
 	AF12(Integer.valueOf("00110000", 2)),
 	AF13(Integer.valueOf("00111000", 2)),
