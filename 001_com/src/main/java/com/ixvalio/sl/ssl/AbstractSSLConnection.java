@@ -318,8 +318,9 @@ public abstract class AbstractSSLConnection extends Connection implements Connec
     }
 
     /**
-     * Returns true only when wrap consumed plaintext from buffer. On OK the encrypted output has
-     * already been written to the channel by the time this returns.
+     * Returns true when wrap consumed plaintext from buffer, or when the output buffer was grown
+     * and the wrap should be retried. On OK the encrypted output has already been written to the
+     * channel by the time this returns.
      */
     private boolean writeOutputBuffer(java.nio.ByteBuffer buffer) throws SSLException, IOException {
         boolean result = false;
@@ -346,6 +347,9 @@ public abstract class AbstractSSLConnection extends Connection implements Connec
                 if (log.isDebugEnabled()) {
                     log.debug("BUFFER_OVERFLOW in need_wrap " + _cryptedOutBuffer);
                 }
+                // Grows to double capacity so the caller's next wrap fits.
+                _cryptedOutBuffer = java.nio.ByteBuffer.allocateDirect(_cryptedOutBuffer.capacity() * 2);
+                result = true;
                 break;
             case OK:
                 final int newPosition = buffer.position();
