@@ -86,7 +86,9 @@ public class DefaultSSLEngineFactory implements SSLEngineFactory{
 				char[] ksPassphrase = keyStorePassphrase != null && !keyStorePassphrase.isEmpty() ? keyStorePassphrase
 						.toCharArray() : null;
 
-				ks.load(getInputSteam(keyStoreFile), ksPassphrase);
+				try (InputStream ksStream = getInputSteam(keyStoreFile)) {
+					ks.load(ksStream, ksPassphrase);
+				}
 				log.info("Loaded " + ks.size()+ " entries from keystore "+ keyStoreFile);
 				
 
@@ -110,7 +112,9 @@ public class DefaultSSLEngineFactory implements SSLEngineFactory{
 						.getDefaultType() : trustStoreFormat);
 				char[] tsPassphrase = trustStorePassphrase != null && !trustStorePassphrase.isEmpty() ? trustStorePassphrase
 						.toCharArray() : null;
-				ts.load(getInputSteam(trustStoreFile), tsPassphrase);
+				try (InputStream tsStream = getInputSteam(trustStoreFile)) {
+					ts.load(tsStream, tsPassphrase);
+				}
 				log.info("Loaded " + ts.size() + " entries from truststore"+ trustStoreFile);
 
 				TrustManagerFactory tmf = trustStoreCertificateFormat == null ? TrustManagerFactory
