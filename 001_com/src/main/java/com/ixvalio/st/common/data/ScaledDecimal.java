@@ -307,7 +307,7 @@ public class ScaledDecimal extends Number implements Comparable<ScaledDecimal>, 
             myUnscaledBI =
                 myUnscaledBI.multiply(new BigInteger(ScaledDecimal.tenPower(Math.abs(scaleDiff)) + ""));
           }
-          BigInteger result = myUnscaledBI.mod(new BigInteger(anotherUnscaled + ""));
+          BigInteger result = myUnscaledBI.remainder(new BigInteger(anotherUnscaled + ""));
           return new ScaledDecimal(result.longValue(), (byte) (newScale - scaleDiff));
 
         } else {
@@ -323,7 +323,7 @@ public class ScaledDecimal extends Number implements Comparable<ScaledDecimal>, 
             anotherUnscaledBI =
                 anotherUnscaledBI.multiply(new BigInteger(ScaledDecimal.tenPower(Math.abs(scaleDiff)) + ""));
           }
-          BigInteger result = new BigInteger(myUnscaled + "").mod(anotherUnscaledBI);
+          BigInteger result = new BigInteger(myUnscaled + "").remainder(anotherUnscaledBI);
           return new ScaledDecimal(result.longValue(), (byte) (scaleDiff + anotherScale));
         }
 
@@ -335,8 +335,8 @@ public class ScaledDecimal extends Number implements Comparable<ScaledDecimal>, 
           newScale = anotherScale;
       }
     }
-    // Java's % keeps the sign of the dividend. The BigInteger branches use mod, which always
-    // returns a non-negative value, and throws when the divisor is not positive.
+    // Java's % keeps the sign of the dividend. The BigInteger branches use remainder, which does the
+    // same.
     return new ScaledDecimal(myUnscaled % anotherUnscaled, newScale);
   }
 
@@ -345,9 +345,9 @@ public class ScaledDecimal extends Number implements Comparable<ScaledDecimal>, 
       if (another.isInfinite()) {
         throw new ArithmeticException("Can not divide INFINITY by INFINITY");
       } else if (isPositiveInfinite()) {
-        return ScaledDecimal.POSITIVE_INFINITY;
+        return another.lesserThanZero() ? ScaledDecimal.NEGATIVE_INFINITY : ScaledDecimal.POSITIVE_INFINITY;
       } else if (isNegativeInfinite()) {
-        return ScaledDecimal.NEGATIVE_INFINITY;
+        return another.lesserThanZero() ? ScaledDecimal.POSITIVE_INFINITY : ScaledDecimal.NEGATIVE_INFINITY;
       }
     }
     if (another.isInfinite()) {
@@ -459,6 +459,12 @@ public class ScaledDecimal extends Number implements Comparable<ScaledDecimal>, 
         return ScaledDecimal.POSITIVE_INFINITY;
       } else if (isNegativeInfinite() && another.isPositiveInfinite()) {
         return ScaledDecimal.NEGATIVE_INFINITY;
+      } else if (isInfinite()) {
+        return (isPositiveInfinite() ^ another.lesserThanZero()) ? ScaledDecimal.POSITIVE_INFINITY
+            : ScaledDecimal.NEGATIVE_INFINITY;
+      } else {
+        return (another.isPositiveInfinite() ^ lesserThanZero()) ? ScaledDecimal.POSITIVE_INFINITY
+            : ScaledDecimal.NEGATIVE_INFINITY;
       }
     }
 
@@ -1406,6 +1412,7 @@ public class ScaledDecimal extends Number implements Comparable<ScaledDecimal>, 
 
     unscaledValue = unscaledValueTemp;
     scale = scaleTemp;
+    hash = 0;
     if (scale > MAX_SCALE || -scale > MAX_SCALE) {
       throw new IllegalArgumentException("Scale out of range: " + scale + ", max is " + MAX_SCALE);
     }
