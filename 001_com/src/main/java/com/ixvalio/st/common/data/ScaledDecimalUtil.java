@@ -186,7 +186,7 @@ public class ScaledDecimalUtil {
         return ScaledDecimal.createScaledDecimal(
                 aScaledDecimal.getUnscaledValue() / 
                 tenPower [ aScaledDecimal.getScale()] + 
-                ((aScaledDecimal.lesserThanZero())?0:1),(byte)0);
+                ((aScaledDecimal.getUnscaledValue() % tenPower [ aScaledDecimal.getScale()] > 0)?1:0),(byte)0);
     }
     
     /**
@@ -209,7 +209,7 @@ public class ScaledDecimalUtil {
         return ScaledDecimal.createScaledDecimal(
                 aScaledDecimal.getUnscaledValue() / 
                 tenPower [ aScaledDecimal.getScale()]- 
-                ((aScaledDecimal.greaterThanZero())?0:1),(byte)0);        
+                ((aScaledDecimal.getUnscaledValue() % tenPower [ aScaledDecimal.getScale()] < 0)?1:0),(byte)0);        
     }
     
     /**
