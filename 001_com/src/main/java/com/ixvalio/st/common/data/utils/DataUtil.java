@@ -106,10 +106,13 @@ public class DataUtil {
         T ret = null;
         if (oldData != null) {
             ret = (T) ((MessageElement) oldData).clone();
+            if (newData == null) {
+                return ret;
+            }
 
             // First merge the bean values (ie non customFields)
             final String get = "get";
-            // Throws NullPointerException when oldData is set and newData is null.
+            // newData is known to be non-null here.
             final Class<? extends StructureInterface> clazz = newData.getClass();
             for (final Method meth : clazz.getMethods()) {
                 if (meth.getName().startsWith(get)) {
