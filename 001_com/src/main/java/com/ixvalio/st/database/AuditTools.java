@@ -146,7 +146,7 @@ public class AuditTools {
 				if(value != null && value.equals(newEntry.getValue())){
 					continue;
 				}
-				diffs.add(new Diff(propertyDisplayable, renderingObject(propertyDisplayable,newEntry.getValue(),timeZone), value));
+				diffs.add(new Diff(propertyDisplayable, value, renderingObject(propertyDisplayable,newEntry.getValue(),timeZone)));
 			}
 
 		} else if (oldValue instanceof Collection) {
