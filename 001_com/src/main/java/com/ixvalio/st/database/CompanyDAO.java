@@ -89,10 +89,10 @@ public class CompanyDAO extends DAO {
 		}
 		try {
 			// The query looks for a company owning a branch with this name, across all companies.
-			// If two companies own such a branch, uniqueResult throws instead of returning true.
+			// If two companies own such a branch, only the first match is fetched, so it returns true.
 			DBCompany instance = (DBCompany) sessionFactory.getCurrentSession().createQuery(
 							"from DBCompany as company where exists (from DBBranch as branch where branch in elements(company.branches) and branch.name = :branchName)")
-					.setString("branchName", branchName).setLockMode("company",LockMode.READ)
+					.setString("branchName", branchName).setLockMode("company",LockMode.READ).setMaxResults(1)
 					.uniqueResult();
 			
 			// A non-null result is the only way this method returns true.
