@@ -34,8 +34,8 @@ public class InstrumentDAO extends DAO {
 
     /**
      * Requires init to have set orderSeqNum. The counter is padded to at least four digits: node
-     * "N1" and counter 7 give "SN10007". Past 9999 it grows to five digits, which init's
-     * last-four-character parse will no longer read back.
+     * "N1" and counter 7 give "SN10007". Past 9999 it grows to five digits, which init reads
+     * back as the whole text after "S" + node name.
      */
     public SecurityID getNextSecurityID() {
         String nextSecurityID = String.format(ORDID_FORMAT,
@@ -45,8 +45,8 @@ public class InstrumentDAO extends DAO {
     }
 
     /**
-     * Must run before getNextSecurityID. On failure it only logs and rolls back, leaving
-     * orderSeqNum null.
+     * Must run before getNextSecurityID. On failure it logs, rolls back and throws an
+     * IllegalStateException, leaving orderSeqNum null.
      */
     public void init() {
         beginTransaction();
@@ -54,33 +54,34 @@ public class InstrumentDAO extends DAO {
             // For node "N1" this is the LIKE pattern "SN1%".
             String minId = String.format(MINID_FORMAT, nodeName);
 
-            // max() compares strings, so the highest id is the highest counter only while every
-            // counter has the same width.
-            SecurityID lastId =
-                (SecurityID)sessionFactory
+            // All ids of the node are read, because comparing them as strings ranks counters
+            // of different widths wrongly.
+            @SuppressWarnings("unchecked")
+            List<SecurityID> ids =
+                sessionFactory
                         .getCurrentSession()
                         .createQuery(
-                                "select max(id) from DBInstrument where id like :id")
-                        .setString("id", minId).uniqueResult();
+                                "select id from DBInstrument where id like :id")
+                        .setString("id", minId).list();
             // Committed before the id is parsed, so a parse failure below still reaches the
             // rollback call after the commit.
             commit();
-            if (lastId != null) {
-                String id = lastId.getValue();
-                // Takes the last SIZE_OF_ID characters as the counter: "SN10042" resumes at 42, so
-                // the next id is "SN10043".
-                orderSeqNum =
-                    new AtomicLong(Long.parseLong(id.substring(id.length()
-                                                                       - SIZE_OF_ID,
-                                                               id.length())));
+            // Takes the text after "S" + node name as the counter: "SN10042" resumes at 42, so
+            // the next id is "SN10043".
+            long last = 0;
+            // Ids of the pattern with other text after the prefix were not made here and are skipped.
+            for (SecurityID securityID : ids) {
+                String counter = securityID.getValue().substring(nodeName.length() + 1);
+                if (counter.matches("\\d+")) {
+                    last = Math.max(last, Long.parseLong(counter));
+                }
             }
-            else {
-                orderSeqNum = new AtomicLong();
-            }
+            orderSeqNum = new AtomicLong(last);
         }
         catch (Exception e) {
             log.error("Error while initializing id generator", e);
             rollback();
+            throw new IllegalStateException("Error while initializing id generator", e);
         }
     }
 
