@@ -14,8 +14,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Order DAO; queries are restricted to today's versions for this node via versionID4Queries, which
- * init() sets.
+ * Order DAO; queries are restricted to this node's versions from init's day on, through the
+ * patterns init() sets.
  */
 public class OrderDAO extends DAO {
 	public final static String ACTIVE = "A";
@@ -25,10 +25,16 @@ public class OrderDAO extends DAO {
 	 * LIKE pattern of "O", today's yyyyMMdd and the two-character node name, matching any suffix.
 	 */
 	private static final String MINID_FORMAT = "O%1$tY%1$tm%1$td%2$2s%%";
+	/**
+	 * LIKE pattern of "O", any yyyyMMdd and the two-character node name, matching any suffix.
+	 */
+	private static final String NODEID_FORMAT = "O________%2s%%";
 	private static final String ORDID_FORMAT = "O%1$tY%1$tm%1$td%2$2s%3$08d";
 	protected AtomicLong orderSeqNum;
 	private String nodeName;
 	private String versionID4Queries;
+	private String nodeVersionID4Queries;
+	private String firstVersionID4Queries;
 
 	public OrderDAO(SessionFactory sessionFactory) {
 		super(sessionFactory);
@@ -43,9 +49,11 @@ public class OrderDAO extends DAO {
 	public void init() {
 		beginTransaction();
 		try {
-			// Must be set before any query using versionID4Queries; until init runs those queries
-			// bind null.
+			// Must be set before any query; until init runs the queries bind null. They take the
+			// node's versions from "O" + init's yyyyMMdd on, so those made after midnight count too.
 			versionID4Queries = String.format(MINID_FORMAT, Calendar.getInstance(), nodeName);
+			nodeVersionID4Queries = String.format(NODEID_FORMAT, nodeName);
+			firstVersionID4Queries = versionID4Queries.substring(0, 9);
 			final OrderID lastId = (OrderID) sessionFactory.getCurrentSession().createQuery("select max(versionID) from DBOrder where versionID like :versionID").setString("versionID", versionID4Queries)
 					.uniqueResult();
 			commit();
@@ -63,15 +71,15 @@ public class OrderDAO extends DAO {
 
 	public void cleanupPreviousRun() {
 		// Marks every of today's non-archived order versions for this node as archived ("R").
-		Query hbmQuery = sessionFactory.getCurrentSession().createQuery("update DBOrder o set o.status='R' where o.status != 'R' and versionID like :versionID");
-		hbmQuery.setString("versionID", versionID4Queries);
+		Query hbmQuery = sessionFactory.getCurrentSession().createQuery("update DBOrder o set o.status='R' where o.status != 'R' and versionID like :versionID and versionID >= :firstVersionID");
+		hbmQuery.setString("versionID", nodeVersionID4Queries).setString("firstVersionID", firstVersionID4Queries);
 		hbmQuery.executeUpdate();
 	}
 
 	public void cleanupPreviousRunForRFQs() {
 		// Same as cleanupPreviousRun but only for RFQ orders.
-		Query hbmQuery = sessionFactory.getCurrentSession().createQuery("update DBOrder o set o.status=:status where o.RFQ = :rfq and o.status != :status and versionID like :versionID");
-		hbmQuery.setString("versionID", versionID4Queries);
+		Query hbmQuery = sessionFactory.getCurrentSession().createQuery("update DBOrder o set o.status=:status where o.RFQ = :rfq and o.status != :status and versionID like :versionID and versionID >= :firstVersionID");
+		hbmQuery.setString("versionID", nodeVersionID4Queries).setString("firstVersionID", firstVersionID4Queries);
 		hbmQuery.setString("status", "R");
 		hbmQuery.setBoolean("rfq", true);
 		hbmQuery.executeUpdate();
@@ -84,7 +92,7 @@ public class OrderDAO extends DAO {
 		}
 		try {
 			List<DBOrder> results = (List<DBOrder>) sessionFactory.getCurrentSession()
-					.createQuery("from DBOrder as o where o.ownerID = :user and o.childOrderID is null and versionID like :versionID").setParameter("user", userID).setString("versionID", versionID4Queries).list();
+					.createQuery("from DBOrder as o where o.ownerID = :user and o.childOrderID is null and versionID like :versionID and versionID >= :firstVersionID").setParameter("user", userID).setString("versionID", nodeVersionID4Queries).setString("firstVersionID", firstVersionID4Queries).list();
 			return results;
 		} catch (RuntimeException re) {
 			log.error("find find Last Orders Version For User failed", re);
@@ -170,10 +178,10 @@ public class OrderDAO extends DAO {
 		}
 		try {
 			List<DBOrder> results = null;
-			Query query = sessionFactory.getCurrentSession().createQuery("from DBOrder as order where order.childOrderID is null and order.RFQ = :rfq and order.status = :status and versionID like :versionID order by order.orderID");
+			Query query = sessionFactory.getCurrentSession().createQuery("from DBOrder as order where order.childOrderID is null and order.RFQ = :rfq and order.status = :status and versionID like :versionID and versionID >= :firstVersionID order by order.orderID");
 			query.setBoolean("rfq", false);
 			query.setString("status", ACTIVE);
-			query.setString("versionID", versionID4Queries);
+			query.setString("versionID", nodeVersionID4Queries).setString("firstVersionID", firstVersionID4Queries);
 			results = (List<DBOrder>) query.list();
 
 			return results;
@@ -190,10 +198,10 @@ public class OrderDAO extends DAO {
 		}
 		try {
 			List<DBOrder> results = null;
-			Query query = sessionFactory.getCurrentSession().createQuery("from DBOrder as order where order.childOrderID is null and order.RFQ = :rfq and order.status = :status and versionID like :versionID order by order.orderID");
+			Query query = sessionFactory.getCurrentSession().createQuery("from DBOrder as order where order.childOrderID is null and order.RFQ = :rfq and order.status = :status and versionID like :versionID and versionID >= :firstVersionID order by order.orderID");
 			query.setBoolean("rfq", true);
 			query.setString("status", ACTIVE);
-			query.setString("versionID", versionID4Queries);
+			query.setString("versionID", nodeVersionID4Queries).setString("firstVersionID", firstVersionID4Queries);
 			results = (List<DBOrder>) query.list();
 
 			return results;
