@@ -59,7 +59,7 @@ public class PublicHolidayDAO {
     /**
      * Get first id available in sequence.
      */
-    public long getNextId() throws IDGeneratorNotInitializedException {
+    public synchronized long getNextId() throws IDGeneratorNotInitializedException {
         if (this.lastmaxid == -1) {
             throw new IDGeneratorNotInitializedException(
                     "PublicHolidayIdGenerator.getNextId() : ID generator has not been initialized global initialization failed"); // $NON-NLS-1$
