@@ -41,7 +41,7 @@ public class RFQDAO extends DAO {
      * Same prefix as MINID_FORMAT, followed by the sequence number zero-padded to eight digits.
      */
     private static final String RFQID_FORMAT = "R%1$tY%1$tm%1$td%2$2s%3$08d";
-    private static final int SIZE_OF_ID = 6;
+    private static final int SIZE_OF_ID = 8;
 
     public RFQDAO(SessionFactory sessionFactory) {
         super(sessionFactory);
