@@ -186,6 +186,9 @@ public class SubscriptionDAO {
         int currentBeginIndex = 0;
         int currentEndIndex = Math.min(currentBeginIndex + maxElementsByList, instruments.size());
         Disjunction instrumentsList = Restrictions.disjunction();
+        if (instruments.isEmpty()) {
+            return Restrictions.sqlRestriction("1=0");
+        }
 
         while( currentBeginIndex < currentEndIndex ) {
             instrumentsList.add(Restrictions.in("productID", instruments.subList(currentBeginIndex, currentEndIndex)));
