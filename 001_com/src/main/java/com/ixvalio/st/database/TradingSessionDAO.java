@@ -31,7 +31,7 @@ public class TradingSessionDAO extends DAO {
   public void init() {
     beginTransaction();
     try {
-      String idFilter = String.format(TRDS_ID_FORMAT);
+      String idFilter = "S%";
       TradingSessionID lastId =
           (TradingSessionID) sessionFactory
               .getCurrentSession()
