@@ -55,11 +55,12 @@ public class OracleConnectionCustomizer implements ConnectionCustomizer {
 	@Override
 	public void onCheckOut(Connection connection, String identity) throws Exception {
 		if (log.isDebugEnabled()) {
-			Statement stmt = connection.createStatement();
-			ResultSet rs = stmt.executeQuery("select * from NLS_SESSION_PARAMETERS");
-			log.debug("NLS_SESSION_PARAMETERS onCheckout");
-			while(rs.next()) {
-				log.debug(rs.getString(1) + " = " + rs.getString(2));
+			try (Statement stmt = connection.createStatement();
+					ResultSet rs = stmt.executeQuery("select * from NLS_SESSION_PARAMETERS")) {
+				log.debug("NLS_SESSION_PARAMETERS onCheckout");
+				while(rs.next()) {
+					log.debug(rs.getString(1) + " = " + rs.getString(2));
+				}
 			}
 		}
 	}
