@@ -37,10 +37,15 @@ public class DBIPRangeType extends AbstractUserType {
         // The column holds addresses each followed by ";". split drops the trailing empty piece,
         // so "a;b;" reads back as [a, b].
         String IPs = rs.getString(names[0]);
+        if (IPs == null) {
+            return null;
+        }
         DBIPRange authorizedIPs = new DBIPRange();
         List<String> authorizedIPList = new ArrayList<String>();
         for (String IP : IPs.split(SEPARATOR)) {
-        	authorizedIPList.add(IP);
+        	if (!IP.isEmpty()) {
+        		authorizedIPList.add(IP);
+        	}
         }
         authorizedIPs.setRange(authorizedIPList);
         return authorizedIPs;
@@ -50,6 +55,10 @@ public class DBIPRangeType extends AbstractUserType {
     @Override
     public void nullSafeSet(PreparedStatement st, Object value, int index,
             SessionImplementor session) throws HibernateException, SQLException {
+        if (value == null) {
+            st.setNull(index, Types.VARCHAR);
+            return;
+        }
         DBIPRange authorizedIPs = (DBIPRange) value;
         // Each address is written with a trailing separator, for example [a, b] becomes "a;b;",
         // and an empty range becomes "".
