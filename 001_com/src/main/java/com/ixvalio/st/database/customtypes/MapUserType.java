@@ -43,7 +43,7 @@ public class MapUserType extends AbstractUserType {
 		// into wrong pairs or fails on the missing value.
 		String[] keysValues = clob.split(SEP);
 		for (String keyValue : keysValues) {
-			String[] keyValueSplitted = keyValue.split(EQ);
+			String[] keyValueSplitted = keyValue.split(EQ, -1);
 			// A pair without "=" throws ArrayIndexOutOfBoundsException; a repeated key keeps the
 			// last value.
 			map.put(keyValueSplitted[0].trim(), keyValueSplitted[1].trim());
