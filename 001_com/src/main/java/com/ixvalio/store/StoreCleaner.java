@@ -33,9 +33,9 @@ public class StoreCleaner {
 	public void clean() {
 		try {
 			File storePath = new File(path);
-			// With cleanFromParentDir the parent of path is deleted, not path itself, so every
-			// sibling store goes too.
-			File storeRoot = cleanFromParentDir ? storePath.getParentFile() : storePath;
+			// With cleanFromParentDir, path itself is the parent directory whose store
+			// subdirectories are deleted.
+			File storeRoot = storePath;
 			if (storeRoot.exists()) {
 				if (cleanFromParentDir) {
 					// if cleaning whole parent directory, we must ensure that
