@@ -260,7 +260,7 @@ public class ChannelBean extends AbstractStructure implements Channel
         // Compound assignment narrows the long sum back to int. A period of 4294967301 (2^32 + 5)
         // adds the same as a period of 5.
         result += conflationPeriod;
-        if ( vwapQuantities != null) {
+        if ( vwapQuantities != null && !vwapQuantities.isEmpty()) {
             result += vwapQuantities.hashCode();
         }
         if ( securityDefinition != null) {
