@@ -53,7 +53,7 @@ public class DistribBean extends AbstractStructure implements Distrib
 	{
 		int result = 0;
 		result += super.hashCode();
-		if (this.endPoints != null)
+		if (this.endPoints != null && !this.endPoints.isEmpty())
 			result += this.endPoints.hashCode();
 		return result;
 	}
