@@ -528,7 +528,7 @@ public int hashCode()
     if (executionConditions != null && !executionConditions.isEmpty()) result += executionConditions.hashCode();
     if (orderQty != null) result += orderQty.hashCode();
     if (price != null) result += price.hashCode();
-    if (spreads != null) result += spreads.hashCode();
+    if (spreads != null && !spreads.isEmpty()) result += spreads.hashCode();
     if (stopPx != null) result += stopPx.hashCode();
     if (cumQty != null) result += cumQty.hashCode();
     if (icebergPeak != null) result += icebergPeak.hashCode();
@@ -558,7 +558,7 @@ public int hashCode()
     if (mDEntryID != null) result += mDEntryID.hashCode();
     if (counterpart != null) result += counterpart.hashCode();
     if (counterpartClient != null) result += counterpartClient.hashCode();
-    if (tradingConditions != null) result += tradingConditions.hashCode();
+    if (tradingConditions != null && !tradingConditions.isEmpty()) result += tradingConditions.hashCode();
     if (client != null) result += client.hashCode();
     if (orchestrationParentID != null) result += orchestrationParentID.hashCode();
     if (execAuthority != null) result += execAuthority.hashCode();
