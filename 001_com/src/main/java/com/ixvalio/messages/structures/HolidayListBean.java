@@ -154,10 +154,9 @@ public class HolidayListBean extends AbstractStructure implements HolidayList {
             result += this.hLReqID.hashCode();
         }
         
-        if(this.holidays != null)
+        if(this.holidays != null && !this.holidays.isEmpty())
         {
-            // A null list adds 0, the same as the hash of an empty list, which keeps this
-            // consistent with equals.
+            // A null or empty list adds nothing, which keeps this consistent with equals.
             result += this.holidays.hashCode();
         }
         
