@@ -321,9 +321,8 @@ public class MarketDataRequestBatchBean extends AbstractStructure implements Mar
 
     result += withTradeInformation ? 1 : 0;
 
-    // A null list adds nothing here, while equals treats null and empty as equal. An empty
-    // ArrayList hashes to 1, so the two states hash differently.
-    if(vwapQuantities != null) {
+    // A null or empty list adds nothing here, since equals treats null and empty as equal.
+    if(vwapQuantities != null && !vwapQuantities.isEmpty()) {
       result += vwapQuantities.hashCode();
     }
 
