@@ -82,15 +82,15 @@ public class MarketDataSnapshotBatchBean extends AbstractStructure implements Ma
         return true;
     }
 
-    // Additive hash over the parent hash, the list and the routing. A null list and a null routing
-    // add nothing.
+    // Additive hash over the parent hash, the list and the routing. A null or empty list and a
+    // null routing add nothing.
     public int hashCode()
     {
         int result;
         result = 0;
         result += super.hashCode();
 
-        if (this.marketDataSnapshots != null)
+        if (this.marketDataSnapshots != null && !this.marketDataSnapshots.isEmpty())
         {
             result += this.marketDataSnapshots.hashCode();
         }
