@@ -559,7 +559,7 @@ public class MarketDataSnapshotBean extends AbstractStructure implements MarketD
 		if (bidEntries != null && !bidEntries.isEmpty()) {
 			result += bidEntries.hashCode();
 		}
-		if (offerEntries != null) {
+		if (offerEntries != null && !offerEntries.isEmpty()) {
 			result += offerEntries.hashCode();
 		}
 		if (client != null) {
@@ -659,10 +659,10 @@ public class MarketDataSnapshotBean extends AbstractStructure implements MarketD
 		if (timeStamp != null) {
 			result += timeStamp.hashCode();
 		}
-		if (tradeInformations != null) {
+		if (tradeInformations != null && !tradeInformations.isEmpty()) {
 			result += tradeInformations.hashCode();
 		}
-		if (instrumentStatsList != null) {
+		if (instrumentStatsList != null && !instrumentStatsList.isEmpty()) {
 			result += instrumentStatsList.hashCode();
 		}
 
