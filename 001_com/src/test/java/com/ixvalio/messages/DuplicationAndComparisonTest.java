@@ -20,10 +20,14 @@ import com.ixvalio.messages.reusable.ReusableMarketDataSnapshot;
 import com.ixvalio.messages.reusable.ReusableNewOrderSingle;
 import com.ixvalio.messages.reusable.ReusableObjectFactory;
 import com.ixvalio.messages.reusable.duplicator.ReusableMarketDataSnapshotDuplicator;
+import com.ixvalio.messages.structures.Channel;
 import com.ixvalio.messages.structures.InstrumentStats;
 import com.ixvalio.messages.structures.MarketDataSnapshot;
 import com.ixvalio.messages.structures.Quote;
 import com.ixvalio.messages.structures.RequestForQuote;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -88,6 +92,25 @@ public class DuplicationAndComparisonTest {
         copy.getQuotes().get(0).setBidPrice(Price.createPrice("1.01"));
         copy.getQuotes().get(0).setAcknowledgeOnTrade(false);
         assertFalse(RequestForQuoteComparator.equals(rfq, copy));
+    }
+
+    @Test
+    public void anEmptyListHashesLikeNoListAsEqualsTreatsThemAlike() {
+        MarketDataSnapshot withEmpty = STMessageFactory.newMarketDataSnapshot();
+        withEmpty.setBidEntries(new ArrayList<>());
+        withEmpty.getMessageRouting().setCheckPoints(new ArrayList<>());
+        MarketDataSnapshot without = STMessageFactory.newMarketDataSnapshot();
+
+        assertEquals(without, withEmpty);
+        assertEquals(without.hashCode(), withEmpty.hashCode());
+    }
+
+    @Test
+    public void channelToStringPrintsANullVwapQuantity() {
+        Channel channel = STMessageFactory.newChannel();
+        channel.appendVwapQuantities(Arrays.asList(Quantity.createQuantity("5"), null));
+
+        assertTrue(channel.toString().contains(", null]"));
     }
 
     @Test
