@@ -102,7 +102,7 @@ public class PositionListBean extends AbstractStructure implements PositionList 
         if (this.pLReqID != null) {
              result += this.pLReqID.hashCode();
          }
-        if (this.positions != null) {
+        if (this.positions != null && !this.positions.isEmpty()) {
              result += this.positions.hashCode();
          }
         if (this.status != null) {
