@@ -449,7 +449,7 @@ public class OrderCancelReplaceRequestBean extends AbstractStructure implements 
         if (this.timeInForce != null) {
             result += this.timeInForce.hashCode();
         }
-        if (this.executionConditions != null) {
+        if (this.executionConditions != null && !this.executionConditions.isEmpty()) {
             result += this.executionConditions.hashCode();
         }
         if (this.stopPx != null) {
@@ -467,7 +467,7 @@ public class OrderCancelReplaceRequestBean extends AbstractStructure implements 
         if (this.text != null) {
             result += this.text.hashCode();
         }
-        if (this.tradingConditions != null) {
+        if (this.tradingConditions != null && !this.tradingConditions.isEmpty()) {
             result += this.tradingConditions.hashCode();
         }
         // The long is narrowed to its low 32 bits. For example, 4294967297L contributes 1.
