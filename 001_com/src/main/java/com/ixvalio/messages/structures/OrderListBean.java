@@ -139,7 +139,7 @@ public class OrderListBean extends AbstractStructure implements OrderList
 		result += super.hashCode();
 		
 		if (oLReqID != null) result += oLReqID.hashCode();
-		if (orders != null) result += orders.hashCode();
+		if (orders != null && !orders.isEmpty()) result += orders.hashCode();
 		if (status != null) result += status.hashCode();
 		result += lastPacket ? 1 : 0;
 		if (reason != null) result += reason.hashCode();
