@@ -106,7 +106,7 @@ public class OrchestratorRuleListBean
     result += super.hashCode();
     if( oRLReqID != null )
       result += oRLReqID.hashCode();
-    if( orchestrationInformations != null )
+    if( orchestrationInformations != null && !orchestrationInformations.isEmpty() )
       result += orchestrationInformations.hashCode();
     if( reason != null )
       result += reason.hashCode();
