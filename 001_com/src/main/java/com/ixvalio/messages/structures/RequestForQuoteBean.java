@@ -324,7 +324,7 @@ implements RequestForQuote
     	  result += collaborativeStatus.hashCode(); 
     	// Any list hash is built from its elements, so equal quote lists add the same amount
     	// whatever their implementation.
-    	if (quotes != null) {
+    	if (quotes != null && !quotes.isEmpty()) {
     	  result += quotes.hashCode(); 
     	}
    		return result;
