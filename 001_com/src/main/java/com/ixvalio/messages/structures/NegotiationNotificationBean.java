@@ -190,7 +190,7 @@ public class NegotiationNotificationBean extends com.ixvalio.messages.AbstractSt
     if (endDate != null) {
       result += endDate.hashCode();
     }
-    if (executionReports != null) {
+    if (executionReports != null && !executionReports.isEmpty()) {
       result += executionReports.hashCode();
     }
     if (client != null) {
