@@ -62,10 +62,10 @@ public class SpreadResponseForMarketDataBean extends AbstractStructure implement
   {
     int result = 0;
     result += super.hashCode();
-    // A null list adds 0 and an empty one adds 1, so a null list and an empty list hash
-    // differently even though equals treats them alike.
-    if (backMarkUps != null) result += backMarkUps.hashCode();
-    if (markUps != null) result += markUps.hashCode();
+    // A null list and an empty list both add 0, so they hash alike, as equals treats them
+    // alike.
+    if ((backMarkUps != null) && !backMarkUps.isEmpty()) result += backMarkUps.hashCode();
+    if ((markUps != null) && !markUps.isEmpty()) result += markUps.hashCode();
     if (sender != null) result += sender.hashCode();
     if (observer != null) result += observer.hashCode();
     if (securityDefinition != null) result += securityDefinition.hashCode();
