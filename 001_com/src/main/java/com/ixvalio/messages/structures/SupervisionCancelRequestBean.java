@@ -119,9 +119,9 @@ public class SupervisionCancelRequestBean extends AbstractStructure implements S
 		if (this.supervisionType != null) {
 			result += this.supervisionType.hashCode();
 		}
-		// A null list adds 0. An empty list adds the List hash of an empty list, which is 1, so
-		// null and empty hash differently even though equals treats them as equal.
-		if (this.supervisedIDs != null) {
+		// A null list and an empty list both add 0, so they hash alike, as equals treats them as
+		// equal.
+		if (this.supervisedIDs != null && !this.supervisedIDs.isEmpty()) {
 			result += this.supervisedIDs.hashCode();
 		}
 
