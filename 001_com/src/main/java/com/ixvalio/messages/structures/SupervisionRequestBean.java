@@ -134,9 +134,9 @@ public class SupervisionRequestBean extends AbstractStructure implements Supervi
         if (null != supervisorID)
         result+=supervisorID.hashCode();
         { 
-        // Because null contributes 0 and an empty list's hashCode is 1, a bean with a null list
-        // and one with an empty list are equal but hash differently.
-        if (null != supervisedIDs)
+        // A null list and an empty list both contribute 0, so beans that equals treats as equal
+        // hash alike.
+        if (null != supervisedIDs && !supervisedIDs.isEmpty())
             result+=supervisedIDs.hashCode();
         }
         if (null != supervisionType)
