@@ -158,7 +158,7 @@ public class TradeListBean extends AbstractStructure implements TradeList
       result += tLReqID.hashCode();
     }
     // It is possible that trades is null
-    if (trades != null)
+    if (trades != null && !trades.isEmpty())
     {
       result += trades.hashCode();
     }
