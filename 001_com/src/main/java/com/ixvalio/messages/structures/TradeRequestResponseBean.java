@@ -134,7 +134,7 @@ public class TradeRequestResponseBean extends AbstractStructure implements Trade
         if(originalTrade != null) {
             result += originalTrade.hashCode();
         }
-        if(this.trades != null) {
+        if(this.trades != null && !this.trades.isEmpty()) {
             result += this.trades.hashCode();
         }
         if(reason != null) {
