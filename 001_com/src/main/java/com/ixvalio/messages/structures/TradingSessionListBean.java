@@ -129,8 +129,8 @@ public class TradingSessionListBean extends AbstractStructure implements Trading
    }
 
    /**
-    * Summed per field, so field order does not matter. A null list adds 0 while an empty list adds
-    * 1 (the List hash of an empty list), although equals treats the two as equal.
+    * Summed per field, so field order does not matter. A null list and an empty list both add 0,
+    * as equals treats the two as equal.
     */
    public int hashCode()
    {
@@ -139,7 +139,7 @@ public class TradingSessionListBean extends AbstractStructure implements Trading
 
       if (tSLReqID != null)
          result += this.tSLReqID.hashCode();
-      if (tradingSessions != null)
+      if (tradingSessions != null && !tradingSessions.isEmpty())
          result += this.tradingSessions.hashCode();
       if (status != null)
          result += this.status.hashCode();
