@@ -205,9 +205,8 @@ public class UserStatusListBean extends AbstractStructure
         if (this.uSLReqID != null) {
             result += this.uSLReqID.hashCode();
         }
-        if (this.userStatuses != null) {
-			// A null list adds nothing here, while an empty list adds the hash of an empty list,
-			// which is 1.
+        if (this.userStatuses != null && !this.userStatuses.isEmpty()) {
+			// A null list and an empty list both add nothing here, as equals treats them alike.
 			result += this.userStatuses.hashCode();
 		}
         if (this.status != null) {
