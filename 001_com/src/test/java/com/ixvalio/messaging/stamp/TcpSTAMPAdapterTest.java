@@ -22,13 +22,21 @@ import com.ixvalio.messaging.CommunicationException;
 import com.ixvalio.messaging.peer2peer.Peer;
 import com.ixvalio.messaging.peer2peer.PeerManager;
 import com.ixvalio.services.BaseInvokationService;
+import com.ixvalio.sl.Connection;
+import com.ixvalio.sl.SocketManager;
+import com.ixvalio.sl.TcpConfigurationImpl;
 import com.ixvalio.stamp4j.ForceResyncOptions;
 import com.ixvalio.stamp4j.MemoryMessageStoreFactory;
 import com.ixvalio.stamp4j.STAMPSessionConfiguration;
+import com.ixvalio.util.ByteBuffer;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.management.ManagementFactory;
+import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.channels.SocketChannel;
 import java.nio.file.Files;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -238,5 +246,44 @@ public class TcpSTAMPAdapterTest {
 		}
 		assertFalse(client.isReady());
 		assertFalse(mbeanServer.isRegistered(connection));
+	}
+
+	@Test
+	public void emptyLengthPrefixedMessageKeepsTheFraming() throws Exception {
+		final BlockingQueue<byte[]> reads = new LinkedBlockingQueue<byte[]>();
+		final SocketManager manager = new SocketManager(new TcpConfigurationImpl());
+		try {
+			SocketManager.Listener listener = manager.listen(InetAddress.getByName("127.0.0.1"), port, null,
+					new SocketManager.ConnectionFactory() {
+						@Override
+						public Connection createConnection(SocketChannel ch) throws IOException {
+							return new Connection(manager, ch) {
+								@Override
+								protected void onStarted() {
+								}
+
+								@Override
+								protected void onStopped(Exception reason) {
+								}
+
+								@Override
+								protected void onRead(ByteBuffer buffer) {
+									byte[] body = new byte[buffer.remaining()];
+									buffer.get(body);
+									reads.add(body);
+								}
+							};
+						}
+					});
+			listener.waitUntilReady();
+			try (Socket socket = new Socket("127.0.0.1", port)) {
+				socket.getOutputStream().write(new byte[] { 0, 0, 0, 0, 0, 0, 0, 2, 'h', 'i' });
+				assertEquals(0, reads.poll(5, TimeUnit.SECONDS).length);
+				assertEquals("hi", new String(reads.poll(5, TimeUnit.SECONDS), "US-ASCII"));
+			}
+			listener.stop();
+		} finally {
+			manager.dispose();
+		}
 	}
 }
