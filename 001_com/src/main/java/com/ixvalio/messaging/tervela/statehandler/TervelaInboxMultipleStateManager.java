@@ -1,5 +1,6 @@
 package com.ixvalio.messaging.tervela.statehandler;
 
+import com.ixvalio.exception.IxvaLioException;
 import com.ixvalio.messaging.tervela.statemachine.TervelaState;
 import com.ixvalio.messaging.tervela.statemachine.TervelaStateHandler;
 import com.ixvalio.messaging.tervela.statemachine.TervelaStateManager;
@@ -74,6 +75,8 @@ public class TervelaInboxMultipleStateManager
                     Thread.sleep(delayBetweenRetryAttempts);
                 } catch (InterruptedException ie) {
                     log.error("", ie);
+                    Thread.currentThread().interrupt();
+                    throw new IxvaLioException(ie);
                 }
             }
         } while (!inboxCreated);
