@@ -1,5 +1,6 @@
 package com.ixvalio.messaging.tervela.statehandler;
 
+import com.ixvalio.exception.IxvaLioException;
 import com.ixvalio.ibus.remoting.RemotingMessageListener;
 import com.ixvalio.messages.Message;
 import com.ixvalio.messages.fields.PeerID;
@@ -128,8 +129,9 @@ public class TervelaStateServerAdapter implements TervelaStateHandler, ServerAda
           try {
             Thread.sleep(subscribeWaitTime);
           } catch (InterruptedException e1) {
-            // The interrupt is logged and not restored, and the retry loop continues.
             log.error("Unable to schedule another subscribtion retry process");
+            Thread.currentThread().interrupt();
+            throw new IxvaLioException(e1);
           }
         }
       }while(!ok);
