@@ -77,7 +77,7 @@ public class MDSOutputThrottlerFactory implements PeerOutputFactory, Initializin
     public void setThrottlingEnabled(boolean throttlingEnabled) {
         this.throttlingEnabled = throttlingEnabled;
         if (mdsOutputThrottler != null) {
-            // The flag is updated at runtime, but the throttler's pools are not rebuilt here.
+            // The flag is updated at runtime, and the throttler creates or stops its pools to match.
             mdsOutputThrottler.setThrottlingEnabled(throttlingEnabled);
         }
     }
