@@ -115,7 +115,7 @@ public class RFQDAO extends DAO {
 
     /**
      * For example, 2000 instruments give three IN clauses of 990, 990 and 20, joined by OR. An
-     * empty list adds no clause at all.
+     * empty list matches nothing.
      */
     private Criterion getInstrumentsList(List<String> instruments) {
         // Split the instruments into 'in' clauses of at most 990 elements, joined by 'or'.
@@ -123,6 +123,9 @@ public class RFQDAO extends DAO {
         int currentBeginIndex = 0;
         int currentEndIndex = Math.min(currentBeginIndex + maxElementsByList, instruments.size());
         Disjunction instrumentsList = Restrictions.disjunction();
+        if (instruments.isEmpty()) {
+            return Restrictions.sqlRestriction("1=0");
+        }
         while (currentBeginIndex < currentEndIndex) {
             instrumentsList.add(Restrictions.in("productID", instruments.subList(currentBeginIndex, currentEndIndex)));
             currentBeginIndex = currentEndIndex;
