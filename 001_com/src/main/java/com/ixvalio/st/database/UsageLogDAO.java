@@ -35,7 +35,7 @@ public class UsageLogDAO extends DAO implements InitializingBean {
    * on this node.
    */
   private static final String MINID_FORMAT = "U%1$tY%1$tm%1$td%2$2s%%";
-  private static final int SIZE_OF_ID = 6;
+  private static final int SIZE_OF_ID = 8;
   protected AtomicLong usageLogSeqNumSeqNum;
 
   public UsageLogDAO(SessionFactory sessionFactory) {
