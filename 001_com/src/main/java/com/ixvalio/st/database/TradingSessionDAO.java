@@ -94,7 +94,7 @@ public class TradingSessionDAO extends DAO {
    */
   public TradingSessionID getNextTradingSessionID() {
     String nextTradingSessionID =
-        String.format(TRDS_ID_FORMAT, trdsSeqNum.incrementAndGet());
+        String.format(TRDS_ID_FORMAT, "", trdsSeqNum.incrementAndGet());
     return TradingSessionID.createTradingSessionID(nextTradingSessionID);
   }
 }
