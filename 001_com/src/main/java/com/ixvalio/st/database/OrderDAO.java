@@ -41,10 +41,9 @@ public class OrderDAO extends DAO {
 	}
 
 	/**
-	 * Only the last 6 digits are parsed back although ids are written with 8, so a sequence above
-	 * 999999 would restart lower.
+	 * The last 8 digits, as written by ORDID_FORMAT, are parsed back.
 	 */
-	private static final int SIZE_OF_ID = 6; // 6 last digits of ID
+	private static final int SIZE_OF_ID = 8; // 8 last digits of ID
 
 	public void init() {
 		beginTransaction();
