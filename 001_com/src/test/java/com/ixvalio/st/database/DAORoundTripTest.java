@@ -147,6 +147,29 @@ public class DAORoundTripTest {
         instruments.commit();
     }
 
+    /** A node past 9999 ids goes on after its highest counter; an id of its own is not a counter. */
+    @Test
+    public void instrumentIdsGoOnPastFourDigits() {
+        InstrumentDAO instruments = new InstrumentDAO(sessionFactory, "N2");
+        instruments.beginTransaction();
+        for (String id : Arrays.asList("SN29999", "SN210000", "SN2-OAT")) {
+            DBInstrument instrument = new DBInstrument();
+            instrument.setId(SecurityID.createSecurityID(id));
+            instrument.setName(id);
+            instruments.save(instrument);
+        }
+        instruments.commit();
+
+        instruments.init();
+        assertEquals("SN210001", instruments.getNextSecurityID().getValue());
+
+        instruments.beginTransaction();
+        for (String id : Arrays.asList("SN29999", "SN210000", "SN2-OAT")) {
+            instruments.delete(instruments.findById(SecurityID.createSecurityID(id)));
+        }
+        instruments.commit();
+    }
+
     /**
      * Two generators seeded from the same stored maximum (two processes, as InstrumentClassDAO
      * warns) hand out the same id: the second insert breaks the primary key, and the failure comes
@@ -336,6 +359,87 @@ public class DAORoundTripTest {
         orders.commit();
     }
 
+    /** Trading session ids are generated and a restarted DAO goes on after the stored ones. */
+    @Test
+    public void tradingSessionIdsGoOnAfterRestart() {
+        TradingSessionDAO sessions = new TradingSessionDAO(sessionFactory);
+        sessions.init();
+        sessions.beginTransaction();
+        DBTradingSession session = new DBTradingSession();
+        session.setTradingSessionID(sessions.getNextTradingSessionID());
+        sessions.save(session);
+        sessions.commit();
+
+        TradingSessionDAO restarted = new TradingSessionDAO(sessionFactory);
+        restarted.init();
+        TradingSessionID next = restarted.getNextTradingSessionID();
+        assertTrue(next + " after " + session.getTradingSessionID(),
+                next.getValue().compareTo(session.getTradingSessionID().getValue()) > 0);
+
+        sessions.beginTransaction();
+        sessions.delete(sessions.findById(session.getTradingSessionID()));
+        sessions.commit();
+    }
+
+    /** A version made after midnight still counts as the running node's, beside the day's first ones. */
+    @Test
+    public void ordersMadeAfterMidnightAreActive() {
+        OrderDAO orders = new OrderDAO(sessionFactory);
+        orders.setNodeName("N3");
+        orders.init();
+        Calendar day = Calendar.getInstance();
+        List<DBOrder> saved = new ArrayList<DBOrder>();
+        orders.beginTransaction();
+        for (int shift : new int[] {-1, 0, 1}) {
+            Calendar date = (Calendar) day.clone();
+            date.add(Calendar.DAY_OF_MONTH, shift);
+            OrderID id = OrderID.createOrderID(String.format("O%1$tY%1$tm%1$td%2$2s%3$08d", date, "N3", 1));
+            DBOrder order = new DBOrder();
+            order.setVersionID(id);
+            order.setOrderID(id);
+            order.setOwnerID(UserID.createUserID("u3"));
+            order.setStatus("A");
+            orders.save(order);
+            saved.add(order);
+        }
+        orders.commit();
+
+        orders.beginTransaction();
+        List<DBOrder> active = orders.findActivatedLiveOrders();
+        // the day before init belongs to a previous run
+        assertEquals(2, active.size());
+        assertEquals(saved.get(1).getVersionID(), active.get(0).getVersionID());
+        assertEquals(saved.get(2).getVersionID(), active.get(1).getVersionID());
+        orders.commit();
+        orders.beginTransaction();
+        for (DBOrder order : saved) {
+            orders.delete(order);
+        }
+        orders.commit();
+    }
+
+    /** A restarted node goes on after a sequence of more than six digits. */
+    @Test
+    public void rfqIdsGoOnPastSixDigits() {
+        String id = String.format("R%1$tY%1$tm%1$td%2$2s%3$08d", Calendar.getInstance(), "N3", 1234567);
+        RFQDAO rfqs = new RFQDAO(sessionFactory);
+        rfqs.beginTransaction();
+        DBRFQ rfq = new DBRFQ();
+        rfq.setVersionID(RFQID.createRFQID(id));
+        rfq.setRFQID(RFQID.createRFQID(id));
+        rfq.setDbStatus(RFQDAO.ARCHIVED);
+        rfqs.save(rfq);
+        rfqs.commit();
+
+        rfqs.setNodeName("N3");
+        rfqs.init();
+        assertEquals(1234567, rfqs.getRfqSeqNum());
+
+        rfqs.beginTransaction();
+        rfqs.delete(rfq);
+        rfqs.commit();
+    }
+
     /** Strategy and conversation versions; a restarted DAO reads its sequence from the stored ids. */
     @Test
     public void strategiesAndConversations() {
@@ -432,5 +536,24 @@ public class DAORoundTripTest {
         assertTrue(subscriptions.findAll().isEmpty());
         markets.commit();
         assertNotNull(markets.getNextId());
+    }
+
+    /** An empty instrument list finds no subscription. */
+    @Test
+    public void noInstrumentFindsNoSubscription() {
+        SubscriptionDAO subscriptions = new SubscriptionDAO(sessionFactory);
+        subscriptions.beginTransaction();
+        DBSubscription subscription = new DBSubscription();
+        subscription.setUserID("u4");
+        subscription.setMdReqID("MD4");
+        subscription.setProductID("FR0000000004");
+        subscriptions.save(subscription);
+        subscriptions.commit();
+
+        subscriptions.beginTransaction();
+        List<DBSubscription> found = subscriptions.findSubscriptions(new ArrayList<String>());
+        subscriptions.deleteSubscriptionByID("MD4");
+        subscriptions.commit();
+        assertTrue(found.isEmpty());
     }
 }
