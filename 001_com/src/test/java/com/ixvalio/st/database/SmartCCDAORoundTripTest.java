@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ixvalio.audit.Diff;
 import com.ixvalio.st.database.autogeneration.ConfigForCreateScript;
 import com.ixvalio.st.database.autogeneration.SupportedDialects;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.hibernate.SessionFactory;
 import org.junit.After;
@@ -162,5 +166,45 @@ public class SmartCCDAORoundTripTest {
         companies.beginTransaction();
         assertTrue(companies.findAll().isEmpty());
         companies.commit();
+    }
+
+    /** A branch name that two companies use is found, not rejected as a non-unique result. */
+    @Test
+    public void branchNameOfTwoCompanies() {
+        CompanyDAO companies = new CompanyDAO(sessionFactory);
+        companies.beginTransaction();
+        for (String name : Arrays.asList("GLOBEX", "INITECH")) {
+            DBBranch lyon = new DBBranch();
+            lyon.setName("Lyon");
+            companies.save(lyon);
+            DBCompany company = new DBCompany();
+            company.setName(name);
+            company.getBranches().add(lyon);
+            companies.save(company);
+        }
+        companies.commit();
+
+        companies.beginTransaction();
+        try {
+            assertTrue(companies.containsBranchName("Lyon"));
+        } finally {
+            companies.delete(companies.findByName("GLOBEX"));
+            companies.delete(companies.findByName("INITECH"));
+            companies.commit();
+        }
+    }
+
+    /** A key added to a map field is audited as an added element, with its value after. */
+    @Test
+    public void addedMapKeyIsAuditedAsAdded() {
+        List<Diff> diffs = new ArrayList<Diff>();
+        Map<String, String> before = new HashMap<String, String>();
+        before.put("desk", "rates");
+        Map<String, String> after = new HashMap<String, String>(before);
+        after.put("book", "B1");
+        AuditTools.defaultInstance.addDiff(diffs, "parameters", before, after);
+        assertEquals(1, diffs.size());
+        assertNull(diffs.get(0).getBefore());
+        assertEquals("B1", diffs.get(0).getAfter());
     }
 }
