@@ -87,7 +87,13 @@ public class DBMonitorHistorizer {
      */
     public void start() throws SQLException {
         String databaseName ="";
-        String url = dataSource.getConnection().getMetaData().getURL();
+        Connection urlConnection = dataSource.getConnection();
+        String url;
+        try {
+            url = urlConnection.getMetaData().getURL();
+        } finally {
+            DBHelper.closeConnection(urlConnection);
+        }
         // The database name is the last path segment of the JDBC URL, without any query string.
         if (url.contains("?")){
          databaseName = url.substring(url.lastIndexOf("/") + 1, url.indexOf("?"));   
