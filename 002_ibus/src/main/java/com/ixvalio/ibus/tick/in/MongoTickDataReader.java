@@ -18,7 +18,9 @@ import com.ixvalio.messages.structures.MarketDataEntry;
 import com.ixvalio.messages.structures.MarketDataSnapshot;
 import com.ixvalio.messages.structures.SecurityDefinition;
 
+import java.net.URLEncoder;
 import java.net.UnknownHostException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -168,7 +170,7 @@ public class MongoTickDataReader implements TickDataReader, InitializingBean {
 		}
 		// Built before the user check, so a null user or password appears as the text "null"; this
 		// URI is only used when both are non-empty.
-		String mongouri = "mongodb://" + user + ":" + password + "@" + host + ":"
+		String mongouri = "mongodb://" + encode(user) + ":" + encode(password) + "@" + host + ":"
 				+ port + "/" + dbName;
 		// password masked for logging
 		String loggedUri = "mongodb://" + user + ":***@" + host + ":"
@@ -195,6 +197,11 @@ public class MongoTickDataReader implements TickDataReader, InitializingBean {
 					"Cannot instantiate MongoClient [uri=" + loggedUri
 							+ "]", exc);
 		}
+	}
+
+	/** URL-encodes a URI component; null stays null. */
+	private static String encode(final String s) {
+		return s == null ? null : URLEncoder.encode(s, StandardCharsets.UTF_8);
 	}
 
 	/**
