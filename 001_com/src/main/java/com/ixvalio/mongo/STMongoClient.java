@@ -8,8 +8,8 @@ import com.mongodb.MongoClientURI;
 import com.mongodb.WriteResult;
 import com.ixvalio.monitoring.system.SystemStatus;
 
-import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 
 import org.slf4j.Logger;
@@ -82,14 +82,8 @@ public class STMongoClient {
 	}
 
 	/** URL-encodes a URI component; null stays null. */
-	private static String encode(final String s) {
-		if (s == null)
-			return null;
-		try {
-			return URLEncoder.encode(s, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
-			throw new IllegalStateException(e);
-		}
+	public static String encode(final String s) {
+		return s == null ? null : URLEncoder.encode(s, StandardCharsets.UTF_8);
 	}
 
 	/** The connection URI with the password hidden, for messages. */

@@ -17,10 +17,9 @@ import com.ixvalio.messages.fields.UserID;
 import com.ixvalio.messages.structures.MarketDataEntry;
 import com.ixvalio.messages.structures.MarketDataSnapshot;
 import com.ixvalio.messages.structures.SecurityDefinition;
+import com.ixvalio.mongo.STMongoClient;
 
-import java.net.URLEncoder;
 import java.net.UnknownHostException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -170,7 +169,7 @@ public class MongoTickDataReader implements TickDataReader, InitializingBean {
 		}
 		// Built before the user check, so a null user or password appears as the text "null"; this
 		// URI is only used when both are non-empty.
-		String mongouri = "mongodb://" + encode(user) + ":" + encode(password) + "@" + host + ":"
+		String mongouri = "mongodb://" + STMongoClient.encode(user) + ":" + STMongoClient.encode(password) + "@" + host + ":"
 				+ port + "/" + dbName;
 		// password masked for logging
 		String loggedUri = "mongodb://" + user + ":***@" + host + ":"
@@ -197,11 +196,6 @@ public class MongoTickDataReader implements TickDataReader, InitializingBean {
 					"Cannot instantiate MongoClient [uri=" + loggedUri
 							+ "]", exc);
 		}
-	}
-
-	/** URL-encodes a URI component; null stays null. */
-	private static String encode(final String s) {
-		return s == null ? null : URLEncoder.encode(s, StandardCharsets.UTF_8);
 	}
 
 	/**
