@@ -216,24 +216,18 @@ public abstract class Connection {
 					_in.position(0);
 					_in.limit(_length);
 				}
-				if (_length == 0) {
-					try {
-						onRead(com.ixvalio.util.ByteBuffer.wrap(_in));
-					} catch ( Throwable t) {
-						log.error("", t);
-					}
-					_in.limit(0);
-					_length = -1;
+				if (_length != 0) {
+					continue;
 				}
-			} else {
-				try {
-					onRead(com.ixvalio.util.ByteBuffer.wrap(_in));
-				} catch ( Throwable t) {
-					log.error("", t);
-				}
-				_in.limit(0);
-				_length = -1;
 			}
+			// A complete body is delivered; an empty message right after its header.
+			try {
+				onRead(com.ixvalio.util.ByteBuffer.wrap(_in));
+			} catch ( Throwable t) {
+				log.error("", t);
+			}
+			_in.limit(0);
+			_length = -1;
 		}
 	}
 	
