@@ -459,23 +459,16 @@ public class ScaledDecimal extends Number implements Comparable<ScaledDecimal>, 
         return ScaledDecimal.POSITIVE_INFINITY;
       } else if (isNegativeInfinite() && another.isPositiveInfinite()) {
         return ScaledDecimal.NEGATIVE_INFINITY;
-      } else if (isInfinite()) {
-        return (isPositiveInfinite() ^ another.lesserThanZero()) ? ScaledDecimal.POSITIVE_INFINITY
-            : ScaledDecimal.NEGATIVE_INFINITY;
       } else {
-        return (another.isPositiveInfinite() ^ lesserThanZero()) ? ScaledDecimal.POSITIVE_INFINITY
-            : ScaledDecimal.NEGATIVE_INFINITY;
+        // one side is finite: the product has the sign of the two signs combined
+        return (lesserThanZero() ^ another.lesserThanZero()) ? ScaledDecimal.NEGATIVE_INFINITY
+            : ScaledDecimal.POSITIVE_INFINITY;
       }
     }
 
     // consider MINUS_ONE special case
     if (MINUS_ONE.scale == another.scale && MINUS_ONE.unscaledValue == another.unscaledValue) {
       // multiplying by -1, return myself but as negative
-      if (isPositiveInfinite()) {
-        return ScaledDecimal.NEGATIVE_INFINITY;
-      } else if (isNegativeInfinite()) {
-        return ScaledDecimal.POSITIVE_INFINITY;
-      }
       return createScaledDecimal(-unscaledValue, scale);
       // consider ONE special case
     } else if (ONE.scale == another.scale && ONE.unscaledValue == another.unscaledValue) {
