@@ -32,10 +32,9 @@ public class StoreCleaner {
 
 	public void clean() {
 		try {
-			File storePath = new File(path);
 			// With cleanFromParentDir, path itself is the parent directory whose store
 			// subdirectories are deleted.
-			File storeRoot = storePath;
+			File storeRoot = new File(path);
 			if (storeRoot.exists()) {
 				if (cleanFromParentDir) {
 					// if cleaning whole parent directory, we must ensure that
