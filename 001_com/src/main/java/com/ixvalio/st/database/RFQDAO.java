@@ -118,14 +118,14 @@ public class RFQDAO extends DAO {
      * empty list matches nothing.
      */
     private Criterion getInstrumentsList(List<String> instruments) {
+        if (instruments.isEmpty()) {
+            return Restrictions.sqlRestriction("1=0");
+        }
         // Split the instruments into 'in' clauses of at most 990 elements, joined by 'or'.
         final int maxElementsByList = 990;
         int currentBeginIndex = 0;
         int currentEndIndex = Math.min(currentBeginIndex + maxElementsByList, instruments.size());
         Disjunction instrumentsList = Restrictions.disjunction();
-        if (instruments.isEmpty()) {
-            return Restrictions.sqlRestriction("1=0");
-        }
         while (currentBeginIndex < currentEndIndex) {
             instrumentsList.add(Restrictions.in("productID", instruments.subList(currentBeginIndex, currentEndIndex)));
             currentBeginIndex = currentEndIndex;

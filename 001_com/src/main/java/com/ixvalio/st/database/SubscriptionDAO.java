@@ -181,14 +181,14 @@ public class SubscriptionDAO {
 
     // OR of "productID in (...)" restrictions, each over at most 990 instruments
     private Criterion getInstrumentsList(List<String>instruments) {
+        if (instruments.isEmpty()) {
+            return Restrictions.sqlRestriction("1=0");
+        }
 
         int maxElementsByList = 990;
         int currentBeginIndex = 0;
         int currentEndIndex = Math.min(currentBeginIndex + maxElementsByList, instruments.size());
         Disjunction instrumentsList = Restrictions.disjunction();
-        if (instruments.isEmpty()) {
-            return Restrictions.sqlRestriction("1=0");
-        }
 
         while( currentBeginIndex < currentEndIndex ) {
             instrumentsList.add(Restrictions.in("productID", instruments.subList(currentBeginIndex, currentEndIndex)));
