@@ -3798,11 +3798,8 @@ public class STMessageFactory
 		return null;
 	}
 
-	protected static synchronized MessageElement decodeVerboseSingle(String value, MarshallingListener customListener) {
+	protected static MessageElement decodeVerboseSingle(String value, MarshallingListener customListener) {
 		if (value != null) {
-			MarshallingListener backupListener = listener;
-			listener = customListener;
-			try {
 			StringBuilder buff = new StringBuilder(value);
 			if (buff.indexOf("<header>") == 0) {
 				String pattern = "</header>";
@@ -3820,18 +3817,12 @@ public class STMessageFactory
 				throw new MarshallingException("Unexpected message type " + messageType);
 			}
 			return res;
-			} finally {
-				listener = backupListener;
-			}
 		}
 		return null;
 	}
 
-	protected static synchronized MessageElement[] decodeVerboseMulti(String value, MarshallingListener customListener) throws MarshallingException {
+	protected static MessageElement[] decodeVerboseMulti(String value, MarshallingListener customListener) throws MarshallingException {
 		if (value != null) {
-			MarshallingListener backupListener = listener;
-			listener = customListener;
-			try {
 			StringBuilder buff = new StringBuilder(value);
 			String pattern = "</header>";
 			buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -3853,9 +3844,6 @@ public class STMessageFactory
 				messageType = buff.substring(1, buff.indexOf(pattern));
 			}
 			return meltList.toArray(new MessageElement[0]);
-			} finally {
-				listener = backupListener;
-			}
 		}
 		return null;
 	}
