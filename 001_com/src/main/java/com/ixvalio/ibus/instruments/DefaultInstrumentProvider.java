@@ -226,10 +226,7 @@ public class DefaultInstrumentProvider implements InstrumentProvider, Instrument
 				SecurityClassDefinition instruClassFromMap = instrumentClassBySecurityClassID.get(securityClassId);
 				addOrUpdateInstrumentClass(instruClassFromDb);
 				if(instruClassFromMap!=null && !instruClassFromMap.getSecurityClassName().equals(instruClassFromDb.getSecurityClassName())){
-					instrumentClassBySecurityName.remove(instruClassFromMap.getSecurityClassName());
-					for (SecurityDefinition securityDefinition : getInstrumentsBySecurityClassID(securityClassId, false)) {
-						securityDefinition.setSecurityClassName(instruClassFromDb.getSecurityClassName());
-					}
+					renameInstrumentClass(instruClassFromMap.getSecurityClassName(), instruClassFromDb);
 				}
 			}else{
 				// A vanished class is removed from both class indexes and its instrument list is
@@ -322,16 +319,7 @@ public class DefaultInstrumentProvider implements InstrumentProvider, Instrument
 				// class are relabelled in place; they are not persisted.
 				if(!newSecClassName.equals(secDefFromMap.getSecurityClassName())){
 					// name has changed, we should remove the old name
-					DefaultInstrumentProvider.this.instrumentClassBySecurityName
-							.remove(secDefFromMap.getSecurityClassName());
-					List<SecurityDefinition> secDefs = DefaultInstrumentProvider.this
-							.getInstrumentsBySecurityClassID(
-									newSecClassDef.getSecurityClassID(), false);
-					//update name to all the instruments
-					for (SecurityDefinition securityDefinition : secDefs) {
-						securityDefinition.setSecurityClassName(newSecClassDef.getSecurityClassName());
-					}
-					
+					renameInstrumentClass(secDefFromMap.getSecurityClassName(), newSecClassDef);
 				}
 			} else {
 				log.error("Error instrument class with ID " + newSecClassID
@@ -341,6 +329,15 @@ public class DefaultInstrumentProvider implements InstrumentProvider, Instrument
 			throw new PersistenceException("InstrumentClass name and securityClassId must be set");
 		}
 
+	}
+
+	/** Removes a renamed class's old name and relabels the cached instruments of the class. */
+	private void renameInstrumentClass(String oldName, SecurityClassDefinition renamed) {
+		instrumentClassBySecurityName.remove(oldName);
+		//update name to all the instruments
+		for (SecurityDefinition securityDefinition : getInstrumentsBySecurityClassID(renamed.getSecurityClassID(), false)) {
+			securityDefinition.setSecurityClassName(renamed.getSecurityClassName());
+		}
 	}
 	
 	@Override

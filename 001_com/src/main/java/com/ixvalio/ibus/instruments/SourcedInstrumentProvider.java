@@ -213,13 +213,7 @@ public class SourcedInstrumentProvider extends AbstractInstrumentProvider implem
 				SecurityClassDefinition instruClassFromMap = instrumentClassBySecurityClassID.get(securityClassId);
 				addOrUpdateInstrumentClass(instruClassFromDb);
 				if(instruClassFromMap != null && !instruClassFromMap.getSecurityClassName().equals(instruClassFromDb.getSecurityClassName())) {
-					instrumentClassBySecurityName.remove(instruClassFromMap.getSecurityClassName());
-					ConcurrentMap<SecurityID, SecurityDefinition> secDefs = instrumentBySecurityClassID.get(securityClassId);
-					if(secDefs != null) {
-						for(SecurityDefinition securityDefinition : secDefs.values()) {
-							securityDefinition.setSecurityClassName(instruClassFromDb.getSecurityClassName());
-						}
-					}
+					renameInstrumentClass(instruClassFromMap.getSecurityClassName(), instruClassFromDb);
 				}
 			} else {
 				// The class is gone from the source, so both class indexes and its per-class
@@ -321,17 +315,21 @@ public class SourcedInstrumentProvider extends AbstractInstrumentProvider implem
 			// On a rename, the old name key is removed, and every cached instrument of this class
 			// has its class name rewritten in place.
 			if(!newSecClassName.equals(secDefFromMap.getSecurityClassName())) {
-				// we will remove all records for secDefFromMap.getSecurityClassName()
-				instrumentClassBySecurityName.remove(secDefFromMap.getSecurityClassName());
-				
-				//also we have to modify on all related instruments the securityClassName
-				List<SecurityDefinition> secDefs = getInstrumentsBySecurityClassID(newSecClassDef.getSecurityClassID(), false);
-				for(SecurityDefinition securityDefinition : secDefs) {
-					securityDefinition.setSecurityClassName(newSecClassDef.getSecurityClassName());
-				}			
+				renameInstrumentClass(secDefFromMap.getSecurityClassName(), newSecClassDef);
 			}
 		} else {
 			log.error("Error instrument class with ID " + newSecClassID + " does not exist");
+		}
+	}
+
+	/** Removes a renamed class's old name and relabels the cached instruments of the class. */
+	private void renameInstrumentClass(String oldName, SecurityClassDefinition renamed) {
+		// we will remove all records for the old name
+		instrumentClassBySecurityName.remove(oldName);
+		
+		//also we have to modify on all related instruments the securityClassName
+		for(SecurityDefinition securityDefinition : getInstrumentsBySecurityClassID(renamed.getSecurityClassID(), false)) {
+			securityDefinition.setSecurityClassName(renamed.getSecurityClassName());
 		}
 	}
 	
