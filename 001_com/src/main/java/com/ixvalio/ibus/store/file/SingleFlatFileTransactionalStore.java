@@ -219,15 +219,9 @@ public class SingleFlatFileTransactionalStore extends AbstractFileTransactionalS
                 for (FileStore<MessageElement> oldStore : getStoreFiles(new File(workingDir))) {
                     try {
                         oldStore.openReadOnly();
-                        while (oldStore.hasNextElement()) {
-                            List<MessageElement> elements = oldStore.loadNextElements();
-                            if (elements == null) {
-                                continue;
-                            }
-                            for (MessageElement element : elements) {
-                                if (!storeOrders || !(element instanceof Order)) {
-                                    msgs.add(element);
-                                }
+                        for (MessageElement element : oldStore.load()) {
+                            if (!storeOrders || !(element instanceof Order)) {
+                                msgs.add(element);
                             }
                         }
                     } finally {
