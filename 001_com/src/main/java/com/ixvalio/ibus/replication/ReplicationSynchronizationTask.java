@@ -195,12 +195,8 @@ public class ReplicationSynchronizationTask implements Runnable {
 				return WindowState.NOTHING;
 			}
 
-			if (window.size() == 1 && !synchronizerFileStore.hasNext()) {
-
-				return WindowState.ENOUGH;
-						}
-
-			boolean isLastPresent = isSynchronized(window.get(window.size() - 1));
+			// A window of one has no other last element to look up.
+			boolean isLastPresent = window.size() > 1 && isSynchronized(window.get(window.size() - 1));
 
 			if (!isLastPresent) {
 

@@ -418,8 +418,14 @@ public class SynchronizationTask implements Callable<SynchronizationTask.Synchro
             // oldest transactions are not in the database : the transactions are out of the window
             else {
 
-                if (currentWindowElts.size() == 1) {
-                    // Another window is read unless the reader has run out of records.
+                // A window of one has no other last record to look up.
+                final boolean isLastPresent = currentWindowElts.size() > 1
+                        && isTransactionPresent(currentWindowElts.get(currentWindowElts.size() - 1).getTransactionData());
+                // we do not have enough transaction to sync and we haven't reach the top of the file
+                // then loading the next synchro window of the file
+                if (!isLastPresent) {
+                    // When the reader has run out of records, the search stops here even
+                    // though no stored record was found.
                     if (!synchronizerFileStore.hasNext()) {
                         return WindowState.ENOUGH;
                     }
@@ -427,25 +433,9 @@ public class SynchronizationTask implements Callable<SynchronizationTask.Synchro
                         return WindowState.NEXT_WINDOW;
                     }
                 }
-                else {
-                    final boolean isLastPresent = isTransactionPresent(currentWindowElts.get(currentWindowElts.size()
-                            - 1).getTransactionData());
-                    // we do not have enough transaction to sync and we haven't reach the top of the file
-                    // then loading the next synchro window of the file
-                    if (!isLastPresent) {
-                        // When the reader has run out of records, the search stops here even
-                        // though no stored record was found.
-                        if (!synchronizerFileStore.hasNext()) {
-                            return WindowState.ENOUGH;
-                        }
-                        else {
-                            return WindowState.NEXT_WINDOW;
-                        }
-                    }
-                    // The last record is present and the first is missing, so the boundary lies
-                    // inside this window.
-                    return WindowState.ENOUGH;
-                }
+                // The last record is present and the first is missing, so the boundary lies
+                // inside this window.
+                return WindowState.ENOUGH;
             }
         }
         return WindowState.NOTHING;
