@@ -194,9 +194,6 @@ public class DefaultAuthenticationProvider implements AuthenticationProvider, IB
 			if (currentTime.before(userStartDate) || currentTime.after(userStopDate))
 				return true;
 		}
-		else {
-			return UserUtil.isLockedAccount(user);
-		}
 
 		return UserUtil.isLockedAccount(user);
 	}
