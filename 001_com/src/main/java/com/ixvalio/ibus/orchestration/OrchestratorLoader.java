@@ -208,12 +208,12 @@ public class OrchestratorLoader<T extends RuleHandler> {
     
     protected class WatchDog extends TimerTask {
 
-    	private final DynamicURLClassLoader urlLoader;
+    	private final ClassLoader parentLoader;
     	
     	protected WatchDog() {
-    		// This loader only supplies the parent; each new or changed jar is loaded through a
-    		// fresh loader, so its classes are defined again.
-    		this.urlLoader = new DynamicURLClassLoader(new URL[] {}, Thread.currentThread().getContextClassLoader());
+    		// Each new or changed jar is loaded through a fresh loader under this parent, so its
+    		// classes are defined again.
+    		this.parentLoader = Thread.currentThread().getContextClassLoader();
     	}
     	
 		@Override
@@ -223,7 +223,7 @@ public class OrchestratorLoader<T extends RuleHandler> {
 				
 				for (int i = 0; i < files.length; i++) {
 					// The jar must be on the loader path before its classes are loaded from it.
-					DynamicURLClassLoader jarLoader = new DynamicURLClassLoader(new URL[] {}, urlLoader.getParent());
+					DynamicURLClassLoader jarLoader = new DynamicURLClassLoader(new URL[] {}, parentLoader);
 					jarLoader.addURL(files[i].toURI().toURL());
 					loadJars(jarLoader, files[i]);
 				}
