@@ -617,18 +617,12 @@ public class RuleBasedCompatibilityProvider implements UserCompatibilityProvider
             updateRuleInDB(rule);
             addRuleToCache(rule);
 
-        } catch (final RuleException rroe) {
+        } catch (final RuleException | ServiceException e) {
             if (oldRule != null) {
                 addRuleToCache(oldRule);
             }
 
-            throw rroe;
-
-        } catch (final ServiceException pe) {
-            if (oldRule != null) {
-                addRuleToCache(oldRule);
-            }
-            throw pe;
+            throw e;
         }
     }
 
