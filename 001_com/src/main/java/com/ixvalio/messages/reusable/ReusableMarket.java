@@ -49,9 +49,7 @@ public class ReusableMarket extends ReusableCustomField implements Market {
         isSetName = false;
         userID = null;
         isSetUserID = false;
-        if (channels != null) {
-            channels.clear();
-        }
+        channels.clear();
         isSetChannels = false;
     }
 
