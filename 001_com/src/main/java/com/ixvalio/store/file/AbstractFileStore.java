@@ -178,6 +178,7 @@ public abstract class AbstractFileStore implements FileStore {
 		if (readFileChannel == null) {
 			try {
 				openReadOnly(position);
+				readFileChannel.position(position);
 			} catch (final IOException exc) {
 			}
 		} else {
@@ -252,6 +253,7 @@ public abstract class AbstractFileStore implements FileStore {
 			close();
 			// close() also releases the write handle, not just the reader.
 			openReadOnly(from);
+			readFileChannel.position(from);
 			return true;
 		} else {
 			return false;
@@ -396,6 +398,10 @@ public abstract class AbstractFileStore implements FileStore {
 			close();
 			newVersion(currentTime);
 			file = new File(getFileName());
+			while (suffixFileName && file.exists()) {
+				newVersion(System.currentTimeMillis());
+				file = new File(getFileName());
+			}
 			open();
 		}
 	}
@@ -698,7 +704,7 @@ public abstract class AbstractFileStore implements FileStore {
 			}
 			size = byteBufferForReading.getInt();
 
-			if (size <= 0) {
+			if (size <= 0 || (long) size + 5 > readFileChannel.size() - readFileChannel.position()) {
 				logErrorLoading("Wrong size: " + size);
 				return null;
 			} else {
@@ -792,7 +798,7 @@ public abstract class AbstractFileStore implements FileStore {
 					size = byteBufferForReading.getInt();
 					// Rejects sizes that would reach before the file start; scanning then resumes
 					// one byte lower.
-					if (size <= 0 || position - (size + 5) < 0) {
+					if (size <= 0 || position - ((long) size + 5) < 0) {
 						// size can't be negative
 						// or if we go too far while back-reading
 						logErrorLoading("Wrong size: " + size);
