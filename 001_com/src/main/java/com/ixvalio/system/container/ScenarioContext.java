@@ -164,14 +164,14 @@ public class ScenarioContext {
                     throw new NoSuchBeanDefinitionException("Bean #" + beanName + " couldn't be retrieved on node #" + nodeName);
                 }
                 // Proxies are cached by node and bean name, so later calls return the same proxy
-                // even if a different clazz is passed.
+                // as long as it is an instance of the clazz passed.
                 Map<String, Object> proxyByBeanName = proxyByNodeName.get(nodeName);
                 if (proxyByBeanName == null) {
                     proxyByBeanName = new HashMap<>();
                     proxyByNodeName.put(nodeName, proxyByBeanName);
                 }
                 res = (T) proxyByBeanName.get(beanName);
-                if (res == null) {
+                if (res == null || !clazz.isInstance(res)) {
                     NodeInvocationHandler invocationHandler = new NodeInvocationHandler(delegate, containerLoader.executor);
                     // clazz must be subclassable by cglib, meaning not final and with a
                     // no-argument constructor.
@@ -208,10 +208,9 @@ public class ScenarioContext {
     }
 
     public void addServer(String[] nodeNames, String configFile, Properties properties, NodeType nodeType) throws Exception {
-        // One loader is shared under several names; it takes the first name for its thread name
-        // and logs, and starting each name loads it again.
-        AbstractContainerLoader loader = new STTPLoader(nodeNames[0], configFile, properties, nodeType);
+        // Each name gets its own loader with the same configuration.
         for(String nodeName : nodeNames){
+            AbstractContainerLoader loader = new STTPLoader(nodeName, configFile, properties, nodeType);
 			configFileByNodeName.put(nodeName, configFile);
 	        containerByName.put(nodeName, loader);
         }
@@ -247,6 +246,7 @@ public class ScenarioContext {
         // through that loader.
         containerLoader.loadConfig();
         containerLoader.start();
+        proxyByNodeName.remove(nodeName);
     }
 
     public void shutdown(String nodeName) throws Exception {
@@ -268,6 +268,7 @@ public class ScenarioContext {
             Future<Object> shutdown = containerLoader.shutdown();
             if (shutdown != null) shutdown.get();
             containerLoader.start();
+            proxyByNodeName.remove(nodeName);
         }
     }
 
@@ -727,6 +728,7 @@ public class ScenarioContext {
                         }
                         // For any other interface the proxy is built on the concrete class of the
                         // result, looked up by name in this side's loader.
+                        if (o == null) return null;
                         returnType = getClass().getClassLoader().loadClass(o.getClass().getName());
                     }
                     // cglib needs a no-argument constructor to subclass the type; without one the
