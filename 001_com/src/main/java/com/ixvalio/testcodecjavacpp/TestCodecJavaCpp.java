@@ -1116,14 +1116,15 @@ public class TestCodecJavaCpp extends TestCase {
     }
 
     /**
-     * Runs without a JUnit setUp. The buffer is cleared here, but the sizes from the previous run
-     * are not reset.
+     * Runs without a JUnit setUp. The buffer is cleared and the Java size is recorded here, but the
+     * size reported by the native side is not reset.
      */
     public void runSendAndReceiveNos() throws Exception {
         this.writeBuff.clear();
     	NewOrderSingle newOS = createNewOrderSingle();
     	this.encode(newOS, this.writeBuff);
     	this.objEncodedInJAVA = newOS;
+    	this.sizeBufferSentByJAVA = bytesFromByteBuffer(writeBuff).length;
     	this.decodeEncode(bytesFromByteBuffer(writeBuff));
     	this.compareobjects();
     }
