@@ -49,7 +49,7 @@ public final class ClassBrowser {
                     } catch (ClassNotFoundException e) {
                         // do nothing. this class hasn't been found by the
                         // loader, and we don't care.
-                    } catch (Exception ex) {
+                    } catch (Exception | LinkageError ex) {
                         log.error("ClassBrowser: Exception when trying to Class.forName(" + className + ")", ex);
                     }
                 }
@@ -94,7 +94,7 @@ public final class ClassBrowser {
                         if (researchedInterface.isAssignableFrom(clazz)) {
                             classFindCallBack.classFound(clazz);
                         }
-                    } catch (Exception ex) {
+                    } catch (Exception | LinkageError ex) {
                         log.error("ClassBrowser: Exception when trying Class.forName(" + className + ")", ex);
                     }
                 }
