@@ -40,11 +40,13 @@ public class GCTimeStamper extends TimerTask {
 		gcMBeans = ManagementFactory.getGarbageCollectorMXBeans();
 
 		for (GarbageCollectorMXBean gcBean : gcMBeans) {
-				// Only these four collector names are recognised; with any other collector a bean
+				// Only these collector names are recognised; with any other collector a bean
 				// stays null, so run throws and logs nothing, and the getters throw.
-				if ("Copy".equals(gcBean.getName())) {
+				if ("Copy".equals(gcBean.getName()) || "PS Scavenge".equals(gcBean.getName())
+						|| "G1 Young Generation".equals(gcBean.getName())) {
 					minorGCBean = gcBean;
-				} else if ("MarkSweepCompact".equals(gcBean.getName())) {
+				} else if ("MarkSweepCompact".equals(gcBean.getName()) || "PS MarkSweep".equals(gcBean.getName())
+						|| "G1 Old Generation".equals(gcBean.getName())) {
 					fullGCBean = gcBean;
 				} else if ("ParNew".equals(gcBean.getName())) {
 					minorGCBean = gcBean;
@@ -102,9 +104,8 @@ public class GCTimeStamper extends TimerTask {
 
 	@ManagedAttribute
 	public double getLastMinorCollectionTime() {
-		// Integer division by a long: the average truncates, and before the first collection the
-		// count is zero, which throws ArithmeticException.
-		return minorDiffTime / minorDiffCount;
+		// Average time per collection in the last interval; zero before the first collection.
+		return minorDiffCount == 0 ? 0 : (double) minorDiffTime / minorDiffCount;
 	}
 
 	@ManagedAttribute
@@ -114,7 +115,7 @@ public class GCTimeStamper extends TimerTask {
 
 	@ManagedAttribute
 	public double getLastFullCollectionTime() {
-		return majorDiffTime / majorDiffCount;
+		return majorDiffCount == 0 ? 0 : (double) majorDiffTime / majorDiffCount;
 	}
 
 	@ManagedAttribute
