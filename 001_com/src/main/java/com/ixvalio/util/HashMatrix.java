@@ -3,10 +3,13 @@ package com.ixvalio.util;
 import com.ixvalio.util.collections.CollectionUtil;
 
 import java.io.PrintStream;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
@@ -183,7 +186,7 @@ public class HashMatrix<X,Y,T> implements Matrix<X,Y,T> {
         readLock.lock();
         try {
             final Map<Y,T> dimY = dimX.get(x);
-            if (dimY != null) return dimY.values().iterator();
+            if (dimY != null) return new ArrayList<>(dimY.values()).iterator();
         } finally {
             readLock.unlock();
         }
@@ -194,9 +197,15 @@ public class HashMatrix<X,Y,T> implements Matrix<X,Y,T> {
     public Iterator<Pair<X,Map.Entry<Y,T>>> iteratorXYPairs() {
         readLock.lock();
         try {
-            // The iterator is live and runs after the read lock is released;
-            // HashCube.putAtXFromMatrix iterates it under the cube's lock only, not this matrix's.
-            if (dimX != null) return CollectionUtil.twoLevelMapIterator(dimX);
+            // The iterator runs over a copy taken under the read lock, so it stays valid after
+            // the lock is released.
+            if (dimX != null) {
+                Map<X,Map<Y,T>> copy = new HashMap<>();
+                for (Map.Entry<X,Map<Y,T>> e : dimX.entrySet()) {
+                    copy.put(e.getKey(), e.getValue() == null ? null : new HashMap<Y,T>(e.getValue()));
+                }
+                return CollectionUtil.twoLevelMapIterator(copy);
+            }
         } finally {
             readLock.unlock();
         }
@@ -210,7 +219,7 @@ public class HashMatrix<X,Y,T> implements Matrix<X,Y,T> {
         readLock.lock();
         try {
             final Map<Y,T> dimY = dimX.get(x);
-            if (dimY != null) return dimY.entrySet().iterator();
+            if (dimY != null) return new HashMap<>(dimY).entrySet().iterator();
         } finally {
             readLock.unlock();
         }
@@ -227,25 +236,29 @@ public class HashMatrix<X,Y,T> implements Matrix<X,Y,T> {
         readLock.lock();
         try {
 
-            // The emptiness check happens under the lock, but the iteration itself runs after it
-            // is released.
+            // The rows are copied under the lock; each later lookup takes the read lock again.
             if (!dimX.isEmpty()) {
                 return new Iterator<T>() {
                     boolean found;
-                    final Iterator<Map<Y,T>> allX = dimX.values().iterator();
+                    final Iterator<Map<Y,T>> allX = new ArrayList<>(dimX.values()).iterator();
                     T t;
 
                     @Override
                     public boolean hasNext() {
-                        // Each call moves past the current row, so calling hasNext twice without
-                        // next skips a value.
-                        found = false;
+                        // A value found but not yet returned by next is kept, so repeated calls
+                        // do not skip it.
+                        if (found) return true;
 
-                        while (!found && allX.hasNext()) {
-                            Map<Y,T> x = allX.next();
-                            t = x.get(y);
-                            // Null values and missing cells are treated the same and skipped.
-                            found = (t != null);
+                        readLock.lock();
+                        try {
+                            while (!found && allX.hasNext()) {
+                                Map<Y,T> x = allX.next();
+                                t = x.get(y);
+                                // Null values and missing cells are treated the same and skipped.
+                                found = (t != null);
+                            }
+                        } finally {
+                            readLock.unlock();
                         }
 
                         return found;
@@ -253,8 +266,9 @@ public class HashMatrix<X,Y,T> implements Matrix<X,Y,T> {
 
                     @Override
                     public T next() {
-                        // Returns what the last hasNext found; calling next without hasNext
-                        // returns the previous value again, or null at the start.
+                        // Returns the value found by hasNext, looking ahead first if needed.
+                        if (!hasNext()) throw new NoSuchElementException();
+                        found = false;
                         return t;
                     }
 
@@ -310,8 +324,8 @@ public class HashMatrix<X,Y,T> implements Matrix<X,Y,T> {
     public Set<X> keySetX() {
         readLock.lock();
         try {
-            // The returned set is the live key set, read later without the lock.
-            return dimX.keySet();
+            // The returned set is a copy of the key set taken under the lock.
+            return new HashSet<>(dimX.keySet());
         } finally {
             readLock.unlock();
         }
@@ -325,7 +339,7 @@ public class HashMatrix<X,Y,T> implements Matrix<X,Y,T> {
         try {
             Map<Y,T> dimY = dimX.get(x);
             if (dimY == null) return Collections.emptySet();
-            return dimY.keySet();
+            return new HashSet<>(dimY.keySet());
         } finally {
             readLock.unlock();
         }
