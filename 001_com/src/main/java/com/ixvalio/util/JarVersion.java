@@ -194,8 +194,12 @@ public class JarVersion implements ApplicationContextAware {
 							try {
 								final JarFile jf = new JarFile(currentFile + "/" + file);
 								startkey2 = startkey.substring(0, startkey.length() - 1) + "/" + slow + "=";
-								currentLine = startkey2 + findVersion(jf.getManifest());
-								versionList.add(currentLine);
+								try {
+									currentLine = startkey2 + findVersion(jf.getManifest());
+									versionList.add(currentLine);
+								} finally {
+									jf.close();
+								}
 							} catch (final ZipException ex) {
 								currentLine = startkey + "NOT AN ARCHIVE";
 								versionList.add(currentLine);
@@ -207,8 +211,12 @@ public class JarVersion implements ApplicationContextAware {
 					if (slow.endsWith(".zip") || slow.endsWith(".jar") || slow.endsWith(".war")) {
 						try {
 							final JarFile jf = new JarFile(currentFile);
-							currentLine = startkey + findVersion(jf.getManifest());
-							versionList.add(currentLine);
+							try {
+								currentLine = startkey + findVersion(jf.getManifest());
+								versionList.add(currentLine);
+							} finally {
+								jf.close();
+							}
 						} catch (final ZipException ex) {
 							currentLine = startkey + "NOT AN ARCHIVE";
 							versionList.add(currentLine);
