@@ -36,13 +36,15 @@ class ListenerMulticaster<E> implements InvocationHandler {
 
 	@Override
 	public Object invoke(final Object proxy, final Method method, final Object[] args) throws Throwable {
-		// toString and equals are answered by the proxy itself, so they are not forwarded to the
-		// listeners.
+		// toString, equals and hashCode are answered by the proxy itself, so they are not forwarded
+		// to the listeners.
 		if ((args == null || args.length == 0) && method.getName().equals("toString")) {
 			return "ListenerMulticaster[" + listenerClass.getName() + "]";
 		} else if (args != null && args.length == 1 && method.getName().equals("equals")) {
 			// Two proxies are equal only when they share this handler.
 			return (Proxy.getInvocationHandler(proxy) == this);
+		} else if ((args == null || args.length == 0) && method.getName().equals("hashCode")) {
+			return System.identityHashCode(this);
 		}
 
 		final Iterator<E> listenerItr = eventListeners.iterator();
