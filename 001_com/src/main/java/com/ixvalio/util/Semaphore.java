@@ -38,10 +38,22 @@ public class Semaphore
 		{
 			try
 			{
+				boolean interrupted = false;
 				while (cpt == 0)
-					wait();
+				{
+					try
+					{
+						wait();
+					}
+					catch (InterruptedException ie)
+					{
+						interrupted = true;
+					}
+				}
 
 				cpt--;
+				if (interrupted)
+					Thread.currentThread().interrupt();
 			}
 			catch (Exception e)
 			{
@@ -69,6 +81,7 @@ public class Semaphore
 						wait( timeToWait );						
 					}
 
+					wakeUpStatus = ( cpt > 0 ) ? NOTIFY : WAIT;
 					if ( wakeUpStatus == NOTIFY )
 						cpt--;
 				}
