@@ -45,13 +45,8 @@ public class StreamUtil
                 int byteCount = input.read(lenbuf, offset, lenbuf.length - offset);
 
                 if (byteCount < 0)
-                    try
-                    {
-                        Thread.sleep(2);
-                    }
-                catch (final InterruptedException e)
                 {
-                    throw new IOException(e.getMessage());
+                    throw new IOException("Unexpected end of stream after " + offset + " of " + bufferSize + " bytes");
                 }
 
                 offset += byteCount;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.nio.charset.CharsetDecoder;
 import java.nio.charset.CharsetEncoder;
 import java.nio.charset.StandardCharsets;
@@ -34,6 +35,13 @@ public class ByteBufferTest
         buffer.get(read);
         assertArrayEquals(body, read);
         assertEquals(false, buffer.hasRemaining());
+    }
+
+    /** a stream that ends inside a message fails with an IOException */
+    @Test(expected = IOException.class)
+    public void truncatedStreamMessageFails() throws Exception
+    {
+        StreamUtil.readFromStream(new ByteArrayInputStream(new byte[] { 0, 0, 0, 10, 1, 2, 3 }));
     }
 
     /** a length written first and patched afterwards, as the binary codecs do; limits and asByteArray */
