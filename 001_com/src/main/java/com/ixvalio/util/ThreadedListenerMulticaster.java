@@ -47,6 +47,7 @@ public class ThreadedListenerMulticaster<E> extends ListenerMulticaster<E>
 			final Thread res = new Thread (r);
 			res.setPriority (priority);
 			res.setName (threadName);
+			res.setDaemon (true);
 			return res;
 		}
     	
