@@ -108,9 +108,9 @@ public class TimeoutManager<E> {
      */
     public TimeoutTask scheduleTimeout(E o, long timeout) {
         TimeoutTask timeoutTask = new TimeoutTask(o);
+        timeoutTaskByObject.put(o, timeoutTask);
         ScheduledFuture<?> timeoutHandle = scheduler.schedule(timeoutTask, timeout, TimeUnit.MILLISECONDS);
         timeoutTask.setHandle(timeoutHandle);
-        timeoutTaskByObject.put(o, timeoutTask);
         return timeoutTask;
     }
 
@@ -200,7 +200,10 @@ public class TimeoutManager<E> {
 			if (countdownHandle != null) {
 				countdownHandle.cancel(false);
 			}
-			timeoutTask.getHandle().cancel(false);
+			ScheduledFuture<?> handle = timeoutTask.getHandle();
+			if (handle != null) {
+				handle.cancel(false);
+			}
 		}
 	}
 
@@ -303,8 +306,10 @@ public class TimeoutManager<E> {
 		try {
 			onTimeout(task.object);
 		} finally {
-			// unschedule object (-> countdown)
-			unschedule(task.object);
+			// unschedule object (-> countdown) unless it has been scheduled again meanwhile
+			if (timeoutTaskByObject.remove(task.object, task)) {
+				countdownTaskByObject.remove(task.object);
+			}
 		}
 	}
 	
