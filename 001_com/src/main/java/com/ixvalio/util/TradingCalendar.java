@@ -156,6 +156,7 @@ public class TradingCalendar extends GregorianCalendar {
 		if (get(Calendar.MONTH) > month) {
 			add(Calendar.YEAR, 1);
 		}
+		set(Calendar.DAY_OF_MONTH, 1);
 		set(Calendar.MONTH, month);
 		// Moving to the 1st of the following month and stepping back one working day gives the
 		// last working day of the target month.

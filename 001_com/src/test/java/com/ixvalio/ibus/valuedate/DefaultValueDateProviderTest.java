@@ -54,4 +54,14 @@ public class DefaultValueDateProviderTest
         assertEquals(Tenor.SPOT(), withHoliday.resolveTenor(STCurrency.EUR(), STCurrency.USD(), trade,
                 DateUtil.toJavaDate("20261127-12:00:00")));
     }
+
+    @Test
+    public void endOfMonthTenorFromThe30thStaysInItsMonth() throws Exception
+    {
+        // Wednesday 28 January 2026 spots on Friday the 30th; FEB is the last working day of
+        // February, Friday the 27th (the 28th is a Saturday)
+        Date trade = DateUtil.toJavaDate("20260128-10:00:00");
+        assertEquals(day("20260227"),
+                provider("Currency;Date;Name").getValueDate(STCurrency.EUR(), STCurrency.USD(), trade, Tenor.FEB()));
+    }
 }
