@@ -222,6 +222,9 @@ public final class Collections {
 
         @Override
         public boolean add(E e) {
+            if (this.index >= this.elements.length) {
+                this.elements = Arrays.copyOf(this.elements, this.elements.length + increment);
+            }
             this.elements[this.index] = e;
             this.index++;
             return true;
@@ -269,6 +272,9 @@ public final class Collections {
             }
             // Shifts the tail one slot right to open a gap at position; position may equal size,
             // which appends.
+            if (this.index >= this.elements.length) {
+                this.elements = Arrays.copyOf(this.elements, this.elements.length + increment);
+            }
             System.arraycopy(elements, position, elements, position + 1, index - position);
             this.elements[position] = e;
             this.index++;
@@ -426,7 +432,7 @@ public final class Collections {
             final StringBuilder builder = new StringBuilder();
             builder.append('[');
             // Elements are appended with no separator between them.
-            for (int i = this.startIndex; i <= this.endIndex; i++) {
+            for (int i = this.startIndex; i >= 0 && i <= this.endIndex; i++) {
                 builder.append(this.list.get(i));
             }
             builder.append(']');
