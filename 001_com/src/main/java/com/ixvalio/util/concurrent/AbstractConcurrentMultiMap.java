@@ -68,6 +68,9 @@ public abstract class AbstractConcurrentMultiMap<MV extends Collection<V>,K,V> i
 		
 		// don't forget to get a copy of the current ref
 		try {
+			if (locks.get(key) != lock) {
+				return put(key, value);
+			}
 			MV v = lock.mv;		
 
 			// The collection is created lazily on the first insert, so a lock made by another
@@ -111,6 +114,9 @@ public abstract class AbstractConcurrentMultiMap<MV extends Collection<V>,K,V> i
 		
 		// don't forget to get a copy of the current ref
 		try {
+			if (locks.get(key) != lock) {
+				return forcePut(key, value);
+			}
 			MV v = lock.mv;		
 
 			if (v == null) {
@@ -159,6 +165,9 @@ public abstract class AbstractConcurrentMultiMap<MV extends Collection<V>,K,V> i
 		
 		// don't forget to get a copy of the current ref
 		try {
+			if (locks.get(key) != lock) {
+				return putAll(key, values);
+			}
 			MV v = lock.mv;		
 
 			if (v == null) {
@@ -269,6 +278,7 @@ public abstract class AbstractConcurrentMultiMap<MV extends Collection<V>,K,V> i
 			// don't forget to get a copy of the current ref
 			MV values = lock.mv;
 			if (values == null) {
+				lock.readLock().unlock();
 				return Collections.emptySafeIterator();
 			}
 			
@@ -297,6 +307,7 @@ public abstract class AbstractConcurrentMultiMap<MV extends Collection<V>,K,V> i
 			// don't forget to get a copy of the current ref
 			MV values = lock.mv;
 			if (values == null) {
+				lock.writeLock().unlock();
 				return Collections.emptySafeIterator();
 			}
 			
