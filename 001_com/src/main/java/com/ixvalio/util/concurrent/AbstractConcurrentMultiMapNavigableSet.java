@@ -48,7 +48,7 @@ public abstract class AbstractConcurrentMultiMapNavigableSet<K,V> extends Abstra
 		
 		try {
 			// don't forget to get a copy of the current ref
-			return newEntry(lock.mv);
+			return lock.mv == null ? Collections.<V>emptySet() : newEntry(lock.mv);
 		}
 		finally {
 			lock.readLock().unlock();
@@ -66,7 +66,11 @@ public abstract class AbstractConcurrentMultiMapNavigableSet<K,V> extends Abstra
 		
 		try {
 			// don't forget to get a copy of the current ref
-			return new ArrayList<V>(lock.mv);
+			NavigableSet<V> v = lock.mv;
+			if (v == null) {
+				return java.util.Collections.emptyList();
+			}
+			return new ArrayList<V>(v);
 		}
 		finally {
 			lock.readLock().unlock();
