@@ -47,7 +47,7 @@ public abstract class AbstractConcurrentMultiMapSet<K,V> extends AbstractConcurr
 		
 		try {
 			// don't forget to get a copy of the current ref
-			return newEntry(lock.mv);
+			return lock.mv == null ? Collections.<V>emptySet() : newEntry(lock.mv);
 		}
 		finally {
 			lock.readLock().unlock();
@@ -65,7 +65,7 @@ public abstract class AbstractConcurrentMultiMapSet<K,V> extends AbstractConcurr
 		
 		try {
 			// don't forget to get a copy of the current ref
-			return new ArrayList<V>(lock.mv);
+			return lock.mv == null ? Collections.<V>emptyList() : new ArrayList<V>(lock.mv);
 		}
 		finally {
 			lock.readLock().unlock();
