@@ -88,7 +88,7 @@ public class ConcurrentHashList<K, V> extends AbstractConcurrentMultiMap<List<V>
 		try
 		{
 			// Returns a copy made under the read lock, so callers never see later changes.
-			return newEntry(lock.mv);
+			return lock.mv == null ? Collections.<V>emptyList() : newEntry(lock.mv);
 		}
 		finally
 		{
@@ -108,7 +108,7 @@ public class ConcurrentHashList<K, V> extends AbstractConcurrentMultiMap<List<V>
 		try
 		{
 			// An index past the end returns null instead of throwing.
-			if (index >= lock.mv.size())
+			if (lock.mv == null || index >= lock.mv.size())
 			{
 				return null;
 			}
