@@ -272,7 +272,15 @@ public abstract class AbstractMultiSessionBlockingQueue<K, T, S extends Abstract
 		{
 			Map.Entry<K, S> entry = iter.next();
 			Session session = entry.getValue();
-			session.valid = true;
+			session.lock();
+			try
+			{
+				session.valid = false;
+			}
+			finally
+			{
+				session.unlock();
+			}
 			iter.remove();
 		}
 		this._sessions.clear();
@@ -289,7 +297,15 @@ public abstract class AbstractMultiSessionBlockingQueue<K, T, S extends Abstract
 		{
 			Map.Entry<K, S> entry = iter.next();
 			Session session = entry.getValue();
-			session.valid = true;
+			session.lock();
+			try
+			{
+				session.valid = false;
+			}
+			finally
+			{
+				session.unlock();
+			}
 			iter.remove();
 		}
 		this._sessions.clear();
