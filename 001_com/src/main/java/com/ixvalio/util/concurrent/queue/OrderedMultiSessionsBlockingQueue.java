@@ -39,7 +39,7 @@ public abstract class OrderedMultiSessionsBlockingQueue<K, T> extends MultiSessi
 			{
 				return null;
 			}
-			// When canProcess is false, the session is requeued and still returned, and the global
+			// When canProcess is false, the session is requeued and null is returned, and the global
 			// size is left unchanged.
 			if (session.canProcess())
 			{
@@ -49,6 +49,7 @@ public abstract class OrderedMultiSessionsBlockingQueue<K, T> extends MultiSessi
 			{
 				// throw it back in the queue
 				this._pendingSessions.add(session);
+				return null;
 			}
 		}
 		return session;
