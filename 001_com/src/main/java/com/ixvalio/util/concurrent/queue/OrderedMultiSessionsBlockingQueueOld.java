@@ -127,6 +127,7 @@ public abstract class OrderedMultiSessionsBlockingQueueOld<K, T> implements Bloc
 		Runnable runnable = null;
 		_lock.lock();
 		try {
+			int refused = 0;
 			while (true) {
 				session = _pendingSessions.poll();
 				if (session == null) {
@@ -134,14 +135,22 @@ public abstract class OrderedMultiSessionsBlockingQueueOld<K, T> implements Bloc
 						break;
 					}
 				} else if (session.canProcess() == false) {
-					// A refused session goes to the tail and the thread waits for a signal, so it
-					// is retried only after execute or run signals, not in a busy loop.
+					// A refused session goes to the tail; the thread waits for a signal only once
+					// every pending session was refused, so it is not a busy loop.
 					_pendingSessions.add(session);
+					if (++refused < _pendingSessions.size()) {
+						continue;
+					}
+					session = null;
+					if (wait == false) {
+						break;
+					}
 				} else {
 					break;
 				}
-				// Reached both when nothing is pending and when a session was refused; with wait
-				// false and a refused session, this still blocks until a signal.
+				// Reached when nothing is pending or every pending session was refused, and only
+				// with wait true.
+				refused = 0;
 				_idle.await();
 			}
 			if (session != null) {
@@ -217,22 +226,25 @@ public abstract class OrderedMultiSessionsBlockingQueueOld<K, T> implements Bloc
 
 		@Override
 		public void run() {
-			OrderedMultiSessionsBlockingQueueOld.this.process(_currentMessage, sessionKey);
-			_currentMessage = null;
-			_lock.lock();
 			try {
-				// Elements added by execute while running went into the queue without re-queueing
-				// the session, so they are picked up here.
-				if (sizeLocked() == 0) {
-					setState(SessionState.EMPTY);
-				} else {
-					_pendingSessions.add(this);
-					setState(SessionState.PENDING);
-					// signal, not signalAll, since exactly one session became pending.
-					_idle.signal();
-				}
+				OrderedMultiSessionsBlockingQueueOld.this.process(_currentMessage, sessionKey);
 			} finally {
-				_lock.unlock();
+				_currentMessage = null;
+				_lock.lock();
+				try {
+					// Elements added by execute while running went into the queue without re-queueing
+					// the session, so they are picked up here.
+					if (sizeLocked() == 0) {
+						setState(SessionState.EMPTY);
+					} else {
+						_pendingSessions.add(this);
+						setState(SessionState.PENDING);
+						// signal, not signalAll, since exactly one session became pending.
+						_idle.signal();
+					}
+				} finally {
+					_lock.unlock();
+				}
 			}
 		}
 	}
