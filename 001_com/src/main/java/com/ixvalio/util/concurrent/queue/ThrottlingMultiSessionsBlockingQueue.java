@@ -95,8 +95,8 @@ public abstract class ThrottlingMultiSessionsBlockingQueue<K, T> extends Abstrac
 		protected long nbElement;
 		protected long throttledCount;
 		/**
-		 * Number of distinct sub keys pending plus, while running, the one being processed; it
-		 * drops only after processing.
+		 * Number of sub keys in _pendingSubKeys plus, while running, the one being processed; it
+		 * drops only after processing or when dequeue skips a sub key with no value.
 		 */
 		protected int count = 0;
 		protected final Map<Object, T> valueBySubKey = new HashMap<Object, T>();
@@ -153,7 +153,7 @@ public abstract class ThrottlingMultiSessionsBlockingQueue<K, T> extends Abstrac
 			try {
 				while (true) {
 					// A sub key can remain in this list after removeSubSession took its value, so
-					// entries with no value are skipped.
+					// entries with no value are skipped and their share of count is dropped here.
 					Object subKey = _pendingSubKeys.poll();
 					if (subKey == null) {
 						return null;
@@ -162,6 +162,7 @@ public abstract class ThrottlingMultiSessionsBlockingQueue<K, T> extends Abstrac
 					if (value != null) {
 						return value;
 					}
+					count--;
 				}
 			} finally {
 				unlock();
@@ -219,10 +220,8 @@ public abstract class ThrottlingMultiSessionsBlockingQueue<K, T> extends Abstrac
 		}
 		session.lock();
 		try {
-			T obj = session.valueBySubKey.remove(subKey);
-			if (obj != null) {
-				session.decrementAndGetCount();
-			}
+			// count is lowered later by dequeue when it skips the sub key left in _pendingSubKeys.
+			session.valueBySubKey.remove(subKey);
 		} finally {
 			session.unlock();
 		}
