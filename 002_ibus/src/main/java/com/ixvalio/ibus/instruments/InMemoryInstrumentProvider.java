@@ -120,9 +120,9 @@ public class InMemoryInstrumentProvider extends AbstractInstrumentProvider imple
     }
 
     protected void removeClassFromMemory(final SecurityClassID id) {
-        // The value is cast to SecurityDefinition even though the map holds
-        // SecurityClassDefinition values.
-        final SecurityDefinition secClass = (SecurityDefinition) this.classesById.get(id);
+        // The stored value is looked up first so that the name key removed
+        // is the stored one.
+        final SecurityClassDefinition secClass = this.classesById.get(id);
         if (secClass != null) {
             this.classesById.remove(id);
             this.classesByName.remove(secClass.getSecurityClassName());
