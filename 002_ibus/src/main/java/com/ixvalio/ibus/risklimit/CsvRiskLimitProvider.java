@@ -59,8 +59,7 @@ public class CsvRiskLimitProvider extends AbstractRiskLimitProvider {
 
         try
         {
-            // Any failure here, including an empty file name, is only printed, so the provider
-            // starts with no limits, and every lookup then returns unlimited.
+            // Any failure here, including an empty file name, stops the provider from starting.
             CSVParser csvDomains = new CSVParser(limitsFileName);
             String columns[] = csvDomains.getColumns();
             
@@ -72,7 +71,8 @@ public class CsvRiskLimitProvider extends AbstractRiskLimitProvider {
         } 
         catch (Exception e)
         {
-            e.printStackTrace();
+            log.error("Could not load limits from " + limitsFileName, e);
+            throw new IllegalStateException("Could not load limits from " + limitsFileName, e);
         }
     }
 
@@ -113,9 +113,8 @@ public class CsvRiskLimitProvider extends AbstractRiskLimitProvider {
      * @return limit Key
      */
     protected String getLimitKey(String securityDefinitionIDAsString, String userID1AsString, String userID2AsString, char sideAsChar){
-        // Parts are joined with no separator, so different splits can collide, for example
-        // security "A1" with user "2" and security "A" with user "12".
-        return new StringBuffer().append(securityDefinitionIDAsString).append(userID1AsString).append(userID2AsString).append(sideAsChar).toString();
+        // Parts are joined with a separator, so different splits of the same characters do not collide.
+        return new StringBuffer().append(securityDefinitionIDAsString).append('\0').append(userID1AsString).append('\0').append(userID2AsString).append('\0').append(sideAsChar).toString();
     }
 
 
