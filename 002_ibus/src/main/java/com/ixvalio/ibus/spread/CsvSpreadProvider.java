@@ -105,10 +105,10 @@ public class CsvSpreadProvider extends AbstractSpreadProvider {
 	protected String getSpreadKey(String securityDefinitionIDAsString,
             String userID1AsString, String userID2AsString) {
 
-        // The three parts are joined with no separator, so different splits can collide: security
-        // "12" with user "3" gives the same key as security "1" with user "23".
-        return (new StringBuffer()).append(securityDefinitionIDAsString).append(
-                userID1AsString).append(userID2AsString).toString();
+        // The three parts are joined with a separator, so different splits do not collide: security
+        // "12" with user "3" no longer matches security "1" with user "23".
+        return (new StringBuffer()).append(securityDefinitionIDAsString).append('\0').append(
+                userID1AsString).append('\0').append(userID2AsString).toString();
     }
 
 	public SpreadResponseForMarketData getSpread(SpreadRequestForMarketData req) {
@@ -116,9 +116,11 @@ public class CsvSpreadProvider extends AbstractSpreadProvider {
         String key = getSpreadKey(req.getSecurityDefinition().getSecurityID().getValue(), req.getOrder().getOwner()
                 .getUserID().getValue(), req.getObserver().getUserID().getValue());
 
-        // When no row matches the key this is null, and the array access below throws a
-        // NullPointerException.
+        // When no row matches the key this is null, and this method returns null.
         Price spreadValues[] = spreads.get(key);
+        if (spreadValues == null) {
+            return null;
+        }
         SpreadResponseForMarketData res = null;
         List<Price> markup = new ArrayList<Price>();
         List<Price> backmarkup = new ArrayList<Price>();
@@ -209,8 +211,8 @@ public class CsvSpreadProvider extends AbstractSpreadProvider {
         SpreadResponseForMatching res = null;
         List<Price> markup = new ArrayList<Price>();
 
-        // Only sell orders get a response. For any other side this method returns null.
-        if (req.getOrder().getSide().equals(Side.SELL())) {
+        // Only sell orders with a matching row get a response. Otherwise this method returns null.
+        if (spreadValues != null && req.getOrder().getSide().equals(Side.SELL())) {
             markup.add(spreadValues[Side.SELL().ordinal()]);
             res = STMessageFactory.newSpreadResponseForMatching(req.getOrder()
                     .getOwner(), req.getObserver(), markup);

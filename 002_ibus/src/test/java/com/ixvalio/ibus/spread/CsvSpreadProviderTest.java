@@ -2,7 +2,7 @@ package com.ixvalio.ibus.spread;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertNull;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -58,15 +58,8 @@ public class CsvSpreadProviderTest
         assertEquals(Price.createPrice("0.0003"), spread.getMarkUps().get(0));
         for (String unloaded : new String[] { "USD/JPY", "GBP/USD" })
         {
-            try
-            {
-                provider.getSpread(request(unloaded, "101", "50"));
-                fail(unloaded + " was loaded");
-            }
-            catch (NullPointerException expected)
-            {
-                // the provider holds no spread for the pair
-            }
+            // the provider holds no spread for the pair
+            assertNull(unloaded + " was loaded", provider.getSpread(request(unloaded, "101", "50")));
         }
     }
 }
