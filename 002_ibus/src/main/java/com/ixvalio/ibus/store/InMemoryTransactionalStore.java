@@ -112,7 +112,7 @@ public class InMemoryTransactionalStore implements TransactionalStore, Configura
         negoGenerator = new IDGenerator('N', nodeName, 1);
         rfqGenerator = new IDGenerator('R', nodeName, 1);
         transactionIDGenerator = new IDGenerator('X', nodeName, 1);
-        // No conversation generator is built here, so conversationGenerator stays null.
+        conversationGenerator = new IDGenerator('C', nodeName, 1);
         strategyGenerator = new IDGenerator('S', nodeName, 1);
     }
 
@@ -301,7 +301,7 @@ public class InMemoryTransactionalStore implements TransactionalStore, Configura
     @Override
     public ConversationID getNextConversationID()
     {
-       // conversationGenerator is never assigned in the code shown.
+       // conversationGenerator is built in prepareGenerators along with the others.
        return ConversationID.createConversationID(conversationGenerator.getNextID());
     }
 
