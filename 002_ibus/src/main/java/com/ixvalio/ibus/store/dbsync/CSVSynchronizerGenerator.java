@@ -39,6 +39,11 @@ public class CSVSynchronizerGenerator implements DBSynchronizerStore, Initializi
      */
     CSVWriter                                  csvWriter       = null;
 
+    /**
+     * The file writer under csvWriter, closed on commit or rollback.
+     */
+    private Writer                             csvOut          = null;
+
     private String getOrderFileName()
     {
         // For example, ordersDirectory "/data/orders" and currentFile "/store/orders/EUR_1" give
@@ -66,10 +71,16 @@ public class CSVSynchronizerGenerator implements DBSynchronizerStore, Initializi
     public void commit() throws Exception
     {
 
-        // Forgets the file and writer so the next batch writes a fresh file; the writer is dropped
-        // here without being closed.
+        // Forgets the file and writer so the next batch writes a fresh file; the output file is
+        // closed here.
         currentFile = null;
         csvWriter = null;
+        if (csvOut != null)
+        {
+            Writer out = csvOut;
+            csvOut = null;
+            out.close();
+        }
     }
 
 
@@ -78,6 +89,19 @@ public class CSVSynchronizerGenerator implements DBSynchronizerStore, Initializi
     {
         currentFile = null;
         csvWriter = null;
+        if (csvOut != null)
+        {
+            Writer out = csvOut;
+            csvOut = null;
+            try
+            {
+                out.close();
+            }
+            catch (IOException e)
+            {
+                log.error("",e);
+            }
+        }
     }
 
     @Override
@@ -109,6 +133,7 @@ public class CSVSynchronizerGenerator implements DBSynchronizerStore, Initializi
                 // Opens the file in overwrite mode, so a file of the same name from an earlier run
                 // is replaced.
                 Writer out = new FileWriter(getOrderFileName());
+                this.csvOut = out;
                 this.csvWriter = new CSVWriter(out, header);
             }
             CSVWriter.CSVRecord record = this.csvWriter.getEmptyRecord();
@@ -135,9 +160,10 @@ public class CSVSynchronizerGenerator implements DBSynchronizerStore, Initializi
         }
         catch (IOException e)
         {
-            // I/O errors are only logged, so the batch carries on and can still be committed
-            // without this record.
+            // I/O errors are logged and rethrown, so the batch is not committed without this
+            // record.
             log.error("",e);
+            throw new RuntimeException(e);
         }
     }
 
@@ -165,6 +191,7 @@ public class CSVSynchronizerGenerator implements DBSynchronizerStore, Initializi
                 header.registerField("TRD_BUYER_MDS");
                 header.registerField("TRD_SELLER_MDS");
                 Writer out = new FileWriter(getTradeFileName());
+                this.csvOut = out;
                 this.csvWriter = new CSVWriter(out, header);
             }
             CSVWriter.CSVRecord record = this.csvWriter.getEmptyRecord();
@@ -190,6 +217,7 @@ public class CSVSynchronizerGenerator implements DBSynchronizerStore, Initializi
         catch (IOException e)
         {
             log.error("",e);
+            throw new RuntimeException(e);
         }
     }
 
