@@ -3,7 +3,6 @@ package com.ixvalio.ibus.store.dbsync;
 import com.ixvalio.ibus.store.file.FileStore;
 import com.ixvalio.messages.structures.Order;
 import com.ixvalio.messages.structures.Trade;
-import com.ixvalio.persistence.PersistenceException;
 import com.ixvalio.store.file.AbstractFileStore;
 
 import java.io.BufferedReader;
@@ -145,9 +144,9 @@ public class DBSynchronizer implements Runnable
             {
                 // if failure occurs, roll back the transaction
                 this.synchronizerStore.rollback();
-                // Any other failure ends the whole pass, and, because run() does not catch it, it
-                // also ends the scheduler thread.
-                throw new PersistenceException("DBSynchronizerStore failed to validate the transaction", e);
+                // Any other failure is logged and the file stays untagged, so it is retried on the
+                // next pass.
+                log.error("DBSynchronizerStore failed to validate the transaction", e);
             }
             finally
             {
@@ -226,7 +225,7 @@ public class DBSynchronizer implements Runnable
             {
                 // if failure occurs, roll back the transaction
                 this.synchronizerStore.rollback();
-                throw new PersistenceException("DBSynchronizerStore failed to validate the transaction", e);
+                log.error("DBSynchronizerStore failed to validate the transaction", e);
             }
             finally
             {
