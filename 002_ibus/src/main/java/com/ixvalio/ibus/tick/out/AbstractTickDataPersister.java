@@ -203,7 +203,7 @@ public abstract class AbstractTickDataPersister implements MarketListener, Activ
 		if (secDef == null) {
 			throw new IllegalArgumentException("Invalid security:" + securityID);
 		}
-		if (!securities.contains(securityID)) {
+		if (securities != null && !securities.contains(securityID)) {
 			securities.add(securityID);
 			registerToMarketListener(secDef);
 		}
@@ -222,7 +222,7 @@ public abstract class AbstractTickDataPersister implements MarketListener, Activ
 		if (secDef == null) {
 			throw new IllegalArgumentException("Invalid security:" + securityID);
 		}
-		if (securities.contains(securityID)) {
+		if (securities != null && securities.contains(securityID)) {
 			log.info("Un-subscribing for " + securityID);
 			unregisterToMarketListener(secDef);
 			securities.remove(securityID);
@@ -234,7 +234,7 @@ public abstract class AbstractTickDataPersister implements MarketListener, Activ
 	
 	@ManagedAttribute
 	public String getTickDataSecurities() {
-		if (securities.isEmpty()) {
+		if (securities == null || securities.isEmpty()) {
 			return null;
 		}
 		String ret = "";
