@@ -80,6 +80,7 @@ public abstract class ThrottlingMultiSessionsBlockingQueueSwapper<K, T> extends 
 						// hands the pending slot to the consumer; the producer gets the other one
 						return swapperBySubKey.get(subKey).swap();
 					}
+					count--;
 				}
 			} finally {
 				unlock();
