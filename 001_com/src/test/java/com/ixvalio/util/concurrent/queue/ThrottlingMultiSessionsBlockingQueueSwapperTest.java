@@ -72,4 +72,22 @@ public class ThrottlingMultiSessionsBlockingQueueSwapperTest
         assertSame(queue.processedInstances.get(0), queue.processedInstances.get(2));
         assertNull(queue.poll());
     }
+
+    @Test
+    public void removedSubSessionQueuesSessionOnceAndKeepsItRunning()
+    {
+        AppendingQueue queue = new AppendingQueue();
+        queue.execute(new StringBuilder("a"), "s1", "EURUSD");
+        queue.removeSubSession("s1", "EURUSD");
+        queue.execute(new StringBuilder("b"), "s1", "EURUSD");
+        Runnable session = queue.poll();
+        assertNull(queue.poll());
+        session.run();
+        assertEquals("s1:b", queue.processed.get(0));
+        queue.poll().run();
+
+        queue.execute(new StringBuilder("c"), "s1", "EURUSD");
+        queue.poll().run();
+        assertEquals("s1:c", queue.processed.get(1));
+    }
 }
