@@ -2,7 +2,6 @@ package com.ixvalio.util.concurrent.queue;
 
 import java.util.Collection;
 import java.util.Iterator;
-import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -267,21 +266,9 @@ public abstract class AbstractMultiSessionBlockingQueue<K, T, S extends Abstract
 	{
 		// Discards every queued session and element and always returns 0; nothing is added to c.
 		this._pendingSessions.clear();
-		Iterator<Map.Entry<K, S>> iter = this._sessions.entrySet().iterator();
-		while (iter.hasNext())
+		for (K sessionKey : this._sessions.keySet())
 		{
-			Map.Entry<K, S> entry = iter.next();
-			Session session = entry.getValue();
-			session.lock();
-			try
-			{
-				session.valid = false;
-			}
-			finally
-			{
-				session.unlock();
-			}
-			iter.remove();
+			removeSession(sessionKey);
 		}
 		this._sessions.clear();
 		globalSize.set(0);
@@ -292,21 +279,9 @@ public abstract class AbstractMultiSessionBlockingQueue<K, T, S extends Abstract
 	public int drainTo(Collection<? super Runnable> c, int maxElements)
 	{
 		this._pendingSessions.clear();
-		Iterator<Map.Entry<K, S>> iter = this._sessions.entrySet().iterator();
-		while (iter.hasNext())
+		for (K sessionKey : this._sessions.keySet())
 		{
-			Map.Entry<K, S> entry = iter.next();
-			Session session = entry.getValue();
-			session.lock();
-			try
-			{
-				session.valid = false;
-			}
-			finally
-			{
-				session.unlock();
-			}
-			iter.remove();
+			removeSession(sessionKey);
 		}
 		this._sessions.clear();
 		globalSize.set(0);
