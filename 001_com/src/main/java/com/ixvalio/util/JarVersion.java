@@ -191,15 +191,10 @@ public class JarVersion implements ApplicationContextAware {
 
 						if (slow.endsWith(".zip") || slow.endsWith(".jar") || slow.endsWith(".war")) {
 							String startkey2;
-							try {
-								final JarFile jf = new JarFile(currentFile + "/" + file);
+							try (final JarFile jf = new JarFile(currentFile + "/" + file)) {
 								startkey2 = startkey.substring(0, startkey.length() - 1) + "/" + slow + "=";
-								try {
-									currentLine = startkey2 + findVersion(jf.getManifest());
-									versionList.add(currentLine);
-								} finally {
-									jf.close();
-								}
+								currentLine = startkey2 + findVersion(jf.getManifest());
+								versionList.add(currentLine);
 							} catch (final ZipException ex) {
 								currentLine = startkey + "NOT AN ARCHIVE";
 								versionList.add(currentLine);
@@ -209,14 +204,9 @@ public class JarVersion implements ApplicationContextAware {
 				} else {
 					final String slow = fullFileName.toLowerCase();
 					if (slow.endsWith(".zip") || slow.endsWith(".jar") || slow.endsWith(".war")) {
-						try {
-							final JarFile jf = new JarFile(currentFile);
-							try {
-								currentLine = startkey + findVersion(jf.getManifest());
-								versionList.add(currentLine);
-							} finally {
-								jf.close();
-							}
+						try (final JarFile jf = new JarFile(currentFile)) {
+							currentLine = startkey + findVersion(jf.getManifest());
+							versionList.add(currentLine);
 						} catch (final ZipException ex) {
 							currentLine = startkey + "NOT AN ARCHIVE";
 							versionList.add(currentLine);
