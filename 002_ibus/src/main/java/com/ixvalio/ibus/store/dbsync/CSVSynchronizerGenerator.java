@@ -71,36 +71,35 @@ public class CSVSynchronizerGenerator implements DBSynchronizerStore, Initializi
     public void commit() throws Exception
     {
 
-        // Forgets the file and writer so the next batch writes a fresh file; the output file is
-        // closed here.
-        currentFile = null;
-        csvWriter = null;
-        if (csvOut != null)
-        {
-            Writer out = csvOut;
-            csvOut = null;
-            out.close();
-        }
+        closeFile();
     }
 
 
     @Override
     public void rollback() throws RuntimeException
     {
+        try
+        {
+            closeFile();
+        }
+        catch (IOException e)
+        {
+            log.error("",e);
+        }
+    }
+
+    /**
+     * Forgets the file and writer so the next batch writes a fresh file, and closes the output file.
+     */
+    private void closeFile() throws IOException
+    {
         currentFile = null;
         csvWriter = null;
-        if (csvOut != null)
+        Writer out = csvOut;
+        csvOut = null;
+        if (out != null)
         {
-            Writer out = csvOut;
-            csvOut = null;
-            try
-            {
-                out.close();
-            }
-            catch (IOException e)
-            {
-                log.error("",e);
-            }
+            out.close();
         }
     }
 
