@@ -117,19 +117,19 @@ public class BinaryExecutionBatchReportCodec implements ExecutionBatchReportCode
                         // Known fields ignore their size, so their decoders must consume exactly
                         // the bytes that encode wrote.
                         buff.getInt(); // Field size, not needed here
-                        res.setMessageRouting((MessageRouting) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 323, (short) fid, buff));
+                        res.setMessageRouting((MessageRouting) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 323, fid, buff));
                         break;
 
                     // 1064 : Status 
                     case 1064:
                         buff.getInt();
-                        res.setStatus((Status) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 323, (short) fid, buff));
+                        res.setStatus((Status) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 323, fid, buff));
                         break;
 
                     // 1065 : BatchReqID 
                     case 1065:
                         buff.getInt();
-                        res.setBatchReqID((BatchReqID) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 323, (short) fid, buff));
+                        res.setBatchReqID((BatchReqID) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 323, fid, buff));
                         break;
 
                     // 1066 : Reason 

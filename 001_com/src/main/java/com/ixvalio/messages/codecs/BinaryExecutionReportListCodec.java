@@ -148,19 +148,19 @@ public class BinaryExecutionReportListCodec implements ExecutionReportListCodec 
                     // 208 : MessageRouting 
                     case 208:
                         buff.getInt(); // Field size, not needed here
-                        res.setMessageRouting((MessageRouting) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 235, (short) fid, buff));
+                        res.setMessageRouting((MessageRouting) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 235, fid, buff));
                         break;
 
                     // 663 : ERListID 
                     case 663:
                         buff.getInt();
-                        res.setERListID((ERListID) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 235, (short) fid, buff));
+                        res.setERListID((ERListID) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 235, fid, buff));
                         break;
 
                     // 643 : SecurityID 
                     case 643:
                         buff.getInt();
-                        res.setSecurityID((SecurityID) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 235, (short) fid, buff));
+                        res.setSecurityID((SecurityID) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 235, fid, buff));
                         break;
 
                     // 644 : ExecutionReports 
@@ -174,7 +174,7 @@ public class BinaryExecutionReportListCodec implements ExecutionReportListCodec 
                             for (int i=0; i<eltNb; i++) {
                                 // Reports are appended to the list already held by res, so they
                                 // are added to any that were there before.
-                                res.addExecutionReport((ExecutionReport) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 235, (short) fid, buff));
+                                res.addExecutionReport((ExecutionReport) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 235, fid, buff));
                             }
                         } else if (currentBuffer == 0x00) {
                             // An empty list on the wire becomes null here, not an empty list.
@@ -185,7 +185,7 @@ public class BinaryExecutionReportListCodec implements ExecutionReportListCodec 
                     // 645 : AggressorSide 
                     case 645:
                         buff.getInt();
-                        res.setAggressorSide((Side) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 235, (short) fid, buff));
+                        res.setAggressorSide((Side) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 235, fid, buff));
                         break;
 
                     // 687 : WithValidation 

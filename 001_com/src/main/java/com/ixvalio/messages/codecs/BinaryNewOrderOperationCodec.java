@@ -499,7 +499,7 @@ public class BinaryNewOrderOperationCodec implements NewOrderOperationCodec
 				// The value Short.MIN_VALUE is the same -32768 that decode checks for as the end
 				// of the standard fields. It must be written after every standard field and before
 				// the custom fields, or decode would read custom-field bytes as field ids.
-				buff.putShort((short) Short.MIN_VALUE); // End of standard fields, custom fields follow
+				buff.putShort(Short.MIN_VALUE); // End of standard fields, custom fields follow
 				encodeCustomFields(newOrderOperation, buff);
 				return;
 			}

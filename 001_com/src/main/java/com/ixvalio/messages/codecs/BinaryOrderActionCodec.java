@@ -114,19 +114,19 @@ public class BinaryOrderActionCodec implements OrderActionCodec {
 					// decoder consumes exactly its own bytes.
 					buff.getInt();
 					res.setSecurityDefinition(
-						(SecurityDefinition) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short)308, (short)fid, buff)
+						(SecurityDefinition) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short)308, fid, buff)
 					);
 					break;
 				case 208:
 					buff.getInt();
 					res.setMessageRouting(
-						(MessageRouting) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short)308, (short)fid, buff)
+						(MessageRouting) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short)308, fid, buff)
 					);
 					break;
 				case 970:
 					buff.getInt();
 					res.setOrderActionID(
-						(OrderActionID) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short)308, (short)fid, buff)
+						(OrderActionID) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short)308, fid, buff)
 					);
 					break;
 				case 971:
@@ -138,7 +138,7 @@ public class BinaryOrderActionCodec implements OrderActionCodec {
 				case 972:
 					buff.getInt();
 					res.setOrder(
-						(Order) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short)308, (short)fid, buff)
+						(Order) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short)308, fid, buff)
 					);
 					break;
 				// An unknown id is skipped using its length, which counts five bytes the loop has

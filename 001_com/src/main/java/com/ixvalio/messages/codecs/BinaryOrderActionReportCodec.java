@@ -109,19 +109,19 @@ public class BinaryOrderActionReportCodec implements OrderActionReportCodec {
 				case 209:
 					buff.getInt();
 					res.setSecurityDefinition(
-						(SecurityDefinition) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short)309, (short)fid, buff)
+						(SecurityDefinition) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short)309, fid, buff)
 					);
 					break;
 				case 208:
 					buff.getInt();
 					res.setMessageRouting(
-						(MessageRouting) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short)309, (short)fid, buff)
+						(MessageRouting) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short)309, fid, buff)
 					);
 					break;
 				case 973:
 					buff.getInt();
 					res.setOrderActionID(
-						(OrderActionID) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short)309, (short)fid, buff)
+						(OrderActionID) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short)309, fid, buff)
 					);
 					break;
 				case 974:
@@ -133,7 +133,7 @@ public class BinaryOrderActionReportCodec implements OrderActionReportCodec {
 				case 975:
 					buff.getInt();
 					res.setStatus(
-						(Status) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short)309, (short)fid, buff)
+						(Status) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short)309, fid, buff)
 					);
 					break;
 				case 976:

@@ -95,19 +95,19 @@ public class BinaryOrderCancelRequestBatchCodec implements OrderCancelRequestBat
 					// own body.
 					buff.getInt();
 					res.setMessageRouting(
-						(MessageRouting) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short)68, (short)fid, buff)
+						(MessageRouting) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short)68, fid, buff)
 					);
 					break;
 				case 438:
 					buff.getInt();
 					res.setQuery(
-						(Query) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short)68, (short)fid, buff)
+						(Query) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short)68, fid, buff)
 					);
 					break;
 				case 1059:
 					buff.getInt();
 					res.setBatchReqID(
-						(BatchReqID) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short)68, (short)fid, buff)
+						(BatchReqID) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short)68, fid, buff)
 					);
 					break;
 				// The skip uses the stored length minus the five bytes already read. A length of

@@ -139,7 +139,7 @@ public class BinaryRFQPendingDataCodec implements RFQPendingDataCodec {
 					break;
 					case 893: {
 						int size = buff.getInt();;
-						res.setComments((String)ByteProtocolUtil.decodeString(buff));
+						res.setComments(ByteProtocolUtil.decodeString(buff));
 					}
 					break;
 					case 894: {

@@ -242,7 +242,7 @@ public class BinaryRFQReportCodec implements RFQReportCodec {
 					break;
 					case 476: {
 						int size = buff.getInt();;
-						res.setReason((String)ByteProtocolUtil.decodeString(buff));
+						res.setReason(ByteProtocolUtil.decodeString(buff));
 					}
 					break;
 					case 477: {
@@ -304,7 +304,7 @@ public class BinaryRFQReportCodec implements RFQReportCodec {
 					break;
 					case 785: {
 						int size = buff.getInt();;
-						res.setComments((String)ByteProtocolUtil.decodeString(buff));
+						res.setComments(ByteProtocolUtil.decodeString(buff));
 					}
 					break;
 					case -32768:

@@ -125,17 +125,17 @@ public class BinaryResumeMatchingReportCodec implements ResumeMatchingReportCode
 						// The size is read only to move past it, because each known field decodes
 						// by its own length.
 						buff.getInt(); // size
-						res.setMessageRouting((MessageRouting) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 282, (short) fid, buff));
+						res.setMessageRouting((MessageRouting) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 282, fid, buff));
 						break;
 						
 					case 866:
 						buff.getInt(); // size
-						res.setResumeMatchingReqID((ResumeMatchingReqID) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 282, (short) fid, buff));
+						res.setResumeMatchingReqID((ResumeMatchingReqID) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 282, fid, buff));
 						break;
 						
 					case 867:
 						buff.getInt(); // size
-						res.setStatus((ResumeMatchingStatus) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 282, (short) fid, buff));
+						res.setStatus((ResumeMatchingStatus) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 282, fid, buff));
 						break;
 						
 					case 868:

@@ -136,17 +136,17 @@ public class BinaryResumeMatchingRequestBatchCodec implements ResumeMatchingRequ
 						// The size is not needed, because the codec for the field consumes exactly
 						// its own bytes.
 						buff.getInt(); // size
-						res.setMessageRouting((MessageRouting) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 281, (short) fid, buff));
+						res.setMessageRouting((MessageRouting) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 281, fid, buff));
 						break;
 						
 					case 864:
 						buff.getInt(); // size
-						res.setResumeMatchingReqID((ResumeMatchingReqID) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 281, (short) fid, buff));
+						res.setResumeMatchingReqID((ResumeMatchingReqID) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 281, fid, buff));
 						break;
 						
 					case 865:
 						buff.getInt(); // size
-						res.setQuery((Query) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 281, (short) fid, buff));
+						res.setQuery((Query) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 281, fid, buff));
 						break;
 						
 					case 898:
@@ -156,7 +156,7 @@ public class BinaryResumeMatchingRequestBatchCodec implements ResumeMatchingRequ
 						
 					case 1063:
 						buff.getInt(); // size
-						res.setBatchReqID((BatchReqID) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 281, (short) fid, buff));
+						res.setBatchReqID((BatchReqID) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 281, fid, buff));
 						break;
 						
 					// An unknown field is skipped by its size minus 5, so older readers can accept

@@ -124,12 +124,12 @@ public class BinaryRuleCodec implements RuleCodec {
 						
 					case 175:
 						buff.getInt(); // size
-						res.setRuleID((RuleID) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 27, (short) fid, buff));
+						res.setRuleID((RuleID) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 27, fid, buff));
 						break;
 
 					case 176:
 						buff.getInt(); // size
-						res.setSecurityClassID((SecurityClassID) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 27, (short) fid, buff));
+						res.setSecurityClassID((SecurityClassID) ByteProtocolUtil.decodeBinarySingleComplex(codecFactory, (short) 27, fid, buff));
 						break;
 
 					case 177:

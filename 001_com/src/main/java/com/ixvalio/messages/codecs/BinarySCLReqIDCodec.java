@@ -22,7 +22,7 @@ public class BinarySCLReqIDCodec implements SCLReqIDCodec {
 		}
 		ByteBuffer buff = (ByteBuffer) buffer;
 		if (sCLReqID != null) {
-			String value = (String) sCLReqID.getValue();
+			String value = sCLReqID.getValue();
 			byte[] byteStr = ByteUtil.getBytes(value);
 			// The length is cast to short, so the prefix only matches the data for byte arrays up
 			// to 32767 long.

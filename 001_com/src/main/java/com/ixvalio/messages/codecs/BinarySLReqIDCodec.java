@@ -22,7 +22,7 @@ public class BinarySLReqIDCodec implements SLReqIDCodec {
 		}
 		ByteBuffer buff = (ByteBuffer) buffer;
 		if (sLReqID != null) {
-			String value = (String) sLReqID.getValue();
+			String value = sLReqID.getValue();
 			byte[] byteStr = ByteUtil.getBytes(value);
 			// The cast to short truncates the length, so the prefix stays correct only up to 32767
 			// bytes.

@@ -22,7 +22,7 @@ public class BinarySTCurrencyCodec implements STCurrencyCodec {
 		}
 		ByteBuffer buff = (ByteBuffer) buffer;
 		if (sTCurrency != null) {
-			String value = (String) sTCurrency.getValue();
+			String value = sTCurrency.getValue();
 			byte[] byteStr = ByteUtil.getBytes(value);
 			// Lengths above 32767 do not survive the cast to short, so the prefix would no longer
 			// match the bytes.

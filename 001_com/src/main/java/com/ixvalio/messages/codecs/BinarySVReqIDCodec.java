@@ -21,7 +21,7 @@ public class BinarySVReqIDCodec implements SVReqIDCodec {
 		}
 		ByteBuffer buff = (ByteBuffer) buffer;
 		if (sVReqID != null) {
-			String value = (String) sVReqID.getValue();
+			String value = sVReqID.getValue();
 			byte[] byteStr = ByteUtil.getBytes(value);
 			// The length is cast to short, so values longer than 32767 bytes get a wrong prefix.
 			buff.putShort((short) byteStr.length);

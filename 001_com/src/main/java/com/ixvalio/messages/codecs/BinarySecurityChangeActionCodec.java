@@ -23,7 +23,7 @@ public class BinarySecurityChangeActionCodec implements SecurityChangeActionCode
 		if (securityChangeAction != null) {
 			// The width is fixed, so the encoder and decoder must both use putInt and getInt for
 			// this field.
-			int value = (int) securityChangeAction.getValue();
+			int value = securityChangeAction.getValue();
 			buff.putInt(value);
 		} else {
 			// Null is refused because a fixed-width field has no way to mark that it is absent.

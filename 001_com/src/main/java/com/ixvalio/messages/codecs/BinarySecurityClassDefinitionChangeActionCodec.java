@@ -22,7 +22,7 @@ public class BinarySecurityClassDefinitionChangeActionCodec implements
 		ByteBuffer buff = (ByteBuffer) buffer;
 		if (securityClassDefinitionChangeAction != null) {
 			// The value is cast to char, so only values that fit in a char can be encoded.
-			char value = (char) securityClassDefinitionChangeAction.getValue();
+			char value = securityClassDefinitionChangeAction.getValue();
 			buff.putChar(value);
 		} else {
 			// Null is refused because a fixed-width char has no way to mark that it is absent.

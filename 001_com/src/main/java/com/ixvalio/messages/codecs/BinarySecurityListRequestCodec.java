@@ -61,7 +61,7 @@ public class BinarySecurityListRequestCodec implements SecurityListRequestCodec 
             // The arguments 43 and 208 are handed to the shared helper along with the codec
             // factory; decode passes the same 43 and field id for this field, so both sides must
             // change together.
-            ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, messageRouting, (short)43, (short) 208, (ByteBuffer) buff);
+            ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, messageRouting, (short)43, (short) 208, buff);
             ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
         }
 
@@ -69,7 +69,7 @@ public class BinarySecurityListRequestCodec implements SecurityListRequestCodec 
         if(securityListRequest.isSetSLReqID()) {
             SLReqID slReqID = /* singleComplex */ securityListRequest.getSLReqID();
             int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short)215, buff);
-            ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, slReqID, (short)43, (short) 215, (ByteBuffer) buff);
+            ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, slReqID, (short)43, (short) 215, buff);
             ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
         }
 
@@ -77,7 +77,7 @@ public class BinarySecurityListRequestCodec implements SecurityListRequestCodec 
         if(securityListRequest.isSetRequestType()) {
             SecurityListRequestType requestType = /* singleComplex */ securityListRequest.getRequestType();
             int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short)216, buff);
-            ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, requestType, (short)43, (short) 216, (ByteBuffer) buff);
+            ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, requestType, (short)43, (short) 216, buff);
             ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
         }
 
@@ -85,7 +85,7 @@ public class BinarySecurityListRequestCodec implements SecurityListRequestCodec 
         if(securityListRequest.isSetSecurityID()) {
             SecurityID securityID = /* singleComplex */ securityListRequest.getSecurityID();
             int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short)217, buff);
-            ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, securityID, (short)43, (short) 217, (ByteBuffer) buff);
+            ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, securityID, (short)43, (short) 217, buff);
             ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
         }
 
@@ -103,7 +103,7 @@ public class BinarySecurityListRequestCodec implements SecurityListRequestCodec 
         if(securityListRequest.isSetQuery()) {
             Query query = /* singleComplex */ securityListRequest.getQuery();
             int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short)219, buff);
-            ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, query, (short)43, (short) 219, (ByteBuffer) buff);
+            ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, query, (short)43, (short) 219, buff);
             ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
         }
 
@@ -148,7 +148,7 @@ public class BinarySecurityListRequestCodec implements SecurityListRequestCodec 
                     // the body bytes.
                     buff.getInt(); // skipping size
                     MessageRouting messageRouting = /* singleComplex */ (MessageRouting) ByteProtocolUtil.decodeBinarySingleComplex(
-                            codecFactory, (short) 43, fid, (ByteBuffer) buff);
+                            codecFactory, (short) 43, fid, buff);
                     res.setMessageRouting(messageRouting);
                     continue;
 
@@ -156,7 +156,7 @@ public class BinarySecurityListRequestCodec implements SecurityListRequestCodec 
                 case 215:
                     buff.getInt(); // skipping size
                     SLReqID slReqID = /* singleComplex */ (SLReqID) ByteProtocolUtil.decodeBinarySingleComplex(
-                            codecFactory, (short) 43, fid, (ByteBuffer) buff);
+                            codecFactory, (short) 43, fid, buff);
                     res.setSLReqID(slReqID);
                     continue;
 
@@ -164,7 +164,7 @@ public class BinarySecurityListRequestCodec implements SecurityListRequestCodec 
                 case 216:
                     buff.getInt(); // skipping size
                     SecurityListRequestType requestType = /* singleComplex */ (SecurityListRequestType) ByteProtocolUtil.decodeBinarySingleComplex(
-                            codecFactory, (short) 43, fid, (ByteBuffer) buff);
+                            codecFactory, (short) 43, fid, buff);
                     res.setRequestType(requestType);
                     continue;
 
@@ -172,14 +172,14 @@ public class BinarySecurityListRequestCodec implements SecurityListRequestCodec 
                 case 217:
                     buff.getInt(); // skipping size
                     SecurityID securityID = /* singleComplex */ (SecurityID) ByteProtocolUtil.decodeBinarySingleComplex(
-                            codecFactory, (short) 43, fid, (ByteBuffer) buff);
+                            codecFactory, (short) 43, fid, buff);
                     res.setSecurityID(securityID);
                     continue;
 
                 // decoding SecurityName
                 case 218:
                     buff.getInt(); // skipping size
-                    String securityName = /* string */ ByteProtocolUtil.decodeString((ByteBuffer) buff);
+                    String securityName = /* string */ ByteProtocolUtil.decodeString(buff);
                     res.setSecurityName(securityName);
                     continue;
 
@@ -187,14 +187,14 @@ public class BinarySecurityListRequestCodec implements SecurityListRequestCodec 
                 case 219:
                     buff.getInt(); // skipping size
                     Query query = /* singleComplex */ (Query) ByteProtocolUtil.decodeBinarySingleComplex(
-                            codecFactory, (short) 43, fid, (ByteBuffer) buff);
+                            codecFactory, (short) 43, fid, buff);
                     res.setQuery(query);
                     continue;
 
                 // decoding IsLookup
                 case 220:
                     buff.getInt(); // skipping size
-                    boolean isLookup = /* boolean */ ByteProtocolUtil.decodeBool((ByteBuffer) buff);
+                    boolean isLookup = /* boolean */ ByteProtocolUtil.decodeBool(buff);
                     res.setIsLookup(isLookup);
                     continue;
                 default:

@@ -51,7 +51,7 @@ public class BinarySecurityMessageSetCodec implements SecurityMessageSetCodec {
             int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short)208, buff);
             // The arguments 41 and 208 are passed to the shared helper; decode must pass the same
             // 41 and field id for MessageRouting.
-            ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, messageRouting, (short)41, (short) 208, (ByteBuffer) buff);
+            ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, messageRouting, (short)41, (short) 208, buff);
             ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
         }
 
@@ -72,7 +72,7 @@ public class BinarySecurityMessageSetCodec implements SecurityMessageSetCodec {
                 for (int i = 0; i < messageEltsNb; i++) {
                     // Each element goes through encodeSingleComplex, not the binary form with an
                     // owner id, so decode must use decodeSingleComplex to match.
-                    ByteProtocolUtil.encodeSingleComplex(codecFactory, messages.get(i), (ByteBuffer) buff);
+                    ByteProtocolUtil.encodeSingleComplex(codecFactory, messages.get(i), buff);
                 }
             } else {
                 buff.put((byte) 0);
@@ -112,7 +112,7 @@ public class BinarySecurityMessageSetCodec implements SecurityMessageSetCodec {
                 case 208:
                     buff.getInt(); // skipping size
                     MessageRouting messageRouting = /* singleComplex */ (MessageRouting) ByteProtocolUtil.decodeBinarySingleComplex(
-                            codecFactory, (short) 41, fid, (ByteBuffer) buff);
+                            codecFactory, (short) 41, fid, buff);
                     res.setMessageRouting(messageRouting);
                     continue;
 
@@ -127,7 +127,7 @@ public class BinarySecurityMessageSetCodec implements SecurityMessageSetCodec {
                         // Elements are appended through addMessage, so a repeated Messages field
                         // adds to the earlier entries instead of replacing them.
                         for (int i = 0; i < messageEltsNb; i++) {
-                            res.addMessage(/* arrayComplexField */ (SecurityMessage) ByteProtocolUtil.decodeSingleComplex(codecFactory, (ByteBuffer) buff));
+                            res.addMessage(/* arrayComplexField */ (SecurityMessage) ByteProtocolUtil.decodeSingleComplex(codecFactory, buff));
                         }
                     }
                     continue;

@@ -49,7 +49,7 @@ public class BinaryServerInfoCodec implements ServerInfoCodec {
             int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short)208, buff);
             // The arguments 93 and 208 are passed to the shared helper, and decode passes the same
             // 93 and field id for routing.
-            ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, messageRouting, (short)93, (short) 208, (ByteBuffer) buff);
+            ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, messageRouting, (short)93, (short) 208, buff);
             ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
         }
 
@@ -67,7 +67,7 @@ public class BinaryServerInfoCodec implements ServerInfoCodec {
         if(serverInfo.isSetServerStatus()) {
             ServerStatus serverStatus = /* singleComplex */ serverInfo.getServerStatus();
             int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short)538, buff);
-            ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, serverStatus, (short)93, (short) 538, (ByteBuffer) buff);
+            ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, serverStatus, (short)93, (short) 538, buff);
             ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
         }
         // The end marker must follow the last known field, because decode reads custom fields only
@@ -102,14 +102,14 @@ public class BinaryServerInfoCodec implements ServerInfoCodec {
                 case 208:
                     buff.getInt(); // skipping size
                     MessageRouting messageRouting = /* singleComplex */ (MessageRouting) ByteProtocolUtil.decodeBinarySingleComplex(
-                            codecFactory, (short) 93, fid, (ByteBuffer) buff);
+                            codecFactory, (short) 93, fid, buff);
                     res.setMessageRouting(messageRouting);
                     continue;
 
                 // decoding Message
                 case 537:
                     buff.getInt(); // skipping size
-                    String message = /* string */ ByteProtocolUtil.decodeString((ByteBuffer) buff);
+                    String message = /* string */ ByteProtocolUtil.decodeString(buff);
                     res.setMessage(message);
                     continue;
 
@@ -117,7 +117,7 @@ public class BinaryServerInfoCodec implements ServerInfoCodec {
                 case 538:
                     buff.getInt(); // skipping size
                     ServerStatus serverStatus = /* singleComplex */ (ServerStatus) ByteProtocolUtil.decodeBinarySingleComplex(
-                            codecFactory, (short) 93, fid, (ByteBuffer) buff);
+                            codecFactory, (short) 93, fid, buff);
                     res.setServerStatus(serverStatus);
                     continue;
                 default:

@@ -78,7 +78,7 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
           // type.
           short codecType = rfqID.getCodecType();
           codec =
-              (Codec<MessageElement>) codecFactory
+              codecFactory
                   .getCodecByType(codecType);
           if (codec != null) {
             String className = codec.getRelativeClass().getSimpleName();
@@ -103,7 +103,7 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
         if (clientRFQID != null) {
           short codecType = clientRFQID.getCodecType();
           codec =
-              (Codec<MessageElement>) codecFactory
+              codecFactory
                   .getCodecByType(codecType);
           if (codec != null) {
             String className = codec.getRelativeClass().getSimpleName();
@@ -123,7 +123,7 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
         if (transactTimeStamp != null) {
           short codecType = transactTimeStamp.getCodecType();
           codec =
-              (Codec<MessageElement>) codecFactory
+              codecFactory
                   .getCodecByType(codecType);
           if (codec != null) {
             String className = codec.getRelativeClass().getSimpleName();
@@ -143,7 +143,7 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
         if (client != null) {
           short codecType = client.getCodecType();
           codec =
-              (Codec<MessageElement>) codecFactory
+              codecFactory
                   .getCodecByType(codecType);
           if (codec != null) {
             String className = codec.getRelativeClass().getSimpleName();
@@ -163,7 +163,7 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
         if (securityDefinition != null) {
           short codecType = securityDefinition.getCodecType();
           codec =
-              (Codec<MessageElement>) codecFactory
+              codecFactory
                   .getCodecByType(codecType);
           if (codec != null) {
             String className = codec.getRelativeClass().getSimpleName();
@@ -183,7 +183,7 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
         if (messageRouting != null) {
           short codecType = messageRouting.getCodecType();
           codec =
-              (Codec<MessageElement>) codecFactory
+              codecFactory
                   .getCodecByType(codecType);
           if (codec != null) {
             String className = codec.getRelativeClass().getSimpleName();
@@ -205,7 +205,7 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
         if (origClientRFQID != null) {
           short codecType = origClientRFQID.getCodecType();
           codec =
-              (Codec<MessageElement>) codecFactory
+              codecFactory
                   .getCodecByType(codecType);
           if (codec != null) {
             String className = codec.getRelativeClass().getSimpleName();
@@ -227,7 +227,7 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
           // uses for Text. The result of this lookup is used without a null check.
           short codecType = 212;
           codec =
-              (Codec<MessageElement>) codecFactory
+              codecFactory
                   .getCodecByType(codecType);
           StringField field = StringField.createStringField(text);
           String className = codec.getRelativeClass().getSimpleName();
@@ -248,7 +248,7 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
           boolean forceDestroy = cancelQuoteRequest.getForceDestroy();
           short codecType = 131;
           codec =
-              (Codec<MessageElement>) codecFactory
+              codecFactory
                   .getCodecByType(codecType);
           // A shared BooleanField instance for the value is used instead of a new field object.
           BooleanField field = BooleanField.getUniqueInstanceByValue(forceDestroy);
@@ -310,7 +310,7 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
             // Consumes the opening tag so the fixed-type codec sees only the element content.
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
             // The codec type must match the one the encoder records for this field on the value.
-            codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 202);
+            codec = codecFactory.getCodecByType((short) 202);
             res.setRFQID((RFQID) (codec.decode(buff, readField)));
             pattern = "</RFQID>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -334,7 +334,7 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
               // The opening tag with its attribute is consumed so the codec starts at the element
               // content.
               buff.delete(0, buff.indexOf(">") + 1);
-              codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+              codec = codecFactory.getCodecByName(type);
               if (codec != null) {
                 try {
                   // set the value through the setter matching the element name
@@ -359,7 +359,7 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
           if (readField.equals("ClientRFQID")) {
             pattern = "<ClientRFQID>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
-            codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 201);
+            codec = codecFactory.getCodecByType((short) 201);
             res.setClientRFQID((ClientRFQID) (codec.decode(buff, readField)));
             pattern = "</ClientRFQID>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -373,7 +373,7 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
               String type = XMLProtocolUtil.getType(readField.substring(pos
                   + pattern.length() + 1, readField.length() - 1));
               buff.delete(0, buff.indexOf(">") + 1);
-              codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+              codec = codecFactory.getCodecByName(type);
               if (codec != null) {
                 try {
                   for (java.lang.reflect.Method method : res.getClass().getMethods()) {
@@ -395,7 +395,7 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
           if (readField.equals("TransactTimeStamp")) {
             pattern = "<TransactTimeStamp>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
-            codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 218);
+            codec = codecFactory.getCodecByType((short) 218);
             res.setTransactTimeStamp((DateField) (codec.decode(buff, readField)));
             pattern = "</TransactTimeStamp>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -409,7 +409,7 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
               String type = XMLProtocolUtil.getType(readField.substring(pos
                   + pattern.length() + 1, readField.length() - 1));
               buff.delete(0, buff.indexOf(">") + 1);
-              codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+              codec = codecFactory.getCodecByName(type);
               if (codec != null) {
                 try {
                   for (java.lang.reflect.Method method : res.getClass().getMethods()) {
@@ -431,7 +431,7 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
           if (readField.equals("Client")) {
             pattern = "<Client>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
-            codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 199);
+            codec = codecFactory.getCodecByType((short) 199);
             res.setClient((UserID) (codec.decode(buff, readField)));
             pattern = "</Client>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -445,7 +445,7 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
               String type = XMLProtocolUtil.getType(readField.substring(pos
                   + pattern.length() + 1, readField.length() - 1));
               buff.delete(0, buff.indexOf(">") + 1);
-              codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+              codec = codecFactory.getCodecByName(type);
               if (codec != null) {
                 try {
                   for (java.lang.reflect.Method method : res.getClass().getMethods()) {
@@ -467,7 +467,7 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
           if (readField.equals("SecurityDefinition")) {
             pattern = "<SecurityDefinition>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
-            codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 4);
+            codec = codecFactory.getCodecByType((short) 4);
             res.setSecurityDefinition((SecurityDefinition) (codec.decode(buff, readField)));
             pattern = "</SecurityDefinition>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -481,7 +481,7 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
               String type = XMLProtocolUtil.getType(readField.substring(pos
                   + pattern.length() + 1, readField.length() - 1));
               buff.delete(0, buff.indexOf(">") + 1);
-              codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+              codec = codecFactory.getCodecByName(type);
               if (codec != null) {
                 try {
                   for (java.lang.reflect.Method method : res.getClass().getMethods()) {
@@ -503,7 +503,7 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
           if (readField.equals("MessageRouting")) {
             pattern = "<MessageRouting>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
-            codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 6);
+            codec = codecFactory.getCodecByType((short) 6);
             res.setMessageRouting((MessageRouting) (codec.decode(buff, readField)));
             pattern = "</MessageRouting>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -517,7 +517,7 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
               String type = XMLProtocolUtil.getType(readField.substring(pos
                   + pattern.length() + 1, readField.length() - 1));
               buff.delete(0, buff.indexOf(">") + 1);
-              codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+              codec = codecFactory.getCodecByName(type);
               if (codec != null) {
                 try {
                   for (java.lang.reflect.Method method : res.getClass().getMethods()) {
@@ -539,7 +539,7 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
           if (readField.equals("OrigClientRFQID")) {
             pattern = "<OrigClientRFQID>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
-            codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 201);
+            codec = codecFactory.getCodecByType((short) 201);
             res.setOrigClientRFQID((ClientRFQID) (codec.decode(buff, readField)));
             pattern = "</OrigClientRFQID>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -553,7 +553,7 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
               String type = XMLProtocolUtil.getType(readField.substring(pos
                   + pattern.length() + 1, readField.length() - 1));
               buff.delete(0, buff.indexOf(">") + 1);
-              codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+              codec = codecFactory.getCodecByName(type);
               if (codec != null) {
                 try {
                   for (java.lang.reflect.Method method : res.getClass().getMethods()) {
@@ -575,7 +575,7 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
           if (readField.equals("Text")) {
             pattern = "<Text>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
-            codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 212);
+            codec = codecFactory.getCodecByType((short) 212);
             // Text is held on the request as a plain String, so the decoded StringField is
             // unwrapped here. The encoder wraps it with the same codec type 212.
             res.setText(((StringField) codec.decode(buff, readField)).getValue());
@@ -591,7 +591,7 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
               String type = XMLProtocolUtil.getType(readField.substring(pos
                   + pattern.length() + 1, readField.length() - 1));
               buff.delete(0, buff.indexOf(">") + 1);
-              codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+              codec = codecFactory.getCodecByName(type);
               if (codec != null) {
                 try {
                   for (java.lang.reflect.Method method : res.getClass().getMethods()) {
@@ -613,7 +613,7 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
           if (readField.equals("ForceDestroy")) {
             pattern = "<ForceDestroy>";
             buff.delete(0, buff.indexOf(pattern) + pattern.length());
-            codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 131);
+            codec = codecFactory.getCodecByType((short) 131);
             BooleanField field = ((BooleanField) codec.decode(buff, readField));
             // A null decode result leaves ForceDestroy unset on the request, so a later encode
             // omits it.
@@ -632,7 +632,7 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
               String type = XMLProtocolUtil.getType(readField.substring(pos
                   + pattern.length() + 1, readField.length() - 1));
               buff.delete(0, buff.indexOf(">") + 1);
-              codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+              codec = codecFactory.getCodecByName(type);
               if (codec != null) {
                 try {
                   for (java.lang.reflect.Method method : res.getClass().getMethods()) {
@@ -660,7 +660,7 @@ public class XMLCancelQuoteRequestCodec implements CancelQuoteRequestCodec {
                 XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField
                     .length() - 1));
             buff.delete(0, buff.indexOf(">") + 1);
-            codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+            codec = codecFactory.getCodecByName(type);
             // With no codec for the type, the element content is dropped, but the closing tag is
             // still consumed so parsing stays aligned.
             if (codec != null) {

@@ -138,7 +138,7 @@ public class XMLChangeNegotiationStateReportCodec implements ChangeNegotiationSt
 		
 		// The result is created before any parsing, so even a failed or empty decode returns a
 		// non-null object.
-		ChangeNegotiationStateReport res=(ChangeNegotiationStateReport)objectFactory.newChangeNegotiationStateReport();
+		ChangeNegotiationStateReport res=objectFactory.newChangeNegotiationStateReport();
 		
 		// The caller may pass the enclosing element name as context. The scan then stops at that
 		// element's closing tag instead of this one.

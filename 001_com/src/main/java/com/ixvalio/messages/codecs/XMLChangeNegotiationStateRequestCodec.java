@@ -91,7 +91,7 @@ public class XMLChangeNegotiationStateRequestCodec implements ChangeNegotiationS
 	            if (securityDefinition != null) {
 	                short securityDefinitionCodecType = securityDefinition.getCodecType();
 	                Codec<MessageElement> codec =
-	                    (Codec<MessageElement>) codecFactory.getCodecByType(securityDefinitionCodecType);
+	                    codecFactory.getCodecByType(securityDefinitionCodecType);
 	                if (codec != null) {
 	                    // check whether the given codec encodes the requested object properly
 	                    String className = codec.getRelativeClass().getSimpleName();
@@ -116,7 +116,7 @@ public class XMLChangeNegotiationStateRequestCodec implements ChangeNegotiationS
 	            if (messageRouting != null) {
 	                short messageRoutingCodecType = messageRouting.getCodecType();
 	                Codec<MessageElement> codec =
-	                    (Codec<MessageElement>) codecFactory.getCodecByType(messageRoutingCodecType);
+	                    codecFactory.getCodecByType(messageRoutingCodecType);
 	                if (codec != null) {
 	                    // check whether the given codec encodes the requested object properly
 	                    String className = codec.getRelativeClass().getSimpleName();
@@ -137,7 +137,7 @@ public class XMLChangeNegotiationStateRequestCodec implements ChangeNegotiationS
 	            if (cnsReqID != null) {
 	                short cnsReqIDCodecType = cnsReqID.getCodecType();
 	                Codec<MessageElement> codec =
-	                    (Codec<MessageElement>) codecFactory.getCodecByType(cnsReqIDCodecType);
+	                    codecFactory.getCodecByType(cnsReqIDCodecType);
 	                if (codec != null) {
 	                    // check whether the given codec encodes the requested object properly
 	                    String className = codec.getRelativeClass().getSimpleName();
@@ -158,7 +158,7 @@ public class XMLChangeNegotiationStateRequestCodec implements ChangeNegotiationS
 	            if (negotiationID != null) {
 	                short negotiationIDCodecType = negotiationID.getCodecType();
 	                Codec<MessageElement> codec =
-	                    (Codec<MessageElement>) codecFactory.getCodecByType(negotiationIDCodecType);
+	                    codecFactory.getCodecByType(negotiationIDCodecType);
 	                if (codec != null) {
 	                    // check whether the given codec encodes the requested object properly
 	                    String className = codec.getRelativeClass().getSimpleName();
@@ -179,7 +179,7 @@ public class XMLChangeNegotiationStateRequestCodec implements ChangeNegotiationS
 	            if (negotiationState != null) {
 	                short negotiationStateCodecType = negotiationState.getCodecType();
 	                Codec<MessageElement> codec =
-	                    (Codec<MessageElement>) codecFactory.getCodecByType(negotiationStateCodecType);
+	                    codecFactory.getCodecByType(negotiationStateCodecType);
 	                if (codec != null) {
 	                    // check whether the given codec encodes the requested object properly
 	                    String className = codec.getRelativeClass().getSimpleName();
@@ -241,7 +241,7 @@ public class XMLChangeNegotiationStateRequestCodec implements ChangeNegotiationS
 	                    // Untyped standard elements use fixed codec type ids: 4, 6, 209, 232 and
 	                    // 233. Each id must match the codecType the matching field reports when it
 	                    // is encoded.
-	                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 4);
+	                    Codec<MessageElement> codec = codecFactory.getCodecByType((short) 4);
 	                    res.setSecurityDefinition((SecurityDefinition) codec.decode(buff, readField));
 	                    pattern = "</SecurityDefinition>";
 	                    buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -260,7 +260,7 @@ public class XMLChangeNegotiationStateRequestCodec implements ChangeNegotiationS
 	                        String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,
 	                            readField.length() - 1));
 	                        buff.delete(0, buff.indexOf(">") + 1);
-	                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+	                        Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 	                        if (codec != null) {
 	                            try {
 	                                // The setter is found by reflection as "set" + name. If no
@@ -287,7 +287,7 @@ public class XMLChangeNegotiationStateRequestCodec implements ChangeNegotiationS
 	                } else if (readField.equals("MessageRouting")) {
 	                    pattern = "<MessageRouting>";
 	                    buff.delete(0, buff.indexOf(pattern) + pattern.length());
-	                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 6);
+	                    Codec<MessageElement> codec = codecFactory.getCodecByType((short) 6);
 	                    res.setMessageRouting((MessageRouting) codec.decode(buff, readField));
 	                    pattern = "</MessageRouting>";
 	                    buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -299,7 +299,7 @@ public class XMLChangeNegotiationStateRequestCodec implements ChangeNegotiationS
 	                        String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,
 	                            readField.length() - 1));
 	                        buff.delete(0, buff.indexOf(">") + 1);
-	                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+	                        Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 	                        if (codec != null) {
 	                            try {
 	                                Method[] methods = res.getClass().getMethods();
@@ -320,7 +320,7 @@ public class XMLChangeNegotiationStateRequestCodec implements ChangeNegotiationS
 	                } else if (readField.equals("CNSReqID")) {
 	                    pattern = "<CNSReqID>";
 	                    buff.delete(0, buff.indexOf(pattern) + pattern.length());
-	                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 209);
+	                    Codec<MessageElement> codec = codecFactory.getCodecByType((short) 209);
 	                    res.setCNSReqID((CNSReqID) codec.decode(buff, readField));
 	                    pattern = "</CNSReqID>";
 	                    buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -332,7 +332,7 @@ public class XMLChangeNegotiationStateRequestCodec implements ChangeNegotiationS
 	                        String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,
 	                            readField.length() - 1));
 	                        buff.delete(0, buff.indexOf(">") + 1);
-	                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+	                        Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 	                        if (codec != null) {
 	                            try {
 	                                Method[] methods = res.getClass().getMethods();
@@ -353,7 +353,7 @@ public class XMLChangeNegotiationStateRequestCodec implements ChangeNegotiationS
 	                } else if (readField.equals("NegotiationID")) {
 	                    pattern = "<NegotiationID>";
 	                    buff.delete(0, buff.indexOf(pattern) + pattern.length());
-	                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 232);
+	                    Codec<MessageElement> codec = codecFactory.getCodecByType((short) 232);
 	                    res.setNegotiationID((NegotiationID) codec.decode(buff, readField));
 	                    pattern = "</NegotiationID>";
 	                    buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -365,7 +365,7 @@ public class XMLChangeNegotiationStateRequestCodec implements ChangeNegotiationS
 	                        String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,
 	                            readField.length() - 1));
 	                        buff.delete(0, buff.indexOf(">") + 1);
-	                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+	                        Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 	                        if (codec != null) {
 	                            try {
 	                                Method[] methods = res.getClass().getMethods();
@@ -386,7 +386,7 @@ public class XMLChangeNegotiationStateRequestCodec implements ChangeNegotiationS
 	                } else if (readField.equals("NegotiationState")) {
 	                    pattern = "<NegotiationState>";
 	                    buff.delete(0, buff.indexOf(pattern) + pattern.length());
-	                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 233);
+	                    Codec<MessageElement> codec = codecFactory.getCodecByType((short) 233);
 	                    res.setNegotiationState((NegotiationState) codec.decode(buff, readField));
 	                    pattern = "</NegotiationState>";
 	                    buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -398,7 +398,7 @@ public class XMLChangeNegotiationStateRequestCodec implements ChangeNegotiationS
 	                        String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,
 	                            readField.length() - 1));
 	                        buff.delete(0, buff.indexOf(">") + 1);
-	                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+	                        Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 	                        if (codec != null) {
 	                            try {
 	                                Method[] methods = res.getClass().getMethods();
@@ -426,7 +426,7 @@ public class XMLChangeNegotiationStateRequestCodec implements ChangeNegotiationS
 	                        String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,
 	                            readField.length() - 1));
 	                        buff.delete(0, buff.indexOf(">") + 1);
-	                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+	                        Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 	                        if (codec != null) {
 	                            Object cf = codec.decode(buff, name);
 	                            res.forceCustomField(name, XMLProtocolUtil.getUnwrappedField(cf));

@@ -79,7 +79,7 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                     // The codec is chosen by the type code the field value reports. If its class
                     // simple name matches the element name the tag is written bare; otherwise the
                     // class name goes into a type attribute so decode can find the codec by name.
-                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(
                         routingCodecType
                     );
                     // Fields whose codec type is not registered are left out of the output without
@@ -100,7 +100,7 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                 ConversationID conversationID = chatNotification.getConversationID();
                 if (conversationID != null) {
                     short conversationIDCodecType = conversationID.getCodecType();
-                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(
                         conversationIDCodecType
                     );
                     if (codec != null) {
@@ -119,7 +119,7 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                 ClientConversationID clientConversationID = chatNotification.getClientConversationID();
                 if (clientConversationID != null) {
                     short clientConversationIDCodecType = clientConversationID.getCodecType();
-                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(
                         clientConversationIDCodecType
                     );
                     if (codec != null) {
@@ -141,7 +141,7 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                     // are wrapped in a StringField and use the fixed type 212, the same one decode
                     // uses for them. Unlike other fields, there is no null check on this codec.
                     short textCodecType = 212;
-                    Codec<MessageElement> textCodec = (Codec<MessageElement>) codecFactory.getCodecByType(
+                    Codec<MessageElement> textCodec = codecFactory.getCodecByType(
                         textCodecType
                     );
                     StringField textField = StringField.createStringField(text);
@@ -159,7 +159,7 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                 String subject = chatNotification.getSubject();
                 if (subject != null) {
                     short subjectCodecType = 212;
-                    Codec<MessageElement> subjectCodec = (Codec<MessageElement>) codecFactory.getCodecByType(
+                    Codec<MessageElement> subjectCodec = codecFactory.getCodecByType(
                         subjectCodecType
                     );
                     StringField subjectField = StringField.createStringField(subject);
@@ -177,7 +177,7 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                 DateField time = chatNotification.getTime();
                 if (time != null) {
                     short timeCodecType = time.getCodecType();
-                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(
                         timeCodecType
                     );
                     if (codec != null) {
@@ -196,7 +196,7 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                 ChatNotificationType type = chatNotification.getType();
                 if (type != null) {
                     short typeCodecType = type.getCodecType();
-                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(
                         typeCodecType
                     );
                     if (codec != null) {
@@ -215,7 +215,7 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                 Distrib distrib = chatNotification.getDistrib();
                 if (distrib != null) {
                     short distribCodecType = distrib.getCodecType();
-                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(
                         distribCodecType
                     );
                     if (codec != null) {
@@ -279,7 +279,7 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                         // Untyped elements use a fixed codec type number per field; these must
                         // match the numbers the encoder's field values report through
                         // getCodecType, or decoding will not mirror encoding.
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 6);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short) 6);
                         res.setMessageRouting((MessageRouting) codec.decode(buff, readField));
                         pattern = "</MessageRouting>";
                         // Deletes through the closing tag so the next pass starts at the following
@@ -299,7 +299,7 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                             // Removes only the opening tag; the typed codec then reads the element
                             // content that follows.
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(
                                 type
                             );
                             if (codec != null) {
@@ -327,7 +327,7 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                     } else if (readField.equals("ConversationID")) {
                         pattern = "<ConversationID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 182);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short) 182);
                         res.setConversationID((ConversationID) codec.decode(buff, readField));
                         pattern = "</ConversationID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -340,7 +340,7 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                                 readField.substring(pos + pattern.length() + 1, readField.length() - 1)
                             );
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(
                                 type
                             );
                             if (codec != null) {
@@ -363,7 +363,7 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                     } else if (readField.equals("ClientConversationID")) {
                         pattern = "<ClientConversationID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 183);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short) 183);
                         res.setClientConversationID((ClientConversationID) codec.decode(buff, readField));
                         pattern = "</ClientConversationID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -376,7 +376,7 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                                 readField.substring(pos + pattern.length() + 1, readField.length() - 1)
                             );
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(
                                 type
                             );
                             if (codec != null) {
@@ -399,7 +399,7 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                     } else if (readField.equals("Text")) {
                         pattern = "<Text>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 212);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short) 212);
                         // Text and Subject travel wrapped as StringField; only the inner string
                         // value is stored on the notification.
                         res.setText(((StringField) codec.decode(buff, readField)).getValue());
@@ -414,7 +414,7 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                                 readField.substring(pos + pattern.length() + 1, readField.length() - 1)
                             );
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(
                                 type
                             );
                             if (codec != null) {
@@ -437,7 +437,7 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                     } else if (readField.equals("Subject")) {
                         pattern = "<Subject>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 212);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short) 212);
                         res.setSubject(((StringField) codec.decode(buff, readField)).getValue());
                         pattern = "</Subject>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -450,7 +450,7 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                                 readField.substring(pos + pattern.length() + 1, readField.length() - 1)
                             );
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(
                                 type
                             );
                             if (codec != null) {
@@ -473,7 +473,7 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                     } else if (readField.equals("Time")) {
                         pattern = "<Time>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 218);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short) 218);
                         res.setTime((DateField) codec.decode(buff, readField));
                         pattern = "</Time>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -486,7 +486,7 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                                 readField.substring(pos + pattern.length() + 1, readField.length() - 1)
                             );
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(
                                 type
                             );
                             if (codec != null) {
@@ -509,7 +509,7 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                     } else if (readField.equals("Type")) {
                         pattern = "<Type>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 150);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short) 150);
                         res.setType((ChatNotificationType) codec.decode(buff, readField));
                         pattern = "</Type>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -522,7 +522,7 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                                 readField.substring(pos + pattern.length() + 1, readField.length() - 1)
                             );
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(
                                 type
                             );
                             if (codec != null) {
@@ -545,7 +545,7 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                     } else if (readField.equals("Distrib")) {
                         pattern = "<Distrib>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 9);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short) 9);
                         res.setDistrib((Distrib) codec.decode(buff, readField));
                         pattern = "</Distrib>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -558,7 +558,7 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                                 readField.substring(pos + pattern.length() + 1, readField.length() - 1)
                             );
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(
                                 type
                             );
                             if (codec != null) {
@@ -590,7 +590,7 @@ public class XMLChatNotificationCodec implements ChatNotificationCodec {
                                 readField.substring(pos + pattern.length() + 1, readField.length() - 1)
                             );
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(
                                 type
                             );
                             if (codec != null) {

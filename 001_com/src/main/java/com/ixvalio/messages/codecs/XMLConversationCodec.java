@@ -90,7 +90,7 @@ public class XMLConversationCodec implements ConversationCodec {
                     // simple name goes into a type attribute so decode can find the codec by name.
                     // When no codec is registered, the field is left out silently.
                     short conversationIdCodecType = conversationId.getCodecType();
-                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(conversationIdCodecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(conversationIdCodecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         if (className.equals("ConversationID")) {
@@ -110,7 +110,7 @@ public class XMLConversationCodec implements ConversationCodec {
                 ClientConversationID clientConversationId = conversation.getClientConversationID();
                 if (clientConversationId != null) {
                     short clientConversationIdCodecType = clientConversationId.getCodecType();
-                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(clientConversationIdCodecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(clientConversationIdCodecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         if (className.equals("ClientConversationID")) {
@@ -130,7 +130,7 @@ public class XMLConversationCodec implements ConversationCodec {
                 Distrib distrib = conversation.getDistrib();
                 if (distrib != null) {
                     short distribCodecType = distrib.getCodecType();
-                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(distribCodecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(distribCodecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         if (className.equals("Distrib")) {
@@ -174,7 +174,7 @@ public class XMLConversationCodec implements ConversationCodec {
                 User owner = conversation.getOwner();
                 if (owner != null) {
                     short ownerCodecType = owner.getCodecType();
-                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(ownerCodecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(ownerCodecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         if (className.equals("User")) {
@@ -194,7 +194,7 @@ public class XMLConversationCodec implements ConversationCodec {
                 ConversationStatus conversationStatus = conversation.getConversationStatus();
                 if (conversationStatus != null) {
                     short conversationStatusCodecType = conversationStatus.getCodecType();
-                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(conversationStatusCodecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(conversationStatusCodecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         if (className.equals("ConversationStatus")) {
@@ -214,7 +214,7 @@ public class XMLConversationCodec implements ConversationCodec {
                 DateField timeStamp = conversation.getTimeStamp();
                 if (timeStamp != null) {
                     short timeStampCodecType = timeStamp.getCodecType();
-                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(timeStampCodecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(timeStampCodecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         if (className.equals("DateField")) {
@@ -274,7 +274,7 @@ public class XMLConversationCodec implements ConversationCodec {
                 UserID sender = conversation.getSender();
                 if (sender != null) {
                     short senderCodecType = sender.getCodecType();
-                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(senderCodecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(senderCodecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         if (className.equals("UserID")) {
@@ -340,7 +340,7 @@ public class XMLConversationCodec implements ConversationCodec {
                         // The built-in tag names are tied to fixed codec type numbers here. Encode
                         // writes these same tags from the element's own codec type, so the two
                         // must stay paired.
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 182);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short) 182);
                         ConversationID conversationId = (ConversationID) codec.decode(buff, readField);
                         res.setConversationID(conversationId);
                         pattern = "</ConversationID>";
@@ -359,7 +359,7 @@ public class XMLConversationCodec implements ConversationCodec {
                             // The opening tag is consumed before the codec runs, so the codec sees
                             // only the element body.
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 try {
                                     Method[] methods = res.getClass().getMethods();
@@ -385,7 +385,7 @@ public class XMLConversationCodec implements ConversationCodec {
                     } else if (readField.equals("ClientConversationID")) {
                         pattern = "<ClientConversationID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+                        Codec<MessageElement> codec = codecFactory
                                 .getCodecByType((short) 183);
                         ClientConversationID clientConversationId = (ClientConversationID) codec.decode(buff, readField);
                         res.setClientConversationID(clientConversationId);
@@ -400,7 +400,7 @@ public class XMLConversationCodec implements ConversationCodec {
                             String type = XMLProtocolUtil.getType(readField.substring(pos
                                     + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 try {
                                     Method[] methods = res.getClass().getMethods();
@@ -422,7 +422,7 @@ public class XMLConversationCodec implements ConversationCodec {
                     } else if (readField.equals("Distrib")) {
                         pattern = "<Distrib>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 9);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short) 9);
                         Distrib distrib = (Distrib) codec.decode(buff, readField);
                         res.setDistrib(distrib);
                         pattern = "</Distrib>";
@@ -436,7 +436,7 @@ public class XMLConversationCodec implements ConversationCodec {
                             String type = XMLProtocolUtil.getType(readField.substring(pos
                                     + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 try {
                                     Method[] methods = res.getClass().getMethods();
@@ -458,12 +458,12 @@ public class XMLConversationCodec implements ConversationCodec {
                     } else if (readField.equals("Subject")) {
                         pattern = "<Subject>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+                        Codec<MessageElement> codec = codecFactory
                                 .getCodecByType((short) 212);
                         // Subject and Message are plain Strings on the Conversation but travel as
                         // StringField. Both use codec type 212, the same one used when encoding.
                         StringField subjectStringField = (StringField) codec.decode(buff, readField);
-                        String subject = (String) subjectStringField.getValue();
+                        String subject = subjectStringField.getValue();
                         res.setSubject(subject);
                         pattern = "</Subject>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -476,7 +476,7 @@ public class XMLConversationCodec implements ConversationCodec {
                             String type = XMLProtocolUtil.getType(readField.substring(pos
                                     + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 try {
                                     Method[] methods = res.getClass().getMethods();
@@ -498,7 +498,7 @@ public class XMLConversationCodec implements ConversationCodec {
                     } else if (readField.equals("Owner")) {
                         pattern = "<Owner>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 25);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short) 25);
                         User owner = (User) codec.decode(buff, readField);
                         res.setOwner(owner);
                         pattern = "</Owner>";
@@ -512,7 +512,7 @@ public class XMLConversationCodec implements ConversationCodec {
                             String type = XMLProtocolUtil.getType(readField.substring(pos
                                     + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 try {
                                     Method[] methods = res.getClass().getMethods();
@@ -534,7 +534,7 @@ public class XMLConversationCodec implements ConversationCodec {
                     } else if (readField.equals("ConversationStatus")) {
                         pattern = "<ConversationStatus>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+                        Codec<MessageElement> codec = codecFactory
                                 .getCodecByType((short) 354);
                         ConversationStatus conversationStatus = (ConversationStatus) codec.decode(buff, readField);
                         res.setConversationStatus(conversationStatus);
@@ -549,7 +549,7 @@ public class XMLConversationCodec implements ConversationCodec {
                             String type = XMLProtocolUtil.getType(readField.substring(pos
                                     + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 try {
                                     Method[] methods = res.getClass().getMethods();
@@ -571,7 +571,7 @@ public class XMLConversationCodec implements ConversationCodec {
                     } else if (readField.equals("TimeStamp")) {
                         pattern = "<TimeStamp>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 218);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short) 218);
                         DateField timeStamp = (DateField) codec.decode(buff, readField);
                         res.setTimeStamp(timeStamp);
                         pattern = "</TimeStamp>";
@@ -585,7 +585,7 @@ public class XMLConversationCodec implements ConversationCodec {
                             String type = XMLProtocolUtil.getType(readField.substring(pos
                                     + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 try {
                                     Method[] methods = res.getClass().getMethods();
@@ -607,7 +607,7 @@ public class XMLConversationCodec implements ConversationCodec {
                     } else if (readField.equals("SeqNum")) {
                         pattern = "<SeqNum>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+                        Codec<MessageElement> codec = codecFactory
                                 .getCodecByType((short) 214);
                         IntegerField seqNumIntField = (IntegerField) codec.decode(buff, readField);
                         // This cast assumes the type-214 codec yields an Integer value, and
@@ -625,7 +625,7 @@ public class XMLConversationCodec implements ConversationCodec {
                             String type = XMLProtocolUtil.getType(readField.substring(pos
                                     + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 try {
                                     Method[] methods = res.getClass().getMethods();
@@ -647,10 +647,10 @@ public class XMLConversationCodec implements ConversationCodec {
                     } else if (readField.equals("Message")) {
                         pattern = "<Message>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+                        Codec<MessageElement> codec = codecFactory
                                 .getCodecByType((short) 212);
                         StringField messageStringField = (StringField) codec.decode(buff, readField);
-                        String message = (String) messageStringField.getValue();
+                        String message = messageStringField.getValue();
                         res.setMessage(message);
                         pattern = "</Message>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -663,7 +663,7 @@ public class XMLConversationCodec implements ConversationCodec {
                             String type = XMLProtocolUtil.getType(readField.substring(pos
                                     + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 try {
                                     Method[] methods = res.getClass().getMethods();
@@ -685,7 +685,7 @@ public class XMLConversationCodec implements ConversationCodec {
                     } else if (readField.equals("Sender")) {
                         pattern = "<Sender>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 199);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short) 199);
                         UserID sender = (UserID) codec.decode(buff, readField);
                         res.setSender(sender);
                         pattern = "</Sender>";
@@ -699,7 +699,7 @@ public class XMLConversationCodec implements ConversationCodec {
                             String type = XMLProtocolUtil.getType(readField.substring(pos
                                     + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 try {
                                     Method[] methods = res.getClass().getMethods();
@@ -730,7 +730,7 @@ public class XMLConversationCodec implements ConversationCodec {
                             String type = XMLProtocolUtil
                                     .getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 // When no codec is found for the named type, the element is
                                 // skipped without error, but its body is still deleted below.

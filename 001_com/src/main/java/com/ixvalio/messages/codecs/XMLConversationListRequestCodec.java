@@ -84,12 +84,12 @@ public class XMLConversationListRequestCodec implements ConversationListRequestC
 						String className = codec.getRelativeClass().getSimpleName();
 						if(className.equals("MessageRouting")) {
 							buff.append("<MessageRouting>");
-							codec.encode(object, (StringBuilder)buff);
+							codec.encode(object, buff);
 							buff.append("</MessageRouting>");
 						}
 						else {
 							buff.append("<MessageRouting type=\"" + className + "\">");
-							codec.encode(object, (StringBuilder)buff);
+							codec.encode(object, buff);
 							buff.append("</MessageRouting>");
 						}
 					}
@@ -106,12 +106,12 @@ public class XMLConversationListRequestCodec implements ConversationListRequestC
 						String className = codec.getRelativeClass().getSimpleName();
 						if(className.equals("ConvLReqID")) {
 							buff.append("<ConvLReqID>");
-							codec.encode(object2, (StringBuilder)buff);
+							codec.encode(object2, buff);
 							buff.append("</ConvLReqID>");
 						}
 						else {
 							buff.append("<ConvLReqID type=\"" + className + "\">");
-							codec.encode(object2, (StringBuilder)buff);
+							codec.encode(object2, buff);
 							buff.append("</ConvLReqID>");
 						}
 					}
@@ -128,12 +128,12 @@ public class XMLConversationListRequestCodec implements ConversationListRequestC
 						String className = codec.getRelativeClass().getSimpleName();
 						if(className.equals("ConversationListRequestType")) {
 							buff.append("<RequestType>");
-							codec.encode(object3, (StringBuilder)buff);
+							codec.encode(object3, buff);
 							buff.append("</RequestType>");
 						}
 						else {
 							buff.append("<RequestType type=\"" + className + "\">");
-							codec.encode(object3, (StringBuilder)buff);
+							codec.encode(object3, buff);
 							buff.append("</RequestType>");
 						}
 					}
@@ -150,12 +150,12 @@ public class XMLConversationListRequestCodec implements ConversationListRequestC
 						String className = codec.getRelativeClass().getSimpleName();
 						if(className.equals("Query")) {
 							buff.append("<Query>");
-							codec.encode(object4, (StringBuilder)buff);
+							codec.encode(object4, buff);
 							buff.append("</Query>");
 						}
 						else {
 							buff.append("<Query type=\"" + className + "\">");
-							codec.encode(object4, (StringBuilder)buff);
+							codec.encode(object4, buff);
 							buff.append("</Query>");
 						}
 					}
@@ -172,12 +172,12 @@ public class XMLConversationListRequestCodec implements ConversationListRequestC
 						String className = codec.getRelativeClass().getSimpleName();
 						if(className.equals("UserID")) {
 							buff.append("<UserID>");
-							codec.encode(object5, (StringBuilder)buff);
+							codec.encode(object5, buff);
 							buff.append("</UserID>");
 						}
 						else {
 							buff.append("<UserID type=\"" + className + "\">");
-							codec.encode(object5, (StringBuilder)buff);
+							codec.encode(object5, buff);
 							buff.append("</UserID>");
 						}
 					}
@@ -194,12 +194,12 @@ public class XMLConversationListRequestCodec implements ConversationListRequestC
 						String className = codec.getRelativeClass().getSimpleName();
 						if(className.equals("ConversationID")) {
 							buff.append("<ConversationID>");
-							codec.encode(object6, (StringBuilder)buff);
+							codec.encode(object6, buff);
 							buff.append("</ConversationID>");
 						}
 						else {
 							buff.append("<ConversationID type=\"" + className + "\">");
-							codec.encode(object6, (StringBuilder)buff);
+							codec.encode(object6, buff);
 							buff.append("</ConversationID>");
 						}
 					}
@@ -216,12 +216,12 @@ public class XMLConversationListRequestCodec implements ConversationListRequestC
 						String className = codec.getRelativeClass().getSimpleName();
 						if(className.equals("ClientConversationID")) {
 							buff.append("<ClientConversationID>");
-							codec.encode(object7, (StringBuilder)buff);
+							codec.encode(object7, buff);
 							buff.append("</ClientConversationID>");
 						}
 						else {
 							buff.append("<ClientConversationID type=\"" + className + "\">");
-							codec.encode(object7, (StringBuilder)buff);
+							codec.encode(object7, buff);
 							buff.append("</ClientConversationID>");
 						}
 					}
@@ -242,12 +242,12 @@ public class XMLConversationListRequestCodec implements ConversationListRequestC
 					String className = codec.getRelativeClass().getSimpleName();
 					if(className.equals("StringField")) {
 						buff.append("<PartitionName>");
-						codec.encode(object8, (StringBuilder)buff);
+						codec.encode(object8, buff);
 						buff.append("</PartitionName>");
 					}
 					else {
 						buff.append("<PartitionName type=\"" + className + "\">");
-						codec.encode(object8, (StringBuilder)buff);
+						codec.encode(object8, buff);
 						buff.append("</PartitionName>");
 					}
 				}
@@ -268,12 +268,12 @@ public class XMLConversationListRequestCodec implements ConversationListRequestC
 					String className = codec.getRelativeClass().getSimpleName();
 					if(className.equals("BooleanField")) {
 						buff.append("<FetchVersions>");
-						codec.encode(object9, (StringBuilder)buff);
+						codec.encode(object9, buff);
 						buff.append("</FetchVersions>");
 					}
 					else {
 						buff.append("<FetchVersions type=\"" + className + "\">");
-						codec.encode(object9, (StringBuilder)buff);
+						codec.encode(object9, buff);
 						buff.append("</FetchVersions>");
 					}
 				}

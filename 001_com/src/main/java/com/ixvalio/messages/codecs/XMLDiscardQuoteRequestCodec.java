@@ -116,7 +116,7 @@ public class XMLDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec {
 					ClientRFQID clientRFQID = discardQuoteRequest.getClientRFQID();
 					if (clientRFQID != null) {
 						short clientRFQIDCodecType = clientRFQID.getCodecType();
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+						Codec<MessageElement> codec = codecFactory
 								.getCodecByType(clientRFQIDCodecType);
 						// A field whose codec type is not registered is skipped and not written at
 						// all.
@@ -143,7 +143,7 @@ public class XMLDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec {
 					RFQID rfqID = discardQuoteRequest.getRFQID();
 					if (rfqID != null) {
 						short rfqIDCodecType = rfqID.getCodecType();
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+						Codec<MessageElement> codec = codecFactory
 								.getCodecByType(rfqIDCodecType);
 						if (codec != null) {
 							String className = codec.getRelativeClass().getSimpleName();
@@ -164,7 +164,7 @@ public class XMLDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec {
 					UserID client = discardQuoteRequest.getClient();
 					if (client != null) {
 						short clientCodecType = client.getCodecType();
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+						Codec<MessageElement> codec = codecFactory
 								.getCodecByType(clientCodecType);
 						if (codec != null) {
 							String className = codec.getRelativeClass().getSimpleName();
@@ -185,7 +185,7 @@ public class XMLDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec {
 					SecurityDefinition securityDefinition = discardQuoteRequest.getSecurityDefinition();
 					if (securityDefinition != null) {
 						short securityDefinitionCodecType = securityDefinition.getCodecType();
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+						Codec<MessageElement> codec = codecFactory
 								.getCodecByType(securityDefinitionCodecType);
 						if (codec != null) {
 							String className = codec.getRelativeClass().getSimpleName();
@@ -206,7 +206,7 @@ public class XMLDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec {
 					MessageRouting messageRouting = discardQuoteRequest.getMessageRouting();
 					if (messageRouting != null) {
 						short messageRoutingCodecType = messageRouting.getCodecType();
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+						Codec<MessageElement> codec = codecFactory
 								.getCodecByType(messageRoutingCodecType);
 						if (codec != null) {
 							String className = codec.getRelativeClass().getSimpleName();
@@ -230,7 +230,7 @@ public class XMLDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec {
 						// type and the value is wrapped in a StringField. Unlike the element
 						// fields, there is no null check on the codec here.
 						short reasonCodecType = 212;
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+						Codec<MessageElement> codec = codecFactory
 								.getCodecByType(reasonCodecType);
 						StringField reasonStringField = StringField.createStringField(reason);
 						String className = codec.getRelativeClass().getSimpleName();
@@ -254,7 +254,7 @@ public class XMLDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec {
 						// Fixed codec type for the boolean; decode looks up the same type for this
 						// tag.
 						short triggerRFQDestroyCodecType = 131;
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+						Codec<MessageElement> codec = codecFactory
 								.getCodecByType(triggerRFQDestroyCodecType);
 						BooleanField triggerRFQDestroyBooleanField = BooleanField.getUniqueInstanceByValue(triggerRFQDestroy);
 						String className = codec.getRelativeClass().getSimpleName();
@@ -318,7 +318,7 @@ public class XMLDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec {
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						// Plain tags are decoded with a fixed codec type per field; these must
 						// match the types that encode's field objects report.
-						codec = (Codec<MessageElement>) this.codecFactory.getCodecByType((short)201);
+						codec = this.codecFactory.getCodecByType((short)201);
 						ClientRFQID clientRFQID = (ClientRFQID) codec.decode(buff, readField);
 						res.setClientRFQID(clientRFQID);
 						pattern = "</" + readField + ">";
@@ -340,7 +340,7 @@ public class XMLDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec {
 	
 							buff.delete(0, buff.indexOf(">") + 1);
 	
-							codec = (Codec<MessageElement>) this.codecFactory
+							codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -371,7 +371,7 @@ public class XMLDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec {
 					} else if (readField.equals("RFQID")) {
 						pattern = "<" + readField + ">";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-						codec = (Codec<MessageElement>) this.codecFactory.getCodecByType((short)202);
+						codec = this.codecFactory.getCodecByType((short)202);
 						RFQID rfqID = (RFQID) codec.decode(buff, readField);
 						res.setRFQID(rfqID);
 						pattern = "</" + readField + ">";
@@ -388,7 +388,7 @@ public class XMLDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec {
 	
 							buff.delete(0, buff.indexOf(">") + 1);
 	
-							codec = (Codec<MessageElement>) this.codecFactory
+							codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -413,7 +413,7 @@ public class XMLDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec {
 					} else if (readField.equals("Client")) {
 						pattern = "<" + readField + ">";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-						codec = (Codec<MessageElement>) this.codecFactory.getCodecByType((short)199);
+						codec = this.codecFactory.getCodecByType((short)199);
 						UserID client = (UserID) codec.decode(buff, readField);
 						res.setClient(client);
 						pattern = "</" + readField + ">";
@@ -430,7 +430,7 @@ public class XMLDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec {
 	
 							buff.delete(0, buff.indexOf(">") + 1);
 	
-							codec = (Codec<MessageElement>) this.codecFactory
+							codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -455,7 +455,7 @@ public class XMLDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec {
 					} else if (readField.equals("SecurityDefinition")) {
 						pattern = "<" + readField + ">";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-						codec = (Codec<MessageElement>) this.codecFactory.getCodecByType((short)4);
+						codec = this.codecFactory.getCodecByType((short)4);
 						SecurityDefinition securityDefinition = (SecurityDefinition) codec.decode(buff, readField);
 						res.setSecurityDefinition(securityDefinition);
 						pattern = "</" + readField + ">";
@@ -472,7 +472,7 @@ public class XMLDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec {
 	
 							buff.delete(0, buff.indexOf(">") + 1);
 	
-							codec = (Codec<MessageElement>) this.codecFactory
+							codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -497,7 +497,7 @@ public class XMLDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec {
 					} else if (readField.equals("MessageRouting")) {
 						pattern = "<" + readField + ">";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-						codec = (Codec<MessageElement>) this.codecFactory.getCodecByType((short)6);
+						codec = this.codecFactory.getCodecByType((short)6);
 						MessageRouting messageRouting = (MessageRouting) codec.decode(buff, readField);
 						res.setMessageRouting(messageRouting);
 						pattern = "</" + readField + ">";
@@ -514,7 +514,7 @@ public class XMLDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec {
 	
 							buff.delete(0, buff.indexOf(">") + 1);
 	
-							codec = (Codec<MessageElement>) this.codecFactory
+							codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -539,7 +539,7 @@ public class XMLDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec {
 					} else if (readField.equals("Reason")) {
 						pattern = "<" + readField + ">";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-						codec = (Codec<MessageElement>) this.codecFactory.getCodecByType((short)212);
+						codec = this.codecFactory.getCodecByType((short)212);
 						StringField reasonStringField = (StringField) codec.decode(buff, readField);
 						String reason = reasonStringField.getValue();
 						res.setReason(reason);
@@ -557,7 +557,7 @@ public class XMLDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec {
 	
 							buff.delete(0, buff.indexOf(">") + 1);
 	
-							codec = (Codec<MessageElement>) this.codecFactory
+							codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -582,7 +582,7 @@ public class XMLDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec {
 					} else if (readField.equals("TriggerRFQDestroy")) {
 						pattern = "<" + readField + ">";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-						codec = (Codec<MessageElement>) this.codecFactory.getCodecByType((short)131);
+						codec = this.codecFactory.getCodecByType((short)131);
 						BooleanField booleanField = (BooleanField) codec.decode(buff, readField);
 						// A null decoded boolean leaves the field unset rather than setting false.
 						if (booleanField != null) {
@@ -602,7 +602,7 @@ public class XMLDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec {
 	
 							buff.delete(0, buff.indexOf(">") + 1);
 	
-							codec = (Codec<MessageElement>) this.codecFactory
+							codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -634,7 +634,7 @@ public class XMLDiscardQuoteRequestCodec implements DiscardQuoteRequestCodec {
 	
 							buff.delete(0, buff.indexOf(">") + 1);
 	
-							codec = (Codec<MessageElement>) this.codecFactory.getCodecByName(type);
+							codec = this.codecFactory.getCodecByName(type);
 							if (codec != null) {
 								Object cf = codec.decode(buff, name);
 								res.forceCustomField(name, XMLProtocolUtil.getUnwrappedField(cf));

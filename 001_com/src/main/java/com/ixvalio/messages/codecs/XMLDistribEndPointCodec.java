@@ -203,7 +203,7 @@ public class XMLDistribEndPointCodec implements DistribEndPointCodec {
 							String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1,readField.length()-1));
 							buff.delete(0,buff.indexOf(">") + 1);
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+							Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							if (codec!=null)
 							{
 								try
@@ -241,7 +241,7 @@ public class XMLDistribEndPointCodec implements DistribEndPointCodec {
 							// Plain tags use fixed codec types: 147 for EndPointType, 148 for
 							// EndPointDismissedReason and 212 for Comment. These must match what
 							// encode registered.
-							Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType((short) 147);
+							Codec<MessageElement> codec = codecFactory.getCodecByType((short) 147);
 							res.setEndPointType((EndPointType)codec.decode(buff, readField));
 							pattern = "</EndPointType>";
 							buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -257,7 +257,7 @@ public class XMLDistribEndPointCodec implements DistribEndPointCodec {
 									String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1,readField.length()-1));
 									buff.delete(0,buff.indexOf(">") + 1);
 									@SuppressWarnings("unchecked")
-									Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+									Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 									if (codec!=null)
 									{
 										try
@@ -287,7 +287,7 @@ public class XMLDistribEndPointCodec implements DistribEndPointCodec {
 								{
 									pattern = "<EndPointDismissedReason>";
 									buff.delete(0,buff.indexOf(pattern)+pattern.length());
-									Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType((short) 148);
+									Codec<MessageElement> codec = codecFactory.getCodecByType((short) 148);
 									res.setEndPointDismissedReason((EndPointDismissedReason)codec.decode(buff, readField));
 									pattern = "</EndPointDismissedReason>";
 									buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -303,7 +303,7 @@ public class XMLDistribEndPointCodec implements DistribEndPointCodec {
 											String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1,readField.length()-1));
 											buff.delete(0,buff.indexOf(">") + 1);
 											@SuppressWarnings("unchecked")
-											Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+											Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 											if (codec!=null)
 											{
 												try
@@ -333,7 +333,7 @@ public class XMLDistribEndPointCodec implements DistribEndPointCodec {
 										{
 											pattern = "<Comment>";
 											buff.delete(0,buff.indexOf(pattern)+pattern.length());
-											Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType((short) 212);
+											Codec<MessageElement> codec = codecFactory.getCodecByType((short) 212);
 											res.setComment(((StringField)(codec.decode(buff, readField))).getValue());
 											pattern = "</Comment>";
 											buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -349,7 +349,7 @@ public class XMLDistribEndPointCodec implements DistribEndPointCodec {
 													String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1,readField.length()-1));
 													buff.delete(0,buff.indexOf(">") + 1);
 													@SuppressWarnings("unchecked")
-													Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+													Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 													if (codec!=null)
 													{
 														try
@@ -386,7 +386,7 @@ public class XMLDistribEndPointCodec implements DistribEndPointCodec {
 													String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1,readField.length()-1));
 													buff.delete(0,buff.indexOf(">") + 1);
 													@SuppressWarnings("unchecked")
-													Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+													Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 													if (codec!=null)
 													{
 														Object cf = codec.decode(buff, name);

@@ -65,7 +65,7 @@ public class XMLExecutionBatchReportCodec implements ExecutionBatchReportCodec {
 			if (executionBatchReport != null) { 
 				MessageRouting messageRouting = executionBatchReport.getMessageRouting();
 				if (messageRouting != null) {
-					short codecType = ((MessageRouting)messageRouting).getCodecType();
+					short codecType = messageRouting.getCodecType();
 					Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 					if (codec != null) {
 						// When the codec's class name differs from the element name, a type
@@ -85,7 +85,7 @@ public class XMLExecutionBatchReportCodec implements ExecutionBatchReportCodec {
 				}
 				Status status = executionBatchReport.getStatus();
 				if (status != null) {
-					short codecType = ((Status)status).getCodecType();
+					short codecType = status.getCodecType();
 					Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass().getSimpleName();
@@ -103,7 +103,7 @@ public class XMLExecutionBatchReportCodec implements ExecutionBatchReportCodec {
 				}
 				BatchReqID batchReqID = executionBatchReport.getBatchReqID();
 				if (batchReqID != null) {
-					short codecType = ((BatchReqID)batchReqID).getCodecType();
+					short codecType = batchReqID.getCodecType();
 					Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass().getSimpleName();

@@ -96,7 +96,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
             // String fields use a fixed codec type, not one read from a field object. The type
             // attribute is written only when that codec's class name is not "StringField".
             short codecType = 212;
-            Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+            Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType(codecType);
             StringField field = StringField.createStringField(dbStatus);
             // Decode matches the untyped tag by exact name and routes any tag carrying type="..."
             // through getCodecByName. The class-name test here must stay in step with those two
@@ -122,7 +122,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
             // Object fields carry their own codec type. If the factory has no codec for it, the
             // field is silently left out of the output.
             short codecType = versionID.getCodecType();
-            Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+            Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType(codecType);
             if (codec != null)
             {
                 String className = codec.getRelativeClass().getSimpleName();
@@ -145,7 +145,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
         if (previousVersionID != null)
         {
             short codecType = previousVersionID.getCodecType();
-            Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+            Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType(codecType);
             if (codec != null)
             {
                 String className = codec.getRelativeClass().getSimpleName();
@@ -168,7 +168,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
         if (statusData != null)
         {
             short codecType = 212;
-            Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+            Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType(codecType);
             StringField field = StringField.createStringField(statusData);
             String className = codec.getRelativeClass().getSimpleName();
             
@@ -189,7 +189,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
         if (cumulatedQty != null)
         {
             short codecType = cumulatedQty.getCodecType();
-            Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+            Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType(codecType);
             if (codec != null)
             {
                 String className = codec.getRelativeClass().getSimpleName();
@@ -212,7 +212,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
         if (reservedQty != null)
         {
             short codecType = reservedQty.getCodecType();
-            Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+            Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType(codecType);
             if (codec != null)
             {
                 String className = codec.getRelativeClass().getSimpleName();
@@ -235,7 +235,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
         if (externalOrderID != null)
         {
             short codecType = externalOrderID.getCodecType();
-            Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+            Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType(codecType);
             if (codec != null)
             {
                 String className = codec.getRelativeClass().getSimpleName();
@@ -258,7 +258,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
         if (pendingData != null)
         {
             short codecType = pendingData.getCodecType();
-            Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+            Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType(codecType);
             if (codec != null)
             {
                 String className = codec.getRelativeClass().getSimpleName();
@@ -283,7 +283,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
         {
             long pendingCommandOrderIDCounter = failoverData.getPendingCommandOrderIDCounter();
             short codecType = 215;
-            Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+            Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType(codecType);
             LongField field = LongField.createLongField(pendingCommandOrderIDCounter);
             String className = codec.getRelativeClass().getSimpleName();
             
@@ -304,7 +304,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
         {
             long lastAckedComandOrderIDCounter = failoverData.getLastAckedComandOrderIDCounter();
             short codecType = 215;
-            Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+            Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType(codecType);
             LongField field = LongField.createLongField(lastAckedComandOrderIDCounter);
             String className = codec.getRelativeClass().getSimpleName();
             
@@ -333,7 +333,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
             for (int i = 0; i < messageEltsNb; i++)
             {
                 short codecType = 212;
-                c = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByType(codecType);
+                c = this.codecFactory.getCodecByType(codecType);
                 localType = c.getRelativeClass().getSimpleName();
                 // Each element is wrapped in a tag named after the codec's class. Decode uses that
                 // name to look up the codec again with getCodecByName.
@@ -348,7 +348,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
         {
             int internalType = failoverData.getInternalType();
             short codecType = 214;
-            Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+            Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType(codecType);
             IntegerField field = IntegerField.createIntegerField(internalType);
             String className = codec.getRelativeClass().getSimpleName();
             
@@ -375,7 +375,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
             for (int i = 0; i < messageEltsNb; i++)
             {
                 short codecType = 212;
-                c = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByType(codecType);
+                c = this.codecFactory.getCodecByType(codecType);
                 localType = c.getRelativeClass().getSimpleName();
                 buff.append("<" + localType + ">");
                 StringField field = StringField.createStringField(portions.get(i));
@@ -388,7 +388,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
         if (previousOrchestrationInformation != null)
         {
             short codecType = previousOrchestrationInformation.getCodecType();
-            Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+            Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType(codecType);
             if (codec != null)
             {
                 String className = codec.getRelativeClass().getSimpleName();
@@ -419,7 +419,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                 // Each pending message may use its own codec type, so the element tags inside one
                 // list can differ.
                 short codecType = pendingMessages.get(i).getCodecType();
-                c = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByType(codecType);
+                c = this.codecFactory.getCodecByType(codecType);
                 // A message with no codec is skipped, leaving no trace in the output. The decoded
                 // list can then be shorter than the original.
                 if (c == null) continue;
@@ -435,7 +435,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
         if (lastAckedOrdStatus != null)
         {
             short codecType = lastAckedOrdStatus.getCodecType();
-            Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+            Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType(codecType);
             if (codec != null)
             {
                 String className = codec.getRelativeClass().getSimpleName();
@@ -458,7 +458,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
         {
             boolean deleted = failoverData.getDeleted();
             short codecType = 131;
-            Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+            Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType(codecType);
             // A shared instance is used for each value, not a new field object.
             BooleanField field = BooleanField.getUniqueInstanceByValue(deleted);
             String className = codec.getRelativeClass().getSimpleName();
@@ -480,7 +480,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
         if (resumeOrdStatus != null)
         {
             short codecType = resumeOrdStatus.getCodecType();
-            Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+            Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType(codecType);
             if (codec != null)
             {
                 String className = codec.getRelativeClass().getSimpleName();
@@ -553,7 +553,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
 
                     // These known tags are decoded with a fixed codec type and cast to the field's
                     // type. The cast assumes that codec yields the matching class.
-                    Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByType((short) 212);
+                    Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByType((short) 212);
                     res.setDBStatus(((StringField)codec.decode(buff, readField)).getValue());
 
                     pattern = "</DBStatus>";
@@ -581,7 +581,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                         buff.delete(0, buff.indexOf(">") + 1);
 
-                        Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByName(type);
+                        Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByName(type);
                         if (codec != null)
                         {
                             try
@@ -621,7 +621,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     pattern = "<VersionID>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-                    Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByType((short) 188);
+                    Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByType((short) 188);
                     res.setVersionID((OrderID)codec.decode(buff, readField));
 
                     pattern = "</VersionID>";
@@ -637,7 +637,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                         buff.delete(0, buff.indexOf(">") + 1);
 
-                        Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByName(type);
+                        Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByName(type);
                         if (codec != null)
                         {
                             try
@@ -667,7 +667,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     pattern = "<PreviousVersionID>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-                    Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByType((short) 188);
+                    Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByType((short) 188);
                     res.setPreviousVersionID((OrderID)codec.decode(buff, readField));
 
                     pattern = "</PreviousVersionID>";
@@ -683,7 +683,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                         buff.delete(0, buff.indexOf(">") + 1);
 
-                        Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByName(type);
+                        Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByName(type);
                         if (codec != null)
                         {
                             try
@@ -713,7 +713,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     pattern = "<StatusData>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-                    Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByType((short) 212);
+                    Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByType((short) 212);
                     res.setStatusData(((StringField)codec.decode(buff, readField)).getValue());
 
                     pattern = "</StatusData>";
@@ -729,7 +729,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                         buff.delete(0, buff.indexOf(">") + 1);
 
-                        Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByName(type);
+                        Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByName(type);
                         if (codec != null)
                         {
                             try
@@ -759,7 +759,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     pattern = "<CumulatedQty>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-                    Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByType((short) 223);
+                    Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByType((short) 223);
                     res.setCumulatedQty((Quantity)codec.decode(buff, readField));
 
                     pattern = "</CumulatedQty>";
@@ -775,7 +775,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                         buff.delete(0, buff.indexOf(">") + 1);
 
-                        Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByName(type);
+                        Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByName(type);
                         if (codec != null)
                         {
                             try
@@ -805,7 +805,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     pattern = "<ReservedQty>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-                    Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByType((short) 223);
+                    Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByType((short) 223);
                     res.setReservedQty((Quantity)codec.decode(buff, readField));
 
                     pattern = "</ReservedQty>";
@@ -821,7 +821,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                         buff.delete(0, buff.indexOf(">") + 1);
 
-                        Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByName(type);
+                        Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByName(type);
                         if (codec != null)
                         {
                             try
@@ -851,7 +851,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     pattern = "<ExternalOrderID>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-                    Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByType((short) 173);
+                    Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByType((short) 173);
                     res.setExternalOrderID((ClientOrderID)codec.decode(buff, readField));
 
                     pattern = "</ExternalOrderID>";
@@ -867,7 +867,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                         buff.delete(0, buff.indexOf(">") + 1);
 
-                        Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByName(type);
+                        Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByName(type);
                         if (codec != null)
                         {
                             try
@@ -897,7 +897,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     pattern = "<PendingData>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-                    Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByType((short) 13);
+                    Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByType((short) 13);
                     res.setPendingData((PendingData)codec.decode(buff, readField));
 
                     pattern = "</PendingData>";
@@ -913,7 +913,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                         buff.delete(0, buff.indexOf(">") + 1);
 
-                        Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByName(type);
+                        Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByName(type);
                         if (codec != null)
                         {
                             try
@@ -943,7 +943,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     pattern = "<PendingCommandOrderIDCounter>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-                    Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByType((short) 215);
+                    Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByType((short) 215);
                     res.setPendingCommandOrderIDCounter(((LongField)codec.decode(buff, readField)).getValue());
 
                     pattern = "</PendingCommandOrderIDCounter>";
@@ -959,7 +959,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                         buff.delete(0, buff.indexOf(">") + 1);
 
-                        Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByName(type);
+                        Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByName(type);
                         if (codec != null)
                         {
                             try
@@ -989,7 +989,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     pattern = "<LastAckedComandOrderIDCounter>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-                    Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByType((short) 215);
+                    Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByType((short) 215);
                     res.setLastAckedComandOrderIDCounter(((LongField)codec.decode(buff, readField)).getValue());
 
                     pattern = "</LastAckedComandOrderIDCounter>";
@@ -1005,7 +1005,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                         buff.delete(0, buff.indexOf(">") + 1);
 
-                        Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByName(type);
+                        Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByName(type);
                         if (codec != null)
                         {
                             try
@@ -1053,7 +1053,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                             // An element whose tag names no known codec is dropped, and its
                             // content is skipped by the closing-tag delete. The list keeps only
                             // the elements that decoded.
-                            c = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByName(localField);
+                            c = this.codecFactory.getCodecByName(localField);
 
                             if (c != null)
                             {
@@ -1080,7 +1080,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     pattern = "<InternalType>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-                    Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByType((short) 214);
+                    Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByType((short) 214);
                     res.setInternalType(((IntegerField)codec.decode(buff, readField)).getValue());
 
                     pattern = "</InternalType>";
@@ -1098,7 +1098,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                         buff.delete(0, buff.indexOf(">") + 1);
 
-                        Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByName(type);
+                        Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByName(type);
                         if (codec != null)
                         {
                             try
@@ -1140,7 +1140,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                             pattern = "<" + localField + ">";
                             buff.delete(0, buff.indexOf(pattern) + pattern.length());
                             
-                            c = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByName(localField);
+                            c = this.codecFactory.getCodecByName(localField);
 
                             if (c != null)
                             {
@@ -1162,7 +1162,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     pattern = "<PreviousOrchestrationInformation>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-                    Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByType((short) 110);
+                    Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByType((short) 110);
                     res.setPreviousOrchestrationInformation((OrchestrationInformation)codec.decode(buff, readField));
 
                     pattern = "</PreviousOrchestrationInformation>";
@@ -1178,7 +1178,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                         buff.delete(0, buff.indexOf(">") + 1);
 
-                        Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByName(type);
+                        Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByName(type);
                         if (codec != null)
                         {
                             try
@@ -1220,7 +1220,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                             pattern = "<" + localField + ">";
                             buff.delete(0, buff.indexOf(pattern) + pattern.length());
                             
-                            c = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByName(localField);
+                            c = this.codecFactory.getCodecByName(localField);
 
                             if (c != null)
                             {
@@ -1244,7 +1244,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     pattern = "<LastAckedOrdStatus>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-                    Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByType((short) 132);
+                    Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByType((short) 132);
                     res.setLastAckedOrdStatus((OrdStatus)codec.decode(buff, readField));
 
                     pattern = "</LastAckedOrdStatus>";
@@ -1260,7 +1260,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                         buff.delete(0, buff.indexOf(">") + 1);
 
-                        Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByName(type);
+                        Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByName(type);
                         if (codec != null)
                         {
                             try
@@ -1290,7 +1290,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     pattern = "<Deleted>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-                    Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByType((short) 131);
+                    Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByType((short) 131);
                     BooleanField field = (BooleanField) codec.decode(buff, readField);
                     // The Boolean value is set only when the codec returns a field. A null result
                     // leaves Deleted unset.
@@ -1309,7 +1309,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                         buff.delete(0, buff.indexOf(">") + 1);
 
-                        Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByName(type);
+                        Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByName(type);
                         if (codec != null)
                         {
                             try
@@ -1339,7 +1339,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     pattern = "<ResumeOrdStatus>";
                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
-                    Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByType((short) 132);
+                    Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByType((short) 132);
                     res.setResumeOrdStatus((OrdStatus)codec.decode(buff, readField));
 
                     pattern = "</ResumeOrdStatus>";
@@ -1355,7 +1355,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                         String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                         buff.delete(0, buff.indexOf(">") + 1);
 
-                        Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByName(type);
+                        Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByName(type);
                         if (codec != null)
                         {
                             try
@@ -1387,7 +1387,7 @@ public class XMLFailoverDataCodec implements FailoverDataCodec
                     String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                     buff.delete(0, buff.indexOf(">") + 1);
 
-                    Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) this.codecFactory.getCodecByName(type);
+                    Codec<com.ixvalio.messages.MessageElement> codec = this.codecFactory.getCodecByName(type);
                     if (codec != null)
                     {
                         Object cf = codec.decode(buff, name);

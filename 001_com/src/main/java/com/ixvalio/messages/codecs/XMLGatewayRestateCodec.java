@@ -370,7 +370,7 @@ public class XMLGatewayRestateCodec implements GatewayRestateCodec {
 								pattern = new StringBuilder("<").append(readField).append(">").toString();
 								buff.delete(0, buff.indexOf(pattern) + pattern.length());
 								pattern = new StringBuilder("</").append(readField).append(">").toString();
-								String value = (String) buff.substring(0, buff.indexOf(pattern));
+								String value = buff.substring(0, buff.indexOf(pattern));
 								// Reports the field against the first interface of the runtime
 								// class, which assumes the factory object implements at least one
 								// interface.

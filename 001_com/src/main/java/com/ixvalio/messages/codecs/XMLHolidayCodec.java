@@ -76,7 +76,7 @@ public class XMLHolidayCodec implements HolidayCodec {
 					// Date and Name both use the codec of type 212 and are wrapped as StringField.
 					short dateCodecType = 212;
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> dateCodec = (Codec<MessageElement>) codecFactory.getCodecByType(dateCodecType);
+					Codec<MessageElement> dateCodec = codecFactory.getCodecByType(dateCodecType);
 					StringField dateField = StringField.createStringField(dateValue);
 					String dateClassName = dateCodec.getRelativeClass().getSimpleName();
 					// A type attribute is written only when the codec does not handle StringField,
@@ -95,7 +95,7 @@ public class XMLHolidayCodec implements HolidayCodec {
 				if(nameValue != null){
 					short nameCodecType = 212;
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> nameCodec = (Codec<MessageElement>) codecFactory.getCodecByType(nameCodecType);
+					Codec<MessageElement> nameCodec = codecFactory.getCodecByType(nameCodecType);
 					StringField nameField = StringField.createStringField(nameValue);
 					String nameClassName = nameCodec.getRelativeClass().getSimpleName();
 					if(nameClassName.equals("StringField")) {
@@ -145,7 +145,7 @@ public class XMLHolidayCodec implements HolidayCodec {
 						pattern  = "<Date>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)212);
+						Codec<MessageElement> codec = codecFactory.getCodecByType((short)212);
 						res.setDate(((StringField)codec.decode(buff, readField)).getValue());
 						pattern = "</Date>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
@@ -163,7 +163,7 @@ public class XMLHolidayCodec implements HolidayCodec {
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">")+1);
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							if(codec != null) {
 								try {
 									Method[] methods = res.getClass().getMethods();
@@ -190,7 +190,7 @@ public class XMLHolidayCodec implements HolidayCodec {
 						pattern  = "<Name>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)212);
+						Codec<MessageElement> codec = codecFactory.getCodecByType((short)212);
 						res.setName(((StringField)codec.decode(buff, readField)).getValue());
 						pattern = "</Name>";
 						buff.delete(0, buff.indexOf(pattern)+pattern.length());
@@ -203,7 +203,7 @@ public class XMLHolidayCodec implements HolidayCodec {
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">")+1);
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							if(codec != null) {
 								try {
 									Method[] methods = res.getClass().getMethods();
@@ -230,7 +230,7 @@ public class XMLHolidayCodec implements HolidayCodec {
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">")+1);
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							// With no codec for the type, the custom field is skipped up to its
 							// closing tag and not stored.
 							if(codec != null) {

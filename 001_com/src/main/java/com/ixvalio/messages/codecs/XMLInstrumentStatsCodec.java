@@ -94,7 +94,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 				if (securityID != null) {
 					short codecType = securityID.getCodecType();
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+					Codec<MessageElement> codec = this.codecFactory
 							.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -124,7 +124,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 					// stay in step.
 					short codecType = 212;
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+					Codec<MessageElement> codec = this.codecFactory
 							.getCodecByType(codecType);
 					StringField stringField = StringField
 							.createStringField(securityName);
@@ -145,7 +145,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 				if (highPx != null) {
 					short codecType = highPx.getCodecType();
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+					Codec<MessageElement> codec = this.codecFactory
 							.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -168,7 +168,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 				if (lowPx != null) {
 					short codecType = lowPx.getCodecType();
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+					Codec<MessageElement> codec = this.codecFactory
 							.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -189,7 +189,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 				if (openPx != null) {
 					short codecType = openPx.getCodecType();
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+					Codec<MessageElement> codec = this.codecFactory
 							.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -210,7 +210,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 				if (closePx != null) {
 					short codecType = closePx.getCodecType();
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+					Codec<MessageElement> codec = this.codecFactory
 							.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -234,7 +234,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 				if (notNullClosePx != null) {
 					short codecType = notNullClosePx.getCodecType();
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+					Codec<MessageElement> codec = this.codecFactory
 							.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -256,7 +256,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 				if (lastPx != null) {
 					short codecType = lastPx.getCodecType();
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+					Codec<MessageElement> codec = this.codecFactory
 							.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -279,7 +279,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 				if (lastSize != null) {
 					short codecType = lastSize.getCodecType();
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+					Codec<MessageElement> codec = this.codecFactory
 							.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -303,7 +303,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 				if (lastPxDirection != null) {
 					short codecType = lastPxDirection.getCodecType();
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+					Codec<MessageElement> codec = this.codecFactory
 							.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -326,7 +326,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 				if (lastTradeDate != null) {
 					short codecType = lastTradeDate.getCodecType();
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+					Codec<MessageElement> codec = this.codecFactory
 							.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -348,7 +348,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 				if (vol != null) {
 					short codecType = vol.getCodecType();
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+					Codec<MessageElement> codec = this.codecFactory
 							.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -369,7 +369,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 				if (lastNegoSize != null) {
 					short codecType = lastNegoSize.getCodecType();
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+					Codec<MessageElement> codec = this.codecFactory
 							.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -391,7 +391,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 				if (lastNegoSizeS != null) {
 					short codecType = lastNegoSizeS.getCodecType();
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+					Codec<MessageElement> codec = this.codecFactory
 							.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -413,7 +413,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 				if (lastNegoSizeB != null) {
 					short codecType = lastNegoSizeB.getCodecType();
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+					Codec<MessageElement> codec = this.codecFactory
 							.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -435,7 +435,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 				if (lastNegoPx != null) {
 					short codecType = lastNegoPx.getCodecType();
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+					Codec<MessageElement> codec = this.codecFactory
 							.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -459,7 +459,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 				if (negotiationID != null) {
 					short codecType = negotiationID.getCodecType();
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+					Codec<MessageElement> codec = this.codecFactory
 							.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -482,7 +482,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 				if (negotiationState != null) {
 					short codecType = negotiationState.getCodecType();
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+					Codec<MessageElement> codec = this.codecFactory
 							.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -505,7 +505,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 				if (lastNegoPxDirection != null) {
 					short codecType = lastNegoPxDirection.getCodecType();
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+					Codec<MessageElement> codec = this.codecFactory
 							.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -527,7 +527,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 				if (tvs != null) {
 					short codecType = tvs.getCodecType();
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+					Codec<MessageElement> codec = this.codecFactory
 							.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -548,7 +548,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 				if (tvb != null) {
 					short codecType = tvb.getCodecType();
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+					Codec<MessageElement> codec = this.codecFactory
 							.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -569,7 +569,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 				if (realOpenTime != null) {
 					short codecType = realOpenTime.getCodecType();
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+					Codec<MessageElement> codec = this.codecFactory
 							.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -591,7 +591,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 				if (ap != null) {
 					short codecType = ap.getCodecType();
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+					Codec<MessageElement> codec = this.codecFactory
 							.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -612,7 +612,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 				if (bp != null) {
 					short codecType = bp.getCodecType();
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+					Codec<MessageElement> codec = this.codecFactory
 							.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -634,7 +634,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 				if (execAuthority != null) {
 					short codecType = execAuthority.getCodecType();
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+					Codec<MessageElement> codec = this.codecFactory
 							.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -703,7 +703,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 								buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+						Codec<MessageElement> codec = this.codecFactory
 								.getCodecByType((short) 189);
 						res.setSecurityID((SecurityID) codec.decode(buff,
 								readField));
@@ -732,7 +732,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 							buff.delete(0, buff.indexOf(">") + 1);
 
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+							Codec<MessageElement> codec = this.codecFactory
 									.getCodecByName(type);
 							// If no codec is registered under the name from the tag, the value is
 							// not decoded, and the closing-tag removal below skips it.
@@ -779,7 +779,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 								buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+						Codec<MessageElement> codec = this.codecFactory
 								.getCodecByType((short) 212);
 						// SecurityName is decoded as a StringField with type 212, the same type
 						// the encoder uses, and the setter receives only the String value.
@@ -800,7 +800,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 							buff.delete(0, buff.indexOf(">") + 1);
 
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+							Codec<MessageElement> codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -833,7 +833,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 								buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+						Codec<MessageElement> codec = this.codecFactory
 								.getCodecByType((short) 221);
 						// Bare price tags all decode with type 221: HighPx, LowPx, OpenPx,
 						// ClosePx, NotNullClosePx, LastPx, LastNegoPx, AP and BP.
@@ -853,7 +853,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 							buff.delete(0, buff.indexOf(">") + 1);
 
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+							Codec<MessageElement> codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -886,7 +886,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 								buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+						Codec<MessageElement> codec = this.codecFactory
 								.getCodecByType((short) 221);
 						res.setLowPx((Price) codec.decode(buff, readField));
 						pattern = "</LowPx>";
@@ -904,7 +904,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 							buff.delete(0, buff.indexOf(">") + 1);
 
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+							Codec<MessageElement> codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -937,7 +937,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 								buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+						Codec<MessageElement> codec = this.codecFactory
 								.getCodecByType((short) 221);
 						res.setOpenPx((Price) codec.decode(buff, readField));
 						pattern = "</OpenPx>";
@@ -955,7 +955,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 							buff.delete(0, buff.indexOf(">") + 1);
 
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+							Codec<MessageElement> codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -988,7 +988,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 								buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+						Codec<MessageElement> codec = this.codecFactory
 								.getCodecByType((short) 221);
 						res.setClosePx((Price) codec.decode(buff, readField));
 						pattern = "</ClosePx>";
@@ -1006,7 +1006,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 							buff.delete(0, buff.indexOf(">") + 1);
 
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+							Codec<MessageElement> codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -1039,7 +1039,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 								buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+						Codec<MessageElement> codec = this.codecFactory
 								.getCodecByType((short) 221);
 						res.setNotNullClosePx((Price) codec.decode(buff,
 								readField));
@@ -1058,7 +1058,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 							buff.delete(0, buff.indexOf(">") + 1);
 
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+							Codec<MessageElement> codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -1091,7 +1091,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 								buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+						Codec<MessageElement> codec = this.codecFactory
 								.getCodecByType((short) 221);
 						res.setLastPx((Price) codec.decode(buff, readField));
 						pattern = "</LastPx>";
@@ -1109,7 +1109,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 							buff.delete(0, buff.indexOf(">") + 1);
 
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+							Codec<MessageElement> codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -1142,7 +1142,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 								buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+						Codec<MessageElement> codec = this.codecFactory
 								.getCodecByType((short) 223);
 						// Bare quantity tags all decode with type 223: LastSize, Vol,
 						// LastNegoSize, LastNegoSizeS, LastNegoSizeB, TVS and TVB.
@@ -1162,7 +1162,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 							buff.delete(0, buff.indexOf(">") + 1);
 
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+							Codec<MessageElement> codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -1195,7 +1195,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 								buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+						Codec<MessageElement> codec = this.codecFactory
 								.getCodecByType((short) 142);
 						// Both direction fields decode with type 142.
 						res.setLastPxDirection((MovingDirection) codec.decode(
@@ -1215,7 +1215,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 							buff.delete(0, buff.indexOf(">") + 1);
 
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+							Codec<MessageElement> codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -1248,7 +1248,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 								buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+						Codec<MessageElement> codec = this.codecFactory
 								.getCodecByType((short) 218);
 						// Both date fields, LastTradeDate and RealOpenTime, decode with type 218.
 						res.setLastTradeDate((DateField) codec.decode(buff,
@@ -1268,7 +1268,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 							buff.delete(0, buff.indexOf(">") + 1);
 
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+							Codec<MessageElement> codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -1301,7 +1301,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 								buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+						Codec<MessageElement> codec = this.codecFactory
 								.getCodecByType((short) 223);
 						res.setVol((Quantity) codec.decode(buff, readField));
 						pattern = "</Vol>";
@@ -1319,7 +1319,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 							buff.delete(0, buff.indexOf(">") + 1);
 
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+							Codec<MessageElement> codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -1352,7 +1352,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 								buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+						Codec<MessageElement> codec = this.codecFactory
 								.getCodecByType((short) 223);
 						res.setLastNegoSize((Quantity) codec.decode(buff,
 								readField));
@@ -1371,7 +1371,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 							buff.delete(0, buff.indexOf(">") + 1);
 
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+							Codec<MessageElement> codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -1404,7 +1404,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 								buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+						Codec<MessageElement> codec = this.codecFactory
 								.getCodecByType((short) 223);
 						res.setLastNegoSizeS((Quantity) codec.decode(buff,
 								readField));
@@ -1423,7 +1423,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 							buff.delete(0, buff.indexOf(">") + 1);
 
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+							Codec<MessageElement> codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -1456,7 +1456,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 								buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+						Codec<MessageElement> codec = this.codecFactory
 								.getCodecByType((short) 223);
 						res.setLastNegoSizeB((Quantity) codec.decode(buff,
 								readField));
@@ -1475,7 +1475,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 							buff.delete(0, buff.indexOf(">") + 1);
 
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+							Codec<MessageElement> codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -1508,7 +1508,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 								buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+						Codec<MessageElement> codec = this.codecFactory
 								.getCodecByType((short) 221);
 						res.setLastNegoPx((Price) codec.decode(buff, readField));
 						pattern = "</LastNegoPx>";
@@ -1526,7 +1526,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 							buff.delete(0, buff.indexOf(">") + 1);
 
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+							Codec<MessageElement> codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -1559,7 +1559,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 								buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+						Codec<MessageElement> codec = this.codecFactory
 								.getCodecByType((short) 232);
 						// NegotiationID decodes with type 232 and NegotiationState with type 233.
 						res.setNegotiationID((NegotiationID) codec.decode(buff,
@@ -1579,7 +1579,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 							buff.delete(0, buff.indexOf(">") + 1);
 
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+							Codec<MessageElement> codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -1612,7 +1612,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 								buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+						Codec<MessageElement> codec = this.codecFactory
 								.getCodecByType((short) 233);
 						res.setNegotiationState((NegotiationState) codec.decode(
 								buff, readField));
@@ -1631,7 +1631,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 							buff.delete(0, buff.indexOf(">") + 1);
 
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+							Codec<MessageElement> codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -1664,7 +1664,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 								buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+						Codec<MessageElement> codec = this.codecFactory
 								.getCodecByType((short) 142);
 						res.setLastNegoPxDirection((MovingDirection) codec
 								.decode(buff, readField));
@@ -1683,7 +1683,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 							buff.delete(0, buff.indexOf(">") + 1);
 
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+							Codec<MessageElement> codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -1716,7 +1716,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 								buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+						Codec<MessageElement> codec = this.codecFactory
 								.getCodecByType((short) 223);
 						res.setTVS((Quantity) codec.decode(buff, readField));
 						pattern = "</TVS>";
@@ -1734,7 +1734,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 							buff.delete(0, buff.indexOf(">") + 1);
 
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+							Codec<MessageElement> codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -1767,7 +1767,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 								buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+						Codec<MessageElement> codec = this.codecFactory
 								.getCodecByType((short) 223);
 						res.setTVB((Quantity) codec.decode(buff, readField));
 						pattern = "</TVB>";
@@ -1785,7 +1785,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 							buff.delete(0, buff.indexOf(">") + 1);
 
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+							Codec<MessageElement> codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -1818,7 +1818,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 								buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+						Codec<MessageElement> codec = this.codecFactory
 								.getCodecByType((short) 218);
 						res.setRealOpenTime((DateField) codec.decode(buff,
 								readField));
@@ -1837,7 +1837,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 							buff.delete(0, buff.indexOf(">") + 1);
 
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+							Codec<MessageElement> codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -1870,7 +1870,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 								buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+						Codec<MessageElement> codec = this.codecFactory
 								.getCodecByType((short) 221);
 						res.setAP((Price) codec.decode(buff, readField));
 						pattern = "</AP>";
@@ -1888,7 +1888,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 							buff.delete(0, buff.indexOf(">") + 1);
 
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+							Codec<MessageElement> codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -1921,7 +1921,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 								buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+						Codec<MessageElement> codec = this.codecFactory
 								.getCodecByType((short) 221);
 						res.setBP((Price) codec.decode(buff, readField));
 						pattern = "</BP>";
@@ -1939,7 +1939,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 							buff.delete(0, buff.indexOf(">") + 1);
 
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+							Codec<MessageElement> codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -1972,7 +1972,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 								buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+						Codec<MessageElement> codec = this.codecFactory
 								.getCodecByType((short) 199);
 						// ExecAuthority decodes as a UserID with type 199.
 						res.setExecAuthority((UserID) codec.decode(buff,
@@ -1992,7 +1992,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 							buff.delete(0, buff.indexOf(">") + 1);
 
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+							Codec<MessageElement> codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								try {
@@ -2034,7 +2034,7 @@ public class XMLInstrumentStatsCodec implements InstrumentStatsCodec {
 							buff.delete(0, buff.indexOf(">") + 1);
 
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+							Codec<MessageElement> codec = this.codecFactory
 									.getCodecByName(type);
 							if (codec != null) {
 								// The custom value is stored only when a codec exists for the

@@ -163,7 +163,7 @@ public class XMLLiquidityProviderCapabilitiesCodec implements LiquidityProviderC
 							builder.append("</MinQty>");
 						} else {
 							builder.append("<MinQty type=\"" + className + "\">");
-							elementCodec.encode((Quantity) localFieldQuantity, builder);
+							elementCodec.encode(localFieldQuantity, builder);
 							builder.append("</MinQty>");
 						}
 					}
@@ -180,7 +180,7 @@ public class XMLLiquidityProviderCapabilitiesCodec implements LiquidityProviderC
 							builder.append("</QuantityIncrement>");
 						} else {
 							builder.append("<QuantityIncrement type=\"" + className + "\">");
-							elementCodec.encode((Quantity) localFieldQuantity2, builder);
+							elementCodec.encode(localFieldQuantity2, builder);
 							builder.append("</QuantityIncrement>");
 						}
 					}
@@ -295,7 +295,7 @@ public class XMLLiquidityProviderCapabilitiesCodec implements LiquidityProviderC
 							builder.append("</PriceIncrement>");
 						} else {
 							builder.append("<PriceIncrement type=\"" + className + "\">");
-							elementCodec.encode((Price) localFieldPrice2, builder);
+							elementCodec.encode(localFieldPrice2, builder);
 							builder.append("</PriceIncrement>");
 						}
 					}
@@ -312,7 +312,7 @@ public class XMLLiquidityProviderCapabilitiesCodec implements LiquidityProviderC
 							builder.append("</EndOfDay>");
 						} else {
 							builder.append("<EndOfDay type=\"" + className + "\">");
-							elementCodec.encode((DateField) localFieldDateField, builder);
+							elementCodec.encode(localFieldDateField, builder);
 							builder.append("</EndOfDay>");
 						}
 					}
@@ -329,7 +329,7 @@ public class XMLLiquidityProviderCapabilitiesCodec implements LiquidityProviderC
 		        			builder.append("</VenueType>");
 		        		} else {
 		        			builder.append("<VenueType type=\"" + className + "\">");
-		        			elementCodec.encode((VenueType) localFieldVenueType, builder);
+		        			elementCodec.encode(localFieldVenueType, builder);
 		        			builder.append("</VenueType>");
 		        		}
 		        	}
@@ -346,7 +346,7 @@ public class XMLLiquidityProviderCapabilitiesCodec implements LiquidityProviderC
 		        			builder.append("</MaxQty>");
 		        		} else {
 		        			builder.append("<MaxQty type=\"" + className + "\">");
-		        			elementCodec.encode((Quantity) localFieldQuantity3, builder);
+		        			elementCodec.encode(localFieldQuantity3, builder);
 		        			builder.append("</MaxQty>");
 		        		}
 		        	}

@@ -62,7 +62,7 @@ public class XMLLiquidityProviderCodec implements LiquidityProviderCodec {
                     // the same type.
                     short loginCodecType = 212;
                     @SuppressWarnings("unchecked")
-					Codec<com.ixvalio.messages.MessageElement> loginCodec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(loginCodecType);
+					Codec<com.ixvalio.messages.MessageElement> loginCodec = codecFactory.getCodecByType(loginCodecType);
                     StringField loginField = StringField.createStringField(login);
                     String loginClassName = loginCodec.getRelativeClass().getSimpleName();
                     // Only the simple class name is compared. A codec whose class is named
@@ -82,7 +82,7 @@ public class XMLLiquidityProviderCodec implements LiquidityProviderCodec {
                 if (password != null) {
                     short passwordCodecType = 212;
                     @SuppressWarnings("unchecked")
-					Codec<com.ixvalio.messages.MessageElement> passwordCodec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(passwordCodecType);
+					Codec<com.ixvalio.messages.MessageElement> passwordCodec = codecFactory.getCodecByType(passwordCodecType);
                     StringField passwordField = StringField.createStringField(password);
                     String passwordClassName = passwordCodec.getRelativeClass().getSimpleName();
                     if(passwordClassName.equals("StringField")) {
@@ -102,7 +102,7 @@ public class XMLLiquidityProviderCodec implements LiquidityProviderCodec {
                     // uses type 199.
                     short codecType = userID.getCodecType();
                     @SuppressWarnings("unchecked")
-					Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+					Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType(codecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         if(className.equals("UserID")) {
@@ -122,7 +122,7 @@ public class XMLLiquidityProviderCodec implements LiquidityProviderCodec {
                     boolean sendAliveOrders = liquidityProvider.getSendAliveOrders();
                     short sendAliveOrdersCodecType = 131;
                     @SuppressWarnings("unchecked")
-					Codec<com.ixvalio.messages.MessageElement> sendAliveOrdersCodec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(sendAliveOrdersCodecType);
+					Codec<com.ixvalio.messages.MessageElement> sendAliveOrdersCodec = codecFactory.getCodecByType(sendAliveOrdersCodecType);
                     BooleanField sendAliveOrdersField = BooleanField.getUniqueInstanceByValue(sendAliveOrders);
                     String sendAliveOrdersClassName = sendAliveOrdersCodec.getRelativeClass().getSimpleName();
                     if(sendAliveOrdersClassName.equals("BooleanField")) {
@@ -172,7 +172,7 @@ public class XMLLiquidityProviderCodec implements LiquidityProviderCodec {
                         // sees the value text first.
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         @SuppressWarnings("unchecked")
-						Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType((short)212);
+						Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType((short)212);
                         res.setLogin(((StringField)codec.decode(buff, readField)).getValue());
                         pattern = "</Login>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -185,7 +185,7 @@ public class XMLLiquidityProviderCodec implements LiquidityProviderCodec {
                             Object content;
                             buff.delete(0, buff.indexOf(">") + 1);
                             @SuppressWarnings("unchecked")
-							Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByName(type);
+							Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 try {
                                     // The setter is found by reflection as "set" plus the element
@@ -214,7 +214,7 @@ public class XMLLiquidityProviderCodec implements LiquidityProviderCodec {
                         pattern = "<Password>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         @SuppressWarnings("unchecked")
-						Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType((short)212);
+						Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType((short)212);
                         res.setPassword(((StringField)codec.decode(buff, readField)).getValue());
                         pattern = "</Password>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -227,7 +227,7 @@ public class XMLLiquidityProviderCodec implements LiquidityProviderCodec {
                             Object content;
                             buff.delete(0, buff.indexOf(">") + 1);
                             @SuppressWarnings("unchecked")
-							Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByName(type);
+							Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 try {
                                     Method[] methods = res.getClass().getMethods();
@@ -249,7 +249,7 @@ public class XMLLiquidityProviderCodec implements LiquidityProviderCodec {
                         pattern = "<UserID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         @SuppressWarnings("unchecked")
-						Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType((short)199);
+						Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType((short)199);
                         // This is a hard cast. If codec 199 does not produce a UserID, a
                         // ClassCastException leaves the method, because only
                         // StringIndexOutOfBoundsException is caught below.
@@ -265,7 +265,7 @@ public class XMLLiquidityProviderCodec implements LiquidityProviderCodec {
                             Object content;
                             buff.delete(0, buff.indexOf(">") + 1);
                             @SuppressWarnings("unchecked")
-							Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByName(type);
+							Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 try {
                                     Method[] methods = res.getClass().getMethods();
@@ -287,7 +287,7 @@ public class XMLLiquidityProviderCodec implements LiquidityProviderCodec {
                         pattern = "<SendAliveOrders>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         @SuppressWarnings("unchecked")
-						Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType((short)131);
+						Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType((short)131);
                         BooleanField field = (BooleanField)codec.decode(buff, readField);
                         // A null decode result leaves SendAliveOrders unset instead of storing
                         // false.
@@ -305,7 +305,7 @@ public class XMLLiquidityProviderCodec implements LiquidityProviderCodec {
                             Object content;
                             buff.delete(0, buff.indexOf(">") + 1);
                             @SuppressWarnings("unchecked")
-							Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByName(type);
+							Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 try {
                                     Method[] methods = res.getClass().getMethods();
@@ -334,7 +334,7 @@ public class XMLLiquidityProviderCodec implements LiquidityProviderCodec {
                             Object cf;
                             buff.delete(0, buff.indexOf(">") + 1);
                             @SuppressWarnings("unchecked")
-							Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByName(type);
+							Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 cf = codec.decode(buff, name);
                                 res.forceCustomField(name, XMLProtocolUtil.getUnwrappedField(cf));

@@ -142,7 +142,7 @@ public class XMLMarketDataSnapshotBatchCodec implements MarketDataSnapshotBatchC
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					// codec type of MessageRouting
 					codec = codecFactory.getCodecByType((short)6);
-					res.setMessageRouting((MessageRouting)((Codec<MessageRouting>)codec).decode(buff, readField));
+					res.setMessageRouting(((Codec<MessageRouting>)codec).decode(buff, readField));
 					pattern = "</MessageRouting>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 				}else if(readField.startsWith("MessageRouting type=")){

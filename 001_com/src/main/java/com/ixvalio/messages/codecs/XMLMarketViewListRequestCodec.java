@@ -81,7 +81,7 @@ public class XMLMarketViewListRequestCodec implements MarketViewListRequestCodec
 					// The element's own codec type picks the codec, so a subtype is written
 					// through its own codec; with no codec for that type the field is silently
 					// left out.
-					Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType(clazz);
+					Codec<MessageElement> codec = codecFactory.getCodecByType(clazz);
 					if(codec != null) {
 						final String className = codec.getRelativeClass().getSimpleName();
 						// A type attribute is written only when the codec is for a subclass, e.g.
@@ -104,7 +104,7 @@ public class XMLMarketViewListRequestCodec implements MarketViewListRequestCodec
 				MVLReqID mVLReqID = marketViewListRequest.getMVLReqID();
 				if(mVLReqID != null) {
 					short clazz = mVLReqID.getCodecType();
-					Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType(clazz);
+					Codec<MessageElement> codec = codecFactory.getCodecByType(clazz);
 					if(codec != null) {
 						final String className = codec.getRelativeClass().getSimpleName();
 						if(className.equals("MVLReqID")) {
@@ -124,7 +124,7 @@ public class XMLMarketViewListRequestCodec implements MarketViewListRequestCodec
 				UserID userID = marketViewListRequest.getUserID();
 				if(userID != null) {
 					short clazz = userID.getCodecType();
-					Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType(clazz);
+					Codec<MessageElement> codec = codecFactory.getCodecByType(clazz);
 					if(codec != null) {
 						final String className = codec.getRelativeClass().getSimpleName();
 						if(className.equals("UserID")) {
@@ -185,7 +185,7 @@ public class XMLMarketViewListRequestCodec implements MarketViewListRequestCodec
 					buff.delete(0, buff.indexOf(pattern)+pattern.length());
 					// Fixed codec types are used for untyped elements: 6 for MessageRouting, 211
 					// for MVLReqID, 199 for UserID.
-					Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType((short)6);
+					Codec<MessageElement> codec = codecFactory.getCodecByType((short)6);
 					marketViewListRequest.setMessageRouting((MessageRouting)codec.decode(buff, readField));
 					pattern = "</MessageRouting>";
 					buff.delete(0, buff.indexOf(pattern)+pattern.length());
@@ -204,7 +204,7 @@ public class XMLMarketViewListRequestCodec implements MarketViewListRequestCodec
 
 						// A typed element's codec is looked up by name; if none is found the
 						// element's content is still skipped up to its closing tag.
-						Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 
 						if(codec != null)
 						try {
@@ -233,7 +233,7 @@ public class XMLMarketViewListRequestCodec implements MarketViewListRequestCodec
 				if(readField.equals("MVLReqID")) {
 					pattern = "<MVLReqID>";
 					buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType((short)211);
+					Codec<MessageElement> codec = codecFactory.getCodecByType((short)211);
 					marketViewListRequest.setMVLReqID((MVLReqID)codec.decode(buff, readField));
 					pattern = "</MVLReqID>";
 					buff.delete(0, buff.indexOf(pattern)+pattern.length());
@@ -247,7 +247,7 @@ public class XMLMarketViewListRequestCodec implements MarketViewListRequestCodec
 						String type = XMLProtocolUtil.getType(readField.substring((pos+pattern.length()+1), readField.length()-1));
 						buff.delete(0, buff.indexOf(">")+1);
 
-						Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 
 						if(codec != null)
 						try {
@@ -273,7 +273,7 @@ public class XMLMarketViewListRequestCodec implements MarketViewListRequestCodec
 				if(readField.equals("UserID")) {
 					pattern = "<UserID>";
 					buff.delete(0, buff.indexOf(pattern)+pattern.length());
-					Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType((short)199);
+					Codec<MessageElement> codec = codecFactory.getCodecByType((short)199);
 					marketViewListRequest.setUserID((UserID)codec.decode(buff, readField));
 					pattern = "</UserID>";
 					buff.delete(0, buff.indexOf(pattern)+pattern.length());
@@ -287,7 +287,7 @@ public class XMLMarketViewListRequestCodec implements MarketViewListRequestCodec
 						String type = XMLProtocolUtil.getType(readField.substring((pos+pattern.length()+1), readField.length()-1));
 						buff.delete(0, buff.indexOf(">")+1);
 
-						Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 
 						if(codec != null)
 						try {
@@ -319,7 +319,7 @@ public class XMLMarketViewListRequestCodec implements MarketViewListRequestCodec
 					String type = XMLProtocolUtil.getType(readField.substring((pos+pattern.length()+1), readField.length()-1));
 					buff.delete(0, buff.indexOf(">")+1);
 
-					Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+					Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 
 					if(codec != null) {
 						Object cf = codec.decode(buff, name);

@@ -107,7 +107,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 					// The codec is looked up by the field's own codec type, so a subclass value
 					// can pick a different codec; if none is registered the field is silently left
 					// out.
-					Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+					Codec<MessageElement> codec = codecFactory
 					.getCodecByType(senderSubIDType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -132,7 +132,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 				UserID targetSubID = messageRouting.getTargetSubID();
 				if (targetSubID != null) {
 					short targetSubIDType = targetSubID.getCodecType();
-					Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+					Codec<MessageElement> codec = codecFactory
 					.getCodecByType(targetSubIDType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -154,7 +154,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 				UserID supervisedSubID = messageRouting.getSupervisedSubID();
 				if (supervisedSubID != null) {
 					short supervisedSubIDType = supervisedSubID.getCodecType();
-					Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+					Codec<MessageElement> codec = codecFactory
 					.getCodecByType(supervisedSubIDType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -179,7 +179,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 					// for PartitionNodeName. Unlike the object fields, there is no null check on
 					// the codec here, so an unregistered type raises NullPointerException.
 					short partitionNodeNameType = 212;
-					Codec<MessageElement> partitionNodeNameCodec = (Codec<MessageElement>) codecFactory
+					Codec<MessageElement> partitionNodeNameCodec = codecFactory
 					.getCodecByType(partitionNodeNameType);
 					StringField partitionNodeNameField=StringField.createStringField(partitionNodeName);
 					String className = partitionNodeNameCodec.getRelativeClass()
@@ -199,7 +199,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 				PeerID senderPeerID = messageRouting.getSenderPeerID();
 				if (senderPeerID != null) {
 					short senderPeerIDType = senderPeerID.getCodecType();
-					Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+					Codec<MessageElement> codec = codecFactory
 					.getCodecByType(senderPeerIDType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -221,7 +221,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 				PeerID targetPeerID = messageRouting.getTargetPeerID();
 				if (targetPeerID != null) {
 					short targetPeerIDType = targetPeerID.getCodecType();
-					Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+					Codec<MessageElement> codec = codecFactory
 					.getCodecByType(targetPeerIDType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -247,7 +247,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 					// Fixed codec type for long fields; decode reads SenderSeqNum and TargetSeqNum
 					// with the same type.
 					short senderSeqNumType = 215;
-					Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+					Codec<MessageElement> codec = codecFactory
 					.getCodecByType(senderSeqNumType);
 					LongField field=LongField.createLongField(senderSeqNum);
 					String className = codec.getRelativeClass()
@@ -267,7 +267,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 				if (messageRouting.isSetTargetSeqNum()) {
 					long targetSeqNum = messageRouting.getTargetSeqNum();
 					short targetSeqNumType = 215;
-					Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+					Codec<MessageElement> codec = codecFactory
 					.getCodecByType(targetSeqNumType);
 					LongField field=LongField.createLongField(targetSeqNum);
 					String className = codec.getRelativeClass()
@@ -294,7 +294,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 				}
 				for (int i = 0; i < messageEltsNb; i++) {
 					short checkPointType = checkPoints.get(i).getCodecType();
-					Codec<MessageElement> checkPointCodec = (Codec<MessageElement>) codecFactory
+					Codec<MessageElement> checkPointCodec = codecFactory
 					.getCodecByType(checkPointType);
 					if (checkPointCodec != null) {
 						String localType = checkPointCodec.getRelativeClass()
@@ -314,7 +314,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 					// Fixed codec type for boolean fields, shared by PossDup and Retransmitted on
 					// both encode and decode.
 					short possDupType = 131;
-					Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+					Codec<MessageElement> codec = codecFactory
 					.getCodecByType(possDupType);
 					BooleanField field=BooleanField.getUniqueInstanceByValue(possDup);
 					String className = codec.getRelativeClass()
@@ -334,7 +334,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 				if (messageRouting.isSetRetransmitted()) {
 					boolean retransmitted = messageRouting.getRetransmitted();
 					short retransmittedType = 131;
-					Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+					Codec<MessageElement> codec = codecFactory
 					.getCodecByType(retransmittedType);
 					BooleanField field=BooleanField.getUniqueInstanceByValue(retransmitted);
 					String className = codec.getRelativeClass()
@@ -354,7 +354,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 				AuthToken authToken = messageRouting.getAuthToken();
 				if (authToken != null) {
 					short authTokenType = authToken.getCodecType();
-					Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+					Codec<MessageElement> codec = codecFactory
 					.getCodecByType(authTokenType);
 					if (codec != null) {
 						String className = codec.getRelativeClass()
@@ -420,7 +420,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 						// Drops everything up to and including the opening tag so the field codec
 						// starts at the value.
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-						codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)199);
+						codec = codecFactory.getCodecByType((short)199);
 						res.setSenderSubID((UserID) codec.decode(buff, readField));
 						pattern = "</SenderSubID>";
 						// Drops the value's remainder and the closing tag so the next pass starts
@@ -444,7 +444,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 							// setter is found by reflection as "set" plus the tag name; a missing
 							// codec or setter leaves the field unset but the element is still
 							// skipped.
-							codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									Method[] methods=res.getClass().getMethods();
@@ -467,7 +467,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 					} else if(readField.equals("TargetSubID")) {
 						pattern = "<TargetSubID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-						codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)199);
+						codec = codecFactory.getCodecByType((short)199);
 						res.setTargetSubID((UserID) codec.decode(buff, readField));
 						pattern = "</TargetSubID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -482,7 +482,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 									readField.length()-1));
 
 							buff.delete(0, buff.indexOf(">") + 1);
-							codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									Method[] methods=res.getClass().getMethods();
@@ -503,7 +503,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 					}else if(readField.equals("SupervisedSubID")) {
 						pattern = "<SupervisedSubID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-						codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)199);
+						codec = codecFactory.getCodecByType((short)199);
 						res.setSupervisedSubID((UserID) codec.decode(buff, readField));
 						pattern = "</SupervisedSubID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -518,7 +518,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 									readField.length()-1));
 
 							buff.delete(0, buff.indexOf(">") + 1);
-							codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									Method[] methods=res.getClass().getMethods();
@@ -539,7 +539,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 					}else if(readField.equals("PartitionNodeName")) {
 						pattern = "<PartitionNodeName>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-						codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)212);
+						codec = codecFactory.getCodecByType((short)212);
 						res.setPartitionNodeName(((StringField)codec.decode(buff, readField)).getValue());
 						pattern = "</PartitionNodeName>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -554,7 +554,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 									readField.length()-1));
 
 							buff.delete(0, buff.indexOf(">") + 1);
-							codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									Method[] methods=res.getClass().getMethods();
@@ -575,7 +575,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 					}else if(readField.equals("SenderPeerID")) {
 						pattern = "<SenderPeerID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-						codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)191);
+						codec = codecFactory.getCodecByType((short)191);
 						res.setSenderPeerID((PeerID) codec.decode(buff, readField));
 						pattern = "</SenderPeerID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -590,7 +590,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 									readField.length()-1));
 
 							buff.delete(0, buff.indexOf(">") + 1);
-							codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									Method[] methods=res.getClass().getMethods();
@@ -611,7 +611,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 					}else if(readField.equals("TargetPeerID")) {
 						pattern = "<TargetPeerID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-						codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)191);
+						codec = codecFactory.getCodecByType((short)191);
 						res.setTargetPeerID((PeerID) codec.decode(buff, readField));
 						pattern = "</TargetPeerID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -626,7 +626,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 									readField.length()-1));
 
 							buff.delete(0, buff.indexOf(">") + 1);
-							codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									Method[] methods=res.getClass().getMethods();
@@ -647,7 +647,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 					}else if(readField.equals("SenderSeqNum")) {
 						pattern = "<SenderSeqNum>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-						codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)215);
+						codec = codecFactory.getCodecByType((short)215);
 						res.setSenderSeqNum(((LongField)codec.decode(buff, readField)).getValue());
 						pattern = "</SenderSeqNum>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -662,7 +662,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 									readField.length()-1));
 
 							buff.delete(0, buff.indexOf(">") + 1);
-							codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									Method[] methods=res.getClass().getMethods();
@@ -683,7 +683,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 					}else if(readField.equals("TargetSeqNum")) {
 						pattern = "<TargetSeqNum>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-						codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)215);
+						codec = codecFactory.getCodecByType((short)215);
 						res.setTargetSeqNum(((LongField)codec.decode(buff, readField)).getValue());
 						pattern = "</TargetSeqNum>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -698,7 +698,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 									readField.length()-1));
 
 							buff.delete(0, buff.indexOf(">") + 1);
-							codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									Method[] methods=res.getClass().getMethods();
@@ -731,7 +731,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 								buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
 								Codec<MessageElement> checkPointCodec= 
-								(Codec<MessageElement>) codecFactory.getCodecByName(localField);
+								codecFactory.getCodecByName(localField);
 								
 								// An element whose codec is unknown is skipped, so the resulting
 								// list can be shorter than the encoded one.
@@ -753,7 +753,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 					} else if(readField.equals("PossDup")) {
 						pattern = "<PossDup>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-						codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)131);
+						codec = codecFactory.getCodecByType((short)131);
 						BooleanField field=(BooleanField)codec.decode(buff, readField);
 						// A null result from the boolean codec leaves PossDup unset instead of
 						// failing.
@@ -773,7 +773,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 									readField.length()-1));
 
 							buff.delete(0, buff.indexOf(">") + 1);
-							codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									Method[] methods=res.getClass().getMethods();
@@ -794,7 +794,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 					}else if(readField.equals("Retransmitted")) {
 						pattern = "<Retransmitted>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-						codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)131);
+						codec = codecFactory.getCodecByType((short)131);
 						BooleanField field=(BooleanField)codec.decode(buff, readField);
 						if(field!=null){
 							res.setRetransmitted(field.getValue());
@@ -812,7 +812,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 									readField.length()-1));
 
 							buff.delete(0, buff.indexOf(">") + 1);
-							codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									Method[] methods=res.getClass().getMethods();
@@ -833,7 +833,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 					}else if(readField.equals("AuthToken")) {
 						pattern = "<AuthToken>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-						codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)393);
+						codec = codecFactory.getCodecByType((short)393);
 						res.setAuthToken((AuthToken) codec.decode(buff, readField));
 						pattern = "</AuthToken>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -848,7 +848,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 									readField.length()-1));
 
 							buff.delete(0, buff.indexOf(">") + 1);
-							codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									Method[] methods=res.getClass().getMethods();
@@ -879,7 +879,7 @@ public class XMLMessageRoutingCodec implements MessageRoutingCodec {
 									readField.length()-1));
 
 							buff.delete(0, buff.indexOf(">") + 1);
-							codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							codec = codecFactory.getCodecByName(type);
 							// typed field without a known setter: stored as a custom field
 							
 							if (codec != null) {

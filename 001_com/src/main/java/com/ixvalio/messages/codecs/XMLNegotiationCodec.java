@@ -85,7 +85,7 @@ public class XMLNegotiationCodec implements NegotiationCodec {
                         short codecType = negotiationID.getCodecType();
                         // The codec is looked up by the field's own codec type, so a subclass
                         // value is written through its own codec.
-                        Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+                        Codec<MessageElement> codec = this.codecFactory
                     		.getCodecByType(codecType);
                         // A field with no registered codec is silently left out of the output.
                         if (codec != null) {
@@ -116,7 +116,7 @@ public class XMLNegotiationCodec implements NegotiationCodec {
                     
                     if (negotiationState != null) {
                         short codecType = negotiationState.getCodecType();
-                        Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory.
+                        Codec<MessageElement> codec = this.codecFactory.
                         	getCodecByType(codecType);
                         if (codec != null) {
                             String className = codec.getRelativeClass().getSimpleName();
@@ -141,7 +141,7 @@ public class XMLNegotiationCodec implements NegotiationCodec {
                     
                     if (securityID != null) {
                         short codecType = securityID.getCodecType();
-                        Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory
+                        Codec<MessageElement> codec = this.codecFactory
                         	.getCodecByType(codecType);
                         if (codec != null) {
                             String className = codec.getRelativeClass().getSimpleName();
@@ -166,7 +166,7 @@ public class XMLNegotiationCodec implements NegotiationCodec {
                     // StringField and always encoded through codec type 212. That codec is not
                     // null-checked, so a missing registration throws NullPointerException.
                     short codecType = (short) 212;
-                    Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory.
+                    Codec<MessageElement> codec = this.codecFactory.
                     	getCodecByType(codecType);
                     StringField unwrappedType = StringField.createStringField(negotiation.
                     	getFailoverData());
@@ -219,7 +219,7 @@ public class XMLNegotiationCodec implements NegotiationCodec {
                         // 232 is the fixed codec type for an untyped NegotiationID. The element
                         // codec reads up to its closing tag, and the following delete removes that
                         // closing tag.
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.
+                        Codec<MessageElement> codec = codecFactory.
                         getCodecByType((short) 232);
                         res.setNegotiationID((NegotiationID)codec.decode(buff, readField));
                         pattern = "</NegotiationID>";
@@ -235,7 +235,7 @@ public class XMLNegotiationCodec implements NegotiationCodec {
                             String type = XMLProtocolUtil.getType(readField.substring(pos + 
                             	pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.
+                            Codec<MessageElement> codec = codecFactory.
                             	getCodecByName(type);
                             if (codec != null) {
                                 Object obj = null;
@@ -268,7 +268,7 @@ public class XMLNegotiationCodec implements NegotiationCodec {
                         pattern = "<NegotiationState>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         // 233 is the fixed codec type for an untyped NegotiationState.
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.
+                        Codec<MessageElement> codec = codecFactory.
                         getCodecByType((short) 233);
                         res.setNegotiationState((NegotiationState)codec.decode(buff, readField));
                         pattern = "</NegotiationState>";
@@ -281,7 +281,7 @@ public class XMLNegotiationCodec implements NegotiationCodec {
                             String type = XMLProtocolUtil.getType(readField.substring(pos + 
                             	pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.
+                            Codec<MessageElement> codec = codecFactory.
                             	getCodecByName(type);
                             if (codec != null) {
                                 Object obj = null;
@@ -307,7 +307,7 @@ public class XMLNegotiationCodec implements NegotiationCodec {
                         pattern = "<SecurityID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         // 189 is the fixed codec type for an untyped SecurityID.
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+                        Codec<MessageElement> codec = codecFactory
                         	.getCodecByType((short) 189);
                         res.setSecurityID((SecurityID) codec.decode(buff, readField));
                         pattern = "</SecurityID>";
@@ -320,7 +320,7 @@ public class XMLNegotiationCodec implements NegotiationCodec {
                             String type = XMLProtocolUtil.getType(readField.substring(pos + 
                             	pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.
+                            Codec<MessageElement> codec = codecFactory.
                             	getCodecByName(type);
                             if (codec != null) {
                                 Object obj = null;
@@ -345,7 +345,7 @@ public class XMLNegotiationCodec implements NegotiationCodec {
                     } else if (readField.equals("FailoverData")) {
                         pattern = "<FailoverData>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory.
+                        Codec<MessageElement> codec = this.codecFactory.
                         	getCodecByType((short) 212);
                         // The decoded StringField is unwrapped to its String value to match
                         // setFailoverData.
@@ -360,7 +360,7 @@ public class XMLNegotiationCodec implements NegotiationCodec {
                             String type = XMLProtocolUtil.getType(readField.substring(pos +
                             	pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.
+                            Codec<MessageElement> codec = codecFactory.
                             	getCodecByName(type);
                             if (codec != null) {
                                 Object obj = null;
@@ -392,7 +392,7 @@ public class XMLNegotiationCodec implements NegotiationCodec {
                             String type = XMLProtocolUtil.getType(readField.substring(pos + 
                             	pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.
+                            Codec<MessageElement> codec = codecFactory.
                             	getCodecByName(type);
                             if (codec != null) {
                                 Object cf = codec.decode(buff, name);

@@ -112,7 +112,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			SecurityDefinition securityDefinition = newOrderOperation.getSecurityDefinition();
             if (securityDefinition != null) {
 				short codecType = securityDefinition.getCodecType();
-				final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+				final Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 				if (codec != null) {
                     String className = codec.getRelativeClass().getSimpleName();
                     // When the registered codec is for a subclass, its simple class name is
@@ -134,7 +134,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			ClientOrderID clOrdID = newOrderOperation.getClOrdID();
             if (clOrdID != null) {
 				short codecType = clOrdID.getCodecType();
-				final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+				final Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 				if (codec != null) {
                     String className = codec.getRelativeClass().getSimpleName();
                     if (className.equals("ClientOrderID")){
@@ -154,7 +154,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			Side side = newOrderOperation.getSide();
             if (side != null) {
 				short codecType = side.getCodecType();
-				final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+				final Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 				if (codec != null) {
                     String className = codec.getRelativeClass().getSimpleName();
                     if (className.equals("Side")){
@@ -174,7 +174,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			Quantity orderQty = newOrderOperation.getOrderQty();
             if (orderQty != null) {
 				short codecType = orderQty.getCodecType();
-				final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+				final Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 				if (codec != null) {
                     String className = codec.getRelativeClass().getSimpleName();
                     if (className.equals("Quantity")){
@@ -194,7 +194,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			Quantity minQty = newOrderOperation.getMinQty();
             if (minQty != null) {
 				short codecType = minQty.getCodecType();
-				final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+				final Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 				if (codec != null) {
                     String className = codec.getRelativeClass().getSimpleName();
                     if (className.equals("Quantity")){
@@ -214,7 +214,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			Quantity icebergPeak = newOrderOperation.getIcebergPeak();
             if (icebergPeak != null) {
 				short codecType = icebergPeak.getCodecType();
-				final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+				final Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 				if (codec != null) {
                     String className = codec.getRelativeClass().getSimpleName();
                     if (className.equals("Quantity")){
@@ -236,8 +236,8 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 				// Primitive fields have no codec type of their own, so a fixed type number is
 				// used; unlike object fields, a missing codec here throws NullPointerException.
 				short codecType = 214;
-				final Codec<MessageElement> fieldCodec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
-				IntegerField field = (IntegerField)IntegerField.createIntegerField(icebergRefillPeriod);
+				final Codec<MessageElement> fieldCodec = codecFactory.getCodecByType(codecType);
+				IntegerField field = IntegerField.createIntegerField(icebergRefillPeriod);
 				String className = fieldCodec.getRelativeClass().getSimpleName();
                 if (className.equals("IntegerField")){
                     buff.append("<").append("IcebergRefillPeriod").append(">");
@@ -255,7 +255,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			OrdType ordType = newOrderOperation.getOrdType();
             if (ordType != null) {
 				short codecType = ordType.getCodecType();
-				final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+				final Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 				if (codec != null) {
                     String className = codec.getRelativeClass().getSimpleName();
                     if (className.equals("OrdType")){
@@ -275,7 +275,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			TimeInForce timeInForce = newOrderOperation.getTimeInForce();
             if (timeInForce != null) {
 				short codecType = timeInForce.getCodecType();
-				final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+				final Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 				if (codec != null) {
                     String className = codec.getRelativeClass().getSimpleName();
                     if (className.equals("TimeInForce")){
@@ -300,7 +300,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 				buff.append("<").append("ExecutionConditions").append(">");
 				for(int i = 0; i < messageEltsNb; i++) {
 					short codecType = executionConditions.get(i).getCodecType();
-					final Codec<MessageElement> elementCodec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+					final Codec<MessageElement> elementCodec = codecFactory.getCodecByType(codecType);
 					if (elementCodec != null) {
 						String localType = elementCodec.getRelativeClass().getSimpleName();
 						// List elements are tagged with the codec's class name, which decode then
@@ -318,7 +318,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			Price price = newOrderOperation.getPrice();
             if (price != null) {
 				short codecType = price.getCodecType();
-				final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+				final Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 				if (codec != null) {
                     String className = codec.getRelativeClass().getSimpleName();
                     if (className.equals("Price")){
@@ -338,10 +338,10 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			if (newOrderOperation.isSetIndicative()) {
 				boolean indicative = newOrderOperation.getIndicative();
 				short codecType = 131;
-				final Codec<MessageElement> fieldCodec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+				final Codec<MessageElement> fieldCodec = codecFactory.getCodecByType(codecType);
 				// Booleans are wrapped in the shared instance for their value rather than a new
 				// field object.
-				BooleanField field = (BooleanField)BooleanField.getUniqueInstanceByValue(indicative);
+				BooleanField field = BooleanField.getUniqueInstanceByValue(indicative);
 				String className = fieldCodec.getRelativeClass().getSimpleName();
                 if (className.equals("BooleanField")){
                     buff.append("<").append("Indicative").append(">");
@@ -359,8 +359,8 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			if (newOrderOperation.isSetDark()) {
 				boolean dark = newOrderOperation.getDark();
 				short codecType = 131;
-				final Codec<MessageElement> fieldCodec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
-				BooleanField field = (BooleanField)BooleanField.getUniqueInstanceByValue(dark);
+				final Codec<MessageElement> fieldCodec = codecFactory.getCodecByType(codecType);
+				BooleanField field = BooleanField.getUniqueInstanceByValue(dark);
 				String className = fieldCodec.getRelativeClass().getSimpleName();
                 if (className.equals("BooleanField")){
                     buff.append("<").append("Dark").append(">");
@@ -378,7 +378,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			Price stopPx = newOrderOperation.getStopPx();
             if (stopPx != null) {
 				short codecType = stopPx.getCodecType();
-				final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+				final Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 				if (codec != null) {
                     String className = codec.getRelativeClass().getSimpleName();
                     if (className.equals("Price")){
@@ -398,7 +398,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			AbsoluteDate expireTimeStamp = newOrderOperation.getExpireTimeStamp();
             if (expireTimeStamp != null) {
 				short codecType = expireTimeStamp.getCodecType();
-				final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+				final Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 				if (codec != null) {
                     String className = codec.getRelativeClass().getSimpleName();
                     if (className.equals("AbsoluteDate")){
@@ -418,7 +418,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			DateField transactTimeStamp = newOrderOperation.getTransactTimeStamp();
             if (transactTimeStamp != null) {
 				short codecType = transactTimeStamp.getCodecType();
-				final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+				final Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 				if (codec != null) {
                     String className = codec.getRelativeClass().getSimpleName();
                     if (className.equals("DateField")){
@@ -438,8 +438,8 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			String text = newOrderOperation.getText();
 			if (text != null) {
 				short codecType = 212;
-				final Codec<MessageElement> fieldCodec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
-				StringField field = (StringField)StringField.createStringField(text);
+				final Codec<MessageElement> fieldCodec = codecFactory.getCodecByType(codecType);
+				StringField field = StringField.createStringField(text);
 				String className = fieldCodec.getRelativeClass().getSimpleName();
                 if (className.equals("StringField")){
                     buff.append("<").append("Text").append(">");
@@ -457,7 +457,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			MDEntryID mdEntryID = newOrderOperation.getMDEntryID();
             if (mdEntryID != null) {
 				short codecType = mdEntryID.getCodecType();
-				final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+				final Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 				if (codec != null) {
                     String className = codec.getRelativeClass().getSimpleName();
                     if (className.equals("MDEntryID")){
@@ -477,7 +477,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			RFQID rFQID = newOrderOperation.getRFQID();
             if (rFQID != null) {
 				short codecType = rFQID.getCodecType();
-				final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+				final Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 				if (codec != null) {
                     String className = codec.getRelativeClass().getSimpleName();
                     if (className.equals("RFQID")){
@@ -500,7 +500,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 				buff.append("<").append("TradingConditions").append(">");
 				for(int i = 0; i < messageEltsNb; i++) {
 					short codecType = tradingConditions.get(i).getCodecType();
-					final Codec<MessageElement> elementCodec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+					final Codec<MessageElement> elementCodec = codecFactory.getCodecByType(codecType);
 					if (elementCodec != null) {
 						String localType = elementCodec.getRelativeClass().getSimpleName();
 						buff.append("<").append(localType).append(">");
@@ -516,8 +516,8 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			if (newOrderOperation.isSetAcknowledgeOnTradeTimeout()) {
 				long acknowledgeOnTradeTimeout = newOrderOperation.getAcknowledgeOnTradeTimeout();
 				short codecType = 215;
-				final Codec<MessageElement> fieldCodec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
-				LongField field = (LongField)LongField.createLongField(acknowledgeOnTradeTimeout);
+				final Codec<MessageElement> fieldCodec = codecFactory.getCodecByType(codecType);
+				LongField field = LongField.createLongField(acknowledgeOnTradeTimeout);
 				String className = fieldCodec.getRelativeClass().getSimpleName();
                 if (className.equals("LongField")){
                     buff.append("<").append("AcknowledgeOnTradeTimeout").append(">");
@@ -535,8 +535,8 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			String counterpartMsg = newOrderOperation.getCounterpartMsg();
 			if (counterpartMsg != null) {
 				short codecType = 212;
-				final Codec<MessageElement> fieldCodec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
-				StringField field = (StringField)StringField.createStringField(counterpartMsg);
+				final Codec<MessageElement> fieldCodec = codecFactory.getCodecByType(codecType);
+				StringField field = StringField.createStringField(counterpartMsg);
 				String className = fieldCodec.getRelativeClass().getSimpleName();
                 if (className.equals("StringField")){
                     buff.append("<").append("CounterpartMsg").append(">");
@@ -554,7 +554,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			ClientRFQID clientRFQID = newOrderOperation.getClientRFQID();
             if (clientRFQID != null) {
 				short codecType = clientRFQID.getCodecType();
-				final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+				final Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 				if (codec != null) {
                     String className = codec.getRelativeClass().getSimpleName();
                     if (className.equals("ClientRFQID")){
@@ -574,7 +574,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			OrchestrationInformation orchestrationInformation = newOrderOperation.getOrchestrationInformation();
             if (orchestrationInformation != null) {
 				short codecType = orchestrationInformation.getCodecType();
-				final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+				final Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 				if (codec != null) {
                     String className = codec.getRelativeClass().getSimpleName();
                     if (className.equals("OrchestrationInformation")){
@@ -594,7 +594,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			UserID client = newOrderOperation.getClient();
             if (client != null) {
 				short codecType = client.getCodecType();
-				final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+				final Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 				if (codec != null) {
                     String className = codec.getRelativeClass().getSimpleName();
                     if (className.equals("UserID")){
@@ -614,7 +614,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			UserID execAuthority = newOrderOperation.getExecAuthority();
             if (execAuthority != null) {
 				short codecType = execAuthority.getCodecType();
-				final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+				final Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 				if (codec != null) {
                     String className = codec.getRelativeClass().getSimpleName();
                     if (className.equals("UserID")){
@@ -634,7 +634,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			Distrib distrib = newOrderOperation.getDistrib();
             if (distrib != null) {
 				short codecType = distrib.getCodecType();
-				final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+				final Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 				if (codec != null) {
                     String className = codec.getRelativeClass().getSimpleName();
                     if (className.equals("Distrib")){
@@ -654,7 +654,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			PeggingKey peggingKey = newOrderOperation.getPeggingKey();
             if (peggingKey != null) {
 				short codecType = peggingKey.getCodecType();
-				final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+				final Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 				if (codec != null) {
                     String className = codec.getRelativeClass().getSimpleName();
                     if (className.equals("PeggingKey")){
@@ -674,7 +674,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			DiscretionOffsetValue discretionOffsetValue = newOrderOperation.getDiscretionOffsetValue();
             if (discretionOffsetValue != null) {
 				short codecType = discretionOffsetValue.getCodecType();
-				final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+				final Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 				if (codec != null) {
                     String className = codec.getRelativeClass().getSimpleName();
                     if (className.equals("DiscretionOffsetValue")){
@@ -694,8 +694,8 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			if (newOrderOperation.isSetSuspended()) {
 				boolean suspended = newOrderOperation.getSuspended();
 				short codecType = 131;
-				final Codec<MessageElement> fieldCodec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
-				BooleanField field = (BooleanField)BooleanField.getUniqueInstanceByValue(suspended);
+				final Codec<MessageElement> fieldCodec = codecFactory.getCodecByType(codecType);
+				BooleanField field = BooleanField.getUniqueInstanceByValue(suspended);
 				String className = fieldCodec.getRelativeClass().getSimpleName();
                 if (className.equals("BooleanField")){
                     buff.append("<").append("Suspended").append(">");
@@ -713,7 +713,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			STCurrency currency = newOrderOperation.getCurrency();
             if (currency != null) {
 				short codecType = currency.getCodecType();
-				final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+				final Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 				if (codec != null) {
                     String className = codec.getRelativeClass().getSimpleName();
                     if (className.equals("STCurrency")){
@@ -733,7 +733,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			UserID ownerID = newOrderOperation.getOwnerID();
             if (ownerID != null) {
 				short codecType = ownerID.getCodecType();
-				final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+				final Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 				if (codec != null) {
                     String className = codec.getRelativeClass().getSimpleName();
                     if (className.equals("UserID")){
@@ -753,7 +753,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			BasketID basketID = newOrderOperation.getBasketID();
             if (basketID != null) {
 				short codecType = basketID.getCodecType();
-				final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+				final Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 				if (codec != null) {
                     String className = codec.getRelativeClass().getSimpleName();
                     if (className.equals("BasketID")){
@@ -773,7 +773,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			TriggerPriceType triggerPriceType = newOrderOperation.getTriggerPriceType();
             if (triggerPriceType != null) {
 				short codecType = triggerPriceType.getCodecType();
-				final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+				final Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 				if (codec != null) {
                     String className = codec.getRelativeClass().getSimpleName();
                     if (className.equals("TriggerPriceType")){
@@ -793,7 +793,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			AbsoluteDate goodAfterTime = newOrderOperation.getGoodAfterTime();
             if (goodAfterTime != null) {
 				short codecType = goodAfterTime.getCodecType();
-				final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+				final Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 				if (codec != null) {
                     String className = codec.getRelativeClass().getSimpleName();
                     if (className.equals("AbsoluteDate")){
@@ -813,7 +813,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 			TradingSessionID tradingSessionID = newOrderOperation.getTradingSessionID();
             if (tradingSessionID != null) {
 				short codecType = tradingSessionID.getCodecType();
-				final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+				final Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 				if (codec != null) {
                     String className = codec.getRelativeClass().getSimpleName();
                     if (className.equals("TradingSessionID")){
@@ -870,7 +870,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 				if (readField.equals("SecurityDefinition")){
                     pattern = "<SecurityDefinition>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)4);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)4);
 					res.setSecurityDefinition((SecurityDefinition) codec.decode(buff, readField));
                     pattern = "</SecurityDefinition>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -886,7 +886,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						// readField 'ClOrdID type="X"', pos is 8 and the substring is X.
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								// The setter is found by name only ("set" + element name); the
@@ -915,7 +915,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("ClOrdID")){
                     pattern = "<ClOrdID>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)173);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)173);
 					res.setClOrdID((ClientOrderID) codec.decode(buff, readField));
                     pattern = "</ClOrdID>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -927,7 +927,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -949,7 +949,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("Side")){
                     pattern = "<Side>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)141);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)141);
 					res.setSide((Side) codec.decode(buff, readField));
                     pattern = "</Side>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -961,7 +961,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -983,7 +983,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("OrderQty")){
                     pattern = "<OrderQty>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)223);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)223);
 					res.setOrderQty((Quantity) codec.decode(buff, readField));
                     pattern = "</OrderQty>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -995,7 +995,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -1017,7 +1017,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("MinQty")){
                     pattern = "<MinQty>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)223);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)223);
 					res.setMinQty((Quantity) codec.decode(buff, readField));
                     pattern = "</MinQty>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -1029,7 +1029,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -1051,7 +1051,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("IcebergPeak")){
                     pattern = "<IcebergPeak>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)223);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)223);
 					res.setIcebergPeak((Quantity) codec.decode(buff, readField));
                     pattern = "</IcebergPeak>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -1063,7 +1063,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -1085,7 +1085,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("IcebergRefillPeriod")){
                     pattern = "<IcebergRefillPeriod>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)214);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)214);
 					// Unlike the boolean branches, a null decode result here throws
 					// NullPointerException, which is not caught by the StringIndexOutOfBounds
 					// handler.
@@ -1100,7 +1100,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -1122,7 +1122,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("OrdType")){
                     pattern = "<OrdType>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)166);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)166);
 					res.setOrdType((OrdType) codec.decode(buff, readField));
                     pattern = "</OrdType>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -1134,7 +1134,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -1156,7 +1156,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("TimeInForce")){
                     pattern = "<TimeInForce>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)165);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)165);
 					res.setTimeInForce((TimeInForce) codec.decode(buff, readField));
                     pattern = "</TimeInForce>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -1168,7 +1168,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -1202,7 +1202,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                             pattern = "<"+localField+">";
 							
 							buff.delete(0,buff.indexOf(pattern)+pattern.length());
-							Codec<MessageElement> elementCodec = (Codec<MessageElement>) codecFactory.getCodecByName(localField);
+							Codec<MessageElement> elementCodec = codecFactory.getCodecByName(localField);
                             if(elementCodec != null){
 								// An element whose tag names no known codec is skipped, not added,
 								// but its content is still removed from the buffer.
@@ -1222,7 +1222,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("Price")){
                     pattern = "<Price>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)221);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)221);
 					res.setPrice((Price) codec.decode(buff, readField));
                     pattern = "</Price>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -1234,7 +1234,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -1256,7 +1256,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("Indicative")){
                     pattern = "<Indicative>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)131);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)131);
 					BooleanField field = (BooleanField) codec.decode(buff, readField);
 					// A null decoded BooleanField leaves the flag unset rather than setting false.
 					if(field != null){
@@ -1272,7 +1272,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -1294,7 +1294,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("Dark")){
                     pattern = "<Dark>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)131);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)131);
 					BooleanField field = (BooleanField) codec.decode(buff, readField);
 					if(field != null){
 						res.setDark(field.getValue());
@@ -1309,7 +1309,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -1331,7 +1331,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("StopPx")){
                     pattern = "<StopPx>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)221);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)221);
 					res.setStopPx((Price) codec.decode(buff, readField));
                     pattern = "</StopPx>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -1343,7 +1343,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -1365,7 +1365,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("ExpireTimeStamp")){
                     pattern = "<ExpireTimeStamp>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)21);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)21);
 					res.setExpireTimeStamp((AbsoluteDate) codec.decode(buff, readField));
                     pattern = "</ExpireTimeStamp>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -1377,7 +1377,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -1399,7 +1399,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("TransactTimeStamp")){
                     pattern = "<TransactTimeStamp>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)218);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)218);
 					res.setTransactTimeStamp((DateField) codec.decode(buff, readField));
                     pattern = "</TransactTimeStamp>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -1411,7 +1411,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -1433,7 +1433,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("Text")){
                     pattern = "<Text>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)212);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)212);
 					res.setText(((StringField) codec.decode(buff, readField)).getValue());
                     pattern = "</Text>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -1445,7 +1445,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -1467,7 +1467,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("MDEntryID")){
                     pattern = "<MDEntryID>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)229);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)229);
 					res.setMDEntryID((MDEntryID) codec.decode(buff, readField));
                     pattern = "</MDEntryID>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -1479,7 +1479,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -1501,7 +1501,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("RFQID")){
                     pattern = "<RFQID>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)202);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)202);
 					res.setRFQID((RFQID) codec.decode(buff, readField));
                     pattern = "</RFQID>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -1513,7 +1513,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -1544,7 +1544,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                             pattern = "<"+localField+">";
 							
 							buff.delete(0,buff.indexOf(pattern)+pattern.length());
-							Codec<MessageElement> elementCodec = (Codec<MessageElement>) codecFactory.getCodecByName(localField);
+							Codec<MessageElement> elementCodec = codecFactory.getCodecByName(localField);
                             if(elementCodec != null){
 								Object addedValue = elementCodec.decode(buff, localField);
 								elementList.add((TradingCondition)XMLProtocolUtil.getUnwrappedField(addedValue));
@@ -1562,7 +1562,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("AcknowledgeOnTradeTimeout")){
                     pattern = "<AcknowledgeOnTradeTimeout>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)215);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)215);
 					res.setAcknowledgeOnTradeTimeout(((LongField) codec.decode(buff, readField)).getValue());
                     pattern = "</AcknowledgeOnTradeTimeout>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -1574,7 +1574,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -1596,7 +1596,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("CounterpartMsg")){
                     pattern = "<CounterpartMsg>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)212);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)212);
 					res.setCounterpartMsg(((StringField) codec.decode(buff, readField)).getValue());
                     pattern = "</CounterpartMsg>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -1608,7 +1608,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -1630,7 +1630,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("ClientRFQID")){
                     pattern = "<ClientRFQID>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)201);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)201);
 					res.setClientRFQID((ClientRFQID) codec.decode(buff, readField));
                     pattern = "</ClientRFQID>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -1642,7 +1642,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -1664,7 +1664,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("OrchestrationInformation")){
                     pattern = "<OrchestrationInformation>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)110);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)110);
 					res.setOrchestrationInformation((OrchestrationInformation) codec.decode(buff, readField));
                     pattern = "</OrchestrationInformation>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -1676,7 +1676,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -1698,7 +1698,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("Client")){
                     pattern = "<Client>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)199);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)199);
 					res.setClient((UserID) codec.decode(buff, readField));
                     pattern = "</Client>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -1710,7 +1710,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -1732,7 +1732,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("ExecAuthority")){
                     pattern = "<ExecAuthority>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)199);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)199);
 					res.setExecAuthority((UserID) codec.decode(buff, readField));
                     pattern = "</ExecAuthority>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -1744,7 +1744,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -1766,7 +1766,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("Distrib")){
                     pattern = "<Distrib>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)9);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)9);
 					res.setDistrib((Distrib) codec.decode(buff, readField));
                     pattern = "</Distrib>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -1778,7 +1778,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -1800,7 +1800,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("PeggingKey")){
                     pattern = "<PeggingKey>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)230);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)230);
 					res.setPeggingKey((PeggingKey) codec.decode(buff, readField));
                     pattern = "</PeggingKey>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -1812,7 +1812,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -1834,7 +1834,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("DiscretionOffsetValue")){
                     pattern = "<DiscretionOffsetValue>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)231);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)231);
 					res.setDiscretionOffsetValue((DiscretionOffsetValue) codec.decode(buff, readField));
                     pattern = "</DiscretionOffsetValue>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -1846,7 +1846,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -1868,7 +1868,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("Suspended")){
                     pattern = "<Suspended>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)131);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)131);
 					BooleanField field = (BooleanField) codec.decode(buff, readField);
 					if(field != null){
 						res.setSuspended(field.getValue());
@@ -1883,7 +1883,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -1905,7 +1905,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("Currency")){
                     pattern = "<Currency>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)130);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)130);
 					res.setCurrency((STCurrency) codec.decode(buff, readField));
                     pattern = "</Currency>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -1917,7 +1917,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -1939,7 +1939,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("OwnerID")){
                     pattern = "<OwnerID>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)199);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)199);
 					res.setOwnerID((UserID) codec.decode(buff, readField));
                     pattern = "</OwnerID>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -1951,7 +1951,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -1973,7 +1973,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("BasketID")){
                     pattern = "<BasketID>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)321);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)321);
 					res.setBasketID((BasketID) codec.decode(buff, readField));
                     pattern = "</BasketID>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -1985,7 +1985,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -2007,7 +2007,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("TriggerPriceType")){
                     pattern = "<TriggerPriceType>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)334);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)334);
 					res.setTriggerPriceType((TriggerPriceType) codec.decode(buff, readField));
                     pattern = "</TriggerPriceType>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -2019,7 +2019,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -2041,7 +2041,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("GoodAfterTime")){
                     pattern = "<GoodAfterTime>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)21);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)21);
 					res.setGoodAfterTime((AbsoluteDate) codec.decode(buff, readField));
                     pattern = "</GoodAfterTime>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -2053,7 +2053,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -2075,7 +2075,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
                 else if (readField.equals("TradingSessionID")){
                     pattern = "<TradingSessionID>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
-					final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)380);
+					final Codec<MessageElement> codec = codecFactory.getCodecByType((short)380);
 					res.setTradingSessionID((TradingSessionID) codec.decode(buff, readField));
                     pattern = "</TradingSessionID>";
 					buff.delete(0,buff.indexOf(pattern)+pattern.length());
@@ -2087,7 +2087,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							try{
 								Method[] methods = res.getClass().getMethods();
@@ -2115,7 +2115,7 @@ public class XMLNewOrderOperationCodec implements NewOrderOperationCodec {
 						String name = readField.substring(0 , pos-1);
 						String type = XMLProtocolUtil.getType(readField.substring(pos+pattern.length()+1, readField.length()-1));
 						buff.delete(0,buff.indexOf(">")+1);
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                         if (codec != null){
 							
 							Object customField = codec.decode(buff, name);

@@ -126,7 +126,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             	short codecType = securityDefinition.getCodecType();
             	// The codec is chosen by the element's own codec type, so a subtype is encoded
             	// with its subtype codec.
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	// When no codec is registered for the type, the element is omitted silently and
             	// its tag is not written.
             	if (codec != null) {
@@ -151,7 +151,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             MessageRouting messageRouting = newOrderSingle.getMessageRouting();
             if (messageRouting != null) {
             	short codecType = messageRouting.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -169,7 +169,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             ClientOrderID clOrdID = newOrderSingle.getClOrdID();
             if (clOrdID != null) {
             	short codecType = clOrdID.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -187,7 +187,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             Side side = newOrderSingle.getSide();
             if (side != null) {
             	short codecType = side.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -205,7 +205,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             Quantity orderQty = newOrderSingle.getOrderQty();
             if (orderQty != null) {
             	short codecType = orderQty.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -225,7 +225,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             Quantity minQty = newOrderSingle.getMinQty();
             if (minQty != null) {
             	short codecType = minQty.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -243,7 +243,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             Quantity icebergPeak = newOrderSingle.getIcebergPeak();
             if (icebergPeak != null) {
             	short codecType = icebergPeak.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -265,7 +265,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             	// The codec type for this wrapper is fixed and must match the value used on the
             	// decode side. Unlike structure fields, the codec is not checked for null here.
             	short codecType = 214;
-            	Codec< MessageElement > fieldCodec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > fieldCodec = codecFactory.getCodecByType(codecType);
             	// The int is wrapped in an IntegerField so that the generic field codec can write
             	// it.
             	IntegerField field = IntegerField.createIntegerField(icebergRefillPeriod);
@@ -284,7 +284,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             OrdType ordType = newOrderSingle.getOrdType();
             if (ordType != null) {
             	short codecType = ordType.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -302,7 +302,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             TimeInForce timeInForce = newOrderSingle.getTimeInForce();
             if (timeInForce != null) {
             	short codecType = timeInForce.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -325,7 +325,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
         		buff.append("<ExecutionConditions>");
 				for(int i = 0;i < messageEltsNb;i ++){
 			    	short codecType = executionConditions.get(i).getCodecType();
-		        	Codec< MessageElement > elementCodec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+		        	Codec< MessageElement > elementCodec = codecFactory.getCodecByType(codecType);
 					// An element without a registered codec is left out of the list, and no tag is
 					// written for it.
 					if (elementCodec != null) {
@@ -342,7 +342,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             Price price = newOrderSingle.getPrice();
             if (price != null) {
             	short codecType = price.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -362,7 +362,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             if (newOrderSingle.isSetIndicative()) {
             	boolean indicative = newOrderSingle.getIndicative();
             	short codecType = 131;
-            	Codec< MessageElement > fieldCodec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > fieldCodec = codecFactory.getCodecByType(codecType);
             	// The boolean is wrapped so the shared field codec can write it.
             	BooleanField field = BooleanField.getUniqueInstanceByValue(indicative);
         		// Get field name
@@ -380,7 +380,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             if (newOrderSingle.isSetDark()) {
             	boolean dark = newOrderSingle.getDark();
             	short codecType = 131;
-            	Codec< MessageElement > fieldCodec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > fieldCodec = codecFactory.getCodecByType(codecType);
             	BooleanField field = BooleanField.getUniqueInstanceByValue(dark);
         		// Get field name
         		String className = fieldCodec.getRelativeClass().getSimpleName();
@@ -397,7 +397,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             Price stopPx = newOrderSingle.getStopPx();
             if (stopPx != null) {
             	short codecType = stopPx.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -417,7 +417,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             AbsoluteDate expireTimeStamp = newOrderSingle.getExpireTimeStamp();
             if (expireTimeStamp != null) {
             	short codecType = expireTimeStamp.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -437,7 +437,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             DateField transactTimeStamp = newOrderSingle.getTransactTimeStamp();
             if (transactTimeStamp != null) {
             	short codecType = transactTimeStamp.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -459,7 +459,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             	// Text and CounterpartMsg share the string codec type 212. Decode uses the same
             	// number for both.
             	short codecType = 212;
-            	Codec< MessageElement > fieldCodec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > fieldCodec = codecFactory.getCodecByType(codecType);
             	StringField field = StringField.createStringField(text);
         		// Get field name
         		String className = fieldCodec.getRelativeClass().getSimpleName();
@@ -476,7 +476,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             MDEntryID mdEntryID = newOrderSingle.getMDEntryID();
             if (mdEntryID != null) {
             	short codecType = mdEntryID.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -494,7 +494,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             RFQID rfqID = newOrderSingle.getRFQID();
             if (rfqID != null) {
             	short codecType = rfqID.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -517,7 +517,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
         		buff.append("<TradingConditions>");
 				for(int i = 0;i < messageEltsNb;i ++){
 			    	short codecType = tradingConditions.get(i).getCodecType();
-		        	Codec< MessageElement > elementCodec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+		        	Codec< MessageElement > elementCodec = codecFactory.getCodecByType(codecType);
 					if (elementCodec != null) {
 	            		String elementType = elementCodec.getRelativeClass().getSimpleName();
 	            		buff.append("<").append(elementType).append(">");
@@ -532,7 +532,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             if (newOrderSingle.isSetAcknowledgeOnTradeTimeout()) {
             	long acknowledgeOnTradeTimeout = newOrderSingle.getAcknowledgeOnTradeTimeout();
             	short codecType = 215;
-            	Codec< MessageElement > fieldCodec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > fieldCodec = codecFactory.getCodecByType(codecType);
             	LongField field = LongField.createLongField(acknowledgeOnTradeTimeout);
         		// Get field name
         		String className = fieldCodec.getRelativeClass().getSimpleName();
@@ -551,7 +551,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             String counterpartMsg = newOrderSingle.getCounterpartMsg();
             if (counterpartMsg != null) {
             	short codecType = 212;
-            	Codec< MessageElement > fieldCodec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > fieldCodec = codecFactory.getCodecByType(codecType);
             	StringField field = StringField.createStringField(counterpartMsg);
         		// Get field name
         		String className = fieldCodec.getRelativeClass().getSimpleName();
@@ -568,7 +568,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             ClientRFQID clientRFQID = newOrderSingle.getClientRFQID();
             if (clientRFQID != null) {
             	short codecType = clientRFQID.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -586,7 +586,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             OrchestrationInformation orchestrationInformation = newOrderSingle.getOrchestrationInformation();
             if (orchestrationInformation != null) {
             	short codecType = orchestrationInformation.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -605,7 +605,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             UserID client = newOrderSingle.getClient();
             if (client != null) {
             	short codecType = client.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -623,7 +623,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             UserID execAuthority = newOrderSingle.getExecAuthority();
             if (execAuthority != null) {
             	short codecType = execAuthority.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -641,7 +641,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             Distrib distrib = newOrderSingle.getDistrib();
             if (distrib != null) {
             	short codecType = distrib.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -659,7 +659,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             PeggingKey peggingKey = newOrderSingle.getPeggingKey();
             if (peggingKey != null) {
             	short codecType = peggingKey.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -677,7 +677,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             DiscretionOffsetValue discretionOffsetValue = newOrderSingle.getDiscretionOffsetValue();
             if (discretionOffsetValue != null) {
             	short codecType = discretionOffsetValue.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -695,7 +695,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             if (newOrderSingle.isSetSuspended()) {
             	boolean suspended = newOrderSingle.getSuspended();
             	short codecType = 131;
-            	Codec< MessageElement > fieldCodec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > fieldCodec = codecFactory.getCodecByType(codecType);
             	BooleanField field = BooleanField.getUniqueInstanceByValue(suspended);
         		// Get field name
         		String className = fieldCodec.getRelativeClass().getSimpleName();
@@ -712,7 +712,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             STCurrency currency = newOrderSingle.getCurrency();
             if (currency != null) {
             	short codecType = currency.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -730,7 +730,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             UserID ownerID = newOrderSingle.getOwnerID();
             if (ownerID != null) {
             	short codecType = ownerID.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -748,7 +748,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             BasketID basketID = newOrderSingle.getBasketID();
             if (basketID != null) {
             	short codecType = basketID.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -766,7 +766,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             TriggerPriceType triggerPriceType = newOrderSingle.getTriggerPriceType();
             if (triggerPriceType != null) {
             	short codecType = triggerPriceType.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -784,7 +784,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             AbsoluteDate goodAfterTime = newOrderSingle.getGoodAfterTime();
             if (goodAfterTime != null) {
             	short codecType = goodAfterTime.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -802,7 +802,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
             TradingSessionID tradingSessionID = newOrderSingle.getTradingSessionID();
             if (tradingSessionID != null) {
             	short codecType = tradingSessionID.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -863,7 +863,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 		          // This fixed codec type must match the type that encode gets from the element
 		          // itself. Otherwise untyped tags written by encode would be decoded with a
 		          // different codec.
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)4);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)4);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setSecurityDefinition((SecurityDefinition)value);
 		          // The closing tag is removed only after the codec has consumed the element's
@@ -883,7 +883,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          // This drops the whole opening tag, attributes included, so the codec starts
 			          // at the element's content.
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -909,7 +909,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse MessageRouting
 		          pattern = "<MessageRouting>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)6);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)6);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setMessageRouting((MessageRouting)value);
 		          pattern = "</MessageRouting>";
@@ -922,7 +922,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -945,7 +945,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse ClOrdID
 		          pattern = "<ClOrdID>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)173);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)173);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setClOrdID((ClientOrderID)value);
 		          pattern = "</ClOrdID>";
@@ -958,7 +958,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -981,7 +981,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse Side
 		          pattern = "<Side>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)141);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)141);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setSide((Side)value);
 		          pattern = "</Side>";
@@ -994,7 +994,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1017,7 +1017,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse OrderQty
 		          pattern = "<OrderQty>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)223);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)223);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setOrderQty((Quantity)value);
 		          pattern = "</OrderQty>";
@@ -1030,7 +1030,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1053,7 +1053,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse MinQty
 		          pattern = "<MinQty>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)223);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)223);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setMinQty((Quantity)value);
 		          pattern = "</MinQty>";
@@ -1066,7 +1066,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1089,7 +1089,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse IcebergPeak
 		          pattern = "<IcebergPeak>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)223);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)223);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setIcebergPeak((Quantity)value);
 		          pattern = "</IcebergPeak>";
@@ -1102,7 +1102,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1125,7 +1125,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse IcebergRefillPeriod
 		          pattern = "<IcebergRefillPeriod>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)214);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)214);
 		          // Primitive-valued fields are decoded as wrapper fields through the same codec
 		          // type that encode uses (214 here), then unwrapped into the setter.
 		          IntegerField field = (IntegerField)codec.decode(buff, fieldName);
@@ -1140,7 +1140,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1163,7 +1163,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse OrdType
 		          pattern = "<OrdType>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)166);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)166);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setOrdType((OrdType)value);
 		          pattern = "</OrdType>";
@@ -1176,7 +1176,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1199,7 +1199,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse TimeInForce
 		          pattern = "<TimeInForce>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)165);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)165);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setTimeInForce((TimeInForce)value);
 		          pattern = "</TimeInForce>";
@@ -1212,7 +1212,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1253,7 +1253,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				          buff.delete(0, buff.indexOf(pattern) + pattern.length());
 				          // An element whose codec name is unknown is skipped: its tags are still
 				          // removed, but nothing is added to the list.
-				          Codec< MessageElement > elementCodec = (Codec< MessageElement >)codecFactory.getCodecByName(elementName);
+				          Codec< MessageElement > elementCodec = codecFactory.getCodecByName(elementName);
 				          // Check if type exists
 				          if (elementCodec != null) {
 				        	  Object addedValue = elementCodec.decode(buff, elementName);
@@ -1274,7 +1274,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse Price
 		          pattern = "<Price>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)221);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)221);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setPrice((Price)value);
 		          pattern = "</Price>";
@@ -1287,7 +1287,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1310,7 +1310,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse Indicative
 		          pattern = "<Indicative>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)131);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)131);
 		          BooleanField field = (BooleanField)codec.decode(buff, fieldName);
 		          // A null decoded field leaves Indicative unset, so its isSet flag stays false
 		          // and encode will not write it back.
@@ -1327,7 +1327,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1350,7 +1350,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse Dark
 		          pattern = "<Dark>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)131);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)131);
 		          BooleanField field = (BooleanField)codec.decode(buff, fieldName);
 		          // As with Indicative, a null decoded field leaves Dark unset.
 		          if(field != null){
@@ -1366,7 +1366,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1389,7 +1389,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse StopPx
 		          pattern = "<StopPx>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)221);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)221);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setStopPx((Price)value);
 		          pattern = "</StopPx>";
@@ -1402,7 +1402,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1425,7 +1425,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse ExpireTimeStamp
 		          pattern = "<ExpireTimeStamp>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)21);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)21);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setExpireTimeStamp((AbsoluteDate)value);
 		          pattern = "</ExpireTimeStamp>";
@@ -1438,7 +1438,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1461,7 +1461,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse TransactTimeStamp
 		          pattern = "<TransactTimeStamp>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)218);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)218);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setTransactTimeStamp((DateField)value);
 		          pattern = "</TransactTimeStamp>";
@@ -1474,7 +1474,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1497,7 +1497,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse Text
 		          pattern = "<Text>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)212);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)212);
 		          StringField field = (StringField)codec.decode(buff, fieldName);
 		          // Text is stored as the plain string value of the decoded StringField.
 		          res.setText(field.getValue());
@@ -1511,7 +1511,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1534,7 +1534,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse MDEntryID
 		          pattern = "<MDEntryID>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)229);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)229);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setMDEntryID((MDEntryID)value);
 		          pattern = "</MDEntryID>";
@@ -1547,7 +1547,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1570,7 +1570,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse RFQID
 		          pattern = "<RFQID>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)202);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)202);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setRFQID((RFQID)value);
 		          pattern = "</RFQID>";
@@ -1586,7 +1586,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1621,7 +1621,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 					  } else {
 				          pattern = "<" + elementName + ">";
 				          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				          Codec< MessageElement > elementCodec = (Codec< MessageElement >)codecFactory.getCodecByName(elementName);
+				          Codec< MessageElement > elementCodec = codecFactory.getCodecByName(elementName);
 				          // Check if type exists
 				          if (elementCodec != null) {
 				        	  Object addedValue = elementCodec.decode(buff, elementName);
@@ -1639,7 +1639,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse AcknowledgeOnTradeTimeout
 		          pattern = "<AcknowledgeOnTradeTimeout>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)215);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)215);
 		          LongField field = (LongField)codec.decode(buff, fieldName);
 		          res.setAcknowledgeOnTradeTimeout(field.getValue());
 		          pattern = "</AcknowledgeOnTradeTimeout>";
@@ -1652,7 +1652,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1675,7 +1675,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse CounterpartMsg
 		          pattern = "<CounterpartMsg>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)212);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)212);
 		          StringField field = (StringField)codec.decode(buff, fieldName);
 		          res.setCounterpartMsg(field.getValue());
 		          pattern = "</CounterpartMsg>";
@@ -1688,7 +1688,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1711,7 +1711,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse ClientRFQID
 		          pattern = "<ClientRFQID>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)201);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)201);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setClientRFQID((ClientRFQID)value);
 		          pattern = "</ClientRFQID>";
@@ -1724,7 +1724,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1747,7 +1747,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse OrchestrationInformation
 		          pattern = "<OrchestrationInformation>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)110);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)110);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setOrchestrationInformation((OrchestrationInformation)value);
 		          pattern = "</OrchestrationInformation>";
@@ -1760,7 +1760,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1783,7 +1783,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse Client
 		          pattern = "<Client>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)199);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)199);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setClient((UserID)value);
 		          pattern = "</Client>";
@@ -1796,7 +1796,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1819,7 +1819,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse ExecAuthority
 		          pattern = "<ExecAuthority>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)199);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)199);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setExecAuthority((UserID)value);
 		          pattern = "</ExecAuthority>";
@@ -1832,7 +1832,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1855,7 +1855,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse Distrib
 		          pattern = "<Distrib>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)9);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)9);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setDistrib((Distrib)value);
 		          pattern = "</Distrib>";
@@ -1868,7 +1868,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1891,7 +1891,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse PeggingKey
 		          pattern = "<PeggingKey>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)230);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)230);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setPeggingKey((PeggingKey)value);
 		          pattern = "</PeggingKey>";
@@ -1904,7 +1904,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1927,7 +1927,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse DiscretionOffsetValue
 		          pattern = "<DiscretionOffsetValue>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)231);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)231);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setDiscretionOffsetValue((DiscretionOffsetValue)value);
 		          pattern = "</DiscretionOffsetValue>";
@@ -1940,7 +1940,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1963,7 +1963,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse Suspended
 		          pattern = "<Suspended>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)131);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)131);
 		          BooleanField field = (BooleanField)codec.decode(buff, fieldName);
 		          if(field != null){
 		        	res.setSuspended(field.getValue());
@@ -1978,7 +1978,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -2001,7 +2001,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse Currency
 		          pattern = "<Currency>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)130);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)130);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setCurrency((STCurrency)value);
 		          pattern = "</Currency>";
@@ -2014,7 +2014,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -2037,7 +2037,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse OwnerID
 		          pattern = "<OwnerID>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)199);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)199);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setOwnerID((UserID)value);
 		          pattern = "</OwnerID>";
@@ -2050,7 +2050,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -2073,7 +2073,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse BasketID
 		          pattern = "<BasketID>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)321);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)321);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setBasketID((BasketID)value);
 		          pattern = "</BasketID>";
@@ -2086,7 +2086,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -2109,7 +2109,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse TriggerPriceType
 		          pattern = "<TriggerPriceType>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)334);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)334);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setTriggerPriceType((TriggerPriceType)value);
 		          pattern = "</TriggerPriceType>";
@@ -2122,7 +2122,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -2145,7 +2145,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse GoodAfterTime
 		          pattern = "<GoodAfterTime>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)21);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)21);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setGoodAfterTime((AbsoluteDate)value);
 		          pattern = "</GoodAfterTime>";
@@ -2158,7 +2158,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -2181,7 +2181,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 				  // Parse TradingSessionID
 		          pattern = "<TradingSessionID>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)380);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)380);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setTradingSessionID((TradingSessionID)value);
 		          pattern = "</TradingSessionID>";
@@ -2194,7 +2194,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -2221,7 +2221,7 @@ public class XMLNewOrderSingleCodec implements NewOrderSingleCodec {
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			              Object value = codec.decode(buff, name);

@@ -114,7 +114,7 @@ public class XMLOcoOperationCodec implements OcoOperationCodec
             String localType;
             Codec codec;
         	
-            	com.ixvalio.messages.fields.OperationID previousOperationID = (com.ixvalio.messages.fields.OperationID) ocoOperation.getPreviousOperationID();
+            	com.ixvalio.messages.fields.OperationID previousOperationID = ocoOperation.getPreviousOperationID();
         	if (previousOperationID != null)
         	{
 				
@@ -145,7 +145,7 @@ public class XMLOcoOperationCodec implements OcoOperationCodec
 				}
         		
         	}
-        	com.ixvalio.messages.fields.OperationID operationID = (com.ixvalio.messages.fields.OperationID) ocoOperation.getOperationID();
+        	com.ixvalio.messages.fields.OperationID operationID = ocoOperation.getOperationID();
         	if (operationID != null)
         	{
 				
@@ -222,7 +222,7 @@ public class XMLOcoOperationCodec implements OcoOperationCodec
         StringBuilder buff = (StringBuilder) buffer;
 		
 		// The result is created up front, so it is returned even when decoding stops early.
-		OcoOperation res = (OcoOperation) this.objectFactory.newOcoOperation();
+		OcoOperation res = this.objectFactory.newOcoOperation();
 
 		String relativeName = "OcoOperation";
 		

@@ -155,7 +155,7 @@ public class XMLOrchestrationContextCodec implements OrchestrationContextCodec
 		
         StringBuilder buff = (StringBuilder) buffer;
 		
-		OrchestrationContext res = (OrchestrationContext) this.objectFactory.newOrchestrationContext();
+		OrchestrationContext res = this.objectFactory.newOrchestrationContext();
 
 		String relativeName = "OrchestrationContext";
 		

@@ -68,7 +68,7 @@ public class XMLOrchestrationInformationCodec implements OrchestrationInformatio
 					// keep the same number.
 					short textCodecType = 212;
 					@SuppressWarnings("unchecked")
-					Codec<com.ixvalio.messages.MessageElement> textCodec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(textCodecType);
+					Codec<com.ixvalio.messages.MessageElement> textCodec = codecFactory.getCodecByType(textCodecType);
 					StringField textField = StringField.createStringField(text);
 					String textClassName = textCodec.getRelativeClass().getSimpleName();
 					// A type attribute is written only when the registered codec handles a class
@@ -91,7 +91,7 @@ public class XMLOrchestrationInformationCodec implements OrchestrationInformatio
 					// ReportChildOrdersLifecycle.
 					short lifecycleCodecType = 131;
 					@SuppressWarnings("unchecked")
-					Codec<com.ixvalio.messages.MessageElement> lifecycleCodec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(lifecycleCodecType);
+					Codec<com.ixvalio.messages.MessageElement> lifecycleCodec = codecFactory.getCodecByType(lifecycleCodecType);
 					BooleanField lifecycleField = BooleanField.getUniqueInstanceByValue(reportChildOrdersLifecycle);
 					String lifecycleClassName = lifecycleCodec.getRelativeClass().getSimpleName();
 					if (lifecycleClassName.equals("BooleanField")) {

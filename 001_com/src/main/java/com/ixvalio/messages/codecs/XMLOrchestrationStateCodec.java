@@ -66,7 +66,7 @@ public class XMLOrchestrationStateCodec implements OrchestrationStateCodec {
 					// silently skipped when none is registered.
 					short codecType = orchestrationStateID.getCodecType();
 					@SuppressWarnings("unchecked")
-					Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+					Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass().getSimpleName();
 						// A type attribute is added only when the codec works on a subclass, so

@@ -68,7 +68,7 @@ public class XMLOrderActionReportCodec implements OrderActionReportCodec
 					if(securityDefinition != null){
 						final short securityDefinitionCodecType = securityDefinition.getCodecType();
 						@SuppressWarnings("unchecked")
-						final Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory.getCodecByType(securityDefinitionCodecType);
+						final Codec<MessageElement> codec = this.codecFactory.getCodecByType(securityDefinitionCodecType);
 						if(codec != null){
 							final String className = codec.getRelativeClass().getSimpleName();
 							// The type attribute is written only when the codec's class is not the
@@ -89,7 +89,7 @@ public class XMLOrderActionReportCodec implements OrderActionReportCodec
 					if(messageRouting != null){
 						final short messageRoutingCodecType = messageRouting.getCodecType();
 						@SuppressWarnings("unchecked")
-						final Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory.getCodecByType(messageRoutingCodecType);
+						final Codec<MessageElement> codec = this.codecFactory.getCodecByType(messageRoutingCodecType);
 						if(codec != null){
 							final String className = codec.getRelativeClass().getSimpleName();
 							if(className.equals("MessageRouting")){
@@ -108,7 +108,7 @@ public class XMLOrderActionReportCodec implements OrderActionReportCodec
 					if(orderActionID != null){
 						final short orderActionIDCodecType = orderActionID.getCodecType();
 						@SuppressWarnings("unchecked")
-						final Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory.getCodecByType(orderActionIDCodecType);
+						final Codec<MessageElement> codec = this.codecFactory.getCodecByType(orderActionIDCodecType);
 						if(codec != null){
 							final String className = codec.getRelativeClass().getSimpleName();
 							if(className.equals("OrderActionID")){
@@ -130,7 +130,7 @@ public class XMLOrderActionReportCodec implements OrderActionReportCodec
 					// no null check on this codec.
 					final short typeCodecType = 212;
 					@SuppressWarnings("unchecked")
-					final Codec<MessageElement> typeCodec = (Codec<MessageElement>) this.codecFactory.getCodecByType(typeCodecType);
+					final Codec<MessageElement> typeCodec = this.codecFactory.getCodecByType(typeCodecType);
 					final StringField typeField = StringField.createStringField(type);
 
 					final String typeClassName = typeCodec.getRelativeClass().getSimpleName();
@@ -149,7 +149,7 @@ public class XMLOrderActionReportCodec implements OrderActionReportCodec
 					if(status != null){
 						final short statusCodecType = status.getCodecType();
 						@SuppressWarnings("unchecked")
-						final Codec<MessageElement> codec = (Codec<MessageElement>) this.codecFactory.getCodecByType(statusCodecType);
+						final Codec<MessageElement> codec = this.codecFactory.getCodecByType(statusCodecType);
 						if(codec != null){
 							final String className = codec.getRelativeClass().getSimpleName();
 							if(className.equals("Status")){
@@ -168,7 +168,7 @@ public class XMLOrderActionReportCodec implements OrderActionReportCodec
 				if(reason != null){
 					final short reasonCodecType = 212;
 					@SuppressWarnings("unchecked")
-					final Codec<MessageElement> reasonCodec = (Codec<MessageElement>) this.codecFactory.getCodecByType(reasonCodecType);
+					final Codec<MessageElement> reasonCodec = this.codecFactory.getCodecByType(reasonCodecType);
 					final StringField reasonField = StringField.createStringField(reason);
 
 					final String reasonClassName = reasonCodec.getRelativeClass().getSimpleName();
@@ -236,7 +236,7 @@ public class XMLOrderActionReportCodec implements OrderActionReportCodec
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						final Codec<MessageElement> codec = (Codec<MessageElement>)this.codecFactory.getCodecByType((short)4);
+						final Codec<MessageElement> codec = this.codecFactory.getCodecByType((short)4);
 						res.setSecurityDefinition((SecurityDefinition)codec.decode(buff, readField));
 
 						pattern = "</SecurityDefinition>";
@@ -263,7 +263,7 @@ public class XMLOrderActionReportCodec implements OrderActionReportCodec
 							// closing-tag delete below still skips the whole element.
 							buff.delete(0, buff.indexOf(">") + 1);
 							@SuppressWarnings("unchecked")
-							final Codec<MessageElement> codec = (Codec<MessageElement>)this.codecFactory.getCodecByName(type);
+							final Codec<MessageElement> codec = this.codecFactory.getCodecByName(type);
 							//  we need to call the correct setter with the obtained object
 							if(codec != null) {
 								try {
@@ -299,7 +299,7 @@ public class XMLOrderActionReportCodec implements OrderActionReportCodec
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						final Codec<MessageElement> codec = (Codec<MessageElement>)this.codecFactory.getCodecByType((short)6);
+						final Codec<MessageElement> codec = this.codecFactory.getCodecByType((short)6);
 						res.setMessageRouting((MessageRouting)codec.decode(buff, readField));
 
 						pattern = "</MessageRouting>";
@@ -315,7 +315,7 @@ public class XMLOrderActionReportCodec implements OrderActionReportCodec
 							type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
 							@SuppressWarnings("unchecked")
-							final Codec<MessageElement> codec = (Codec<MessageElement>)this.codecFactory.getCodecByName(type);
+							final Codec<MessageElement> codec = this.codecFactory.getCodecByName(type);
 							//  we need to call the correct setter with the obtained object
 							if(codec != null) {
 								try {
@@ -343,7 +343,7 @@ public class XMLOrderActionReportCodec implements OrderActionReportCodec
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						final Codec<MessageElement> codec = (Codec<MessageElement>)this.codecFactory.getCodecByType((short)312);
+						final Codec<MessageElement> codec = this.codecFactory.getCodecByType((short)312);
 						res.setOrderActionID((OrderActionID)codec.decode(buff, readField));
 
 						pattern = "</OrderActionID>";
@@ -359,7 +359,7 @@ public class XMLOrderActionReportCodec implements OrderActionReportCodec
 							type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
 							@SuppressWarnings("unchecked")
-							final Codec<MessageElement> codec = (Codec<MessageElement>)this.codecFactory.getCodecByName(type);
+							final Codec<MessageElement> codec = this.codecFactory.getCodecByName(type);
 							//  we need to call the correct setter with the obtained object
 							if(codec != null) {
 								try {
@@ -387,7 +387,7 @@ public class XMLOrderActionReportCodec implements OrderActionReportCodec
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						final Codec<MessageElement> codec = (Codec<MessageElement>)this.codecFactory.getCodecByType((short)212);
+						final Codec<MessageElement> codec = this.codecFactory.getCodecByType((short)212);
 						res.setType(((StringField)codec.decode(buff, readField)).getValue());
 
 						pattern = "</Type>";
@@ -403,7 +403,7 @@ public class XMLOrderActionReportCodec implements OrderActionReportCodec
 							type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
 							@SuppressWarnings("unchecked")
-							final Codec<MessageElement> codec = (Codec<MessageElement>)this.codecFactory.getCodecByName(type);
+							final Codec<MessageElement> codec = this.codecFactory.getCodecByName(type);
 							//  we need to call the correct setter with the obtained object
 							if(codec != null) {
 								try {
@@ -431,7 +431,7 @@ public class XMLOrderActionReportCodec implements OrderActionReportCodec
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						final Codec<MessageElement> codec = (Codec<MessageElement>)this.codecFactory.getCodecByType((short)258);
+						final Codec<MessageElement> codec = this.codecFactory.getCodecByType((short)258);
 						res.setStatus((Status)codec.decode(buff, readField));
 
 						pattern = "</Status>";
@@ -447,7 +447,7 @@ public class XMLOrderActionReportCodec implements OrderActionReportCodec
 							type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
 							@SuppressWarnings("unchecked")
-							final Codec<MessageElement> codec = (Codec<MessageElement>)this.codecFactory.getCodecByName(type);
+							final Codec<MessageElement> codec = this.codecFactory.getCodecByName(type);
 							//  we need to call the correct setter with the obtained object
 							if(codec != null) {
 								try {
@@ -475,7 +475,7 @@ public class XMLOrderActionReportCodec implements OrderActionReportCodec
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 
 						@SuppressWarnings("unchecked")
-						final Codec<MessageElement> codec = (Codec<MessageElement>)this.codecFactory.getCodecByType((short)212);
+						final Codec<MessageElement> codec = this.codecFactory.getCodecByType((short)212);
 						res.setReason(((StringField)codec.decode(buff, readField)).getValue());
 
 						pattern = "</Reason>";
@@ -491,7 +491,7 @@ public class XMLOrderActionReportCodec implements OrderActionReportCodec
 							type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
 							@SuppressWarnings("unchecked")
-							final Codec<MessageElement> codec = (Codec<MessageElement>)this.codecFactory.getCodecByName(type);
+							final Codec<MessageElement> codec = this.codecFactory.getCodecByName(type);
 							//  we need to call the correct setter with the obtained object
 							if(codec != null) {
 								try {
@@ -520,7 +520,7 @@ public class XMLOrderActionReportCodec implements OrderActionReportCodec
 						type = XMLProtocolUtil.getType(readField.substring(pos + "type=".length() +1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						final Codec<MessageElement> codec = (Codec<MessageElement>)this.codecFactory.getCodecByName(type);
+						final Codec<MessageElement> codec = this.codecFactory.getCodecByName(type);
 						// the message has custom fields besides of all the fields that are normally available
 						// now adding custom fields to the message
 						if(codec != null){

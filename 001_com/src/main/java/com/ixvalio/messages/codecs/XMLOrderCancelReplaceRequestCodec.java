@@ -123,7 +123,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             	short codecType = securityDefinition.getCodecType();
             	// The codec is chosen by the element's own codec type, so a subtype is encoded
             	// with its subtype codec.
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	// When no codec is registered for the type, the element is omitted silently and
             	// its tag is not written.
             	if (codec != null) {
@@ -148,7 +148,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             MessageRouting messageRouting = orderCancelReplaceRequest.getMessageRouting();
             if (messageRouting != null) {
             	short codecType = messageRouting.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -166,7 +166,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             OrderID orderID = orderCancelReplaceRequest.getOrderID();
             if (orderID != null) {
             	short codecType = orderID.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -184,7 +184,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             ClientOrderID origClOrdID = orderCancelReplaceRequest.getOrigClOrdID();
             if (origClOrdID != null) {
             	short codecType = origClOrdID.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -204,7 +204,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             ClientOrderID clOrdID = orderCancelReplaceRequest.getClOrdID();
             if (clOrdID != null) {
             	short codecType = clOrdID.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -222,7 +222,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             Side side = orderCancelReplaceRequest.getSide();
             if (side != null) {
             	short codecType = side.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -240,7 +240,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             Quantity orderQty = orderCancelReplaceRequest.getOrderQty();
             if (orderQty != null) {
             	short codecType = orderQty.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -260,7 +260,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             Quantity minQty = orderCancelReplaceRequest.getMinQty();
             if (minQty != null) {
             	short codecType = minQty.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -278,7 +278,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             Quantity icebergPeak = orderCancelReplaceRequest.getIcebergPeak();
             if (icebergPeak != null) {
             	short codecType = icebergPeak.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -300,7 +300,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             	// The codec type for this wrapper is fixed and must match the value used on the
             	// decode side. Unlike structure fields, the codec is not checked for null here.
             	short codecType = 214;
-            	Codec< MessageElement > fieldCodec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > fieldCodec = codecFactory.getCodecByType(codecType);
             	// The int is wrapped in an IntegerField so that the generic field codec can write
             	// it.
             	IntegerField field = IntegerField.createIntegerField(icebergRefillPeriod);
@@ -319,7 +319,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             OrdType ordType = orderCancelReplaceRequest.getOrdType();
             if (ordType != null) {
             	short codecType = ordType.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -337,7 +337,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             TimeInForce timeInForce = orderCancelReplaceRequest.getTimeInForce();
             if (timeInForce != null) {
             	short codecType = timeInForce.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -360,7 +360,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
         		buff.append("<ExecutionConditions>");
 				for(int i = 0;i < messageEltsNb;i ++){
 			    	short codecType = executionConditions.get(i).getCodecType();
-		        	Codec< MessageElement > elementCodec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+		        	Codec< MessageElement > elementCodec = codecFactory.getCodecByType(codecType);
 					// An element without a registered codec is left out of the list, and no tag is
 					// written for it.
 					if (elementCodec != null) {
@@ -377,7 +377,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             Price stopPx = orderCancelReplaceRequest.getStopPx();
             if (stopPx != null) {
             	short codecType = stopPx.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -395,7 +395,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             Price price = orderCancelReplaceRequest.getPrice();
             if (price != null) {
             	short codecType = price.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -415,7 +415,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             if (orderCancelReplaceRequest.isSetIndicative()) {
             	boolean indicative = orderCancelReplaceRequest.getIndicative();
             	short codecType = 131;
-            	Codec< MessageElement > fieldCodec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > fieldCodec = codecFactory.getCodecByType(codecType);
             	// The boolean is wrapped so the shared field codec can write it.
             	BooleanField field = BooleanField.getUniqueInstanceByValue(indicative);
         		// Get field name
@@ -433,7 +433,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             if (orderCancelReplaceRequest.isSetDark()) {
             	boolean dark = orderCancelReplaceRequest.getDark();
             	short codecType = 131;
-            	Codec< MessageElement > fieldCodec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > fieldCodec = codecFactory.getCodecByType(codecType);
             	BooleanField field = BooleanField.getUniqueInstanceByValue(dark);
         		// Get field name
         		String className = fieldCodec.getRelativeClass().getSimpleName();
@@ -452,7 +452,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             AbsoluteDate expireTimeStamp = orderCancelReplaceRequest.getExpireTimeStamp();
             if (expireTimeStamp != null) {
             	short codecType = expireTimeStamp.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -474,7 +474,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             	// Text and CounterpartMsg share the string codec type 212. Decode uses the same
             	// number for both.
             	short codecType = 212;
-            	Codec< MessageElement > fieldCodec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > fieldCodec = codecFactory.getCodecByType(codecType);
             	StringField field = StringField.createStringField(text);
         		// Get field name
         		String className = fieldCodec.getRelativeClass().getSimpleName();
@@ -496,7 +496,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
         		buff.append("<TradingConditions>");
 				for(int i = 0;i < messageEltsNb;i ++){
 			    	short codecType = tradingConditions.get(i).getCodecType();
-		        	Codec< MessageElement > elementCodec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+		        	Codec< MessageElement > elementCodec = codecFactory.getCodecByType(codecType);
 					if (elementCodec != null) {
 	            		String elementType = elementCodec.getRelativeClass().getSimpleName();
 	            		buff.append("<").append(elementType).append(">");
@@ -511,7 +511,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             if (orderCancelReplaceRequest.isSetAcknowledgeOnTradeTimeout()) {
             	long acknowledgeOnTradeTimeout = orderCancelReplaceRequest.getAcknowledgeOnTradeTimeout();
             	short codecType = 215;
-            	Codec< MessageElement > fieldCodec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > fieldCodec = codecFactory.getCodecByType(codecType);
             	LongField field = LongField.createLongField(acknowledgeOnTradeTimeout);
         		// Get field name
         		String className = fieldCodec.getRelativeClass().getSimpleName();
@@ -530,7 +530,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             String counterpartMsg = orderCancelReplaceRequest.getCounterpartMsg();
             if (counterpartMsg != null) {
             	short codecType = 212;
-            	Codec< MessageElement > fieldCodec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > fieldCodec = codecFactory.getCodecByType(codecType);
             	StringField field = StringField.createStringField(counterpartMsg);
         		// Get field name
         		String className = fieldCodec.getRelativeClass().getSimpleName();
@@ -547,7 +547,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             OrchestrationInformation orchestrationInformation = orderCancelReplaceRequest.getOrchestrationInformation();
             if (orchestrationInformation != null) {
             	short codecType = orchestrationInformation.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -566,7 +566,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             UserID client = orderCancelReplaceRequest.getClient();
             if (client != null) {
             	short codecType = client.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -584,7 +584,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             Distrib distrib = orderCancelReplaceRequest.getDistrib();
             if (distrib != null) {
             	short codecType = distrib.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -602,7 +602,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             DiscretionOffsetValue discretionOffsetValue = orderCancelReplaceRequest.getDiscretionOffsetValue();
             if (discretionOffsetValue != null) {
             	short codecType = discretionOffsetValue.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -620,7 +620,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             UserID ownerID = orderCancelReplaceRequest.getOwnerID();
             if (ownerID != null) {
             	short codecType = ownerID.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -638,7 +638,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             PeggingKey peggingKey = orderCancelReplaceRequest.getPeggingKey();
             if (peggingKey != null) {
             	short codecType = peggingKey.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -656,7 +656,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             STCurrency currency = orderCancelReplaceRequest.getCurrency();
             if (currency != null) {
             	short codecType = currency.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -676,7 +676,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             DateField transactTimeStamp = orderCancelReplaceRequest.getTransactTimeStamp();
             if (transactTimeStamp != null) {
             	short codecType = transactTimeStamp.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -694,7 +694,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             BasketID basketID = orderCancelReplaceRequest.getBasketID();
             if (basketID != null) {
             	short codecType = basketID.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -712,7 +712,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             TriggerPriceType triggerPriceType = orderCancelReplaceRequest.getTriggerPriceType();
             if (triggerPriceType != null) {
             	short codecType = triggerPriceType.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -730,7 +730,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
             AbsoluteDate goodAfterTime = orderCancelReplaceRequest.getGoodAfterTime();
             if (goodAfterTime != null) {
             	short codecType = goodAfterTime.getCodecType();
-            	Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType(codecType);
+            	Codec< MessageElement > codec = codecFactory.getCodecByType(codecType);
             	if (codec != null) {
             		// Get structure name
             		String className = codec.getRelativeClass().getSimpleName();
@@ -791,7 +791,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 		          // This fixed codec type must match the type that encode gets from the element
 		          // itself. Otherwise untyped tags written by encode would be decoded with a
 		          // different codec.
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)4);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)4);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setSecurityDefinition((SecurityDefinition)value);
 		          // The closing tag is removed only after the codec has consumed the element's
@@ -811,7 +811,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          // This drops the whole opening tag, attributes included, so the codec starts
 			          // at the element's content.
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -837,7 +837,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse MessageRouting
 		          pattern = "<MessageRouting>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)6);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)6);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setMessageRouting((MessageRouting)value);
 		          pattern = "</MessageRouting>";
@@ -850,7 +850,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -873,7 +873,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse OrderID
 		          pattern = "<OrderID>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)188);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)188);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setOrderID((OrderID)value);
 		          pattern = "</OrderID>";
@@ -886,7 +886,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -909,7 +909,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse OrigClOrdID
 		          pattern = "<OrigClOrdID>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)173);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)173);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setOrigClOrdID((ClientOrderID)value);
 		          pattern = "</OrigClOrdID>";
@@ -926,7 +926,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -949,7 +949,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse ClOrdID
 		          pattern = "<ClOrdID>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)173);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)173);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setClOrdID((ClientOrderID)value);
 		          pattern = "</ClOrdID>";
@@ -966,7 +966,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -989,7 +989,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse Side
 		          pattern = "<Side>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)141);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)141);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setSide((Side)value);
 		          pattern = "</Side>";
@@ -1002,7 +1002,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1025,7 +1025,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse OrderQty
 		          pattern = "<OrderQty>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)223);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)223);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setOrderQty((Quantity)value);
 		          pattern = "</OrderQty>";
@@ -1038,7 +1038,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1061,7 +1061,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse MinQty
 		          pattern = "<MinQty>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)223);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)223);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setMinQty((Quantity)value);
 		          pattern = "</MinQty>";
@@ -1074,7 +1074,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1097,7 +1097,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse IcebergPeak
 		          pattern = "<IcebergPeak>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)223);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)223);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setIcebergPeak((Quantity)value);
 		          pattern = "</IcebergPeak>";
@@ -1110,7 +1110,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1133,7 +1133,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse IcebergRefillPeriod
 		          pattern = "<IcebergRefillPeriod>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)214);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)214);
 		          // Primitive-valued fields are decoded as wrapper fields through the same codec
 		          // type that encode uses (214 here), then unwrapped into the setter.
 		          IntegerField field = (IntegerField)codec.decode(buff, fieldName);
@@ -1148,7 +1148,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1171,7 +1171,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse OrdType
 		          pattern = "<OrdType>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)166);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)166);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setOrdType((OrdType)value);
 		          pattern = "</OrdType>";
@@ -1184,7 +1184,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1207,7 +1207,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse TimeInForce
 		          pattern = "<TimeInForce>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)165);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)165);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setTimeInForce((TimeInForce)value);
 		          pattern = "</TimeInForce>";
@@ -1220,7 +1220,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1261,7 +1261,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				          buff.delete(0, buff.indexOf(pattern) + pattern.length());
 				          // An element whose codec name is unknown is skipped: its tags are still
 				          // removed, but nothing is added to the list.
-				          Codec< MessageElement > elementCodec = (Codec< MessageElement >)codecFactory.getCodecByName(elementName);
+				          Codec< MessageElement > elementCodec = codecFactory.getCodecByName(elementName);
 				          // Check if type exists
 				          if (elementCodec != null) {
 				        	  Object addedValue = elementCodec.decode(buff, elementName);
@@ -1282,7 +1282,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse StopPx
 		          pattern = "<StopPx>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)221);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)221);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setStopPx((Price)value);
 		          pattern = "</StopPx>";
@@ -1295,7 +1295,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1318,7 +1318,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse Price
 		          pattern = "<Price>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)221);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)221);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setPrice((Price)value);
 		          pattern = "</Price>";
@@ -1331,7 +1331,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1354,7 +1354,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse Indicative
 		          pattern = "<Indicative>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)131);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)131);
 		          BooleanField field = (BooleanField)codec.decode(buff, fieldName);
 		          // A null decoded field leaves Indicative unset, so its isSet flag stays false
 		          // and encode will not write it back.
@@ -1371,7 +1371,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1394,7 +1394,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse Dark
 		          pattern = "<Dark>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)131);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)131);
 		          BooleanField field = (BooleanField)codec.decode(buff, fieldName);
 		          // As with Indicative, a null decoded field leaves Dark unset.
 		          if(field != null){
@@ -1410,7 +1410,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1433,7 +1433,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse ExpireTimeStamp
 		          pattern = "<ExpireTimeStamp>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)21);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)21);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setExpireTimeStamp((AbsoluteDate)value);
 		          pattern = "</ExpireTimeStamp>";
@@ -1446,7 +1446,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1469,7 +1469,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse Text
 		          pattern = "<Text>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)212);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)212);
 		          StringField field = (StringField)codec.decode(buff, fieldName);
 		          // Text is stored as the plain string value of the decoded StringField.
 		          res.setText(field.getValue());
@@ -1483,7 +1483,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1518,7 +1518,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 					  } else {
 				          pattern = "<" + elementName + ">";
 				          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-				          Codec< MessageElement > elementCodec = (Codec< MessageElement >)codecFactory.getCodecByName(elementName);
+				          Codec< MessageElement > elementCodec = codecFactory.getCodecByName(elementName);
 				          // Check if type exists
 				          if (elementCodec != null) {
 				        	  Object addedValue = elementCodec.decode(buff, elementName);
@@ -1536,7 +1536,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse AcknowledgeOnTradeTimeout
 		          pattern = "<AcknowledgeOnTradeTimeout>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)215);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)215);
 		          LongField field = (LongField)codec.decode(buff, fieldName);
 		          res.setAcknowledgeOnTradeTimeout(field.getValue());
 		          pattern = "</AcknowledgeOnTradeTimeout>";
@@ -1549,7 +1549,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1572,7 +1572,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse CounterpartMsg
 		          pattern = "<CounterpartMsg>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)212);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)212);
 		          StringField field = (StringField)codec.decode(buff, fieldName);
 		          res.setCounterpartMsg(field.getValue());
 		          pattern = "</CounterpartMsg>";
@@ -1585,7 +1585,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1608,7 +1608,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse OrchestrationInformation
 		          pattern = "<OrchestrationInformation>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)110);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)110);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setOrchestrationInformation((OrchestrationInformation)value);
 		          pattern = "</OrchestrationInformation>";
@@ -1621,7 +1621,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1644,7 +1644,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse Client
 		          pattern = "<Client>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)199);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)199);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setClient((UserID)value);
 		          pattern = "</Client>";
@@ -1657,7 +1657,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1680,7 +1680,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse Distrib
 		          pattern = "<Distrib>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)9);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)9);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setDistrib((Distrib)value);
 		          pattern = "</Distrib>";
@@ -1693,7 +1693,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1716,7 +1716,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse DiscretionOffsetValue
 		          pattern = "<DiscretionOffsetValue>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)231);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)231);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setDiscretionOffsetValue((DiscretionOffsetValue)value);
 		          pattern = "</DiscretionOffsetValue>";
@@ -1729,7 +1729,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1752,7 +1752,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse OwnerID
 		          pattern = "<OwnerID>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)199);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)199);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setOwnerID((UserID)value);
 		          pattern = "</OwnerID>";
@@ -1765,7 +1765,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1788,7 +1788,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse PeggingKey
 		          pattern = "<PeggingKey>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)230);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)230);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setPeggingKey((PeggingKey)value);
 		          pattern = "</PeggingKey>";
@@ -1801,7 +1801,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1824,7 +1824,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse Currency
 		          pattern = "<Currency>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)130);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)130);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setCurrency((STCurrency)value);
 		          pattern = "</Currency>";
@@ -1837,7 +1837,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1860,7 +1860,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse TransactTimeStamp
 		          pattern = "<TransactTimeStamp>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)218);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)218);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setTransactTimeStamp((DateField)value);
 		          pattern = "</TransactTimeStamp>";
@@ -1873,7 +1873,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1896,7 +1896,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse BasketID
 		          pattern = "<BasketID>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)321);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)321);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setBasketID((BasketID)value);
 		          pattern = "</BasketID>";
@@ -1909,7 +1909,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1932,7 +1932,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse TriggerPriceType
 		          pattern = "<TriggerPriceType>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)334);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)334);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setTriggerPriceType((TriggerPriceType)value);
 		          pattern = "</TriggerPriceType>";
@@ -1945,7 +1945,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -1968,7 +1968,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 				  // Parse GoodAfterTime
 		          pattern = "<GoodAfterTime>";
 		          buff.delete(0, buff.indexOf(pattern) + pattern.length());
-		          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByType((short)21);
+		          Codec< MessageElement > codec = codecFactory.getCodecByType((short)21);
 		          Object value = codec.decode(buff, fieldName);
 		          res.setGoodAfterTime((AbsoluteDate)value);
 		          pattern = "</GoodAfterTime>";
@@ -1981,7 +1981,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			        	  try {
@@ -2008,7 +2008,7 @@ public class XMLOrderCancelReplaceRequestCodec implements OrderCancelReplaceRequ
 			          String name = fieldName.substring(0, pos - 1);
 			          String type = XMLProtocolUtil.getType(fieldName.substring(pos + pattern.length() + 1, fieldName.length() - 1));
 			          buff.delete(0, buff.indexOf(">") + 1);
-			          Codec< MessageElement > codec = (Codec< MessageElement >)codecFactory.getCodecByName(type);
+			          Codec< MessageElement > codec = codecFactory.getCodecByName(type);
 			          // Check if type exists
 			          if (codec != null) {
 			              Object value = codec.decode(buff, name);

@@ -77,7 +77,7 @@ public class XMLOrderCancelRequestBatchCodec implements OrderCancelRequestBatchC
 					short routingCodecType = messageRouting.getCodecType();
 					// The codec is chosen by the field's own codec type, so a subclass value is
 					// written by its own codec.
-					Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(routingCodecType);
+					Codec<MessageElement> codec = codecFactory.getCodecByType(routingCodecType);
 					if(codec != null){
 						String className = codec.getRelativeClass().getSimpleName(); 
 						// A plain tag is written when the codec's class matches the field name.
@@ -100,7 +100,7 @@ public class XMLOrderCancelRequestBatchCodec implements OrderCancelRequestBatchC
 				Query query = orderCancelRequestBatch.getQuery();
 				if(query != null){
 					short queryCodecType = query.getCodecType();
-					Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(queryCodecType);
+					Codec<MessageElement> codec = codecFactory.getCodecByType(queryCodecType);
 					if(codec != null){
 						String className = codec.getRelativeClass().getSimpleName(); 
 						if(className.equals("Query")){
@@ -118,7 +118,7 @@ public class XMLOrderCancelRequestBatchCodec implements OrderCancelRequestBatchC
 				BatchReqID batchReqID = orderCancelRequestBatch.getBatchReqID();
 				if(batchReqID != null){
 					short batchReqIDCodecType = batchReqID.getCodecType();
-					Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(batchReqIDCodecType);
+					Codec<MessageElement> codec = codecFactory.getCodecByType(batchReqIDCodecType);
 					if(codec != null){
 						String className = codec.getRelativeClass().getSimpleName(); 
 						if(className.equals("BatchReqID")){
@@ -179,7 +179,7 @@ public class XMLOrderCancelRequestBatchCodec implements OrderCancelRequestBatchC
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						// The codec type numbers are fixed per standard field. They do not depend
 						// on the tag text.
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)6);
+						Codec<MessageElement> codec = codecFactory.getCodecByType((short)6);
 						res.setMessageRouting((MessageRouting) codec.decode(buff, readField));
 						pattern = "</MessageRouting>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -194,7 +194,7 @@ public class XMLOrderCancelRequestBatchCodec implements OrderCancelRequestBatchC
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
-							Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							if(codec != null){
 								try {
 									// The setter is found by reflection as "set" + name, and only
@@ -221,7 +221,7 @@ public class XMLOrderCancelRequestBatchCodec implements OrderCancelRequestBatchC
 					else if(readField.equals("Query")){
 						pattern = "<Query>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)224);
+						Codec<MessageElement> codec = codecFactory.getCodecByType((short)224);
 						res.setQuery((Query) codec.decode(buff, readField));
 						pattern = "</Query>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -233,7 +233,7 @@ public class XMLOrderCancelRequestBatchCodec implements OrderCancelRequestBatchC
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
-							Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							if(codec != null){
 								try {
 									Method[] methods = res.getClass().getMethods();
@@ -255,7 +255,7 @@ public class XMLOrderCancelRequestBatchCodec implements OrderCancelRequestBatchC
 					else if(readField.equals("BatchReqID")){
 						pattern = "<BatchReqID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)322);
+						Codec<MessageElement> codec = codecFactory.getCodecByType((short)322);
 						res.setBatchReqID((BatchReqID) codec.decode(buff, readField));
 						pattern = "</BatchReqID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -267,7 +267,7 @@ public class XMLOrderCancelRequestBatchCodec implements OrderCancelRequestBatchC
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
-							Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							if(codec != null){
 								try {
 									Method[] methods = res.getClass().getMethods();
@@ -295,7 +295,7 @@ public class XMLOrderCancelRequestBatchCodec implements OrderCancelRequestBatchC
 							String name = readField.substring(0, pos - 1);
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
-							Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							if(codec != null){
 								Object cf = codec.decode(buff, name); 
 								res.forceCustomField(name, XMLProtocolUtil.getUnwrappedField(cf));

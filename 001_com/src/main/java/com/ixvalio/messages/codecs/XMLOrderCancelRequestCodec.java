@@ -88,7 +88,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                     short securityDefinitionCodecType = securityDefinition.getCodecType();
                     // The codec is picked by the element's own codec type, which can differ from
                     // the fixed type decode uses for the plain tag.
-                    Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType(securityDefinitionCodecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(securityDefinitionCodecType);
                     
                     // If no codec is registered for the type, the element is left out silently.
                     if(codec != null) {  
@@ -113,7 +113,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                 MessageRouting messageRouting = orderCancelRequest.getMessageRouting();
                 if(messageRouting != null){
                     short messageRoutingCodecType = messageRouting.getCodecType();
-                    Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType(messageRoutingCodecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(messageRoutingCodecType);
                     
                     if(codec != null) {  
                         String className = codec.getRelativeClass().getSimpleName();
@@ -132,7 +132,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                 OrderID orderId = orderCancelRequest.getOrderID();
                 if(orderId != null){
                     short orderIdCodecType = orderId.getCodecType();
-                    Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType(orderIdCodecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(orderIdCodecType);
                     
                     if(codec != null) {  
                         String className = codec.getRelativeClass().getSimpleName();
@@ -151,7 +151,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                 ClientOrderID origClOrdId = orderCancelRequest.getOrigClOrdID();
                 if(origClOrdId != null){
                     short origClOrdIdCodecType = origClOrdId.getCodecType();
-                    Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType(origClOrdIdCodecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(origClOrdIdCodecType);
                     
                     if(codec != null) {  
                         String className = codec.getRelativeClass().getSimpleName();
@@ -173,7 +173,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                 ClientOrderID clOrdId = orderCancelRequest.getClOrdID();
                 if(clOrdId != null){
                     short clOrdIdCodecType = clOrdId.getCodecType();
-                    Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType(clOrdIdCodecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(clOrdIdCodecType);
                     
                     if(codec != null) {  
                         String className = codec.getRelativeClass().getSimpleName();
@@ -192,7 +192,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                 OrdType ordType = orderCancelRequest.getOrdType();
                 if(ordType != null){
                     short ordTypeCodecType = ordType.getCodecType();
-                    Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType(ordTypeCodecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(ordTypeCodecType);
                     
                     if(codec != null) {  
                         String className = codec.getRelativeClass().getSimpleName();
@@ -211,7 +211,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                 TimeInForce timeInForce = orderCancelRequest.getTimeInForce();
                 if(timeInForce != null){
                     short timeInForceCodecType = timeInForce.getCodecType();
-                    Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType(timeInForceCodecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(timeInForceCodecType);
                     
                     if(codec != null) {  
                         String className = codec.getRelativeClass().getSimpleName();
@@ -233,7 +233,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                 if(text != null){
                     // Encoding String
                 	short codecType = 212;
-                    Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
                     StringField stringField = StringField.createStringField(text);
                     String className = codec.getRelativeClass().getSimpleName();
                     if(className.equals("StringField")){
@@ -250,7 +250,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                 UserID client = orderCancelRequest.getClient();
                 if(client != null){
                     short clientCodecType = client.getCodecType();
-                    Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType(clientCodecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(clientCodecType);
                     
                     if(codec != null) {  
                         String className = codec.getRelativeClass().getSimpleName();
@@ -271,7 +271,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                     boolean forceDestroy = orderCancelRequest.getForceDestroy();
                     // Encoding BooleanField
                     short codecType = 131;
-                    Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
                     // The shared BooleanField instance for the value is used, so no new object is
                     // made for each message.
                     BooleanField booleanField = BooleanField.getUniqueInstanceByValue(forceDestroy);
@@ -290,7 +290,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                 UserID ownerId = orderCancelRequest.getOwnerID();
                 if(ownerId != null){
                     short ownerIdCodecType = ownerId.getCodecType();
-                    Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType(ownerIdCodecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(ownerIdCodecType);
                     
                     if(codec != null) {  
                         String className = codec.getRelativeClass().getSimpleName();
@@ -309,7 +309,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                 Side side = orderCancelRequest.getSide();
                 if(side != null){
                     short sideCodecType = side.getCodecType();
-                    Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType(sideCodecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(sideCodecType);
                     
                     if(codec != null) {  
                         String className = codec.getRelativeClass().getSimpleName();
@@ -328,7 +328,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                 Quantity orderQty = orderCancelRequest.getOrderQty();
                 if(orderQty != null){
                     short orderQtyCodecType = orderQty.getCodecType();
-                    Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType(orderQtyCodecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(orderQtyCodecType);
                     
                     if(codec != null) {  
                         String className = codec.getRelativeClass().getSimpleName();
@@ -347,7 +347,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                 STCurrency currency = orderCancelRequest.getCurrency();
                 if(currency != null){
                     short currencyCodecType = currency.getCodecType();
-                    Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType(currencyCodecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(currencyCodecType);
                     
                     if(codec != null) {  
                         String className = codec.getRelativeClass().getSimpleName();
@@ -366,7 +366,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                 DateField transactTimeStamp = orderCancelRequest.getTransactTimeStamp();
                 if(transactTimeStamp != null){
                     short transactTimeStampCodecType = transactTimeStamp.getCodecType();
-                    Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType(transactTimeStampCodecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(transactTimeStampCodecType);
                     
                     if(codec != null) {  
                         String className = codec.getRelativeClass().getSimpleName();
@@ -387,7 +387,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                     boolean queueMessage = orderCancelRequest.getQueueMessage();
                     // Encoding BooleanField
                     short codecType = 131;
-                    Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
                     BooleanField booleanField = BooleanField.getUniqueInstanceByValue(queueMessage);
                     String className = codec.getRelativeClass().getSimpleName();
                     if(className.equals("BooleanField")){
@@ -447,7 +447,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                         // Plain tags use a fixed codec type. Only a codec whose relative class has
                         // the matching simple name produces a plain tag in encode, so a round trip
                         // depends on this code and that class lining up.
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)4);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short)4);
                         // The element name is passed as the context, which lets the nested codec
                         // stop at this element's closing tag.
                         res.setSecurityDefinition((SecurityDefinition)codec.decode(buff, readField));
@@ -471,7 +471,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                             // Removes only the opening tag, so the codec starts at the element
                             // content.
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if(codec != null) {
                                 Object obj;
                                 try {
@@ -502,7 +502,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                     else if(readField.equals("MessageRouting")){
                         pattern = "<MessageRouting>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)6);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short)6);
                         // This follows the same sequence as the other plain tags: remove the
                         // opening tag, decode up to the closing tag, then remove the closing tag.
                         res.setMessageRouting((MessageRouting)codec.decode(buff, readField));
@@ -516,7 +516,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if(codec != null) {
                                 Object obj;
                                 try {
@@ -539,7 +539,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                     else if(readField.equals("OrderID")){
                         pattern = "<OrderID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)188);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short)188);
                         res.setOrderID((OrderID)codec.decode(buff, readField));
                         pattern = "</OrderID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -551,7 +551,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if(codec != null) {
                                 Object obj;
                                 try {
@@ -574,7 +574,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                     else if(readField.equals("OrigClOrdID")){
                         pattern = "<OrigClOrdID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)173);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short)173);
                         res.setOrigClOrdID((ClientOrderID)codec.decode(buff, readField));
                         pattern = "</OrigClOrdID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -586,7 +586,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if(codec != null) {
                                 Object obj;
                                 try {
@@ -609,7 +609,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                     else if(readField.equals("ClOrdID")){
                         pattern = "<ClOrdID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)173);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short)173);
                         res.setClOrdID((ClientOrderID)codec.decode(buff, readField));
                         pattern = "</ClOrdID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -621,7 +621,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if(codec != null) {
                                 Object obj;
                                 try {
@@ -644,7 +644,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                     else if(readField.equals("OrdType")){
                         pattern = "<OrdType>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)166);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short)166);
                         res.setOrdType((OrdType)codec.decode(buff, readField));
                         pattern = "</OrdType>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -656,7 +656,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if(codec != null) {
                                 Object obj;
                                 try {
@@ -679,7 +679,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                     else if(readField.equals("TimeInForce")){
                         pattern = "<TimeInForce>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)165);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short)165);
                         res.setTimeInForce((TimeInForce)codec.decode(buff, readField));
                         pattern = "</TimeInForce>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -691,7 +691,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if(codec != null) {
                                 Object obj;
                                 try {
@@ -714,7 +714,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                     else if(readField.equals("Text")){
                         pattern = "<Text>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)212);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short)212);
                         // The codec yields a StringField, but the request stores the plain String.
                         res.setText(((StringField)codec.decode(buff, readField)).getValue());
                         pattern = "</Text>";
@@ -727,7 +727,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if(codec != null) {
                                 Object obj;
                                 try {
@@ -750,7 +750,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                     else if(readField.equals("Client")){
                         pattern = "<Client>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)199);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short)199);
                         res.setClient((UserID)codec.decode(buff, readField));
                         pattern = "</Client>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -762,7 +762,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if(codec != null) {
                                 Object obj;
                                 try {
@@ -785,7 +785,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                     else if(readField.equals("ForceDestroy")){
                         pattern = "<ForceDestroy>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)131);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short)131);
                         BooleanField field = (BooleanField) codec.decode(buff, readField);
                         // A null decode result leaves ForceDestroy unset, so isSetForceDestroy
                         // stays as it was.
@@ -802,7 +802,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if(codec != null) {
                                 Object obj;
                                 try {
@@ -825,7 +825,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                     else if(readField.equals("OwnerID")){
                         pattern = "<OwnerID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)199);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short)199);
                         res.setOwnerID((UserID)codec.decode(buff, readField));
                         pattern = "</OwnerID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -837,7 +837,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if(codec != null) {
                                 Object obj;
                                 try {
@@ -860,7 +860,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                     else if(readField.equals("Side")){
                         pattern = "<Side>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)141);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short)141);
                         res.setSide((Side)codec.decode(buff, readField));
                         pattern = "</Side>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -872,7 +872,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if(codec != null) {
                                 Object obj;
                                 try {
@@ -895,7 +895,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                     else if(readField.equals("OrderQty")){
                         pattern = "<OrderQty>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)223);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short)223);
                         res.setOrderQty((Quantity)codec.decode(buff, readField));
                         pattern = "</OrderQty>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -907,7 +907,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if(codec != null) {
                                 Object obj;
                                 try {
@@ -930,7 +930,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                     else if(readField.equals("Currency")){
                         pattern = "<Currency>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)130);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short)130);
                         res.setCurrency((STCurrency)codec.decode(buff, readField));
                         pattern = "</Currency>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -942,7 +942,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if(codec != null) {
                                 Object obj;
                                 try {
@@ -965,7 +965,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                     else if(readField.equals("TransactTimeStamp")){
                         pattern = "<TransactTimeStamp>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)218);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short)218);
                         res.setTransactTimeStamp((DateField)codec.decode(buff, readField));
                         pattern = "</TransactTimeStamp>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -977,7 +977,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if(codec != null) {
                                 Object obj;
                                 try {
@@ -1001,7 +1001,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                     else if(readField.equals("QueueMessage")){
                         pattern = "<QueueMessage>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)131);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short)131);
                         BooleanField field = (BooleanField) codec.decode(buff, readField);
                         // A null decode result leaves QueueMessage unset.
                         if(field != null) {
@@ -1017,7 +1017,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                             String name = readField.substring(0, pos - 1);
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if(codec != null) {
                                 Object obj;
                                 try {
@@ -1057,7 +1057,7 @@ public class XMLOrderCancelRequestCodec implements OrderCancelRequestCodec {
                             // Removes only the opening tag before the custom field's codec reads
                             // the content.
                             buff.delete(0, buff.indexOf(">") + 1);
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             // If no codec matches the type name, the value is dropped, but its
                             // closing tag is still removed below.
                             if(codec != null) {

@@ -76,7 +76,7 @@ public class XMLOrderListCodec implements OrderListCodec {
 		if (buffer instanceof StringBuilder) {
 			StringBuilder buff = (StringBuilder)buffer;
 			if (orderList != null) {
-				MessageRouting messageroutingLocal = (MessageRouting)orderList.getMessageRouting();
+				MessageRouting messageroutingLocal = orderList.getMessageRouting();
 				if (messageroutingLocal != null) {
 					short ctMessageRouting = messageroutingLocal.getCodecType();
             		Codec<com.ixvalio.messages.MessageElement> c = codecFactory.getCodecByType(ctMessageRouting);
@@ -96,7 +96,7 @@ public class XMLOrderListCodec implements OrderListCodec {
                 		}
                 	}
 				}
-				OLReqID olrequestidLocal = (OLReqID)orderList.getOLReqID();
+				OLReqID olrequestidLocal = orderList.getOLReqID();
 				if (olrequestidLocal != null) {
 					short ctOLReqID = olrequestidLocal.getCodecType();
             		Codec<com.ixvalio.messages.MessageElement> c = codecFactory.getCodecByType(ctOLReqID);
@@ -134,7 +134,7 @@ public class XMLOrderListCodec implements OrderListCodec {
 					}
 					buff.append("</Orders>");
 				}
-				QueryStatus queryStatusLocal = (QueryStatus)orderList.getStatus();
+				QueryStatus queryStatusLocal = orderList.getStatus();
 				if (queryStatusLocal != null) {
 					short ctQueryStatus = queryStatusLocal.getCodecType();
             		Codec<com.ixvalio.messages.MessageElement> c = codecFactory.getCodecByType(ctQueryStatus);
@@ -157,7 +157,7 @@ public class XMLOrderListCodec implements OrderListCodec {
             		// factory without this type code fails with a NullPointerException.
             		short ctBooleanField = 0x83;
             		Codec<com.ixvalio.messages.MessageElement> c = codecFactory.getCodecByType(ctBooleanField);
-            		BooleanField booleanfield = (BooleanField)BooleanField.getUniqueInstanceByValue(buffLastPacket);
+            		BooleanField booleanfield = BooleanField.getUniqueInstanceByValue(buffLastPacket);
             		String localType = c.getRelativeClass().getSimpleName();
             		if (localType.equals("BooleanField")) {
             			buff.append("<LastPacket>");
@@ -173,7 +173,7 @@ public class XMLOrderListCodec implements OrderListCodec {
 				if (buffReason != null) {
 					short ctStringField3 = 0xD4;
             		Codec<com.ixvalio.messages.MessageElement> c = codecFactory.getCodecByType(ctStringField3);
-            		StringField stringfield3 = (StringField)StringField.createStringField(buffReason);
+            		StringField stringfield3 = StringField.createStringField(buffReason);
             		String localType = c.getRelativeClass().getSimpleName();
             		if (localType.equals("StringField")) {
             			buff.append("<Reason>");

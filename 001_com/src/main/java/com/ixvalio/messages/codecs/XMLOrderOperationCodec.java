@@ -101,7 +101,7 @@ import org.slf4j.LoggerFactory;
 			if (securityDefinition != null) {
 			    short codecType = securityDefinition.getCodecType();
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				// A value whose type has no registered codec is silently omitted from the output.
 				if (c != null) {
 					String codecClassN = c.getRelativeClass().getSimpleName();
@@ -126,7 +126,7 @@ import org.slf4j.LoggerFactory;
 			if (previousOperationID != null) {
 			    short codecType = previousOperationID.getCodecType();
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				if (c != null) {
 					String codecClassN = c.getRelativeClass().getSimpleName();
 					if (codecClassN.equals("OperationID")) {
@@ -145,7 +145,7 @@ import org.slf4j.LoggerFactory;
 			if (operationID != null) {
 			    short codecType = operationID.getCodecType();
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				if (c != null) {
 					String codecClassN = c.getRelativeClass().getSimpleName();
 					if (codecClassN.equals("OperationID")) {
@@ -164,7 +164,7 @@ import org.slf4j.LoggerFactory;
 			if (clOrdID != null) {
 			    short codecType = clOrdID.getCodecType();
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				if (c != null) {
 					String codecClassN = c.getRelativeClass().getSimpleName();
 					if (codecClassN.equals("ClientOrderID")) {
@@ -183,7 +183,7 @@ import org.slf4j.LoggerFactory;
 			if (side != null) {
 			    short codecType = side.getCodecType();
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				if (c != null) {
 					String codecClassN = c.getRelativeClass().getSimpleName();
 					if (codecClassN.equals("Side")) {
@@ -202,7 +202,7 @@ import org.slf4j.LoggerFactory;
 			if (orderQty != null) {
 			    short codecType = orderQty.getCodecType();
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				if (c != null) {
 					String codecClassN = c.getRelativeClass().getSimpleName();
 					if (codecClassN.equals("Quantity")) {
@@ -221,7 +221,7 @@ import org.slf4j.LoggerFactory;
 			if (minQty != null) {
 			    short codecType = minQty.getCodecType();
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				if (c != null) {
 					String codecClassN = c.getRelativeClass().getSimpleName();
 					if (codecClassN.equals("Quantity")) {
@@ -240,7 +240,7 @@ import org.slf4j.LoggerFactory;
 			if (icebergPeak != null) {
 			    short codecType = icebergPeak.getCodecType();
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				if (c != null) {
 					String codecClassN = c.getRelativeClass().getSimpleName();
 					if (codecClassN.equals("Quantity")) {
@@ -263,7 +263,7 @@ import org.slf4j.LoggerFactory;
 				// number.
 				short codecType = 214;
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				// The int is wrapped so it can pass through the generic codec interface.
 				IntegerField prf = IntegerField.createIntegerField(icebergRefillPeriod);
 				String codecClassN = c.getRelativeClass().getSimpleName();
@@ -282,7 +282,7 @@ import org.slf4j.LoggerFactory;
 			if (ordType != null) {
 			    short codecType = ordType.getCodecType();
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				if (c != null) {
 					String codecClassN = c.getRelativeClass().getSimpleName();
 					if (codecClassN.equals("OrdType")) {
@@ -301,7 +301,7 @@ import org.slf4j.LoggerFactory;
 			if (timeInForce != null) {
 			    short codecType = timeInForce.getCodecType();
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				if (c != null) {
 					String codecClassN = c.getRelativeClass().getSimpleName();
 					if (codecClassN.equals("TimeInForce")) {
@@ -325,7 +325,7 @@ import org.slf4j.LoggerFactory;
 				for(int i=0;i<messageEltsNb;i++) {
 				    short codecType = executionConditions.get(i).getCodecType();
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+					Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 					// Items without a codec are left out, so the decoded list can be shorter than
 					// the original.
 					if (c != null) {
@@ -344,7 +344,7 @@ import org.slf4j.LoggerFactory;
 			if (price != null) {
 			    short codecType = price.getCodecType();
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				if (c != null) {
 					String codecClassN = c.getRelativeClass().getSimpleName();
 					if (codecClassN.equals("Price")) {
@@ -365,7 +365,7 @@ import org.slf4j.LoggerFactory;
 				boolean indicative = orderOperation.getIndicative();
 				short codecType = 131;
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				// A shared instance per boolean value is used rather than a new object.
 				BooleanField prf = BooleanField.getUniqueInstanceByValue(indicative);
 				String codecClassN = c.getRelativeClass().getSimpleName();
@@ -384,7 +384,7 @@ import org.slf4j.LoggerFactory;
 				boolean dark = orderOperation.getDark();
 				short codecType = 131;
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				BooleanField prf = BooleanField.getUniqueInstanceByValue(dark);
 				String codecClassN = c.getRelativeClass().getSimpleName();
 				if (codecClassN.equals("BooleanField")) {
@@ -402,7 +402,7 @@ import org.slf4j.LoggerFactory;
 			if (stopPx != null) {
 			    short codecType = stopPx.getCodecType();
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				if (c != null) {
 					String codecClassN = c.getRelativeClass().getSimpleName();
 					if (codecClassN.equals("Price")) {
@@ -421,7 +421,7 @@ import org.slf4j.LoggerFactory;
 			if (expireTimeStamp != null) {
 			    short codecType = expireTimeStamp.getCodecType();
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				if (c != null) {
 					String codecClassN = c.getRelativeClass().getSimpleName();
 					if (codecClassN.equals("AbsoluteDate")) {
@@ -440,7 +440,7 @@ import org.slf4j.LoggerFactory;
 			if (transactTimeStamp != null) {
 			    short codecType = transactTimeStamp.getCodecType();
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				if (c != null) {
 					String codecClassN = c.getRelativeClass().getSimpleName();
 					if (codecClassN.equals("DateField")) {
@@ -460,7 +460,7 @@ import org.slf4j.LoggerFactory;
 			if (text != null) {
 				short codecType = 212;
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				StringField prf = StringField.createStringField(text);
 				String codecClassN = c.getRelativeClass().getSimpleName();
 				if (codecClassN.equals("StringField")) {
@@ -478,7 +478,7 @@ import org.slf4j.LoggerFactory;
 			if (mdEntryID != null) {
 			    short codecType = mdEntryID.getCodecType();
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				if (c != null) {
 					String codecClassN = c.getRelativeClass().getSimpleName();
 					if (codecClassN.equals("MDEntryID")) {
@@ -497,7 +497,7 @@ import org.slf4j.LoggerFactory;
 			if (rfqID != null) {
 			    short codecType = rfqID.getCodecType();
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				if (c != null) {
 					String codecClassN = c.getRelativeClass().getSimpleName();
 					if (codecClassN.equals("RFQID")) {
@@ -521,7 +521,7 @@ import org.slf4j.LoggerFactory;
 				for(int i=0;i<messageEltsNb;i++) {
 				    short codecType = tradingConditions.get(i).getCodecType();
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+					Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 					if (c != null) {
 						String localType = c.getRelativeClass().getSimpleName();
 						buff.append("<").append(localType).append(">");
@@ -537,7 +537,7 @@ import org.slf4j.LoggerFactory;
 				// Fixed codec type for the long wrapper, matching decode.
 				short codecType = 215;
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				LongField prf = LongField.createLongField(acknowledgeOnTradeTimeout);
 				String codecClassN = c.getRelativeClass().getSimpleName();
 				if (codecClassN.equals("LongField")) {
@@ -556,7 +556,7 @@ import org.slf4j.LoggerFactory;
 				// Same StringField codec type as Text.
 				short codecType = 212;
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				StringField prf = StringField.createStringField(counterpartMsg);
 				String codecClassN = c.getRelativeClass().getSimpleName();
 				if (codecClassN.equals("StringField")) {
@@ -574,7 +574,7 @@ import org.slf4j.LoggerFactory;
 			if (clientRFQID != null) {
 			    short codecType = clientRFQID.getCodecType();
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				if (c != null) {
 					String codecClassN = c.getRelativeClass().getSimpleName();
 					if (codecClassN.equals("ClientRFQID")) {
@@ -593,7 +593,7 @@ import org.slf4j.LoggerFactory;
 			if (orchestrationInformation != null) {
 			    short codecType = orchestrationInformation.getCodecType();
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				if (c != null) {
 					String codecClassN = c.getRelativeClass().getSimpleName();
 					if (codecClassN.equals("OrchestrationInformation")) {
@@ -612,7 +612,7 @@ import org.slf4j.LoggerFactory;
 			if (client != null) {
 			    short codecType = client.getCodecType();
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				if (c != null) {
 					String codecClassN = c.getRelativeClass().getSimpleName();
 					if (codecClassN.equals("UserID")) {
@@ -631,7 +631,7 @@ import org.slf4j.LoggerFactory;
 			if (execAuthority != null) {
 			    short codecType = execAuthority.getCodecType();
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				if (c != null) {
 					String codecClassN = c.getRelativeClass().getSimpleName();
 					if (codecClassN.equals("UserID")) {
@@ -650,7 +650,7 @@ import org.slf4j.LoggerFactory;
 			if (distrib != null) {
 			    short codecType = distrib.getCodecType();
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				if (c != null) {
 					String codecClassN = c.getRelativeClass().getSimpleName();
 					if (codecClassN.equals("Distrib")) {
@@ -669,7 +669,7 @@ import org.slf4j.LoggerFactory;
 			if (peggingKey != null) {
 			    short codecType = peggingKey.getCodecType();
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				if (c != null) {
 					String codecClassN = c.getRelativeClass().getSimpleName();
 					if (codecClassN.equals("PeggingKey")) {
@@ -688,7 +688,7 @@ import org.slf4j.LoggerFactory;
 			if (discretionOffsetValue != null) {
 			    short codecType = discretionOffsetValue.getCodecType();
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				if (c != null) {
 					String codecClassN = c.getRelativeClass().getSimpleName();
 					if (codecClassN.equals("DiscretionOffsetValue")) {
@@ -707,7 +707,7 @@ import org.slf4j.LoggerFactory;
 				boolean suspended = orderOperation.getSuspended();
 				short codecType = 131;
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				BooleanField prf = BooleanField.getUniqueInstanceByValue(suspended);
 				String codecClassN = c.getRelativeClass().getSimpleName();
 				if (codecClassN.equals("BooleanField")) {
@@ -725,7 +725,7 @@ import org.slf4j.LoggerFactory;
 			if (currency != null) {
 			    short codecType = currency.getCodecType();
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				if (c != null) {
 					String codecClassN = c.getRelativeClass().getSimpleName();
 					if (codecClassN.equals("STCurrency")) {
@@ -744,7 +744,7 @@ import org.slf4j.LoggerFactory;
 			if (ownerID != null) {
 			    short codecType = ownerID.getCodecType();
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				if (c != null) {
 					String codecClassN = c.getRelativeClass().getSimpleName();
 					if (codecClassN.equals("UserID")) {
@@ -763,7 +763,7 @@ import org.slf4j.LoggerFactory;
 			if (basketID != null) {
 			    short codecType = basketID.getCodecType();
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				if (c != null) {
 					String codecClassN = c.getRelativeClass().getSimpleName();
 					if (codecClassN.equals("BasketID")) {
@@ -782,7 +782,7 @@ import org.slf4j.LoggerFactory;
 			if (triggerPriceType != null) {
 			    short codecType = triggerPriceType.getCodecType();
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				if (c != null) {
 					String codecClassN = c.getRelativeClass().getSimpleName();
 					if (codecClassN.equals("TriggerPriceType")) {
@@ -801,7 +801,7 @@ import org.slf4j.LoggerFactory;
 			if (goodAfterTime != null) {
 			    short codecType = goodAfterTime.getCodecType();
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				if (c != null) {
 					String codecClassN = c.getRelativeClass().getSimpleName();
 					if (codecClassN.equals("AbsoluteDate")) {
@@ -820,7 +820,7 @@ import org.slf4j.LoggerFactory;
 			if (tradingSessionID != null) {
 			    short codecType = tradingSessionID.getCodecType();
 				@SuppressWarnings("unchecked")
-				Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				if (c != null) {
 					String codecClassN = c.getRelativeClass().getSimpleName();
 					if (codecClassN.equals("TradingSessionID")) {
@@ -881,7 +881,7 @@ import org.slf4j.LoggerFactory;
 					// sees only the field content.
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 4);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 4);
 					// The readField passed as context gives the nested codec its own closing tag
 					// name.
 					result.setSecurityDefinition((SecurityDefinition)c.decode(buff, readField));
@@ -907,7 +907,7 @@ import org.slf4j.LoggerFactory;
 						// must start reading right after it.
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        // The setter is found by name only: the first public method named
@@ -942,7 +942,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<PreviousOperationID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 389);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 389);
 					result.setPreviousOperationID((OperationID)c.decode(buff, readField));
 					pattern = "</PreviousOperationID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -954,7 +954,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -976,7 +976,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<OperationID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 389);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 389);
 					result.setOperationID((OperationID)c.decode(buff, readField));
 					pattern = "</OperationID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -988,7 +988,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -1010,7 +1010,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<ClOrdID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 173);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 173);
 					result.setClOrdID((ClientOrderID)c.decode(buff, readField));
 					pattern = "</ClOrdID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -1022,7 +1022,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -1044,7 +1044,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<Side>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 141);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 141);
 					result.setSide((Side)c.decode(buff, readField));
 					pattern = "</Side>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -1056,7 +1056,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -1078,7 +1078,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<OrderQty>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 223);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 223);
 					result.setOrderQty((Quantity)c.decode(buff, readField));
 					pattern = "</OrderQty>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -1090,7 +1090,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -1112,7 +1112,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<MinQty>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 223);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 223);
 					result.setMinQty((Quantity)c.decode(buff, readField));
 					pattern = "</MinQty>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -1124,7 +1124,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -1146,7 +1146,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<IcebergPeak>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 223);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 223);
 					result.setIcebergPeak((Quantity)c.decode(buff, readField));
 					pattern = "</IcebergPeak>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -1158,7 +1158,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -1180,7 +1180,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<IcebergRefillPeriod>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 214);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 214);
 					// The decoded IntegerField is unwrapped to its int before setting. A null
 					// return from the codec would throw NullPointerException here, which is not
 					// caught by this method.
@@ -1195,7 +1195,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -1217,7 +1217,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<OrdType>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 166);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 166);
 					result.setOrdType((OrdType)c.decode(buff, readField));
 					pattern = "</OrdType>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -1229,7 +1229,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -1251,7 +1251,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<TimeInForce>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 165);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 165);
 					result.setTimeInForce((TimeInForce)c.decode(buff, readField));
 					pattern = "</TimeInForce>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -1263,7 +1263,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -1297,7 +1297,7 @@ import org.slf4j.LoggerFactory;
 							pattern = "<"+localField+">";
 							buff.delete(0, buff.indexOf(pattern) + pattern.length());
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(localField);
+							Codec<MessageElement> c = codecFactory.getCodecByName(localField);
 							// A child whose name has no codec is skipped but still consumed below,
 							// so one unknown item does not stop the rest of the list.
 							if (c != null) {
@@ -1320,7 +1320,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<Price>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 221);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 221);
 					result.setPrice((Price)c.decode(buff, readField));
 					pattern = "</Price>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -1332,7 +1332,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -1354,7 +1354,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<Indicative>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 131);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 131);
 					BooleanField field = (BooleanField)c.decode(buff, readField);
 					// The flag is set only when a value was decoded, so a null result leaves the
 					// field unset rather than false.
@@ -1371,7 +1371,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -1393,7 +1393,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<Dark>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 131);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 131);
 					BooleanField field = (BooleanField)c.decode(buff, readField);
 					if (field != null) {
 					    result.setDark(field.getValue());
@@ -1408,7 +1408,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -1430,7 +1430,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<StopPx>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 221);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 221);
 					result.setStopPx((Price)c.decode(buff, readField));
 					pattern = "</StopPx>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -1442,7 +1442,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -1464,7 +1464,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<ExpireTimeStamp>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 21);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 21);
 					result.setExpireTimeStamp((AbsoluteDate)c.decode(buff, readField));
 					pattern = "</ExpireTimeStamp>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -1476,7 +1476,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -1498,7 +1498,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<TransactTimeStamp>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 218);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 218);
 					result.setTransactTimeStamp((DateField)c.decode(buff, readField));
 					pattern = "</TransactTimeStamp>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -1510,7 +1510,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -1532,7 +1532,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<Text>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 212);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 212);
 					// The StringField is unwrapped to a String; the getter on a null result would
 					// throw.
 					result.setText(((StringField)c.decode(buff, readField)).getValue());
@@ -1546,7 +1546,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -1568,7 +1568,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<MDEntryID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 229);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 229);
 					result.setMDEntryID((MDEntryID)c.decode(buff, readField));
 					pattern = "</MDEntryID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -1580,7 +1580,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -1602,7 +1602,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<RFQID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 202);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 202);
 					result.setRFQID((RFQID)c.decode(buff, readField));
 					pattern = "</RFQID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -1614,7 +1614,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -1644,7 +1644,7 @@ import org.slf4j.LoggerFactory;
 							pattern = "<"+localField+">";
 							buff.delete(0, buff.indexOf(pattern) + pattern.length());
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(localField);
+							Codec<MessageElement> c = codecFactory.getCodecByName(localField);
 							if (c != null) {
 								Object addedValue = c.decode(buff, localField);
 								elementList.add((TradingCondition)XMLProtocolUtil.getUnwrappedField(addedValue));
@@ -1662,7 +1662,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<AcknowledgeOnTradeTimeout>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 215);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 215);
 					// Matches type 215 used by encode; the LongField is unwrapped to a long.
 					result.setAcknowledgeOnTradeTimeout(((LongField)c.decode(buff, readField)).getValue());
 					pattern = "</AcknowledgeOnTradeTimeout>";
@@ -1675,7 +1675,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -1697,7 +1697,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<CounterpartMsg>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 212);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 212);
 					result.setCounterpartMsg(((StringField)c.decode(buff, readField)).getValue());
 					pattern = "</CounterpartMsg>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -1709,7 +1709,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -1731,7 +1731,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<ClientRFQID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 201);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 201);
 					result.setClientRFQID((ClientRFQID)c.decode(buff, readField));
 					pattern = "</ClientRFQID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -1743,7 +1743,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -1765,7 +1765,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<OrchestrationInformation>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 110);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 110);
 					result.setOrchestrationInformation((OrchestrationInformation)c.decode(buff, readField));
 					pattern = "</OrchestrationInformation>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -1777,7 +1777,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -1799,7 +1799,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<Client>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 199);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 199);
 					result.setClient((UserID)c.decode(buff, readField));
 					pattern = "</Client>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -1811,7 +1811,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -1833,7 +1833,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<ExecAuthority>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 199);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 199);
 					result.setExecAuthority((UserID)c.decode(buff, readField));
 					pattern = "</ExecAuthority>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -1845,7 +1845,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -1867,7 +1867,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<Distrib>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 9);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 9);
 					result.setDistrib((Distrib)c.decode(buff, readField));
 					pattern = "</Distrib>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -1879,7 +1879,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -1901,7 +1901,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<PeggingKey>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 230);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 230);
 					result.setPeggingKey((PeggingKey)c.decode(buff, readField));
 					pattern = "</PeggingKey>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -1913,7 +1913,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -1935,7 +1935,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<DiscretionOffsetValue>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 231);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 231);
 					result.setDiscretionOffsetValue((DiscretionOffsetValue)c.decode(buff, readField));
 					pattern = "</DiscretionOffsetValue>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -1947,7 +1947,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -1969,7 +1969,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<Suspended>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 131);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 131);
 					BooleanField field = (BooleanField)c.decode(buff, readField);
 					if (field != null) {
 					    result.setSuspended(field.getValue());
@@ -1984,7 +1984,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -2006,7 +2006,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<Currency>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 130);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 130);
 					result.setCurrency((STCurrency)c.decode(buff, readField));
 					pattern = "</Currency>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -2018,7 +2018,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -2040,7 +2040,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<OwnerID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 199);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 199);
 					result.setOwnerID((UserID)c.decode(buff, readField));
 					pattern = "</OwnerID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -2052,7 +2052,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -2074,7 +2074,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<BasketID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 321);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 321);
 					result.setBasketID((BasketID)c.decode(buff, readField));
 					pattern = "</BasketID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -2086,7 +2086,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -2108,7 +2108,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<TriggerPriceType>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 334);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 334);
 					result.setTriggerPriceType((TriggerPriceType)c.decode(buff, readField));
 					pattern = "</TriggerPriceType>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -2120,7 +2120,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -2142,7 +2142,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<GoodAfterTime>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 21);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 21);
 					result.setGoodAfterTime((AbsoluteDate)c.decode(buff, readField));
 					pattern = "</GoodAfterTime>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -2154,7 +2154,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -2176,7 +2176,7 @@ import org.slf4j.LoggerFactory;
 					pattern = "<TradingSessionID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByType((short) 380);
+					Codec<MessageElement> c = codecFactory.getCodecByType((short) 380);
 					result.setTradingSessionID((TradingSessionID)c.decode(buff, readField));
 					pattern = "</TradingSessionID>";
 					buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -2188,7 +2188,7 @@ import org.slf4j.LoggerFactory;
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+						Codec<MessageElement> c = codecFactory.getCodecByName(type);
 						if (c != null) {
 							try {
 						        Method[] methods = result.getClass().getMethods();
@@ -2214,7 +2214,7 @@ import org.slf4j.LoggerFactory;
 					String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 					buff.delete(0, buff.indexOf(">") + 1);
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> c = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+					Codec<MessageElement> c = codecFactory.getCodecByName(type);
 					// Without a codec for the type, nothing is stored, but the element is still
 					// skipped below.
 					if (c != null) {

@@ -115,7 +115,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                 TradeID tradeID = pendingTrade.getTradeID();
                 if (tradeID != null) {
                     short codecType = tradeID.getCodecType();
-                    Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType(codecType);
                     // If the factory has no codec for this codec type, the whole element is
                     // dropped, including its tags.
                     if (codec != null) {
@@ -141,7 +141,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                 DateField date = pendingTrade.getDate();
                 if (date != null) {
                     short codecType = date.getCodecType();
-                    Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType(codecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         // The tag is Date, but the comparison is against DateField, the declared
@@ -163,7 +163,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                 Quantity quantity = pendingTrade.getQuantity();
                 if (quantity != null) {
                     short codecType = quantity.getCodecType();
-                    Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType(codecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         if (className.equals("Quantity")) {
@@ -183,7 +183,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                 Price price = pendingTrade.getPrice();
                 if (price != null) {
                     short codecType = price.getCodecType();
-                    Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType(codecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         if (className.equals("Price")) {
@@ -203,7 +203,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                 Order buyerOrder = pendingTrade.getBuyerOrder();
                 if (buyerOrder != null) {
                     short codecType = buyerOrder.getCodecType();
-                    Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType(codecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         // Both order fields compare against Order. The tag name, not the type,
@@ -225,7 +225,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                 Order sellerOrder = pendingTrade.getSellerOrder();
                 if (sellerOrder != null) {
                     short codecType = sellerOrder.getCodecType();
-                    Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType(codecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         if (className.equals("Order")) {
@@ -257,13 +257,13 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                     // name must match.
                     for (int i = 0; i < elementCount; i++) {
                         codecType = internalMarketSnapshots.get(i).getCodecType();
-                        elementCodec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+                        elementCodec = codecFactory.getCodecByType(codecType);
                         // A snapshot with no codec for its type is skipped. Its position is not
                         // kept, so the decoded list can be shorter than the encoded one.
                         if (elementCodec != null) {
                             localType = elementCodec.getRelativeClass().getSimpleName();
                             buff.append("<" + localType + ">");
-                            elementCodec.encode((MarketDataSnapshot) internalMarketSnapshots.get(i), buff);
+                            elementCodec.encode(internalMarketSnapshots.get(i), buff);
                             buff.append("</" + localType + ">");
                         }
                     }
@@ -283,11 +283,11 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                     short codecType;
                     for (int i = 0; i < elementCount; i++) {
                         codecType = externalMarketSnapshots.get(i).getCodecType();
-                        elementCodec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+                        elementCodec = codecFactory.getCodecByType(codecType);
                         if (elementCodec != null) {
                             localType = elementCodec.getRelativeClass().getSimpleName();
                             buff.append("<" + localType + ">");
-                            elementCodec.encode((MarketDataSnapshot) externalMarketSnapshots.get(i), buff);
+                            elementCodec.encode(externalMarketSnapshots.get(i), buff);
                             buff.append("</" + localType + ">");
                         }
                     }
@@ -299,7 +299,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                 PendingTradeType pendingTradeType = pendingTrade.getPendingTradeType();
                 if (pendingTradeType != null) {
                     short codecType = pendingTradeType.getCodecType();
-                    Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType(codecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         if (className.equals("PendingTradeType")) {
@@ -319,7 +319,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                 TradeConfirmationState tradeConfirmation = pendingTrade.getTradeConfirmation();
                 if (tradeConfirmation != null) {
                     short codecType = tradeConfirmation.getCodecType();
-                    Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType(codecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         // The tag is TradeConfirmation, but the type checked is
@@ -341,7 +341,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                 Side aggressorSide = pendingTrade.getAggressorSide();
                 if (aggressorSide != null) {
                     short codecType = aggressorSide.getCodecType();
-                    Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType(codecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         // The tag is AggressorSide, but the type checked is Side.
@@ -362,7 +362,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                 SecurityDefinition securityDefinition = pendingTrade.getSecurityDefinition();
                 if (securityDefinition != null) {
                     short codecType = securityDefinition.getCodecType();
-                    Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType(codecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         if (className.equals("SecurityDefinition")) {
@@ -382,7 +382,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                 TransactionID transactionID = pendingTrade.getTransactionID();
                 if (transactionID != null) {
                     short codecType = transactionID.getCodecType();
-                    Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType(codecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         if (className.equals("TransactionID")) {
@@ -444,7 +444,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                         // Plain tags always use the codec registered under this fixed type. The
                         // encoder writes a plain tag only when that codec's class is the field's
                         // own type.
-                        Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType((short) 192);
+                        Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType((short) 192);
                         res.setTradeID((TradeID) codec.decode(buff, readField));
                         pattern = "</TradeID>";
                         // Removes the field's closing tag together with anything the codec left
@@ -472,7 +472,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                 // opening tag. The attribute form cannot be found with a fixed
                                 // pattern.
                                 buff.delete(0, buff.indexOf(">") + 1);
-                                Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByName(type);
+                                Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByName(type);
                                 if (codec != null) {
                                     /*
                                      We got a custom version of the codec, so we decode the field with it and pass it to the matching setter
@@ -505,7 +505,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                 buff.delete(0, buff.indexOf(pattern) + pattern.length());
                                 // Fixed codec type for plain Date tags. It pairs with the
                                 // DateField check in encode.
-                                Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType((short) 218);
+                                Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType((short) 218);
                                 res.setDate((DateField) codec.decode(buff, readField));
                                 pattern = "</Date>";
                                 buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -519,7 +519,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                                 XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1,
                                                         readField.length() - 1));
                                         buff.delete(0, buff.indexOf(">") + 1);
-                                        Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByName(type);
+                                        Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByName(type);
                                         if (codec != null) {
                                             /*
                                              We got a custom version of the codec, so we decode the field with it and pass it to the matching setter
@@ -543,7 +543,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                     if (readField.equals("Quantity")) {
                                         pattern = "<Quantity>";
                                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                                        Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType((short) 223);
+                                        Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType((short) 223);
                                         res.setQuantity((Quantity) codec.decode(buff, readField));
                                         pattern = "</Quantity>";
                                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -557,7 +557,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                                         XMLProtocolUtil.getType(readField.substring(pos
                                                                 + pattern.length() + 1, readField.length() - 1));
                                                 buff.delete(0, buff.indexOf(">") + 1);
-                                                Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByName(type);
+                                                Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByName(type);
                                                 if (codec != null) {
                                                     /*
                                                      We got a custom version of the codec, so we decode the field with it and pass it to the matching setter
@@ -581,7 +581,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                             if (readField.equals("Price")) {
                                                 pattern = "<Price>";
                                                 buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                                                Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType((short) 221);
+                                                Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType((short) 221);
                                                 res.setPrice((Price) codec.decode(buff, readField));
                                                 pattern = "</Price>";
                                                 buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -595,7 +595,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                                                 XMLProtocolUtil.getType(readField.substring(pos
                                                                         + pattern.length() + 1, readField.length() - 1));
                                                         buff.delete(0, buff.indexOf(">") + 1);
-                                                        Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByName(type);
+                                                        Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByName(type);
                                                         if (codec != null) {
                                                             /*
                                                              We got a custom version of the codec, so we decode the field with it and pass it to the matching setter
@@ -623,7 +623,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                                         // Buyer and seller orders share the same fixed codec
                                                         // type. Only the tag name sets which setter is
                                                         // called.
-                                                        Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType((short) 12);
+                                                        Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType((short) 12);
                                                         res.setBuyerOrder((Order) codec.decode(buff, readField));
                                                         pattern = "</BuyerOrder>";
                                                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -638,7 +638,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                                                                 + pattern.length() + 1,
                                                                                 readField.length() - 1));
                                                                 buff.delete(0, buff.indexOf(">") + 1);
-                                                                Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByName(type);
+                                                                Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByName(type);
                                                                 if (codec != null) {
                                                                     /*
                                                                      We got a custom version of the codec, so we decode the field with it and pass it to the matching setter
@@ -663,7 +663,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                                             if (readField.equals("SellerOrder")) {
                                                                 pattern = "<SellerOrder>";
                                                                 buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                                                                Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType((short) 12);
+                                                                Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType((short) 12);
                                                                 res.setSellerOrder((Order) codec.decode(buff, readField));
                                                                 pattern = "</SellerOrder>";
                                                                 buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -678,7 +678,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                                                                         + pattern.length() + 1,
                                                                                         readField.length() - 1));
                                                                         buff.delete(0, buff.indexOf(">") + 1);
-                                                                        Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByName(type);
+                                                                        Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByName(type);
                                                                         if (codec != null) {
                                                                             /*
                                                                              We got a custom version of the codec, so we decode the field with it and pass it to the matching setter
@@ -723,7 +723,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                                                             if (!localField.equals("/InternalMarketSnapshots")) {
                                                                                 pattern = "<" + localField + ">";
                                                                                 buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                                                                                c = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByName(localField);
+                                                                                c = codecFactory.getCodecByName(localField);
                                                                                 // A child whose name has no registered codec is
                                                                                 // dropped. Its content is still skipped by the
                                                                                 // closing-tag delete.
@@ -762,7 +762,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                                                                 if (!localField.equals("/ExternalMarketSnapshots")) {
                                                                                     pattern = "<" + localField + ">";
                                                                                     buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                                                                                    c = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByName(localField);
+                                                                                    c = codecFactory.getCodecByName(localField);
                                                                                     if (c != null) {
                                                                                         Object addedValue = c.decode(buff, localField);
                                                                                         elementList.add((MarketDataSnapshot) XMLProtocolUtil.getUnwrappedField(addedValue));
@@ -780,7 +780,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                                                             if (readField.equals("PendingTradeType")) {
                                                                                 pattern = "<PendingTradeType>";
                                                                                 buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                                                                                Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType((short) 290);
+                                                                                Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType((short) 290);
                                                                                 res.setPendingTradeType((PendingTradeType) codec.decode(buff,
                                                                                         readField));
                                                                                 pattern = "</PendingTradeType>";
@@ -796,7 +796,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                                                                                         + pattern.length() + 1,
                                                                                                         readField.length() - 1));
                                                                                         buff.delete(0, buff.indexOf(">") + 1);
-                                                                                        Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByName(type);
+                                                                                        Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByName(type);
                                                                                         if (codec != null) {
                                                                                             /*
                                                                                              We got a custom version of the codec, so we decode the field with it and pass it to the matching setter
@@ -825,7 +825,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                                                                     if (readField.equals("TradeConfirmation")) {
                                                                                         pattern = "<TradeConfirmation>";
                                                                                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
-                                                                                        Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType((short) 291);
+                                                                                        Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType((short) 291);
                                                                                         res.setTradeConfirmation((TradeConfirmationState) codec.decode(buff,
                                                                                                 readField));
                                                                                         pattern = "</TradeConfirmation>";
@@ -845,7 +845,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                                                                                                 readField.length() - 1));
                                                                                                 buff.delete(0,
                                                                                                         buff.indexOf(">") + 1);
-                                                                                                Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByName(type);
+                                                                                                Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByName(type);
                                                                                                 if (codec != null) {
                                                                                                     /*
                                                                                                      We got a custom version of the codec, so we decode the field with it and pass it to the matching setter
@@ -877,7 +877,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                                                                                 buff.delete(0,
                                                                                                         buff.indexOf(pattern)
                                                                                                                 + pattern.length());
-                                                                                                Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType((short) 141);
+                                                                                                Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType((short) 141);
                                                                                                 res.setAggressorSide((Side) codec.decode(buff,
                                                                                                         readField));
                                                                                                 pattern =
@@ -901,7 +901,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                                                                                                         readField.length() - 1));
                                                                                                         buff.delete(0,
                                                                                                                 buff.indexOf(">") + 1);
-                                                                                                        Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByName(type);
+                                                                                                        Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByName(type);
                                                                                                         if (codec != null) {
                                                                                                             /*
                                                                                                              We got a custom version of the codec, so we decode the field with it and pass it to the matching setter
@@ -934,7 +934,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                                                                                         buff.delete(0,
                                                                                                                 buff.indexOf(pattern)
                                                                                                                         + pattern.length());
-                                                                                                        Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType((short) 4);
+                                                                                                        Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType((short) 4);
                                                                                                         res.setSecurityDefinition((SecurityDefinition) codec.decode(buff,
                                                                                                                 readField));
                                                                                                         pattern =
@@ -960,7 +960,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                                                                                                                 readField.length() - 1));
                                                                                                                 buff.delete(0,
                                                                                                                         buff.indexOf(">") + 1);
-                                                                                                                Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByName(type);
+                                                                                                                Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByName(type);
                                                                                                                 if (codec != null) {
                                                                                                                     /*
                                                                                                                      We got a custom version of the codec, so we decode the field with it and pass it to the matching setter
@@ -993,7 +993,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                                                                                                 buff.delete(0,
                                                                                                                         buff.indexOf(pattern)
                                                                                                                                 + pattern.length());
-                                                                                                                Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByType((short) 299);
+                                                                                                                Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByType((short) 299);
                                                                                                                 res.setTransactionID((TransactionID) codec.decode(buff,
                                                                                                                         readField));
                                                                                                                 pattern =
@@ -1020,7 +1020,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                                                                                                                         readField.length() - 1));
                                                                                                                         buff.delete(0,
                                                                                                                                 buff.indexOf(">") + 1);
-                                                                                                                        Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByName(type);
+                                                                                                                        Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByName(type);
                                                                                                                         if (codec != null) {
                                                                                                                             /*
                                                                                                                              We got a custom version of the codec, so we decode the field with it and pass it to the matching setter
@@ -1067,7 +1067,7 @@ public class XMLPendingTradeCodec implements PendingTradeCodec {
                                                                                                                                         readField.length() - 1));
                                                                                                                         buff.delete(0,
                                                                                                                                 buff.indexOf(">") + 1);
-                                                                                                                        Codec<com.ixvalio.messages.MessageElement> codec = (Codec<com.ixvalio.messages.MessageElement>) codecFactory.getCodecByName(type);
+                                                                                                                        Codec<com.ixvalio.messages.MessageElement> codec = codecFactory.getCodecByName(type);
                                                                                                                         // If the type attribute names no known codec,
                                                                                                                         // nothing is stored, but the element is still
                                                                                                                         // consumed.

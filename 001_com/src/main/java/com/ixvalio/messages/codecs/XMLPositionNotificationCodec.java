@@ -102,7 +102,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                     // PositionID can bring its own codec and be written with a type attribute.
                     short codecType = positionID.getCodecType();
                     @SuppressWarnings("unchecked")
-                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
                     // When the factory has no codec for the type, the field is left out of the
                     // output without any warning.
                     if (codec != null) {
@@ -129,7 +129,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                 if (buyQuantity != null) {
                     short codecType = buyQuantity.getCodecType();
                     @SuppressWarnings("unchecked")
-                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         if (className.equals("Quantity")) {
@@ -148,7 +148,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                 if (buyAvgRate != null) {
                     short codecType = buyAvgRate.getCodecType();
                     @SuppressWarnings("unchecked")
-                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         if (className.equals("Price")) {
@@ -167,7 +167,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                 if (sellQuantity != null) {
                     short codecType = sellQuantity.getCodecType();
                     @SuppressWarnings("unchecked")
-                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         if (className.equals("Quantity")) {
@@ -186,7 +186,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                 if (sellAvgRate != null) {
                     short codecType = sellAvgRate.getCodecType();
                     @SuppressWarnings("unchecked")
-                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         if (className.equals("Price")) {
@@ -208,7 +208,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                     // and the two must change together.
                     short codecType = 217;
                     @SuppressWarnings("unchecked")
-                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
                     // The value is wrapped in a DoubleField so a MessageElement codec can write
                     // it; decode unwraps it with getValueAsScaledDecimal.
                     DoubleField doubleField = DoubleField.createDoubleField(realizedPNL);
@@ -230,7 +230,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                 if (unrealizedPNL != null) {
                     short codecType = 217;
                     @SuppressWarnings("unchecked")
-                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
                     DoubleField doubleField = DoubleField.createDoubleField(unrealizedPNL);
                     String className = codec.getRelativeClass().getSimpleName();
                     if (className.equals("DoubleField")) {
@@ -248,7 +248,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                 if (netQuantity != null) {
                     short codecType = netQuantity.getCodecType();
                     @SuppressWarnings("unchecked")
-                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         if (className.equals("Quantity")) {
@@ -267,7 +267,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                 if (netEquivalentQuantity != null) {
                     short codecType = netEquivalentQuantity.getCodecType();
                     @SuppressWarnings("unchecked")
-                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         if (className.equals("Quantity")) {
@@ -286,7 +286,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                 if (netPNL != null) {
                     short codecType = 217;
                     @SuppressWarnings("unchecked")
-                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
                     DoubleField doubleField = DoubleField.createDoubleField(netPNL);
                     String className = codec.getRelativeClass().getSimpleName();
                     if (className.equals("DoubleField")) {
@@ -304,7 +304,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                 if (netEquivalentPNL != null) {
                     short codecType = 217;
                     @SuppressWarnings("unchecked")
-                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
                     DoubleField doubleField = DoubleField.createDoubleField(netEquivalentPNL);
                     String className = codec.getRelativeClass().getSimpleName();
                     if (className.equals("DoubleField")) {
@@ -322,7 +322,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                 if (lastExecID != null) {
                     short codecType = lastExecID.getCodecType();
                     @SuppressWarnings("unchecked")
-                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         if (className.equals("ExecutionID")) {
@@ -341,7 +341,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                 if (messageRouting != null) {
                     short codecType = messageRouting.getCodecType();
                     @SuppressWarnings("unchecked")
-                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         if (className.equals("MessageRouting")) {
@@ -360,7 +360,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                 if (positionReqID != null) {
                     short codecType = positionReqID.getCodecType();
                     @SuppressWarnings("unchecked")
-                    Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         if (className.equals("PositionReqID")) {
@@ -425,7 +425,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                         // codec sees only the field content.
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         @SuppressWarnings("unchecked")
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 206);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short) 206);
                         result.setPositionID((PositionID) codec.decode(buff, readField));
                         pattern = "</PositionID>";
                         // Deletes up to and including the closing tag, leaving the buffer at the
@@ -448,7 +448,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                             // buffer for the named codec to read.
                             buff.delete(0, buff.indexOf(">") + 1);
                             @SuppressWarnings("unchecked")
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 try {
                                     // get all methods of result class
@@ -479,7 +479,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                         pattern = "<BuyQuantity>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         @SuppressWarnings("unchecked")
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 223);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short) 223);
                         result.setBuyQuantity((Quantity) codec.decode(buff, readField));
                         pattern = "</BuyQuantity>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -491,7 +491,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
                             @SuppressWarnings("unchecked")
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 try {
                                     // get all methods of result class
@@ -514,7 +514,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                         pattern = "<BuyAvgRate>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         @SuppressWarnings("unchecked")
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 221);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short) 221);
                         result.setBuyAvgRate((Price) codec.decode(buff, readField));
                         pattern = "</BuyAvgRate>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -526,7 +526,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
                             @SuppressWarnings("unchecked")
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 try {
                                     // get all methods of result class
@@ -549,7 +549,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                         pattern = "<SellQuantity>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         @SuppressWarnings("unchecked")
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 223);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short) 223);
                         result.setSellQuantity((Quantity) codec.decode(buff, readField));
                         pattern = "</SellQuantity>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -561,7 +561,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
                             @SuppressWarnings("unchecked")
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 try {
                                     // get all methods of result class
@@ -584,7 +584,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                         pattern = "<SellAvgRate>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         @SuppressWarnings("unchecked")
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 221);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short) 221);
                         result.setSellAvgRate((Price) codec.decode(buff, readField));
                         pattern = "</SellAvgRate>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -596,7 +596,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
                             @SuppressWarnings("unchecked")
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 try {
                                     // get all methods of result class
@@ -619,7 +619,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                         pattern = "<RealizedPNL>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         @SuppressWarnings("unchecked")
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 217);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short) 217);
                         // The codec's result is cast to DoubleField and converted back to
                         // ScaledDecimal, mirroring the wrapping done in encode.
                         result.setRealizedPNL(((DoubleField) codec.decode(buff, readField)).getValueAsScaledDecimal());
@@ -633,7 +633,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
                             @SuppressWarnings("unchecked")
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 try {
                                     // get all methods of result class
@@ -656,7 +656,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                         pattern = "<UnrealizedPNL>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         @SuppressWarnings("unchecked")
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 217);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short) 217);
                         result.setUnrealizedPNL(((DoubleField) codec.decode(buff, readField)).getValueAsScaledDecimal());
                         pattern = "</UnrealizedPNL>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -668,7 +668,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
                             @SuppressWarnings("unchecked")
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 try {
                                     // get all methods of result class
@@ -691,7 +691,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                         pattern = "<NetQuantity>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         @SuppressWarnings("unchecked")
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 223);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short) 223);
                         result.setNetQuantity((Quantity) codec.decode(buff, readField));
                         pattern = "</NetQuantity>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -703,7 +703,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
                             @SuppressWarnings("unchecked")
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 try {
                                     // get all methods of result class
@@ -726,7 +726,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                         pattern = "<NetEquivalentQuantity>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         @SuppressWarnings("unchecked")
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 223);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short) 223);
                         result.setNetEquivalentQuantity((Quantity) codec.decode(buff, readField));
                         pattern = "</NetEquivalentQuantity>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -738,7 +738,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
                             @SuppressWarnings("unchecked")
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 try {
                                     // get all methods of result class
@@ -761,7 +761,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                         pattern = "<NetPNL>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         @SuppressWarnings("unchecked")
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 217);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short) 217);
                         result.setNetPNL(((DoubleField) codec.decode(buff, readField)).getValueAsScaledDecimal());
                         pattern = "</NetPNL>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -773,7 +773,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
                             @SuppressWarnings("unchecked")
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 try {
                                     // get all methods of result class
@@ -796,7 +796,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                         pattern = "<NetEquivalentPNL>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         @SuppressWarnings("unchecked")
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 217);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short) 217);
                         result.setNetEquivalentPNL(((DoubleField) codec.decode(buff, readField)).getValueAsScaledDecimal());
                         pattern = "</NetEquivalentPNL>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -808,7 +808,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
                             @SuppressWarnings("unchecked")
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 try {
                                     // get all methods of result class
@@ -831,7 +831,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                         pattern = "<LastExecID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         @SuppressWarnings("unchecked")
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 185);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short) 185);
                         result.setLastExecID((ExecutionID) codec.decode(buff, readField));
                         pattern = "</LastExecID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -843,7 +843,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
                             @SuppressWarnings("unchecked")
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 try {
                                     // get all methods of result class
@@ -866,7 +866,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                         pattern = "<MessageRouting>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         @SuppressWarnings("unchecked")
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 6);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short) 6);
                         result.setMessageRouting((MessageRouting) codec.decode(buff, readField));
                         pattern = "</MessageRouting>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -878,7 +878,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
                             @SuppressWarnings("unchecked")
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 try {
                                     // get all methods of result class
@@ -901,7 +901,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                         pattern = "<PositionReqID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         @SuppressWarnings("unchecked")
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 383);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short) 383);
                         result.setPositionReqID((PositionReqID) codec.decode(buff, readField));
                         pattern = "</PositionReqID>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -913,7 +913,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
                             @SuppressWarnings("unchecked")
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if (codec != null) {
                                 try {
                                     // get all methods of result class
@@ -942,7 +942,7 @@ public class XMLPositionNotificationCodec implements PositionNotificationCodec {
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
                             @SuppressWarnings("unchecked")
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             // With no codec for the named type, the value is skipped rather than
                             // failing the whole decode.
                             if (codec != null) {

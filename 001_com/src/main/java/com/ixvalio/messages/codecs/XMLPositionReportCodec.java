@@ -79,7 +79,7 @@ public class XMLPositionReportCodec implements PositionReportCodec
         short codecType=messageRouting.getCodecType();
         
         // A field whose codec type has no registered codec is silently left out of the output.
-        Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+        Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
     		if (codec != null)
     		{
     			String className = codec.getRelativeClass().getSimpleName();
@@ -105,7 +105,7 @@ public class XMLPositionReportCodec implements PositionReportCodec
       {
         short codecType=positionReqId.getCodecType();
         
-        Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+        Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
     		if (codec != null)
     		{
     			String className = codec.getRelativeClass().getSimpleName();
@@ -128,7 +128,7 @@ public class XMLPositionReportCodec implements PositionReportCodec
       {
         short codecType=status.getCodecType();
         
-        Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+        Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
     		if (codec != null)
     		{
     			String className = codec.getRelativeClass().getSimpleName();
@@ -151,7 +151,7 @@ public class XMLPositionReportCodec implements PositionReportCodec
       {
         short codecType=requestType.getCodecType();
         
-        Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+        Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
     		if (codec != null)
     		{
     			String className = codec.getRelativeClass().getSimpleName();
@@ -178,7 +178,7 @@ public class XMLPositionReportCodec implements PositionReportCodec
         // Reason is a plain String and has no codec type of its own, so it is wrapped in a
         // StringField and encoded with the fixed type 212. Decode uses the same id. Unlike the
         // other fields there is no null check on the codec here.
-        Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType((short)212);
+        Codec<MessageElement> codec = codecFactory.getCodecByType((short)212);
     		
     		String className = codec.getRelativeClass().getSimpleName();
     		if (className.equals("StringField"))
@@ -245,7 +245,7 @@ public class XMLPositionReportCodec implements PositionReportCodec
         
         	// Plain tags are decoded with fixed codec type ids. Encode looks codecs up by each
         	// field's own codec type, so these ids must match the types the fields use.
-        	Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType((short)6);
+        	Codec<MessageElement> codec = codecFactory.getCodecByType((short)6);
           res.setMessageRouting((MessageRouting)codec.decode(buff, readField));
           
           // remove closing readField tag
@@ -269,7 +269,7 @@ public class XMLPositionReportCodec implements PositionReportCodec
         		//skip readField tag
         		buff.delete(0, buff.indexOf(">") + 1);
         		
-        		Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+        		Codec<MessageElement> codec = codecFactory.getCodecByName(type);
         		if (codec != null)
         		{
             	try
@@ -308,7 +308,7 @@ public class XMLPositionReportCodec implements PositionReportCodec
         	pattern = "<PositionReqID>";
       		buff.delete(0, buff.indexOf(pattern) + pattern.length());
         
-        	Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType((short)383);
+        	Codec<MessageElement> codec = codecFactory.getCodecByType((short)383);
           res.setPositionReqID((PositionReqID)codec.decode(buff, readField));
           
           // remove closing readField tag
@@ -328,7 +328,7 @@ public class XMLPositionReportCodec implements PositionReportCodec
         		//skip tag
         		buff.delete(0, buff.indexOf(">") + 1);
         		
-        		Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+        		Codec<MessageElement> codec = codecFactory.getCodecByName(type);
         		if (codec != null)
         		{
             	try
@@ -363,7 +363,7 @@ public class XMLPositionReportCodec implements PositionReportCodec
         	pattern = "<Status>";
       		buff.delete(0, buff.indexOf(pattern) + pattern.length());
         
-        	Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType((short)258);
+        	Codec<MessageElement> codec = codecFactory.getCodecByType((short)258);
           res.setStatus((Status)codec.decode(buff, readField));
           
           // remove closing readField tag
@@ -383,7 +383,7 @@ public class XMLPositionReportCodec implements PositionReportCodec
         		//skip tag
         		buff.delete(0, buff.indexOf(">") + 1);
         		
-        		Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+        		Codec<MessageElement> codec = codecFactory.getCodecByName(type);
         		if (codec != null)
         		{
             	try
@@ -417,7 +417,7 @@ public class XMLPositionReportCodec implements PositionReportCodec
         	pattern = "<RequestType>";
       		buff.delete(0, buff.indexOf(pattern) + pattern.length());
         
-        	Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType((short)382);
+        	Codec<MessageElement> codec = codecFactory.getCodecByType((short)382);
           res.setRequestType((PositionRequestType)codec.decode(buff, readField));
           
           // remove closing readField tag
@@ -437,7 +437,7 @@ public class XMLPositionReportCodec implements PositionReportCodec
         		//skip tag
         		buff.delete(0, buff.indexOf(">") + 1);
         		
-        		Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+        		Codec<MessageElement> codec = codecFactory.getCodecByName(type);
         		if (codec != null)
         		{
             	try
@@ -472,7 +472,7 @@ public class XMLPositionReportCodec implements PositionReportCodec
         	pattern = "<Reason>";
       		buff.delete(0, buff.indexOf(pattern) + pattern.length());
         
-        	Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType((short)212);
+        	Codec<MessageElement> codec = codecFactory.getCodecByType((short)212);
           res.setReason(((StringField) codec.decode(buff, readField)).getValue());
           
           // remove closing readField tag
@@ -492,7 +492,7 @@ public class XMLPositionReportCodec implements PositionReportCodec
         		//skip tag
         		buff.delete(0, buff.indexOf(">") + 1);
         		
-        		Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+        		Codec<MessageElement> codec = codecFactory.getCodecByName(type);
         		if (codec != null)
         		{
             	try
@@ -536,7 +536,7 @@ public class XMLPositionReportCodec implements PositionReportCodec
         		//skip tag
         		buff.delete(0, buff.indexOf(">") + 1);
         		
-        		Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+        		Codec<MessageElement> codec = codecFactory.getCodecByName(type);
         		if (codec != null)
         		{
     						Object cf = codec.decode(buff, name);

@@ -62,7 +62,7 @@ public class XMLPositionRequestBatchCodec implements PositionRequestBatchCodec {
 				if (messageRouting != null) {
 					// The codec is chosen from the field's own codec type, so a subtype is written
 					// with a type attribute that decode uses to find its codec by name.
-					short codecType = (short) messageRouting.getCodecType();
+					short codecType = messageRouting.getCodecType();
 					Codec<MessageElement> codec = (Codec) codecFactory.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass().getSimpleName();
@@ -79,7 +79,7 @@ public class XMLPositionRequestBatchCodec implements PositionRequestBatchCodec {
 				}
 				PositionReqID positionReqId = positionRequestBatch.getPositionReqID();
 				if (positionReqId != null) {
-					short codecType = (short) positionReqId.getCodecType();
+					short codecType = positionReqId.getCodecType();
 					Codec<MessageElement> codec = (Codec) codecFactory.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass().getSimpleName();

@@ -57,7 +57,7 @@ public class XMLPositionRequestCodec implements PositionRequestCodec {
 				if (messageRouting != null) {
 					// The codec comes from the field's codec type. A subtype adds a type attribute
 					// so decode can find its codec by name.
-					short codecType = (short) messageRouting.getCodecType();
+					short codecType = messageRouting.getCodecType();
 					Codec<MessageElement> codec = (Codec) codecFactory.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass().getSimpleName();
@@ -74,7 +74,7 @@ public class XMLPositionRequestCodec implements PositionRequestCodec {
 				}
 				PositionReqID positionReqId = positionRequest.getPositionReqID();
 				if (positionReqId != null) {
-					short codecType = (short) positionReqId.getCodecType();
+					short codecType = positionReqId.getCodecType();
 					Codec<MessageElement> codec = (Codec) codecFactory.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass().getSimpleName();

@@ -114,8 +114,7 @@ public class XMLPublicHolidayCodec implements PublicHolidayCodec {
                 // its type; otherwise its tag is left out entirely.
                 if (holidayId != null) {
                     short idCodecType = holidayId.getCodecType();
-                    Codec<MessageElement> codec = (Codec<MessageElement>) 
-                        codecFactory.getCodecByType(idCodecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(idCodecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         // When the codec's class is the plain field class, the tag carries no type
@@ -139,8 +138,7 @@ public class XMLPublicHolidayCodec implements PublicHolidayCodec {
                 DateField dateField = publicHoliday.getDate();
                 if (dateField != null) {
                     short dateCodecType = dateField.getCodecType();
-                    Codec<MessageElement> codec = (Codec<MessageElement>) 
-                        codecFactory.getCodecByType(dateCodecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(dateCodecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         if (className.equals("DateField")) {
@@ -166,7 +164,7 @@ public class XMLPublicHolidayCodec implements PublicHolidayCodec {
                    short nameCodecType = (short)212;
                    // The codec is used below without a null check, so the factory must return a
                    // codec for this type whenever a name is set.
-                   Codec<MessageElement> nameCodec = (Codec<MessageElement>) codecFactory.getCodecByType(nameCodecType);
+                   Codec<MessageElement> nameCodec = codecFactory.getCodecByType(nameCodecType);
                    StringField nameField = StringField.createStringField(nameValue);
                    String nameClass = nameCodec.getRelativeClass().getSimpleName();
                    if (nameClass.equals("StringField")) {
@@ -186,8 +184,7 @@ public class XMLPublicHolidayCodec implements PublicHolidayCodec {
                 STCurrency currency = publicHoliday.getCurrency();
                 if (currency != null) {
                     short currencyCodecType = currency.getCodecType();
-                    Codec<MessageElement> codec = (Codec<MessageElement>) 
-                        codecFactory.getCodecByType(currencyCodecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(currencyCodecType);
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
                         if (className.equals("STCurrency")) {
@@ -257,7 +254,7 @@ public class XMLPublicHolidayCodec implements PublicHolidayCodec {
                         
                         // Plain tags are decoded with a fixed codec type, not by the class name
                         // written on encode.
-                        Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType((short)184);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short)184);
                         
                         res.setPublicHolidayID((PublicHolidayID)codec.decode(buff, readField));
                         
@@ -289,8 +286,7 @@ public class XMLPublicHolidayCodec implements PublicHolidayCodec {
 
                             buff.delete(0, buff.indexOf(">") + 1);
 
-                            Codec<MessageElement> codec = (Codec<MessageElement>)
-                                codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 
                             // decode the element by calling its setter
                             if (codec != null) {                            
@@ -320,7 +316,7 @@ public class XMLPublicHolidayCodec implements PublicHolidayCodec {
                         pattern = "<Date>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         
-                        Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType((short)218);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short)218);
                         
                         res.setDate((DateField)codec.decode(buff, readField));
                         
@@ -345,8 +341,7 @@ public class XMLPublicHolidayCodec implements PublicHolidayCodec {
 
                             buff.delete(0, buff.indexOf(">") + 1);
 
-                            Codec<MessageElement> codec = (Codec<MessageElement>)
-                                codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 
                             // decode the element by calling its setter
                             if (codec != null) {                            
@@ -371,7 +366,7 @@ public class XMLPublicHolidayCodec implements PublicHolidayCodec {
                         pattern = "<Name>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
      
-                        Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType((short)212);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short)212);
                         
                         // The decoded StringField is unwrapped to its String, matching the
                         // wrapping done on encode.
@@ -397,8 +392,7 @@ public class XMLPublicHolidayCodec implements PublicHolidayCodec {
 
                             buff.delete(0, buff.indexOf(">") + 1);
 
-                            Codec<MessageElement> codec = (Codec<MessageElement>)
-                                codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 
                             // decode the element by calling its setter
                             if (codec != null) {                            
@@ -423,7 +417,7 @@ public class XMLPublicHolidayCodec implements PublicHolidayCodec {
                         pattern = "<Currency>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         
-                        Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType((short)130);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short)130);
                         
                         res.setCurrency((STCurrency)codec.decode(buff, readField));
                         
@@ -448,8 +442,7 @@ public class XMLPublicHolidayCodec implements PublicHolidayCodec {
 
                             buff.delete(0, buff.indexOf(">") + 1);
 
-                            Codec<MessageElement> codec = (Codec<MessageElement>)
-                                codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 
                             // decode the element by calling its setter
                             if (codec != null) {                            
@@ -490,8 +483,7 @@ public class XMLPublicHolidayCodec implements PublicHolidayCodec {
 
                             buff.delete(0, buff.indexOf(">") + 1);
 
-                            Codec<MessageElement> codec = (Codec<MessageElement>)
-                                codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 
                             if (codec != null) {                            
                                 Object cf = codec.decode(buff, name);

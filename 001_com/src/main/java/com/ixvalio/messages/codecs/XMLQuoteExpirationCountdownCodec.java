@@ -87,7 +87,7 @@ public class XMLQuoteExpirationCountdownCodec implements QuoteExpirationCountdow
 
                     // The child codec is looked up by the child's own codec type, so a subtype is
                     // written by its own codec and not by the base one.
-                    Codec<MessageElement> securityDefinitionCodec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<MessageElement> securityDefinitionCodec = codecFactory.getCodecByType(codecType);
 
                     if(securityDefinitionCodec != null){
 
@@ -121,7 +121,7 @@ public class XMLQuoteExpirationCountdownCodec implements QuoteExpirationCountdow
 
                     short codecType = messageRouting.getCodecType();
 
-                    Codec<MessageElement> messageRoutingCodec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<MessageElement> messageRoutingCodec = codecFactory.getCodecByType(codecType);
 
                     if(messageRoutingCodec != null){
 
@@ -152,7 +152,7 @@ public class XMLQuoteExpirationCountdownCodec implements QuoteExpirationCountdow
 
                     short codecType = countdown.getCodecType();
 
-                    Codec<MessageElement> countdownCodec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<MessageElement> countdownCodec = codecFactory.getCodecByType(codecType);
 
                     if(countdownCodec != null){
 
@@ -185,7 +185,7 @@ public class XMLQuoteExpirationCountdownCodec implements QuoteExpirationCountdow
 
                     short codecType = quoteID.getCodecType();
 
-                    Codec<MessageElement> quoteIDCodec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<MessageElement> quoteIDCodec = codecFactory.getCodecByType(codecType);
 
                     if(quoteIDCodec != null){
 
@@ -215,7 +215,7 @@ public class XMLQuoteExpirationCountdownCodec implements QuoteExpirationCountdow
 
                     short codecType = rfqID.getCodecType();
 
-                    Codec<MessageElement> rfqIDCodec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+                    Codec<MessageElement> rfqIDCodec = codecFactory.getCodecByType(codecType);
 
                     if(rfqIDCodec != null){
 
@@ -297,7 +297,7 @@ public class XMLQuoteExpirationCountdownCodec implements QuoteExpirationCountdow
 
 	                	// Plain elements use fixed codec type numbers (4, 6, 226, 204, 202) for
 	                	// the base field codecs; these must match the types the factory registers.
-	                	Codec<MessageElement> securityDefinitionCodec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 4);
+	                	Codec<MessageElement> securityDefinitionCodec = codecFactory.getCodecByType((short) 4);
 
                         res.setSecurityDefinition( (SecurityDefinition) securityDefinitionCodec.decode(buff, readField));
 
@@ -324,7 +324,7 @@ public class XMLQuoteExpirationCountdownCodec implements QuoteExpirationCountdow
 	    					// codec to read.
 	    					buff.delete( 0, buff.indexOf(">") + 1 );
 	                        
-	    					Codec<MessageElement> securityDefinitionCodec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+	    					Codec<MessageElement> securityDefinitionCodec = codecFactory.getCodecByName(type);
 	
 	    	            	if(securityDefinitionCodec != null){
 	                        	
@@ -358,7 +358,7 @@ public class XMLQuoteExpirationCountdownCodec implements QuoteExpirationCountdow
             			pattern = "<MessageRouting>";
 						buff.delete( 0, buff.indexOf(pattern) + pattern.length() );
 
-	                	Codec<MessageElement> messageRoutingCodec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 6);
+	                	Codec<MessageElement> messageRoutingCodec = codecFactory.getCodecByType((short) 6);
 
                         res.setMessageRouting( (MessageRouting) messageRoutingCodec.decode(buff, readField));
 
@@ -378,7 +378,7 @@ public class XMLQuoteExpirationCountdownCodec implements QuoteExpirationCountdow
 	                        
 	    					buff.delete( 0, buff.indexOf(">") + 1 );
 	                        
-	    					Codec<MessageElement> messageRoutingCodec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+	    					Codec<MessageElement> messageRoutingCodec = codecFactory.getCodecByName(type);
 	
 	    	            	if(messageRoutingCodec != null){
 	                        	
@@ -408,7 +408,7 @@ public class XMLQuoteExpirationCountdownCodec implements QuoteExpirationCountdow
 						buff.delete( 0, buff.indexOf(pattern) + pattern.length() );
 
 	                	// Countdown elements are decoded as TimeOut through codec type 226.
-	                	Codec<MessageElement> countdownCodec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 226);
+	                	Codec<MessageElement> countdownCodec = codecFactory.getCodecByType((short) 226);
 
                         res.setCountdown( (TimeOut) countdownCodec.decode(buff, readField));
 
@@ -428,7 +428,7 @@ public class XMLQuoteExpirationCountdownCodec implements QuoteExpirationCountdow
 	                        
 	    					buff.delete( 0, buff.indexOf(">") + 1 );
 	                        
-	    					Codec<MessageElement> countdownCodec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+	    					Codec<MessageElement> countdownCodec = codecFactory.getCodecByName(type);
 	
 	    	            	if(countdownCodec != null){
 	                        	
@@ -457,7 +457,7 @@ public class XMLQuoteExpirationCountdownCodec implements QuoteExpirationCountdow
             			pattern = "<QuoteID>";
 						buff.delete( 0, buff.indexOf(pattern) + pattern.length() );
 
-	                	Codec<MessageElement> quoteIDCodec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 204);
+	                	Codec<MessageElement> quoteIDCodec = codecFactory.getCodecByType((short) 204);
 
                         res.setQuoteID( (QuoteID) quoteIDCodec.decode(buff, readField));
 
@@ -477,7 +477,7 @@ public class XMLQuoteExpirationCountdownCodec implements QuoteExpirationCountdow
 	                        
 	    					buff.delete( 0, buff.indexOf(">") + 1 );
 	                        
-	    					Codec<MessageElement> quoteIDCodec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+	    					Codec<MessageElement> quoteIDCodec = codecFactory.getCodecByName(type);
 	
 	    	            	if(quoteIDCodec != null){
 	                        	
@@ -506,7 +506,7 @@ public class XMLQuoteExpirationCountdownCodec implements QuoteExpirationCountdow
             			pattern = "<RFQID>";
 						buff.delete( 0, buff.indexOf(pattern) + pattern.length() );
 
-	                	Codec<MessageElement> rfqIDCodec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 202);
+	                	Codec<MessageElement> rfqIDCodec = codecFactory.getCodecByType((short) 202);
 
                         res.setRFQID( (RFQID) rfqIDCodec.decode(buff, readField));
 
@@ -526,7 +526,7 @@ public class XMLQuoteExpirationCountdownCodec implements QuoteExpirationCountdow
 	                        
 	    					buff.delete( 0, buff.indexOf(">") + 1 );
 	                        
-	    					Codec<MessageElement> rfqIDCodec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+	    					Codec<MessageElement> rfqIDCodec = codecFactory.getCodecByName(type);
 	
 	    	            	if(rfqIDCodec != null){
 	                        	
@@ -565,11 +565,11 @@ public class XMLQuoteExpirationCountdownCodec implements QuoteExpirationCountdow
 
 	    					buff.delete( 0, buff.indexOf(">") + 1 );
 
-	                        Codec<MessageElement> userDefinedCodec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+	                        Codec<MessageElement> userDefinedCodec = codecFactory.getCodecByName(type);
 
                 			if(userDefinedCodec != null){
 
-                                MessageElement cf = (MessageElement) userDefinedCodec.decode(buff, name);
+                                MessageElement cf = userDefinedCodec.decode(buff, name);
 
                                 res.forceCustomField(name, XMLProtocolUtil.getUnwrappedField(cf));
             				}

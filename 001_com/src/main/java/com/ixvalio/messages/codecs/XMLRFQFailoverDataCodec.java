@@ -483,7 +483,7 @@ public class XMLRFQFailoverDataCodec implements RFQFailoverDataCodec {
 								for (Method method : methods) {
 									if (method.getName().equals("set" + name)) {
 										Object obj = (Object) (codec.decode(buff, (Object) name));
-										method.invoke(res, new Object[] { (Object) XMLProtocolUtil.getUnwrappedField(obj)});
+										method.invoke(res, new Object[] { XMLProtocolUtil.getUnwrappedField(obj)});
 										break;
 									}
 								}
@@ -525,7 +525,7 @@ public class XMLRFQFailoverDataCodec implements RFQFailoverDataCodec {
 								for (Method method : methods) {
 									if (method.getName().equals("set" + name)) {
 										Object obj = (Object) (codec.decode(buff, (Object) name));
-										method.invoke(res, new Object[] { (Object) XMLProtocolUtil.getUnwrappedField(obj)});
+										method.invoke(res, new Object[] { XMLProtocolUtil.getUnwrappedField(obj)});
 										break;
 									}
 								}
@@ -564,7 +564,7 @@ public class XMLRFQFailoverDataCodec implements RFQFailoverDataCodec {
 								for (Method method : methods) {
 									if (method.getName().equals("set" + name)) {
 										Object obj = (Object) (codec.decode(buff, (Object) name));
-										method.invoke(res, new Object[] { (Object) XMLProtocolUtil.getUnwrappedField(obj)});
+										method.invoke(res, new Object[] { XMLProtocolUtil.getUnwrappedField(obj)});
 										break;
 									}
 								}
@@ -606,7 +606,7 @@ public class XMLRFQFailoverDataCodec implements RFQFailoverDataCodec {
 								for (Method method : methods) {
 									if (method.getName().equals("set" + name)) {
 										Object obj = (Object) (codec.decode(buff, (Object) name));
-										method.invoke(res, new Object[] { (Object) XMLProtocolUtil.getUnwrappedField(obj)});
+										method.invoke(res, new Object[] { XMLProtocolUtil.getUnwrappedField(obj)});
 										break;
 									}
 								}
@@ -646,7 +646,7 @@ public class XMLRFQFailoverDataCodec implements RFQFailoverDataCodec {
 								for (Method method : methods) {
 									if (method.getName().equals("set" + name)) {
 										Object obj = (Object) (codec.decode(buff, (Object) name));
-										method.invoke(res, new Object[] { (Object) XMLProtocolUtil.getUnwrappedField(obj)});
+										method.invoke(res, new Object[] { XMLProtocolUtil.getUnwrappedField(obj)});
 										break;
 									}
 								}
@@ -685,7 +685,7 @@ public class XMLRFQFailoverDataCodec implements RFQFailoverDataCodec {
 								for (Method method : methods) {
 									if (method.getName().equals("set" + name)) {
 										Object obj = (Object) (codec.decode(buff, (Object) name));
-										method.invoke(res, new Object[] { (Object) XMLProtocolUtil.getUnwrappedField(obj)});
+										method.invoke(res, new Object[] { XMLProtocolUtil.getUnwrappedField(obj)});
 										break;
 									}
 								}
@@ -724,7 +724,7 @@ public class XMLRFQFailoverDataCodec implements RFQFailoverDataCodec {
 								for (Method method : methods) {
 									if (method.getName().equals("set" + name)) {
 										Object obj = (Object) (codec.decode(buff, (Object) name));
-										method.invoke(res, new Object[] { (Object) XMLProtocolUtil.getUnwrappedField(obj)});
+										method.invoke(res, new Object[] { XMLProtocolUtil.getUnwrappedField(obj)});
 										break;
 									}
 								}
@@ -763,7 +763,7 @@ public class XMLRFQFailoverDataCodec implements RFQFailoverDataCodec {
 								for (Method method : methods) {
 									if (method.getName().equals("set" + name)) {
 										Object obj = (Object) (codec.decode(buff, (Object) name));
-										method.invoke(res, new Object[] { (Object) XMLProtocolUtil.getUnwrappedField(obj)});
+										method.invoke(res, new Object[] { XMLProtocolUtil.getUnwrappedField(obj)});
 										break;
 									}
 								}
@@ -844,7 +844,7 @@ public class XMLRFQFailoverDataCodec implements RFQFailoverDataCodec {
 								for (Method method : methods) {
 									if (method.getName().equals("set" + name)) {
 										Object obj = (Object) (codec.decode(buff, (Object) name));
-										method.invoke(res, new Object[] { (Object) XMLProtocolUtil.getUnwrappedField(obj)});
+										method.invoke(res, new Object[] { XMLProtocolUtil.getUnwrappedField(obj)});
 										break;
 									}
 								}
@@ -883,7 +883,7 @@ public class XMLRFQFailoverDataCodec implements RFQFailoverDataCodec {
 								for (Method method : methods) {
 									if (method.getName().equals("set" + name)) {
 										Object obj = (Object) (codec.decode(buff, (Object) name));
-										method.invoke(res, new Object[] { (Object) XMLProtocolUtil.getUnwrappedField(obj)});
+										method.invoke(res, new Object[] { XMLProtocolUtil.getUnwrappedField(obj)});
 										break;
 									}
 								}
@@ -922,7 +922,7 @@ public class XMLRFQFailoverDataCodec implements RFQFailoverDataCodec {
 								for (Method method : methods) {
 									if (method.getName().equals("set" + name)) {
 										Object obj = (Object) (codec.decode(buff, (Object) name));
-										method.invoke(res, new Object[] { (Object) XMLProtocolUtil.getUnwrappedField(obj)});
+										method.invoke(res, new Object[] { XMLProtocolUtil.getUnwrappedField(obj)});
 										break;
 									}
 								}
@@ -961,7 +961,7 @@ public class XMLRFQFailoverDataCodec implements RFQFailoverDataCodec {
 								for (Method method : methods) {
 									if (method.getName().equals("set" + name)) {
 										Object obj = (Object) (codec.decode(buff, (Object) name));
-										method.invoke(res, new Object[] { (Object) XMLProtocolUtil.getUnwrappedField(obj)});
+										method.invoke(res, new Object[] { XMLProtocolUtil.getUnwrappedField(obj)});
 										break;
 									}
 								}
@@ -1003,7 +1003,7 @@ public class XMLRFQFailoverDataCodec implements RFQFailoverDataCodec {
 								for (Method method : methods) {
 									if (method.getName().equals("set" + name)) {
 										Object obj = (Object) (codec.decode(buff, (Object) name));
-										method.invoke(res, new Object[] { (Object) XMLProtocolUtil.getUnwrappedField(obj)});
+										method.invoke(res, new Object[] { XMLProtocolUtil.getUnwrappedField(obj)});
 										break;
 									}
 								}

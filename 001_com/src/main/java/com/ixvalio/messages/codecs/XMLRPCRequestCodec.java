@@ -91,7 +91,7 @@ public class XMLRPCRequestCodec implements RPCRequestCodec {
 					// attribute so the decoder can look the codec up by name.
 					short codecType = messageRouting.getCodecType();
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+					Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 					// An unknown codec type skips the element without any error, so it is absent
 					// from the output.
 					if (codec != null) {
@@ -111,7 +111,7 @@ public class XMLRPCRequestCodec implements RPCRequestCodec {
 				if (rPCRequestID != null) {
 					short codecType = rPCRequestID.getCodecType();
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+					Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 					if (codec != null) {
 						String className = codec.getRelativeClass().getSimpleName();
 						if (className.equals("RPCRequestID")) {
@@ -132,7 +132,7 @@ public class XMLRPCRequestCodec implements RPCRequestCodec {
 					// null-checked here.
 					short codecType = 212;
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+					Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 					StringField beanNameField = StringField.createStringField(beanName);
 					String className = codec.getRelativeClass().getSimpleName();
 					if (className.equals("StringField")) {
@@ -149,7 +149,7 @@ public class XMLRPCRequestCodec implements RPCRequestCodec {
 				if (method != null) {
 					short codecType = 212;
 					@SuppressWarnings("unchecked")
-					Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+					Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
 					StringField methodField = StringField.createStringField(method);
 					String className = codec.getRelativeClass().getSimpleName();
 					if (className.equals("StringField")) {
@@ -211,7 +211,7 @@ public class XMLRPCRequestCodec implements RPCRequestCodec {
 						pattern = "<MessageRouting>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 6);
+						Codec<MessageElement> codec = codecFactory.getCodecByType((short) 6);
 						res.setMessageRouting((MessageRouting) codec.decode(buff, readField));
 						pattern = "</MessageRouting>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -226,7 +226,7 @@ public class XMLRPCRequestCodec implements RPCRequestCodec {
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									for (Method method : res.getClass().getMethods()) {
@@ -250,7 +250,7 @@ public class XMLRPCRequestCodec implements RPCRequestCodec {
 						pattern = "<RPCRequestID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 333);
+						Codec<MessageElement> codec = codecFactory.getCodecByType((short) 333);
 						res.setRPCRequestID((RPCRequestID) codec.decode(buff, readField));
 						pattern = "</RPCRequestID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -262,7 +262,7 @@ public class XMLRPCRequestCodec implements RPCRequestCodec {
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									for (Method method : res.getClass().getMethods()) {
@@ -283,7 +283,7 @@ public class XMLRPCRequestCodec implements RPCRequestCodec {
 						pattern = "<BeanName>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 212);
+						Codec<MessageElement> codec = codecFactory.getCodecByType((short) 212);
 						res.setBeanName(((StringField) codec.decode(buff, readField)).getValue());
 						pattern = "</BeanName>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -295,7 +295,7 @@ public class XMLRPCRequestCodec implements RPCRequestCodec {
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									for (Method method : res.getClass().getMethods()) {
@@ -316,7 +316,7 @@ public class XMLRPCRequestCodec implements RPCRequestCodec {
 						pattern = "<Method>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 212);
+						Codec<MessageElement> codec = codecFactory.getCodecByType((short) 212);
 						res.setMethod(((StringField) codec.decode(buff, readField)).getValue());
 						pattern = "</Method>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -328,7 +328,7 @@ public class XMLRPCRequestCodec implements RPCRequestCodec {
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									for (Method method : res.getClass().getMethods()) {

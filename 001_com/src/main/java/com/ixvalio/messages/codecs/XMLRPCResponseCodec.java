@@ -177,7 +177,7 @@ public class XMLRPCResponseCodec implements RPCResponseCodec {
 
 			// A fresh response is created for each call. Fields missing from the input keep
 			// whatever default the factory gives.
-			RPCResponse res = (RPCResponse) objectFactory.newRPCResponse();
+			RPCResponse res = objectFactory.newRPCResponse();
 
 			String relativeName = "RPCResponse";
 			// The closing tag that ends the loop defaults to /RPCResponse. A String context
@@ -204,7 +204,7 @@ public class XMLRPCResponseCodec implements RPCResponseCodec {
 						pattern = "<MessageRouting>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+						Codec<MessageElement> codec = codecFactory
 								.getCodecByType((short) 6);
 						res.setMessageRouting((MessageRouting) codec.decode(buff, readField));
 						pattern = "</MessageRouting>";
@@ -230,7 +230,7 @@ public class XMLRPCResponseCodec implements RPCResponseCodec {
 							// body. The closing tag is removed afterwards using the tag name.
 							buff.delete(0, buff.indexOf(">") + 1);
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									// The setter is found by name only ("set" + tag name), and the
@@ -258,7 +258,7 @@ public class XMLRPCResponseCodec implements RPCResponseCodec {
 						pattern = "<RPCRequestID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+						Codec<MessageElement> codec = codecFactory
 								.getCodecByType((short) 333);
 						res.setRPCRequestID((RPCRequestID) codec.decode(buff, readField));
 						pattern = "</RPCRequestID>";
@@ -276,7 +276,7 @@ public class XMLRPCResponseCodec implements RPCResponseCodec {
 
 							buff.delete(0, buff.indexOf(">") + 1);
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									Method[] methods = res.getClass().getMethods();
@@ -301,7 +301,7 @@ public class XMLRPCResponseCodec implements RPCResponseCodec {
 						pattern = "<Status>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+						Codec<MessageElement> codec = codecFactory
 								.getCodecByType((short) 258);
 						res.setStatus((Status) codec.decode(buff, readField));
 						pattern = "</Status>";
@@ -319,7 +319,7 @@ public class XMLRPCResponseCodec implements RPCResponseCodec {
 
 							buff.delete(0, buff.indexOf(">") + 1);
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									Method[] methods = res.getClass().getMethods();
@@ -344,7 +344,7 @@ public class XMLRPCResponseCodec implements RPCResponseCodec {
 						pattern = "<Reason>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						@SuppressWarnings("unchecked")
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+						Codec<MessageElement> codec = codecFactory
 								.getCodecByType((short) 212);
 						res.setReason(((StringField) codec.decode(buff, readField)).getValue());
 						pattern = "</Reason>";
@@ -362,7 +362,7 @@ public class XMLRPCResponseCodec implements RPCResponseCodec {
 
 							buff.delete(0, buff.indexOf(">") + 1);
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									Method[] methods = res.getClass().getMethods();
@@ -413,7 +413,7 @@ public class XMLRPCResponseCodec implements RPCResponseCodec {
 							// through getCustomField-style access instead of being lost.
 							buff.delete(0, buff.indexOf(">") + 1);
 							@SuppressWarnings("unchecked")
-							Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								Object cf = (Object) codec.decode(buff, name);
 								res.forceCustomField(name, XMLProtocolUtil.getUnwrappedField(cf));

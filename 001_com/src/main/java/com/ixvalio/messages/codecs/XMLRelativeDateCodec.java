@@ -230,7 +230,7 @@ public class XMLRelativeDateCodec implements RelativeDateCodec {
                                     for(Method method : res.getClass().getMethods()) {
                                         if(method.getName().equals(new StringBuilder("set").append(name).toString()) == true) {
                                             Object obj = codec.decode(buff, name);
-                                            method.invoke(res, XMLProtocolUtil.getUnwrappedField((Object)obj));
+                                            method.invoke(res, XMLProtocolUtil.getUnwrappedField(obj));
                                             break;
                                         }
                                     }                                    
@@ -262,7 +262,7 @@ public class XMLRelativeDateCodec implements RelativeDateCodec {
                                     for(Method method : res.getClass().getMethods()) {
                                         if(method.getName().equals(new StringBuilder("set").append(name).toString()) == true) {
                                             Object obj = codec.decode(buff, name);
-                                            method.invoke(res, XMLProtocolUtil.getUnwrappedField((Object)obj));
+                                            method.invoke(res, XMLProtocolUtil.getUnwrappedField(obj));
                                             break;
                                         }
                                     }                                    
@@ -294,7 +294,7 @@ public class XMLRelativeDateCodec implements RelativeDateCodec {
                                     for(Method method : res.getClass().getMethods()) {
                                         if(method.getName().equals(new StringBuilder("set").append(name).toString()) == true) {
                                             Object obj = codec.decode(buff, name);
-                                            method.invoke(res, XMLProtocolUtil.getUnwrappedField((Object)obj));
+                                            method.invoke(res, XMLProtocolUtil.getUnwrappedField(obj));
                                             break;
                                         }
                                     }                                    
@@ -326,7 +326,7 @@ public class XMLRelativeDateCodec implements RelativeDateCodec {
                                     for(Method method : res.getClass().getMethods()) {
                                         if(method.getName().equals(new StringBuilder("set").append(name).toString()) == true) {
                                             Object obj = codec.decode(buff, name);
-                                            method.invoke(res, XMLProtocolUtil.getUnwrappedField((Object)obj));
+                                            method.invoke(res, XMLProtocolUtil.getUnwrappedField(obj));
                                             break;
                                         }
                                     }                                    
@@ -358,7 +358,7 @@ public class XMLRelativeDateCodec implements RelativeDateCodec {
                                     for(Method method : res.getClass().getMethods()) {
                                         if(method.getName().equals(new StringBuilder("set").append(name).toString()) == true) {
                                             Object obj = codec.decode(buff, name);
-                                            method.invoke(res, XMLProtocolUtil.getUnwrappedField((Object)obj));
+                                            method.invoke(res, XMLProtocolUtil.getUnwrappedField(obj));
                                             break;
                                         }
                                     }                                    
@@ -382,7 +382,7 @@ public class XMLRelativeDateCodec implements RelativeDateCodec {
                             Codec codec = codecFactory.getCodecByName(type);
                             if(codec != null) { 
                                 Object obj = codec.decode(buff, name);
-                                res.forceCustomField(name, XMLProtocolUtil.getUnwrappedField((Object)obj));
+                                res.forceCustomField(name, XMLProtocolUtil.getUnwrappedField(obj));
                             }
                             pattern = new StringBuilder("</").append(name).append(">").toString();
                             buff.delete(0, buff.indexOf(pattern) + pattern.length());

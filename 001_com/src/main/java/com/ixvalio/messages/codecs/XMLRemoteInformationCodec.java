@@ -78,7 +78,7 @@ public class XMLRemoteInformationCodec implements RemoteInformationCodec {
             UserID execAuthority = remoteInformation.getExecAuthority();
             if (execAuthority != null) {
                short codecType = execAuthority.getCodecType(); 
-               Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(codecType);
+               Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
                // With no codec for the codec type, ExecAuthority is silently omitted from the
                // output.
                if (codec != null) {
@@ -141,7 +141,7 @@ public class XMLRemoteInformationCodec implements RemoteInformationCodec {
                   buff.delete(0, buff.indexOf(pattern) + pattern.length());
                   // A plain <ExecAuthority> tag is always decoded with the codec registered under
                   // type 199. The typed variant below picks its codec by name instead.
-                  Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 199);
+                  Codec<MessageElement> codec = codecFactory.getCodecByType((short) 199);
                   res.setExecAuthority((UserID) codec.decode(buff, readField));
                   pattern = "</ExecAuthority>";
                   buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -155,7 +155,7 @@ public class XMLRemoteInformationCodec implements RemoteInformationCodec {
                		String name = readField.substring(0, pos -1);
                		String type = com.ixvalio.messages.codecs.XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                		buff.delete(0, buff.indexOf(">") + 1);               		
-               		Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+               		Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                		if (codec != null) {
 							try {            			
 				            	// Finds the setter by name through reflection. Any failure here is
@@ -186,7 +186,7 @@ public class XMLRemoteInformationCodec implements RemoteInformationCodec {
             		   String name = readField.substring(0, pos -1);
             		   String type = com.ixvalio.messages.codecs.XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
             		   buff.delete(0, buff.indexOf(">") + 1);               		
-            		   Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+            		   Codec<MessageElement> codec = codecFactory.getCodecByName(type);
             		   if (codec != null) {
             			   Object obj = codec.decode(buff, name);
             			   // Typed fields other than ExecAuthority are stored through

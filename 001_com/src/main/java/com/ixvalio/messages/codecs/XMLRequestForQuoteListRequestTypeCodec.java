@@ -49,7 +49,7 @@ public class XMLRequestForQuoteListRequestTypeCodec implements
             Character value = strBuff.substring(pre, post).charAt(0);		                                
             
             // The single character is mapped to a shared instance of the type.
-            RequestForQuoteListRequestType requestForQuoteListRequestType  = (RequestForQuoteListRequestType)RequestForQuoteListRequestType.getUniqueInstanceByValue(((Character)value).charValue());				        
+            RequestForQuoteListRequestType requestForQuoteListRequestType  = RequestForQuoteListRequestType.getUniqueInstanceByValue(value.charValue());				        
    			return requestForQuoteListRequestType;
 		}
 		else throw new IllegalArgumentException("Bad buffer used");

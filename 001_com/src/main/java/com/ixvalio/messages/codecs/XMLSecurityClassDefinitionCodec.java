@@ -75,7 +75,7 @@ public class XMLSecurityClassDefinitionCodec implements
 			// marshall SecurityClassDefinition XML
 			if (securityClassDefinition != null) {
 				// get SecurityClassName field value
-				String securityClassName = ((SecurityClassDefinition) securityClassDefinition).getSecurityClassName();
+				String securityClassName = securityClassDefinition.getSecurityClassName();
 				if (securityClassName != null) {
 
 					// get codec by StringField codec type
@@ -107,12 +107,12 @@ public class XMLSecurityClassDefinitionCodec implements
 				}
 
 				// get SecurityClassID field value
-				SecurityClassID securityClassID = ((SecurityClassDefinition) securityClassDefinition)
+				SecurityClassID securityClassID = securityClassDefinition
 						.getSecurityClassID();
 				if (securityClassID != null) {
 
 					// get codec by SecurityClassID field codec type
-					short codecType = ((SecurityClassID) securityClassID).getCodecType();
+					short codecType = securityClassID.getCodecType();
 					// The codec type comes from the value itself, so a value whose type has no
 					// registered codec is silently left out of the output.
 					Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
@@ -126,13 +126,13 @@ public class XMLSecurityClassDefinitionCodec implements
                         if (className.equals("SecurityClassID")) {
                     	    buff.append("<SecurityClassID>");
 
-                    	    codec.encode((SecurityClassID) securityClassID, buff);
+                    	    codec.encode(securityClassID, buff);
 
                     	    buff.append("</SecurityClassID>");
                         } else {
                     	    buff.append("<SecurityClassID type=\"").append(className).append( "\">");
 
-                    	    codec.encode((SecurityClassID) securityClassID, buff);
+                    	    codec.encode(securityClassID, buff);
 
                     	    buff.append("</SecurityClassID>");
                         }

@@ -26,7 +26,7 @@ public class XMLSecurityClassIDCodec implements SecurityClassIDCodec {
 				StringBuilder strBuff = (StringBuilder) buffer;
 
 				// marshall SecurityClassIDField as XML
-				String value = marshallXML(((SecurityClassID) securityClassID)
+				String value = marshallXML(securityClassID
 						.getValue());
 
 				if (value != null) {

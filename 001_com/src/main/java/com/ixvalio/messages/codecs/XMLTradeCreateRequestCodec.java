@@ -81,7 +81,7 @@ public class XMLTradeCreateRequestCodec implements TradeCreateRequestCodec
 						
 					short codecType = messageRouting.getCodecType();
 						
-					codec = (Codec<MessageElement>) codecFactory.
+					codec = codecFactory.
 						getCodecByType(codecType);
 			
 					if (codec != null) {
@@ -112,7 +112,7 @@ public class XMLTradeCreateRequestCodec implements TradeCreateRequestCodec
 						
 					short codecType = tradeReqID.getCodecType();
 						
-					codec = (Codec<MessageElement>) codecFactory.
+					codec = codecFactory.
 						getCodecByType(codecType);
 			
 					if (codec != null) {
@@ -139,7 +139,7 @@ public class XMLTradeCreateRequestCodec implements TradeCreateRequestCodec
 						
 					short codecType = trade.getCodecType();
 						
-					codec = (Codec<MessageElement>) codecFactory.
+					codec = codecFactory.
 						getCodecByType(codecType);
 			
 					if (codec != null) {
@@ -179,7 +179,7 @@ public class XMLTradeCreateRequestCodec implements TradeCreateRequestCodec
 			
 			StringBuilder buff = (StringBuilder) buffer;
 				
-			TradeCreateRequest request = (TradeCreateRequest) objectFactory.newTradeCreateRequest();
+			TradeCreateRequest request = objectFactory.newTradeCreateRequest();
 			
 			// The closing tag matched is "/" plus this name. A String context replaces it, so the
 			// same codec can decode the element when it is nested under another field name.
@@ -211,7 +211,7 @@ public class XMLTradeCreateRequestCodec implements TradeCreateRequestCodec
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						// Codec type 6 must decode a MessageRouting, or the cast in the next
 						// statement fails.
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+						Codec<MessageElement> codec = codecFactory
 								.getCodecByType((short) 6);
 						request.setMessageRouting((MessageRouting)codec.decode(buff, readField));
 						pattern = "</MessageRouting>";
@@ -229,7 +229,7 @@ public class XMLTradeCreateRequestCodec implements TradeCreateRequestCodec
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
 							
-							Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							
 							if (codec != null) {
 								try {
@@ -263,7 +263,7 @@ public class XMLTradeCreateRequestCodec implements TradeCreateRequestCodec
 					else if (readField.equals("TradeReqID")) {
 						pattern = "<TradeReqID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+						Codec<MessageElement> codec = codecFactory
 								.getCodecByType((short) 197);
 						request.setTradeReqID((TradeReqID)codec.decode(buff, readField));
 						pattern = "</TradeReqID>";
@@ -278,7 +278,7 @@ public class XMLTradeCreateRequestCodec implements TradeCreateRequestCodec
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
 							
-							Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							
 							if (codec != null) {
 								try {
@@ -307,7 +307,7 @@ public class XMLTradeCreateRequestCodec implements TradeCreateRequestCodec
 					else if (readField.equals("Trade")) {
 						pattern = "<Trade>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory
+						Codec<MessageElement> codec = codecFactory
 								.getCodecByType((short) 16);
 						request.setTrade((Trade)codec.decode(buff, readField));
 						pattern = "</Trade>";
@@ -322,7 +322,7 @@ public class XMLTradeCreateRequestCodec implements TradeCreateRequestCodec
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
 							
-							Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							
 							if (codec != null) {
 								try {
@@ -360,7 +360,7 @@ public class XMLTradeCreateRequestCodec implements TradeCreateRequestCodec
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
 							
-							Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							
 							if (codec != null) {
 								Object customField = codec.decode(buff, name);

@@ -89,7 +89,7 @@ public class XMLTradeListCodec implements TradeListCodec {
                 if (routing != null) {
                     final short routingType = routing.getCodecType();
                     @SuppressWarnings("unchecked")
-                    final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(routingType);
+                    final Codec<MessageElement> codec = codecFactory.getCodecByType(routingType);
                     // Elements whose type has no registered codec are silently left out of the
                     // output.
                     if (codec != null) {
@@ -111,7 +111,7 @@ public class XMLTradeListCodec implements TradeListCodec {
                 if (reqId != null) {
                     final short reqIdType = reqId.getCodecType();
                     @SuppressWarnings("unchecked")
-                    final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(reqIdType);
+                    final Codec<MessageElement> codec = codecFactory.getCodecByType(reqIdType);
                     if (codec != null) {
                         final String className = codec.getRelativeClass().getSimpleName();
                         if (className.equals("TLReqID")) {
@@ -136,7 +136,7 @@ public class XMLTradeListCodec implements TradeListCodec {
                     for (int i = 0; i < tradeCount; i++) {
                         final short tradeType = trades.get(i).getCodecType();
                         @SuppressWarnings("unchecked")
-                        final Codec<MessageElement> tradeCodec = (Codec<MessageElement>) codecFactory.getCodecByType(tradeType);
+                        final Codec<MessageElement> tradeCodec = codecFactory.getCodecByType(tradeType);
                         if (tradeCodec != null) {
                             final String localType = tradeCodec.getRelativeClass().getSimpleName();
                             // Each trade is wrapped in a tag named after its codec's class, which
@@ -154,7 +154,7 @@ public class XMLTradeListCodec implements TradeListCodec {
                 if (status != null) {
                     final short statusType = status.getCodecType();
                     @SuppressWarnings("unchecked")
-                    final Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(statusType);
+                    final Codec<MessageElement> codec = codecFactory.getCodecByType(statusType);
                     if (codec != null) {
                         final String className = codec.getRelativeClass().getSimpleName();
                         if (className.equals("QueryStatus")) {
@@ -179,7 +179,7 @@ public class XMLTradeListCodec implements TradeListCodec {
                     // null check and must be registered.
                     final short lastPacketType = 0x0083; // BooleanField
                     @SuppressWarnings("unchecked")
-                    final Codec<MessageElement> lastPacketCodec = (Codec<MessageElement>) codecFactory.getCodecByType(lastPacketType);
+                    final Codec<MessageElement> lastPacketCodec = codecFactory.getCodecByType(lastPacketType);
                     final BooleanField lastPacketField = BooleanField.getUniqueInstanceByValue(lastPacket);
                     String lastPacketClassName = lastPacketCodec.getRelativeClass().getSimpleName();
                     if (lastPacketClassName.equals("BooleanField")) {
@@ -198,7 +198,7 @@ public class XMLTradeListCodec implements TradeListCodec {
                 if (reason != null) {
                     final short reasonType = 0x00D4; // StringField
                     @SuppressWarnings("unchecked")
-                    final Codec<MessageElement> reasonCodec = (Codec<MessageElement>) codecFactory.getCodecByType(reasonType);
+                    final Codec<MessageElement> reasonCodec = codecFactory.getCodecByType(reasonType);
                     final StringField reasonField = StringField.createStringField(reason);
                     final String reasonClassName = reasonCodec.getRelativeClass().getSimpleName();
                     if (reasonClassName.equals("StringField")) {
@@ -254,7 +254,7 @@ public class XMLTradeListCodec implements TradeListCodec {
 						// would be deleted.
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						@SuppressWarnings("unchecked")
-						final Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType((short)0x0006);
+						final Codec<MessageElement> codec = codecFactory.getCodecByType((short)0x0006);
 						res.setMessageRouting((MessageRouting)codec.decode(buff, readField));
 						pattern = "</MessageRouting>";
 						// The element codec is expected to leave its closing tag in the buffer;
@@ -279,7 +279,7 @@ public class XMLTradeListCodec implements TradeListCodec {
 							
 							// decode body
 							@SuppressWarnings("unchecked")
-							final Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+							final Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									// A typed element is set by reflection on the first public
@@ -304,7 +304,7 @@ public class XMLTradeListCodec implements TradeListCodec {
 						pattern = "<TLReqID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						@SuppressWarnings("unchecked")
-						final Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType((short)0x00B4);
+						final Codec<MessageElement> codec = codecFactory.getCodecByType((short)0x00B4);
 						res.setTLReqID((TLReqID)codec.decode(buff, readField));
 						pattern = "</TLReqID>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -319,7 +319,7 @@ public class XMLTradeListCodec implements TradeListCodec {
 							
 							// decode body
 							@SuppressWarnings("unchecked")
-							final Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+							final Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									for (final Method method : res.getClass().getMethods()) {
@@ -351,7 +351,7 @@ public class XMLTradeListCodec implements TradeListCodec {
 								pattern = new StringBuilder().append("<").append(localField).append(">").toString();
 								buff.delete(0, buff.indexOf(pattern) + pattern.length());
 								@SuppressWarnings("unchecked")
-                                final Codec<MessageElement> tradeCodec = (Codec<MessageElement>)codecFactory
+                                final Codec<MessageElement> tradeCodec = codecFactory
 										.getCodecByName(localField);
 								// Trades with no codec for their tag are dropped but their bodies
 								// are still skipped, so the remaining trades keep decoding.
@@ -374,7 +374,7 @@ public class XMLTradeListCodec implements TradeListCodec {
 						pattern = "<Status>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						@SuppressWarnings("unchecked")
-                        final Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType((short)0x00A8);
+                        final Codec<MessageElement> codec = codecFactory.getCodecByType((short)0x00A8);
 						res.setStatus((QueryStatus)codec.decode(buff, readField));
 						pattern = "</Status>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -388,7 +388,7 @@ public class XMLTradeListCodec implements TradeListCodec {
 							buff.delete(0, buff.indexOf(">") + 1);
 							// decode body
 							@SuppressWarnings("unchecked")
-							final Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+							final Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									for (final Method method : res.getClass().getMethods()) {
@@ -409,7 +409,7 @@ public class XMLTradeListCodec implements TradeListCodec {
 						pattern = "<LastPacket>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						@SuppressWarnings("unchecked")
-                        final Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType((short)0x0083);
+                        final Codec<MessageElement> codec = codecFactory.getCodecByType((short)0x0083);
 						final BooleanField field = (BooleanField)codec.decode(buff, readField);
 						// LastPacket is only set when the codec returns a field, so
 						// isSetLastPacket stays false on a null decode.
@@ -428,7 +428,7 @@ public class XMLTradeListCodec implements TradeListCodec {
 							
 							// decode body
 							@SuppressWarnings("unchecked")
-							final Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+							final Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									for (final Method method : res.getClass().getMethods()) {
@@ -449,7 +449,7 @@ public class XMLTradeListCodec implements TradeListCodec {
 						pattern = "<Reason>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						@SuppressWarnings("unchecked")
-                        final Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType((short)0x00D4);
+                        final Codec<MessageElement> codec = codecFactory.getCodecByType((short)0x00D4);
 						// The Reason codec's result is cast to StringField and unwrapped directly,
 						// so a null decode here throws rather than setting a null reason.
 						res.setReason( ((StringField)codec.decode(buff, readField)).getValue());
@@ -465,7 +465,7 @@ public class XMLTradeListCodec implements TradeListCodec {
 							
 							// decode body
 							@SuppressWarnings("unchecked")
-							final Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+							final Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									for (final Method method : res.getClass().getMethods()) {
@@ -494,7 +494,7 @@ public class XMLTradeListCodec implements TradeListCodec {
 							
 							// decode body
 							@SuppressWarnings("unchecked")
-							final Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByName(type);
+							final Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								final Object cf = codec.decode(buff, name);
 								res.forceCustomField(name, XMLProtocolUtil.getUnwrappedField(cf));

@@ -70,7 +70,7 @@ public class XMLUserGroupChangeNotificationCodec implements UserGroupChangeNotif
                 if (messageRouting != null) {
                     short codecType = messageRouting.getCodecType();
                     @SuppressWarnings("unchecked")
-                    Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
                     
                     if (codec != null) {
                         // When the codec's class name differs from the field name, a type
@@ -93,7 +93,7 @@ public class XMLUserGroupChangeNotificationCodec implements UserGroupChangeNotif
                 if (userGroup != null) {
                     short codecType = userGroup.getCodecType();
                     @SuppressWarnings("unchecked")
-                    Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
                     
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
@@ -114,7 +114,7 @@ public class XMLUserGroupChangeNotificationCodec implements UserGroupChangeNotif
                 if (userGroupChangeAction != null) {
                     short codecType = userGroupChangeAction.getCodecType();
                     @SuppressWarnings("unchecked")
-                    Codec<MessageElement> codec = (Codec<MessageElement>)codecFactory.getCodecByType(codecType);
+                    Codec<MessageElement> codec = codecFactory.getCodecByType(codecType);
                     
                     if (codec != null) {
                         String className = codec.getRelativeClass().getSimpleName();
@@ -171,7 +171,7 @@ public class XMLUserGroupChangeNotificationCodec implements UserGroupChangeNotif
                         pattern = "<MessageRouting>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         @SuppressWarnings("unchecked")
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)6);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short)6);
                         res.setMessageRouting((MessageRouting)codec.decode(buff, readField));
                         pattern = "</MessageRouting>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -186,7 +186,7 @@ public class XMLUserGroupChangeNotificationCodec implements UserGroupChangeNotif
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
                             @SuppressWarnings("unchecked")
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if(codec != null){
                                 try{
                                     Method[] methods=res.getClass().getMethods();
@@ -215,7 +215,7 @@ public class XMLUserGroupChangeNotificationCodec implements UserGroupChangeNotif
                         pattern = "<UserGroup>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         @SuppressWarnings("unchecked")
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)24);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short)24);
                         res.setUserGroup((UserGroup)codec.decode(buff, readField));
                         pattern = "</UserGroup>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -227,7 +227,7 @@ public class XMLUserGroupChangeNotificationCodec implements UserGroupChangeNotif
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
                             @SuppressWarnings("unchecked")
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if(codec != null){
                                 try{
                                     Method[] methods=res.getClass().getMethods();
@@ -249,7 +249,7 @@ public class XMLUserGroupChangeNotificationCodec implements UserGroupChangeNotif
                         pattern = "<UserGroupChangeAction>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
                         @SuppressWarnings("unchecked")
-                        Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short)366);
+                        Codec<MessageElement> codec = codecFactory.getCodecByType((short)366);
                         res.setUserGroupChangeAction((UserGroupChangeAction)codec.decode(buff, readField));
                         pattern = "</UserGroupChangeAction>";
                         buff.delete(0, buff.indexOf(pattern) + pattern.length());
@@ -261,7 +261,7 @@ public class XMLUserGroupChangeNotificationCodec implements UserGroupChangeNotif
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
                             @SuppressWarnings("unchecked")
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if(codec != null){
                                 try{
                                     Method[] methods=res.getClass().getMethods();
@@ -289,7 +289,7 @@ public class XMLUserGroupChangeNotificationCodec implements UserGroupChangeNotif
                             String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
                             buff.delete(0, buff.indexOf(">") + 1);
                             @SuppressWarnings("unchecked")
-                            Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+                            Codec<MessageElement> codec = codecFactory.getCodecByName(type);
                             if(codec != null){
                                 Object cf = (Object) codec.decode(buff, name);
                                 res.forceCustomField(name, XMLProtocolUtil.getUnwrappedField(cf));

@@ -74,7 +74,7 @@ public class XMLUserStatusCodec implements UserStatusCodec {
 					// The codec is chosen from the field's own codec type, so a subclass value
 					// gets a type attribute carrying its codec's class name, which decode uses to
 					// pick the codec by name.
-					Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(userIdCodecType);
+					Codec<MessageElement> codec = codecFactory.getCodecByType(userIdCodecType);
 					// With no codec registered for that type the field is silently omitted from
 					// the output.
 					if (codec != null ) {
@@ -94,7 +94,7 @@ public class XMLUserStatusCodec implements UserStatusCodec {
 				Profile profile = userStatus.getProfile();
 				if (profile != null) {
 					short profileCodecType = profile.getCodecType();
-					Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType(profileCodecType);
+					Codec<MessageElement> codec = codecFactory.getCodecByType(profileCodecType);
 					if (codec != null ) {
 						String className = codec.getRelativeClass().getSimpleName();
 						if (className.equals("Profile")) {
@@ -116,7 +116,7 @@ public class XMLUserStatusCodec implements UserStatusCodec {
 					// All four flags share codec type 131, the same type decode uses for them.
 					// Unlike the UserID and Profile lookups, the result is not null-checked here.
 					short loggedInCodecType = (short) 131;
-					Codec<MessageElement> loggedInCodec = (Codec<MessageElement>) codecFactory.getCodecByType(loggedInCodecType);
+					Codec<MessageElement> loggedInCodec = codecFactory.getCodecByType(loggedInCodecType);
 					// The field object comes from getUniqueInstanceByValue rather than a new
 					// instance per call.
 					BooleanField loggedInField = BooleanField.getUniqueInstanceByValue(loggedIn);
@@ -136,7 +136,7 @@ public class XMLUserStatusCodec implements UserStatusCodec {
 					if (userStatus.isSetReady()) {
 					boolean ready = userStatus.getReady();
 					short readyCodecType = (short) 131;
-					Codec<MessageElement> readyCodec = (Codec<MessageElement>) codecFactory.getCodecByType(readyCodecType);
+					Codec<MessageElement> readyCodec = codecFactory.getCodecByType(readyCodecType);
 					BooleanField readyField = BooleanField.getUniqueInstanceByValue(ready);
 					
 					String readyClassName = readyCodec.getRelativeClass().getSimpleName();
@@ -154,7 +154,7 @@ public class XMLUserStatusCodec implements UserStatusCodec {
 					if (userStatus.isSetPreviousLoggedIn()) {
 					boolean previousLoggedIn = userStatus.getPreviousLoggedIn();
 					short previousLoggedInCodecType = (short) 131;
-					Codec<MessageElement> previousLoggedInCodec = (Codec<MessageElement>) codecFactory.getCodecByType(previousLoggedInCodecType);
+					Codec<MessageElement> previousLoggedInCodec = codecFactory.getCodecByType(previousLoggedInCodecType);
 					BooleanField previousLoggedInField = BooleanField.getUniqueInstanceByValue(previousLoggedIn);
 					
 					String previousLoggedInClassName = previousLoggedInCodec.getRelativeClass().getSimpleName();
@@ -172,7 +172,7 @@ public class XMLUserStatusCodec implements UserStatusCodec {
 					if (userStatus.isSetPreviousReady()) {
 					boolean previousReady = userStatus.getPreviousReady();
 					short previousReadyCodecType = (short) 131;
-					Codec<MessageElement> previousReadyCodec = (Codec<MessageElement>) codecFactory.getCodecByType(previousReadyCodecType);
+					Codec<MessageElement> previousReadyCodec = codecFactory.getCodecByType(previousReadyCodecType);
 					BooleanField previousReadyField = BooleanField.getUniqueInstanceByValue(previousReady);
 					
 					String previousReadyClassName = previousReadyCodec.getRelativeClass().getSimpleName();
@@ -240,7 +240,7 @@ public class XMLUserStatusCodec implements UserStatusCodec {
 						// Untyped tags use fixed codec types (199 for UserID, 152 for Profile, 131
 						// for the flags), which must match the codec types the encoder's default
 						// field classes report.
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 199);
+						Codec<MessageElement> codec = codecFactory.getCodecByType((short) 199);
 						
 						res.setUserID((UserID) codec.decode(buff, readField));
 						
@@ -263,7 +263,7 @@ public class XMLUserStatusCodec implements UserStatusCodec {
 							// value, and the closing tag is deleted afterwards by name.
 							buff.delete(0, buff.indexOf(">") + 1);
 							
-							Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									// The setter is found by name alone ("set" + element name);
@@ -292,7 +292,7 @@ public class XMLUserStatusCodec implements UserStatusCodec {
 						pattern = "<Profile>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 152);
+						Codec<MessageElement> codec = codecFactory.getCodecByType((short) 152);
 						
 						res.setProfile((Profile) codec.decode(buff, readField));
 						
@@ -308,7 +308,7 @@ public class XMLUserStatusCodec implements UserStatusCodec {
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
 							
-							Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									Method[] methods = res.getClass().getMethods();
@@ -334,7 +334,7 @@ public class XMLUserStatusCodec implements UserStatusCodec {
 						pattern = "<LoggedIn>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 131);
+						Codec<MessageElement> codec = codecFactory.getCodecByType((short) 131);
 						
 						// A null result from the codec leaves the flag unset rather than setting
 						// it to false.
@@ -355,7 +355,7 @@ public class XMLUserStatusCodec implements UserStatusCodec {
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
 							
-							Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									Method[] methods = res.getClass().getMethods();
@@ -381,7 +381,7 @@ public class XMLUserStatusCodec implements UserStatusCodec {
 						pattern = "<Ready>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 131);
+						Codec<MessageElement> codec = codecFactory.getCodecByType((short) 131);
 						
 						BooleanField field = (BooleanField) codec.decode(buff, readField);
 						if (field != null) {
@@ -400,7 +400,7 @@ public class XMLUserStatusCodec implements UserStatusCodec {
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
 							
-							Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									Method[] methods = res.getClass().getMethods();
@@ -426,7 +426,7 @@ public class XMLUserStatusCodec implements UserStatusCodec {
 						pattern = "<PreviousLoggedIn>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 131);
+						Codec<MessageElement> codec = codecFactory.getCodecByType((short) 131);
 						
 						BooleanField field = (BooleanField) codec.decode(buff, readField);
 						if (field != null) {
@@ -445,7 +445,7 @@ public class XMLUserStatusCodec implements UserStatusCodec {
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
 							
-							Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									Method[] methods = res.getClass().getMethods();
@@ -471,7 +471,7 @@ public class XMLUserStatusCodec implements UserStatusCodec {
 						pattern = "<PreviousReady>";
 						buff.delete(0, buff.indexOf(pattern) + pattern.length());
 						
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByType((short) 131);
+						Codec<MessageElement> codec = codecFactory.getCodecByType((short) 131);
 						
 						BooleanField field = (BooleanField) codec.decode(buff, readField);
 						if (field != null) {
@@ -490,7 +490,7 @@ public class XMLUserStatusCodec implements UserStatusCodec {
 							String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 							buff.delete(0, buff.indexOf(">") + 1);
 							
-							Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+							Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 							if (codec != null) {
 								try {
 									Method[] methods = res.getClass().getMethods();
@@ -521,7 +521,7 @@ public class XMLUserStatusCodec implements UserStatusCodec {
 						String type = XMLProtocolUtil.getType(readField.substring(pos + pattern.length() + 1, readField.length() - 1));
 						buff.delete(0, buff.indexOf(">") + 1);
 						
-						Codec<MessageElement> codec = (Codec<MessageElement>) codecFactory.getCodecByName(type);
+						Codec<MessageElement> codec = codecFactory.getCodecByName(type);
 						if (codec != null) {
 							Object cf = codec.decode(buff, name);
 							res.forceCustomField(name, XMLProtocolUtil.getUnwrappedField(cf));
