@@ -103,8 +103,8 @@ public class AliveOrdersComparator {
                     for (int i = 0; i < t1.getOrders().size(); i++) {
                         // Each entry goes through OrderComparator, so that class's own skip lists
                         // decide which order fields count.
-                        if (!OrderComparator.equals((Order) t1.getOrders().get(i),
-                                    (Order) t2.getOrders().get(i))) {
+                        if (!OrderComparator.equals(t1.getOrders().get(i),
+                                    t2.getOrders().get(i))) {
                 System.out.println("Compare failed on " + " AliveOrders Orders expected: " + t1.getOrders().get(i) + " but get: " + t2.getOrders().get(i));
                             return false;
                         }

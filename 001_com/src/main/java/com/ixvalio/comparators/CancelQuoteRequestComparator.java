@@ -156,7 +156,7 @@ public class CancelQuoteRequestComparator {
 		Set<Map.Entry<String, Object>> cfs = t1.getCustomFields();
 		
 		for (Iterator<Map.Entry<String, Object>> iter = cfs.iterator(); iter.hasNext();) {
-			Map.Entry<String, Object> cf = (Map.Entry<String, Object>) iter.next();
+			Map.Entry<String, Object> cf = iter.next();
 		    
 		    // Keys are skipped by name, whatever their value.
 		    if(customFieldsToSkip.contains(cf.getKey())) continue;

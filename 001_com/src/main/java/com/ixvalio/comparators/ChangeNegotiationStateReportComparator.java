@@ -82,7 +82,7 @@ public class ChangeNegotiationStateReportComparator {
 		Set<Map.Entry<String, Object>> cfs = t1.getCustomFields();
 		
 		for (Iterator<Map.Entry<String, Object>> iter = cfs.iterator(); iter.hasNext();) {
-			Map.Entry<String, Object> cf = (Map.Entry<String, Object>) iter.next();
+			Map.Entry<String, Object> cf = iter.next();
 		    
 		    if(customFieldsToSkip.contains(cf.getKey())) continue;
 		    

@@ -87,7 +87,7 @@ public class ExecutionReportListComparator {
                 // Items are cast to ExecutionReport, so an entry of any other type throws
                 // ClassCastException instead of returning false.
                 for (int i = 0; i < t1.getExecutionReports().size(); i++) {
-                    if (ExecutionReportComparator.equals((ExecutionReport) t1.getExecutionReports().get(i), (ExecutionReport) t2.getExecutionReports().get(i)) == false) {
+                    if (ExecutionReportComparator.equals(t1.getExecutionReports().get(i), t2.getExecutionReports().get(i)) == false) {
                         System.out.println("Compare failed on  ExecutionReportList ExecutionReports expected: " + t1.getExecutionReports().get(i) + " but get: " + t2.getExecutionReports().get(i));
                         return false;
                     }

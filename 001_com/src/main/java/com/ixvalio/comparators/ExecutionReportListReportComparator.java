@@ -97,7 +97,7 @@ public class ExecutionReportListReportComparator {
                 for (int i = 0; i < t1.getTrades().size(); i++) {
                     // Each entry is cast to Trade and checked with TradeComparator, so that
                     // comparator's own skip sets also apply.
-                    if (TradeComparator.equals((Trade) t1.getTrades().get(i), (Trade) t2.getTrades().get(i)) == false) {
+                    if (TradeComparator.equals(t1.getTrades().get(i), t2.getTrades().get(i)) == false) {
                         System.out.println("Compare failed on  ExecutionReportListReport Trades expected: " + t1.getTrades().get(i) + " but get: " + t2.getTrades().get(i));
                         return false;
                     }

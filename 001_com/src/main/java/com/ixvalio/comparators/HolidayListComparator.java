@@ -83,7 +83,7 @@ public class HolidayListComparator {
                 // Holidays are compared by index, so two lists with the same holidays in a
                 // different order are unequal.
                 for(int i=0; i<t1.getHolidays().size(); i++) {
-                if (HolidayComparator.equals((Holiday) t1.getHolidays().get(i), (Holiday) t2.getHolidays().get(i)) == false) {
+                if (HolidayComparator.equals(t1.getHolidays().get(i), t2.getHolidays().get(i)) == false) {
                     System.out.println("Compare failed on  HolidayList Holidays expected: " + t1.getHolidays().get(i) + " but get: " + t2.getHolidays().get(i));
                     return false;
                 }

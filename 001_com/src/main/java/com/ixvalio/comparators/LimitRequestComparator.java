@@ -68,7 +68,7 @@ public class LimitRequestComparator {
                 // fail. Each element is cast to Order; an element of another type throws
                 // ClassCastException.
                 for (int i = 0; i < t1.getOrders().size(); i++) {
-                    if (!OrderComparator.equals((Order) t1.getOrders().get(i), (Order) t2.getOrders().get(i))) {
+                    if (!OrderComparator.equals(t1.getOrders().get(i), t2.getOrders().get(i))) {
                         System.out.println("Compare failed on  LimitRequest Orders expected: " + t1.getOrders().get(i) + " but get: " + t2.getOrders().get(i));
                         return false;
                     }

@@ -72,7 +72,7 @@ public class MarketViewListComparator {
 				// Markets are compared by position, so the same markets in a different order do
 				// not match. For example, [A, B] against [B, A] fails at index 0.
 				for (int i = 0; i < t1.getMarkets().size(); i++) {
-					if (!MarketComparator.equals((Market) t1.getMarkets().get(i), (Market) t2.getMarkets().get(i))) {
+					if (!MarketComparator.equals(t1.getMarkets().get(i), t2.getMarkets().get(i))) {
 						System.out.println("Compare failed on  MarketViewList Markets expected: " + t1.getMarkets().get(i) + " but get: " + t2.getMarkets().get(i));
 						return false;
 					}

@@ -143,7 +143,7 @@ public class MessageRoutingComparator {
 				// CheckPoints are compared in order through CheckPointComparator; a reordered list
 				// fails.
 				for (int i = 0; i < t1.getCheckPoints().size(); i++) {
-					if (!CheckPointComparator.equals((CheckPoint) t1.getCheckPoints().get(i), (CheckPoint) t2.getCheckPoints().get(i))) {
+					if (!CheckPointComparator.equals(t1.getCheckPoints().get(i), t2.getCheckPoints().get(i))) {
 						System.out.println("Compare failed on  MessageRouting CheckPoints expected: " + t1.getCheckPoints().get(i) + " but get: " + t2.getCheckPoints().get(i));
 						return false;
 					}

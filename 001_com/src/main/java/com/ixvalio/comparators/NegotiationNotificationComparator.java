@@ -145,7 +145,7 @@ public class NegotiationNotificationComparator {
 				for(int i=0; i<t1.getExecutionReports().size() ; i++){	
 					// Each element is cast to ExecutionReport. An element of any other type throws
 					// ClassCastException instead of returning false.
-					if (!ExecutionReportComparator.equals((ExecutionReport)t1.getExecutionReports().get(i), (ExecutionReport)t2.getExecutionReports().get(i))) {
+					if (!ExecutionReportComparator.equals(t1.getExecutionReports().get(i), t2.getExecutionReports().get(i))) {
 						System.out.println("Compare failed on  NegotiationNotification ExecutionReports expected: " + t1.getExecutionReports().get(i) + " but get: " + t2.getExecutionReports().get(i));
 						return false;
 					}

@@ -93,8 +93,8 @@ public class OrchestratorRuleListComparator
 		    {
 			// The casts assume both lists hold OrchestrationInformation; any other element type
 			// throws ClassCastException.
-			if (!OrchestrationInformationComparator.equals((OrchestrationInformation) t1.getOrchestrationInformations().get(i),
-				(OrchestrationInformation) t2.getOrchestrationInformations().get(i)))
+			if (!OrchestrationInformationComparator.equals(t1.getOrchestrationInformations().get(i),
+				t2.getOrchestrationInformations().get(i)))
 			{
 			    System.out.println("Compare failed on  OrchestratorRuleList OrchestrationInformations expected: "
 				    + t1.getOrchestrationInformations().get(i) + " but get: " + t2.getOrchestrationInformations().get(i));

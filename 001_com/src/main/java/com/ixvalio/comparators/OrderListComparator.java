@@ -73,7 +73,7 @@ public class OrderListComparator {
 				// match. Each element is cast to Order, which throws ClassCastException for any
 				// other type.
 				for (int i = 0; i < t1.getOrders().size(); i++) {
-					if (!OrderComparator.equals((Order) t1.getOrders().get(i), (Order) t2.getOrders().get(i))) {
+					if (!OrderComparator.equals(t1.getOrders().get(i), t2.getOrders().get(i))) {
 						System.out.println("Compare failed on  OrderList Orders" + " expected: " + t1.getOrders().get(i) + " but get: " + t2.getOrders().get(i));
 						return false;
 					}

@@ -107,7 +107,7 @@ public class PositionListComparator
                 // class's skip settings apply to the elements.
                 for (int i = 0; i < t1.getPositions().size(); i++)
                 {
-                    if( !PositionComparator.equals((Position)t1.getPositions().get(i), (Position)t2.getPositions().get(i)) )
+                    if( !PositionComparator.equals(t1.getPositions().get(i), t2.getPositions().get(i)) )
                     {
                         System.out.println("Compare failed on  " +PositionList.class.getSimpleName()+" Positions expected: " + t1.getPositions().get(i) + " but get: " + t2.getPositions().get(i));
                         return false;

@@ -374,7 +374,7 @@ public class RequestForQuoteComparator {
                 for (int i = 0; i < t1.getQuotes().size(); i++) {
                     // List elements are cast to Quote, so any other element type in either list
                     // throws ClassCastException instead of returning false.
-                    if (!QuoteComparator.equals((Quote) t1.getQuotes().get(i), (Quote) t2.getQuotes().get(i))) {
+                    if (!QuoteComparator.equals(t1.getQuotes().get(i), t2.getQuotes().get(i))) {
                         System.out.println("Compare failed on  RequestForQuote Quotes expected: " + t1.getQuotes().get(i) + " but get: " + t2.getQuotes().get(i));
                         return false;
                     }

@@ -78,7 +78,7 @@ public class RequestForQuoteListComparator {
 				// Elements are compared by position, so the same quotes in a different order count
 				// as a mismatch.
 				for (int i = 0; i < t1.getRequestForQuotes().size(); i++) {
-					if (!RequestForQuoteComparator.equals((RequestForQuote) t1.getRequestForQuotes().get(i), (RequestForQuote) t2.getRequestForQuotes().get(i))) {
+					if (!RequestForQuoteComparator.equals(t1.getRequestForQuotes().get(i), t2.getRequestForQuotes().get(i))) {
 						System.out.println("Compare failed on  RequestForQuoteList RequestForQuotes expected: " + t1.getRequestForQuotes().get(i) + " but get: " + t2.getRequestForQuotes().get(i));
 						return false;
 					}

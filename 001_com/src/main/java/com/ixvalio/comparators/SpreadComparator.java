@@ -102,7 +102,7 @@ public class SpreadComparator {
                 // Order matters: the same intervals in a different order fail, because index i is
                 // matched with index i.
                 for(int i=0;i<t1.getIntervals().size();i++) {
-                    if(!SpreadIntervalComparator.equals((SpreadInterval) t1.getIntervals().get(i), (SpreadInterval) t2.getIntervals().get(i))) {
+                    if(!SpreadIntervalComparator.equals(t1.getIntervals().get(i), t2.getIntervals().get(i))) {
                         System.out.println("Compare failed on  Spread Intervals expected: " + t1.getIntervals().get(i) + " but get: " + t2.getIntervals().get(i));
                         return false;
                     }

@@ -89,7 +89,7 @@ public class StrategyListComparator {
                 // different order are a mismatch. Each element goes through StrategyComparator and
                 // is subject to its skip sets.
                 for(int i = 0; i < t1.getStrategies().size(); i++){
-                    if (!StrategyComparator.equals((Strategy) t1.getStrategies().get(i), (Strategy) t2.getStrategies().get(i))) {                                                 
+                    if (!StrategyComparator.equals(t1.getStrategies().get(i), t2.getStrategies().get(i))) {                                                 
                         System.out.println("Compare failed on  StrategyList Strategies expected: " + t1.getStrategies().get(i) 
                                                     + " but get: " + t2.getStrategies().get(i));
                             return false;

@@ -201,7 +201,7 @@ public class TradeComparator {
 				// Order matters: the snapshots are paired by index. Two lists with the same
 				// snapshots in a different order fail.
 				for(int idx = 0; idx < t1.getInternalMarketSnapshots().size(); ++idx) {
-					if(!MarketDataSnapshotComparator.equals((MarketDataSnapshot) t1.getInternalMarketSnapshots().get(idx), (MarketDataSnapshot) t2.getInternalMarketSnapshots().get(idx))) {
+					if(!MarketDataSnapshotComparator.equals(t1.getInternalMarketSnapshots().get(idx), t2.getInternalMarketSnapshots().get(idx))) {
 						System.out.println("Compare failed on  Trade InternalMarketSnapshots expected: " + t1.getInternalMarketSnapshots().get(idx) + " but get: "+ t2.getInternalMarketSnapshots().get(idx));
 						return false;
 					}
@@ -224,7 +224,7 @@ public class TradeComparator {
 					return false;
 				}
 				for(int idx = 0; idx < t1.getExternalMarketSnapshots().size(); ++idx) {
-					if(!MarketDataSnapshotComparator.equals((MarketDataSnapshot) t1.getExternalMarketSnapshots().get(idx), (MarketDataSnapshot) t2.getExternalMarketSnapshots().get(idx))) {
+					if(!MarketDataSnapshotComparator.equals(t1.getExternalMarketSnapshots().get(idx), t2.getExternalMarketSnapshots().get(idx))) {
 						System.out.println("Compare failed on  Trade ExternalMarketSnapshots expected: " + t1.getExternalMarketSnapshots().get(idx) + " but get: "+ t2.getExternalMarketSnapshots().get(idx));
 						return false;
 					}

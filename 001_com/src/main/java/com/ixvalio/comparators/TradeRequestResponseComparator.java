@@ -118,7 +118,7 @@ public class TradeRequestResponseComparator {
 					return false;
 				}
 				for (int i=0; i<t1.getTrades().size(); i++){
-					if (!TradeComparator.equals((Trade) t1.getTrades().get(i), (Trade) t2.getTrades().get(i))){
+					if (!TradeComparator.equals(t1.getTrades().get(i), t2.getTrades().get(i))){
 						System.out.println("Compare failed on  TradeRequestResponse Trades expected: " + t1.getTrades().get(i) + " but get: " + t2.getTrades().get(i));
 						return false;	
 					}

@@ -67,7 +67,7 @@ public class TradingSessionListComparator {
 				for ( int i=0; i< t1.getTradingSessions().size(); i++){
 					// Each element goes through TradingSessionComparator, so fields skipped there
 					// are also skipped for elements here.
-					if ( ! TradingSessionComparator.equals( (TradingSession) t1.getTradingSessions().get(i), (TradingSession) t2.getTradingSessions().get(i) ) ){
+					if ( ! TradingSessionComparator.equals( t1.getTradingSessions().get(i), t2.getTradingSessions().get(i) ) ){
 						System.out.println("Compare failed on  TradingSessionList TradingSessions expected: "+t1.getTradingSessions().get(i)+" but get: "+t2.getTradingSessions().get(i));
 						return false;
 					}
