@@ -36,7 +36,7 @@ public class AbstractStructureTest extends TestCase
         src.forceCustomField("f4", null);       
         int srcSize = src.getCustomFields().size();
         
-        MarketDataSnapshot dest = (MarketDataSnapshot)STMessageFactory.newMarketDataSnapshot(null);
+        MarketDataSnapshot dest = STMessageFactory.newMarketDataSnapshot(null);
         dest.copyCustomFieldsFrom(src);
         // Copying into an empty destination must yield exactly the source's entries, no more and
         // no fewer.
@@ -47,7 +47,7 @@ public class AbstractStructureTest extends TestCase
         }
         
         //just check also if there is any override contraint
-        dest = (MarketDataSnapshot)STMessageFactory.newMarketDataSnapshot(null);
+        dest = STMessageFactory.newMarketDataSnapshot(null);
         dest.forceCustomField("d1", "d1_value");
         dest.copyCustomFieldsFrom(src);
         // Destination keys absent from the source survive the copy, so the size grows by one per
@@ -70,14 +70,14 @@ public class AbstractStructureTest extends TestCase
         int previous = dest.getCustomFields().size();
         
         //special cases
-        MarketDataSnapshot noCF = (MarketDataSnapshot)STMessageFactory.newMarketDataSnapshot(null);
+        MarketDataSnapshot noCF = STMessageFactory.newMarketDataSnapshot(null);
         // Copying from a structure with no custom fields leaves the destination unchanged.
         dest.copyCustomFieldsFrom(noCF);
         assertEquals(previous, dest.getCustomFields().size());
         
         //only <code>this</code> must be changed altough we passed a non-empty cf collection as a parameter
         //test if non-null cfs are added or not
-        dest = (MarketDataSnapshot)STMessageFactory.newMarketDataSnapshot(null);
+        dest = STMessageFactory.newMarketDataSnapshot(null);
         dest.copyCustomFieldsFrom(src);//we change the reference because dest and src contain the same information/cfs
         // Adding to dest after the copy must not reach src, which shows the two do not share one
         // map.
@@ -98,7 +98,7 @@ public class AbstractStructureTest extends TestCase
         int srcSize = src.getCustomFields().size();
         
         // The clone must carry both the regular fields and every custom field.
-        MarketDataSnapshot dest = (MarketDataSnapshot) src.clone();
+        MarketDataSnapshot dest = src.clone();
         assertEquals(srcSize, dest.getCustomFields().size()); 
         assertEquals(src.getClient(), dest.getClient());
         assertEquals(src.getConflationEnabled(), dest.getConflationEnabled());
@@ -117,7 +117,7 @@ public class AbstractStructureTest extends TestCase
     public void testForceCustomField()
     {
         //base cases
-        MarketDataSnapshot src = (MarketDataSnapshot) STMessageFactory.newMarketDataSnapshot(null);
+        MarketDataSnapshot src = STMessageFactory.newMarketDataSnapshot(null);
         assertFalse(src.hasCustomField("f1"));
         src.forceCustomField("f1", "f1_value");
         assertTrue(src.hasCustomField("f1"));
@@ -167,7 +167,7 @@ public class AbstractStructureTest extends TestCase
         long start = System.nanoTime();
         for (int i = 0; i != max ; ++i)
         {
-            MarketDataSnapshot dest = (MarketDataSnapshot)STMessageFactory.newMarketDataSnapshot(null);
+            MarketDataSnapshot dest = STMessageFactory.newMarketDataSnapshot(null);
             dest.copyCustomFieldsFrom(src);
         }        
         long needed = System.nanoTime() - start;
@@ -196,7 +196,7 @@ public class AbstractStructureTest extends TestCase
         MarketDataSnapshot dest = null;
         for (int i = 0; i != max ; ++i)
         {
-            dest =  (MarketDataSnapshot)src.clone();
+            dest =  src.clone();
         }        
         long needed = System.nanoTime() - start;
         

@@ -3545,11 +3545,11 @@ public class STMessageFactory
 		if (value != null) {
 			if (value.startsWith("<header>")) {
 				MessageElement[] melts = decodeVerboseMulti(value, null);
-				ret =  (Message[]) java.util.Arrays.asList(melts).toArray(new Message[0]);
+				ret =  java.util.Arrays.asList(melts).toArray(new Message[0]);
 			}
 			else {
 				MessageElement[] melts = decodeMulti(value);
-				ret =  (Message[]) java.util.Arrays.asList(melts).toArray(new Message[0]);
+				ret =  java.util.Arrays.asList(melts).toArray(new Message[0]);
 			}
 		}
 		return ret;

@@ -52,9 +52,9 @@ public class FlatCodecTest {
         // Flips the buffer so decode starts from position zero and stops at the encoded end.
         buff.flip();
 
-        MarketDataSnapshot res = (MarketDataSnapshot) FlatCodecDecodeUtil.decodeMds(buff, EMPTY_MDS);
+        MarketDataSnapshot res = FlatCodecDecodeUtil.decodeMds(buff, EMPTY_MDS);
 
-        Assert.assertEquals(((MarketDataEntry) mds.getBidEntries().get(0)).getCustomFields(), ((MarketDataEntry) res.getBidEntries().get(0)).getCustomFields());
+        Assert.assertEquals(mds.getBidEntries().get(0).getCustomFields(), res.getBidEntries().get(0).getCustomFields());
         Assert.assertEquals(mds.getCustomField("CF_String"), res.getCustomField("CF_String"));
         Assert.assertEquals(mds.getCustomField("CF_SecurityID"), res.getCustomField("CF_SecurityID"));
         Assert.assertEquals(mds, res);
@@ -69,9 +69,9 @@ public class FlatCodecTest {
         mds1.forceCustomField("CST_DECIMAL", ScaledDecimal.createScaledDecimal("3.14"));
         mds1.forceCustomField("CF_String", "new string");
 
-        ((MarketDataEntry) mds1.getBidEntries().get(0)).setPrice(Price.createPrice("2.0"));
-        ((MarketDataEntry) mds1.getBidEntries().get(0)).forceCustomField("TEST", "TEST-V1");
-        ((MarketDataEntry) mds1.getBidEntries().get(0)).forceCustomField("CF_SecurityID", SecurityID.createSecurityID("SecID"));
+        mds1.getBidEntries().get(0).setPrice(Price.createPrice("2.0"));
+        mds1.getBidEntries().get(0).forceCustomField("TEST", "TEST-V1");
+        mds1.getBidEntries().get(0).forceCustomField("CF_SecurityID", SecurityID.createSecurityID("SecID"));
 
         ByteBuffer buff = ByteBuffer.allocateAuto();
         // Encodes only what changed in mds1 compared with mds0, so the output is an increment
@@ -82,12 +82,12 @@ public class FlatCodecTest {
         MarketDataSnapshot incrementRes, fullRes;
         // Decoding against the empty snapshot yields just the increment; the expected increment
         // built below holds only the changed top-level fields and the changed first bid.
-        incrementRes = (MarketDataSnapshot) FlatCodecDecodeUtil.decodeMds(buff, EMPTY_MDS);
+        incrementRes = FlatCodecDecodeUtil.decodeMds(buff, EMPTY_MDS);
         // Flips again to rewind for the second decode; with the limit already at the encoded end,
         // this resets position to zero and keeps the same readable range.
         buff.flip();
         // Decoding the same increment against mds0 should rebuild the full mds1.
-        fullRes = (MarketDataSnapshot) FlatCodecDecodeUtil.decodeMds(buff, mds0);
+        fullRes = FlatCodecDecodeUtil.decodeMds(buff, mds0);
 
         MarketDataSnapshot mds1Increment = STMessageFactory.newMarketDataSnapshot();
         MarketDataEntry bid0 = STMessageFactory.newMarketDataEntry();
@@ -98,9 +98,9 @@ public class FlatCodecTest {
         // The changed first bid is expected to come back as a bare entry carrying only its new
         // price and custom fields.
         mds1Increment.addBidEntry(bid0);
-        ((MarketDataEntry) mds1Increment.getBidEntries().get(0)).setPrice(Price.createPrice("2.0"));
-        ((MarketDataEntry) mds1Increment.getBidEntries().get(0)).forceCustomField("TEST", "TEST-V1");
-        ((MarketDataEntry) mds1Increment.getBidEntries().get(0)).forceCustomField("CF_SecurityID", SecurityID.createSecurityID("SecID"));
+        mds1Increment.getBidEntries().get(0).setPrice(Price.createPrice("2.0"));
+        mds1Increment.getBidEntries().get(0).forceCustomField("TEST", "TEST-V1");
+        mds1Increment.getBidEntries().get(0).forceCustomField("CF_SecurityID", SecurityID.createSecurityID("SecID"));
 
         // Field-level assertions follow because snapshot equality alone may not cover custom
         // fields.
@@ -109,18 +109,18 @@ public class FlatCodecTest {
         Assert.assertEquals(mds1Increment.getCustomField("IS_TRUE"), incrementRes.getCustomField("IS_TRUE"));
         Assert.assertEquals(mds1Increment.hasCustomField("CST_DECIMAL"), incrementRes.hasCustomField("CST_DECIMAL"));
         Assert.assertEquals(mds1Increment.getCustomField("CST_DECIMAL"), incrementRes.getCustomField("CST_DECIMAL"));
-        Assert.assertEquals(((MarketDataEntry) mds1Increment.getBidEntries().get(0)).hasCustomField("CF_SecurityID"), ((MarketDataEntry) incrementRes.getBidEntries().get(0)).hasCustomField("CF_SecurityID"));
+        Assert.assertEquals(mds1Increment.getBidEntries().get(0).hasCustomField("CF_SecurityID"), incrementRes.getBidEntries().get(0).hasCustomField("CF_SecurityID"));
         // Checks the top-level field, which is absent on both sides, since CF_SecurityID was set
         // only on the bid entry.
         Assert.assertEquals(mds1Increment.getCustomField("CF_SecurityID"), incrementRes.getCustomField("CF_SecurityID"));
         Assert.assertEquals(mds1Increment.hasCustomField("CF_String"), incrementRes.hasCustomField("CF_String"));
         Assert.assertEquals(mds1Increment.getCustomField("CF_String"), incrementRes.getCustomField("CF_String"));
-        Assert.assertEquals(((MarketDataEntry) mds1Increment.getBidEntries().get(0)).getCustomFields(), ((MarketDataEntry) incrementRes.getBidEntries().get(0)).getCustomFields());
+        Assert.assertEquals(mds1Increment.getBidEntries().get(0).getCustomFields(), incrementRes.getBidEntries().get(0).getCustomFields());
 
         // The full rebuild must match mds1 overall and in the first bid's custom fields, including
         // the untouched TEST2 value.
         Assert.assertEquals(mds1, fullRes);
-        Assert.assertEquals(((MarketDataEntry) mds1.getBidEntries().get(0)).getCustomFields(), ((MarketDataEntry) fullRes.getBidEntries().get(0)).getCustomFields());
+        Assert.assertEquals(mds1.getBidEntries().get(0).getCustomFields(), fullRes.getBidEntries().get(0).getCustomFields());
     }
 
     /**

@@ -119,7 +119,7 @@ public class ChatActionType extends EnumField
      */
     public static ChatActionType getUniqueInstanceByValue(int value)
     {
-        return (ChatActionType)valuesToInstances.get(new Integer(value));
+        return valuesToInstances.get(new Integer(value));
     }
 
     public static ChatActionType getUniqueInstanceByValue(String value)

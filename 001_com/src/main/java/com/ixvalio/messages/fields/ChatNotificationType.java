@@ -116,7 +116,7 @@ public class ChatNotificationType extends EnumField
      */
     public static ChatNotificationType getUniqueInstanceByValue(int value)
     {
-        return (ChatNotificationType)valuesToInstances.get(new Integer(value));
+        return valuesToInstances.get(new Integer(value));
     }
 
     /**

@@ -118,7 +118,7 @@ public class ConflationType extends EnumField
      */
     public static ConflationType getUniqueInstanceByValue(char value)
     {
-        return (ConflationType)valuesToInstances.get(new Character(value));
+        return valuesToInstances.get(new Character(value));
     }
 
     /**

@@ -101,7 +101,7 @@ public class EndPointDismissedReason
 	 */
 	public static EndPointDismissedReason getUniqueInstanceByValue(final int value) {
 		
-		return (EndPointDismissedReason) valuesToInstances.get(new Integer(value));
+		return valuesToInstances.get(new Integer(value));
 	}
 
 	  
@@ -116,7 +116,7 @@ public class EndPointDismissedReason
 	 */
 	public static EndPointDismissedReason getUniqueInstanceByName(final String value) {
 		
-		return (EndPointDismissedReason) namesToInstances.get(value);
+		return namesToInstances.get(value);
 	}
 	
 	

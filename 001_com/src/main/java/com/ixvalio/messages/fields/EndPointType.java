@@ -97,7 +97,7 @@ public class EndPointType
 	 */
 	public static EndPointType getUniqueInstanceByValue(final int value) {
 		
-		return (EndPointType) valuesToInstances.get(new Integer(value));
+		return valuesToInstances.get(new Integer(value));
 	}
 
 	  
@@ -109,7 +109,7 @@ public class EndPointType
 	  
 	public static EndPointType getUniqueInstanceByName(final String value) {
 		
-		return (EndPointType) namesToInstances.get(value);
+		return namesToInstances.get(value);
 	}
 	
 	

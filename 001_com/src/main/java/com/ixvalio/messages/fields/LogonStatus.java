@@ -92,7 +92,7 @@ public class LogonStatus
      */
     public static LogonStatus getUniqueInstanceByValue(int value)
     {
-        return (LogonStatus) valuesToInstances.get(new Integer(value));
+        return valuesToInstances.get(new Integer(value));
     }
 
     /**
@@ -109,7 +109,7 @@ public class LogonStatus
      */
     public static LogonStatus getUniqueInstanceByName(String value)
     {
-        return (LogonStatus) namesToInstances.get(value);
+        return namesToInstances.get(value);
     }                  
     
     public final static String CONNECTED_DESC = "Connected";

@@ -86,7 +86,7 @@ public class LogoutStatus
      */
     public static LogoutStatus getUniqueInstanceByValue(int value)
     {
-        return (LogoutStatus) valuesToInstances.get(new Integer(value));
+        return valuesToInstances.get(new Integer(value));
     }
 
     public static LogoutStatus getUniqueInstanceByValue(String value)
@@ -96,7 +96,7 @@ public class LogoutStatus
 
     public static LogoutStatus getUniqueInstanceByName(String value)
     {
-        return (LogoutStatus) namesToInstances.get(value);
+        return namesToInstances.get(value);
     }                  
     
     public final static String DISCONNECTED_DESC = "Disconnected";

@@ -86,7 +86,7 @@ public class MDRequestType
      */
     public static MDRequestType getUniqueInstanceByValue(char value)
     {
-        return (MDRequestType) valuesToInstances.get(new Character(value));
+        return valuesToInstances.get(new Character(value));
     }
 
     public static MDRequestType getUniqueInstanceByValue(String value)
@@ -96,7 +96,7 @@ public class MDRequestType
 
     public static MDRequestType getUniqueInstanceByName(String value)
     {
-        return (MDRequestType) namesToInstances.get(value);
+        return namesToInstances.get(value);
     }                  
     
     public final static String MDR_DESC = "Type corresponding to MarketDataRequest";

@@ -128,7 +128,7 @@ public  class OrchestratorType  extends EnumField  {
 	/**
 	 * The wire value is the digit character, so ORDER is '0' (code 48) while its ordinal is 0.
 	 */
-	public static final char ORDER_VALUE = (char)'0';
+	public static final char ORDER_VALUE = '0';
 	private static final OrchestratorType ORDER_INSTANCE
 	= new OrchestratorType(ORDER_VALUE, ORDER_NAME, ORDER_DESC, 0);
 	public static final OrchestratorType ORDER() {
@@ -137,7 +137,7 @@ public  class OrchestratorType  extends EnumField  {
 
 	public static final String RFQ_DESC = "RFQ Orchestrators";
 	public static final String RFQ_NAME = "RFQ";
-	public static final char RFQ_VALUE = (char)'1';
+	public static final char RFQ_VALUE = '1';
 	private static final OrchestratorType RFQ_INSTANCE
 	= new OrchestratorType(RFQ_VALUE, RFQ_NAME, RFQ_DESC, 1);
 	public static final OrchestratorType RFQ() {

@@ -87,7 +87,7 @@ public class PositionRequestType extends EnumField
      */
     public static PositionRequestType getUniqueInstanceByValue(char value)
     {
-        return (PositionRequestType) valuesToInstances.get(new Character(value));
+        return valuesToInstances.get(new Character(value));
     }
 
     public static PositionRequestType getUniqueInstanceByValue(String value)
@@ -97,7 +97,7 @@ public class PositionRequestType extends EnumField
 
     public static PositionRequestType getUniqueInstanceByName(String value)
     {
-        return (PositionRequestType) namesToInstances.get(value);
+        return namesToInstances.get(value);
     }
 
     public static final String PositionRequest_DESC = "Type corresponding to PositionRequest";

@@ -82,7 +82,7 @@ public class PostTradeStatus extends EnumField
      */
     public static PostTradeStatus getUniqueInstanceByValue(char value)
     {
-        return (PostTradeStatus) valuesToInstances.get(new Character(value));
+        return valuesToInstances.get(new Character(value));
     }
 
     public static PostTradeStatus getUniqueInstanceByValue(String value)
@@ -92,7 +92,7 @@ public class PostTradeStatus extends EnumField
 
     public static PostTradeStatus getUniqueInstanceByName(String value)
     {
-        return (PostTradeStatus) namesToInstances.get(value);
+        return namesToInstances.get(value);
     }
 
     public static final String PENDING_DESC = "Pending";

@@ -85,7 +85,7 @@ public class PriceType extends EnumField
      */
     public static PriceType getUniqueInstanceByValue(char value)
     {
-        return (PriceType) valuesToInstances.get(new Character(value));
+        return valuesToInstances.get(new Character(value));
     }
 
     public static PriceType getUniqueInstanceByValue(String value)
@@ -95,7 +95,7 @@ public class PriceType extends EnumField
 
     public static PriceType getUniqueInstanceByName(String value)
     {
-        return (PriceType) namesToInstances.get(value);
+        return namesToInstances.get(value);
     }
 
     public static final String PRICE_DESC = "Price";

@@ -82,7 +82,7 @@ public class Profile extends EnumField
      */
     public static Profile getUniqueInstanceByValue(int value)
     {
-        return (Profile) valuesToInstances.get(new Integer(value));
+        return valuesToInstances.get(new Integer(value));
     }
 
     public static Profile getUniqueInstanceByValue(String value)
@@ -92,7 +92,7 @@ public class Profile extends EnumField
 
     public static Profile getUniqueInstanceByName(String value)
     {
-        return (Profile) namesToInstances.get(value);
+        return namesToInstances.get(value);
     }
 
     public static final String TRADER_DESC = "Trader";

@@ -28,7 +28,7 @@ public class SecurityListRequestType extends EnumField {
     private Object readResolve() {
         // Swaps a deserialized copy for the registered instance so identity comparison keeps
         // working; returns null if the code is not registered.
-        return (SecurityListRequestType) valuesToInstances.get(getValueAsObject());
+        return valuesToInstances.get(getValueAsObject());
     }
 
     /**
@@ -78,7 +78,7 @@ public class SecurityListRequestType extends EnumField {
      * Returns null for a code that matches no constant.
      */
     public static SecurityListRequestType getUniqueInstanceByValue(char value) {
-        return (SecurityListRequestType) valuesToInstances.get(new Character(value));
+        return valuesToInstances.get(new Character(value));
     }
 
     public static SecurityListRequestType getUniqueInstanceByValue(String value) {
@@ -87,7 +87,7 @@ public class SecurityListRequestType extends EnumField {
     }
 
     public static SecurityListRequestType getUniqueInstanceByName(String value) {
-        return (SecurityListRequestType) namesToInstances.get(value);
+        return namesToInstances.get(value);
     }
 
     public static final String SL_BY_ID_DESC = "SL_BY_ID";

@@ -27,7 +27,7 @@ public class ServerStatus extends EnumField {
     private Object readResolve() {
         // Replaces a deserialized copy with the registered instance of the same code so identity
         // checks hold; yields null for an unknown code.
-        return (ServerStatus) valuesToInstances.get(getValueAsObject());
+        return valuesToInstances.get(getValueAsObject());
     }
 
     /**
@@ -77,7 +77,7 @@ public class ServerStatus extends EnumField {
      * Returns null when no constant has this code, for example 0 or 12.
      */
     public static ServerStatus getUniqueInstanceByValue(int value) {
-        return (ServerStatus) valuesToInstances.get(new Integer(value));
+        return valuesToInstances.get(new Integer(value));
     }
 
     /**
@@ -89,7 +89,7 @@ public class ServerStatus extends EnumField {
     }
 
     public static ServerStatus getUniqueInstanceByName(String value) {
-        return (ServerStatus) namesToInstances.get(value);
+        return namesToInstances.get(value);
     }
 
     public static final String SESSION_TIMEOUT_DESC = "Session Timeout";
@@ -98,7 +98,7 @@ public class ServerStatus extends EnumField {
      * Codes run from 1 to 11 while ordinals run from 0 to 10, so the code is always one more than
      * the ordinal.
      */
-    public static final int SESSION_TIMEOUT_VALUE = (int) 1;
+    public static final int SESSION_TIMEOUT_VALUE = 1;
     private static final ServerStatus SESSION_TIMEOUT_INSTANCE = new ServerStatus(SESSION_TIMEOUT_VALUE, SESSION_TIMEOUT_NAME, SESSION_TIMEOUT_DESC, 0);
 
     public static final ServerStatus SESSION_TIMEOUT() {
@@ -107,7 +107,7 @@ public class ServerStatus extends EnumField {
 
     public static final String DISCONNECTED_DESC = "Disconnected";
     public static final String DISCONNECTED_NAME = "DISCONNECTED";
-    public static final int DISCONNECTED_VALUE = (int) 2;
+    public static final int DISCONNECTED_VALUE = 2;
     private static final ServerStatus DISCONNECTED_INSTANCE = new ServerStatus(DISCONNECTED_VALUE, DISCONNECTED_NAME, DISCONNECTED_DESC, 1);
 
     public static final ServerStatus DISCONNECTED() {
@@ -116,7 +116,7 @@ public class ServerStatus extends EnumField {
 
     public static final String PUSH_STOPPED_DESC = "Push stopped";
     public static final String PUSH_STOPPED_NAME = "PUSH_STOPPED";
-    public static final int PUSH_STOPPED_VALUE = (int) 3;
+    public static final int PUSH_STOPPED_VALUE = 3;
     private static final ServerStatus PUSH_STOPPED_INSTANCE = new ServerStatus(PUSH_STOPPED_VALUE, PUSH_STOPPED_NAME, PUSH_STOPPED_DESC, 2);
 
     public static final ServerStatus PUSH_STOPPED() {
@@ -125,7 +125,7 @@ public class ServerStatus extends EnumField {
 
     public static final String DATE_TO_UPDATE_DESC = "Date to update";
     public static final String DATE_TO_UPDATE_NAME = "DATE_TO_UPDATE";
-    public static final int DATE_TO_UPDATE_VALUE = (int) 4;
+    public static final int DATE_TO_UPDATE_VALUE = 4;
     private static final ServerStatus DATE_TO_UPDATE_INSTANCE = new ServerStatus(DATE_TO_UPDATE_VALUE, DATE_TO_UPDATE_NAME, DATE_TO_UPDATE_DESC, 3);
 
     public static final ServerStatus DATE_TO_UPDATE() {
@@ -134,7 +134,7 @@ public class ServerStatus extends EnumField {
 
     public static final String USER_HAS_CONNECTED_DESC = "User has connected";
     public static final String USER_HAS_CONNECTED_NAME = "USER_HAS_CONNECTED";
-    public static final int USER_HAS_CONNECTED_VALUE = (int) 5;
+    public static final int USER_HAS_CONNECTED_VALUE = 5;
     private static final ServerStatus USER_HAS_CONNECTED_INSTANCE = new ServerStatus(USER_HAS_CONNECTED_VALUE, USER_HAS_CONNECTED_NAME, USER_HAS_CONNECTED_DESC, 4);
 
     public static final ServerStatus USER_HAS_CONNECTED() {
@@ -143,7 +143,7 @@ public class ServerStatus extends EnumField {
 
     public static final String USER_HAS_DISCONNECTED_DESC = "User has disconnected";
     public static final String USER_HAS_DISCONNECTED_NAME = "USER_HAS_DISCONNECTED";
-    public static final int USER_HAS_DISCONNECTED_VALUE = (int) 6;
+    public static final int USER_HAS_DISCONNECTED_VALUE = 6;
     private static final ServerStatus USER_HAS_DISCONNECTED_INSTANCE = new ServerStatus(USER_HAS_DISCONNECTED_VALUE, USER_HAS_DISCONNECTED_NAME, USER_HAS_DISCONNECTED_DESC, 5);
 
     public static final ServerStatus USER_HAS_DISCONNECTED() {
@@ -152,7 +152,7 @@ public class ServerStatus extends EnumField {
 
     public static final String GATEWAY_STATUS_DESC = "Gateways status";
     public static final String GATEWAY_STATUS_NAME = "GATEWAY_STATUS";
-    public static final int GATEWAY_STATUS_VALUE = (int) 7;
+    public static final int GATEWAY_STATUS_VALUE = 7;
     private static final ServerStatus GATEWAY_STATUS_INSTANCE = new ServerStatus(GATEWAY_STATUS_VALUE, GATEWAY_STATUS_NAME, GATEWAY_STATUS_DESC, 6);
 
     public static final ServerStatus GATEWAY_STATUS() {
@@ -161,7 +161,7 @@ public class ServerStatus extends EnumField {
 
     public static final String HEARTBEAT_FAILURE_DESC = "Heartbeat failure";
     public static final String HEARTBEAT_FAILURE_NAME = "HEARTBEAT_FAILURE";
-    public static final int HEARTBEAT_FAILURE_VALUE = (int) 8;
+    public static final int HEARTBEAT_FAILURE_VALUE = 8;
     private static final ServerStatus HEARTBEAT_FAILURE_INSTANCE = new ServerStatus(HEARTBEAT_FAILURE_VALUE, HEARTBEAT_FAILURE_NAME, HEARTBEAT_FAILURE_DESC, 7);
 
     public static final ServerStatus HEARTBEAT_FAILURE() {
@@ -170,7 +170,7 @@ public class ServerStatus extends EnumField {
 
     public static final String INSTRUMENT_PROVIDER_UPDATE_DESC = "Instrument provider update";
     public static final String INSTRUMENT_PROVIDER_UPDATE_NAME = "INSTRUMENT_PROVIDER_UPDATE";
-    public static final int INSTRUMENT_PROVIDER_UPDATE_VALUE = (int) 9;
+    public static final int INSTRUMENT_PROVIDER_UPDATE_VALUE = 9;
     private static final ServerStatus INSTRUMENT_PROVIDER_UPDATE_INSTANCE = new ServerStatus(INSTRUMENT_PROVIDER_UPDATE_VALUE, INSTRUMENT_PROVIDER_UPDATE_NAME, INSTRUMENT_PROVIDER_UPDATE_DESC, 8);
 
     public static final ServerStatus INSTRUMENT_PROVIDER_UPDATE() {
@@ -179,7 +179,7 @@ public class ServerStatus extends EnumField {
 
     public static final String INSTRUMENT_DELETED_DESC = "Instrument deleted";
     public static final String INSTRUMENT_DELETED_NAME = "INSTRUMENT_DELETED";
-    public static final int INSTRUMENT_DELETED_VALUE = (int) 10;
+    public static final int INSTRUMENT_DELETED_VALUE = 10;
     private static final ServerStatus INSTRUMENT_DELETED_INSTANCE = new ServerStatus(INSTRUMENT_DELETED_VALUE, INSTRUMENT_DELETED_NAME, INSTRUMENT_DELETED_DESC, 9);
 
     public static final ServerStatus INSTRUMENT_DELETED() {
@@ -191,7 +191,7 @@ public class ServerStatus extends EnumField {
      */
     public static final String OTHER_DESC = "Any other status";
     public static final String OTHER_NAME = "OTHER";
-    public static final int OTHER_VALUE = (int) 11;
+    public static final int OTHER_VALUE = 11;
     private static final ServerStatus OTHER_INSTANCE = new ServerStatus(OTHER_VALUE, OTHER_NAME, OTHER_DESC, 10);
 
     public static final ServerStatus OTHER() {

@@ -27,7 +27,7 @@ public class Side extends EnumField {
     private Object readResolve() {
         // Keeps deserialized sides identical to the registered constants; returns null if the code
         // is unknown.
-        return (Side) valuesToInstances.get(getValueAsObject());
+        return valuesToInstances.get(getValueAsObject());
     }
 
     /**
@@ -67,7 +67,7 @@ public class Side extends EnumField {
     }
 
     public static Side getUniqueInstanceByValue(char value) {
-        return (Side) valuesToInstances.get(new Character(value));
+        return valuesToInstances.get(new Character(value));
     }
 
     public static Side getUniqueInstanceByValue(String value) {
@@ -76,7 +76,7 @@ public class Side extends EnumField {
     }
 
     public static Side getUniqueInstanceByName(String value) {
-        return (Side) namesToInstances.get(value);
+        return namesToInstances.get(value);
     }
 
     public static final String BUY_DESC = "Buy";

@@ -26,7 +26,7 @@ public class Status extends EnumField {
     // Ensures correct deserialization of constants
     private Object readResolve() {
         // Maps a deserialized copy back to the registered constant; an unknown code yields null.
-        return (Status) valuesToInstances.get(getValueAsObject());
+        return valuesToInstances.get(getValueAsObject());
     }
 
     /**
@@ -66,7 +66,7 @@ public class Status extends EnumField {
     }
 
     public static Status getUniqueInstanceByValue(char value) {
-        return (Status) valuesToInstances.get(new Character(value));
+        return valuesToInstances.get(new Character(value));
     }
 
     public static Status getUniqueInstanceByValue(String value) {
@@ -75,7 +75,7 @@ public class Status extends EnumField {
     }
 
     public static Status getUniqueInstanceByName(String value) {
-        return (Status) namesToInstances.get(value);
+        return namesToInstances.get(value);
     }
 
     public static final String OK_DESC = "OK";

@@ -122,7 +122,7 @@ public class UpdateAction extends EnumField
     public static UpdateAction getUniqueInstanceByValue ( final char value )
     {
         // Returns null for a character with no registered instance, for example '9'.
-        return ( UpdateAction ) valuesToInstances.get ( new Character ( value ) );
+        return valuesToInstances.get ( new Character ( value ) );
     }
 
     /**
@@ -145,7 +145,7 @@ public class UpdateAction extends EnumField
     public static UpdateAction getUniqueInstanceByName ( final String value )
     {
         // Lookup is by exact, case-sensitive name: "NEW" matches but "new" gives null.
-        return ( UpdateAction ) namesToInstances.get ( value );
+        return namesToInstances.get ( value );
     }
 
     // Enumerates primitive values

@@ -120,7 +120,7 @@ public class UserChangeAction extends EnumField
     {
         // Returns null for an unknown character. In this type '0' is not a valid value, because
         // the values start at '1'.
-        return ( UserChangeAction ) valuesToInstances.get ( new Character ( value ) );
+        return valuesToInstances.get ( new Character ( value ) );
     }
 
     /**
@@ -143,7 +143,7 @@ public class UserChangeAction extends EnumField
     public static UserChangeAction getUniqueInstanceByName ( final String value )
     {
         // The name match is exact and case-sensitive, and an unknown name gives null.
-        return ( UserChangeAction ) namesToInstances.get ( value );
+        return namesToInstances.get ( value );
     }
 
     // Enumerates primitive values

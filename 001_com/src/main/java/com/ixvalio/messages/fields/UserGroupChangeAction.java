@@ -121,7 +121,7 @@ public class UserGroupChangeAction extends EnumField
     {
         // Gives null for an unregistered character, including '0', since the values here are '1'
         // to '3'.
-        return ( UserGroupChangeAction ) valuesToInstances.get ( new Character ( value ) );
+        return valuesToInstances.get ( new Character ( value ) );
     }
 
     /**
@@ -144,7 +144,7 @@ public class UserGroupChangeAction extends EnumField
     public static UserGroupChangeAction getUniqueInstanceByName ( final String value )
     {
         // Exact, case-sensitive name lookup; an unknown name gives null.
-        return ( UserGroupChangeAction ) namesToInstances.get ( value );
+        return namesToInstances.get ( value );
     }
 
     // Enumerates primitive values

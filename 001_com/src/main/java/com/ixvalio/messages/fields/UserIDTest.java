@@ -44,7 +44,7 @@ public final class UserIDTest extends TestCase
     public void testClone ()
     {
         UserID bass1 = UserID.createUserID ( "buzzleclair" );
-        UserID bass2 = ( UserID ) bass1.clone ();
+        UserID bass2 = bass1.clone ();
         // Checks identity rather than equality, because clone returns this.
         assertTrue ( bass1 == bass2 );
     }

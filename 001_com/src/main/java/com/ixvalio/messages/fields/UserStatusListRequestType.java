@@ -118,7 +118,7 @@ public class UserStatusListRequestType extends EnumField
     public static UserStatusListRequestType getUniqueInstanceByValue ( final char value )
     {
         // An unregistered character, such as '4', gives null.
-        return ( UserStatusListRequestType ) valuesToInstances.get ( new Character ( value ) );
+        return valuesToInstances.get ( new Character ( value ) );
     }
 
     /**
@@ -141,7 +141,7 @@ public class UserStatusListRequestType extends EnumField
     public static UserStatusListRequestType getUniqueInstanceByName ( final String value )
     {
         // Exact, case-sensitive lookup; "ust_all" gives null.
-        return ( UserStatusListRequestType ) namesToInstances.get ( value );
+        return namesToInstances.get ( value );
     }
 
     // Enumerates primitive values

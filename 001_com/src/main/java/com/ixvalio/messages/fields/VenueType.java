@@ -119,7 +119,7 @@ public class VenueType extends EnumField
     public static VenueType getUniqueInstanceByValue ( final char value )
     {
         // Gives null for any character other than '0', '1' or '2'.
-        return ( VenueType ) valuesToInstances.get ( new Character ( value ) );
+        return valuesToInstances.get ( new Character ( value ) );
     }
 
     /**
@@ -142,7 +142,7 @@ public class VenueType extends EnumField
     public static VenueType getUniqueInstanceByName ( final String value )
     {
         // Exact, case-sensitive lookup; an unknown name gives null.
-        return ( VenueType ) namesToInstances.get ( value );
+        return namesToInstances.get ( value );
     }
 
     // Enumerates primitive values

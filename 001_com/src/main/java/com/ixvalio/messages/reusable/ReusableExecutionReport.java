@@ -169,7 +169,7 @@ public class ReusableExecutionReport extends ReusableCustomField implements Exec
 			this.quoteID= null;
 		isSetMDEntryID = false;
 			this.isMDEntryIDNull = true;
-			this.mDEntryID = (MDEntryID)(MDEntryID.createMDEntryID());
+			this.mDEntryID = MDEntryID.createMDEntryID();
 		isSetCounterpart = false;
 			this.counterpart= null;
 		isSetCounterpartClient = false;
@@ -1237,7 +1237,7 @@ public class ReusableExecutionReport extends ReusableCustomField implements Exec
 	/**
 	 * recycle() replaces it with a new empty one.
 	 */
-	protected MDEntryID mDEntryID = (MDEntryID)(MDEntryID.createMDEntryID());	
+	protected MDEntryID mDEntryID = MDEntryID.createMDEntryID();	
 	private boolean isSetMDEntryID;
 	
 	@Override

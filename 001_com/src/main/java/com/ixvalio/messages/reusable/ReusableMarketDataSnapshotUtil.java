@@ -25,7 +25,7 @@ public class ReusableMarketDataSnapshotUtil {
             ReusableMarketDataSnapshot reusableMarketDataSnapshot = (ReusableMarketDataSnapshot) marketDataSnapshot;
             return reusableMarketDataSnapshot.highPx;
         } else {
-            return ((MarketDataSnapshot) marketDataSnapshot).getHighPx();
+            return marketDataSnapshot.getHighPx();
         }
     }
 
@@ -53,7 +53,7 @@ public class ReusableMarketDataSnapshotUtil {
                 reusableMarketDataSnapshot.setHighPx(null);
             }
         } else {
-            ((MarketDataSnapshot) marketDataSnapshot).setHighPx(value);
+            marketDataSnapshot.setHighPx(value);
         }
     }
 
@@ -62,7 +62,7 @@ public class ReusableMarketDataSnapshotUtil {
             ReusableMarketDataSnapshot reusableMarketDataSnapshot = (ReusableMarketDataSnapshot) marketDataSnapshot;
             return reusableMarketDataSnapshot.lowPx;
         } else {
-            return ((MarketDataSnapshot) marketDataSnapshot).getLowPx();
+            return marketDataSnapshot.getLowPx();
         }
     }
 
@@ -81,7 +81,7 @@ public class ReusableMarketDataSnapshotUtil {
                 reusableMarketDataSnapshot.setLowPx(null);
             }
         } else {
-            ((MarketDataSnapshot) marketDataSnapshot).setLowPx(value);
+            marketDataSnapshot.setLowPx(value);
         }
     }
 
@@ -90,7 +90,7 @@ public class ReusableMarketDataSnapshotUtil {
             ReusableMarketDataSnapshot reusableMarketDataSnapshot = (ReusableMarketDataSnapshot) marketDataSnapshot;
             return reusableMarketDataSnapshot.openPx;
         } else {
-            return ((MarketDataSnapshot) marketDataSnapshot).getOpenPx();
+            return marketDataSnapshot.getOpenPx();
         }
     }
 
@@ -109,7 +109,7 @@ public class ReusableMarketDataSnapshotUtil {
                 reusableMarketDataSnapshot.setOpenPx(null);
             }
         } else {
-            ((MarketDataSnapshot) marketDataSnapshot).setOpenPx(value);
+            marketDataSnapshot.setOpenPx(value);
         }
     }
 
@@ -118,7 +118,7 @@ public class ReusableMarketDataSnapshotUtil {
             ReusableMarketDataSnapshot reusableMarketDataSnapshot = (ReusableMarketDataSnapshot) marketDataSnapshot;
             return reusableMarketDataSnapshot.closePx;
         } else {
-            return ((MarketDataSnapshot) marketDataSnapshot).getClosePx();
+            return marketDataSnapshot.getClosePx();
         }
     }
 
@@ -137,7 +137,7 @@ public class ReusableMarketDataSnapshotUtil {
                 reusableMarketDataSnapshot.setClosePx(null);
             }
         } else {
-            ((MarketDataSnapshot) marketDataSnapshot).setClosePx(value);
+            marketDataSnapshot.setClosePx(value);
         }
     }
 
@@ -146,7 +146,7 @@ public class ReusableMarketDataSnapshotUtil {
             ReusableMarketDataSnapshot reusableMarketDataSnapshot = (ReusableMarketDataSnapshot) marketDataSnapshot;
             return reusableMarketDataSnapshot.notNullClosePx;
         } else {
-            return ((MarketDataSnapshot) marketDataSnapshot).getNotNullClosePx();
+            return marketDataSnapshot.getNotNullClosePx();
         }
     }
 
@@ -165,7 +165,7 @@ public class ReusableMarketDataSnapshotUtil {
                 reusableMarketDataSnapshot.setNotNullClosePx(null);
             }
         } else {
-            ((MarketDataSnapshot) marketDataSnapshot).setNotNullClosePx(value);
+            marketDataSnapshot.setNotNullClosePx(value);
         }
     }
 
@@ -174,7 +174,7 @@ public class ReusableMarketDataSnapshotUtil {
             ReusableMarketDataSnapshot reusableMarketDataSnapshot = (ReusableMarketDataSnapshot) marketDataSnapshot;
             return reusableMarketDataSnapshot.lastPx;
         } else {
-            return ((MarketDataSnapshot) marketDataSnapshot).getLastPx();
+            return marketDataSnapshot.getLastPx();
         }
     }
 
@@ -193,7 +193,7 @@ public class ReusableMarketDataSnapshotUtil {
                 reusableMarketDataSnapshot.setLastPx(null);
             }
         } else {
-            ((MarketDataSnapshot) marketDataSnapshot).setLastPx(value);
+            marketDataSnapshot.setLastPx(value);
         }
     }
 
@@ -202,7 +202,7 @@ public class ReusableMarketDataSnapshotUtil {
             ReusableMarketDataSnapshot reusableMarketDataSnapshot = (ReusableMarketDataSnapshot) marketDataSnapshot;
             return reusableMarketDataSnapshot.lastTradeDate;
         } else {
-            return ((MarketDataSnapshot) marketDataSnapshot).getLastTradeDate();
+            return marketDataSnapshot.getLastTradeDate();
         }
     }
 
@@ -220,7 +220,7 @@ public class ReusableMarketDataSnapshotUtil {
                 reusableMarketDataSnapshot.setLastTradeDate(null);
             }
         } else {
-            ((MarketDataSnapshot) marketDataSnapshot).setLastTradeDate(value);
+            marketDataSnapshot.setLastTradeDate(value);
         }
     }
 
@@ -229,7 +229,7 @@ public class ReusableMarketDataSnapshotUtil {
             ReusableMarketDataSnapshot reusableMarketDataSnapshot = (ReusableMarketDataSnapshot) marketDataSnapshot;
             return reusableMarketDataSnapshot.lastSize;
         } else {
-            return ((MarketDataSnapshot) marketDataSnapshot).getLastSize();
+            return marketDataSnapshot.getLastSize();
         }
     }
 
@@ -248,7 +248,7 @@ public class ReusableMarketDataSnapshotUtil {
                 reusableMarketDataSnapshot.setLastSize(null);
             }
         } else {
-            ((MarketDataSnapshot) marketDataSnapshot).setLastSize(value);
+            marketDataSnapshot.setLastSize(value);
         }
     }
 
@@ -257,7 +257,7 @@ public class ReusableMarketDataSnapshotUtil {
             ReusableMarketDataSnapshot reusableMarketDataSnapshot = (ReusableMarketDataSnapshot) marketDataSnapshot;
             return reusableMarketDataSnapshot.lastNegoSize;
         } else {
-            return ((MarketDataSnapshot) marketDataSnapshot).getLastNegoSize();
+            return marketDataSnapshot.getLastNegoSize();
         }
     }
 
@@ -275,7 +275,7 @@ public class ReusableMarketDataSnapshotUtil {
                 reusableMarketDataSnapshot.setLastNegoSize(null);
             }
         } else {
-            ((MarketDataSnapshot) marketDataSnapshot).setLastNegoSize(value);
+            marketDataSnapshot.setLastNegoSize(value);
         }
     }
 
@@ -284,7 +284,7 @@ public class ReusableMarketDataSnapshotUtil {
             ReusableMarketDataSnapshot reusableMarketDataSnapshot = (ReusableMarketDataSnapshot) marketDataSnapshot;
             return reusableMarketDataSnapshot.vol;
         } else {
-            return ((MarketDataSnapshot) marketDataSnapshot).getVol();
+            return marketDataSnapshot.getVol();
         }
     }
 
@@ -302,7 +302,7 @@ public class ReusableMarketDataSnapshotUtil {
                 reusableMarketDataSnapshot.setVol(null);
             }
         } else {
-            ((MarketDataSnapshot) marketDataSnapshot).setVol(value);
+            marketDataSnapshot.setVol(value);
         }
     }
 
@@ -311,7 +311,7 @@ public class ReusableMarketDataSnapshotUtil {
             ReusableMarketDataSnapshot reusableMarketDataSnapshot = (ReusableMarketDataSnapshot) marketDataSnapshot;
             return reusableMarketDataSnapshot.timeStamp;
         } else {
-            return ((MarketDataSnapshot) marketDataSnapshot).getTimeStamp();
+            return marketDataSnapshot.getTimeStamp();
         }
     }
 
@@ -328,7 +328,7 @@ public class ReusableMarketDataSnapshotUtil {
                 reusableMarketDataSnapshot.setTimeStamp(null);
             }
         } else {
-            ((MarketDataSnapshot) marketDataSnapshot).setTimeStamp(value);
+            marketDataSnapshot.setTimeStamp(value);
         }
     }
 

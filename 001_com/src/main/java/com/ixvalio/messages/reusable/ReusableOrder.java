@@ -133,7 +133,7 @@ public class ReusableOrder extends ReusableCustomField implements Order {
         isSetOwner = false;
         this.owner = null;
         isSetSecurityDefinition = false;
-        ((ReusableSecurityDefinition)this.securityDefinition).recycle();
+        this.securityDefinition.recycle();
         isSetSide = false;
         this.side = null;
         isSetDistrib = false;

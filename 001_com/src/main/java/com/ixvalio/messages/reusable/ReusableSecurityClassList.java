@@ -151,7 +151,7 @@ public class ReusableSecurityClassList extends ReusableCustomField implements Se
     
     public void setStatus(QueryStatus value) { 
         
-        this.status = (QueryStatus) value;
+        this.status = value;
         this.isSetStatus = true;
     }
     

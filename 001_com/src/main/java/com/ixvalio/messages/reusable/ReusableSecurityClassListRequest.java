@@ -65,7 +65,7 @@ public class ReusableSecurityClassListRequest extends ReusableCustomField implem
     
     public void setRequestType(SecurityClassListRequestType value) { 
         
-        this.requestType = (SecurityClassListRequestType) value;
+        this.requestType = value;
         this.isSetRequestType = true;
     }
     
@@ -80,7 +80,7 @@ public class ReusableSecurityClassListRequest extends ReusableCustomField implem
     
     public void setSecurityClassID(SecurityClassID value) { 
         
-        this.securityClassID = (SecurityClassID) value;
+        this.securityClassID = value;
         this.isSetSecurityClassID = true;
     }
     
@@ -110,7 +110,7 @@ public class ReusableSecurityClassListRequest extends ReusableCustomField implem
     
     public void setQuery(Query value) { 
         
-        this.query = (Query) value;
+        this.query = value;
         this.isSetQuery = true;
     }
     

@@ -113,7 +113,7 @@ public class ReusableSecurityDefinition extends ReusableCustomField implements S
     
     public void setMatchingCriterion(MatchingCriterion value) { 
         
-        this.matchingCriterion = (MatchingCriterion) value;
+        this.matchingCriterion = value;
         this.isSetMatchingCriterion = true;
     }
     
@@ -143,7 +143,7 @@ public class ReusableSecurityDefinition extends ReusableCustomField implements S
     
     public void setMatchingAlgo(MatchingAlgo value) { 
         
-        this.matchingAlgo = (MatchingAlgo) value;
+        this.matchingAlgo = value;
         this.isSetMatchingAlgo = true;
     }
     

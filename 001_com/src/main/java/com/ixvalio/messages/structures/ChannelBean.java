@@ -440,7 +440,7 @@ public static String toString(final Channel channel) {
               sb.append(", ");
             if (channel.getVwapQuantities().get(i) == null)
               sb.append("null");
-            else sb.append(((Quantity) channel.getVwapQuantities().get(i)).niceString());
+            else sb.append(channel.getVwapQuantities().get(i).niceString());
           }
           sb.append(']');
           first = false;

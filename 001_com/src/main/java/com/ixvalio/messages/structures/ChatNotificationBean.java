@@ -64,12 +64,12 @@ public class ChatNotificationBean extends AbstractStructure implements ChatNotif
       if (distrib != null)
          {
          // Distrib is cloned so that changing the copy's distribution does not change this one.
-         cloned.setDistrib((Distrib) distrib.clone());
+         cloned.setDistrib(distrib.clone());
          }
       if (messageRouting != null)
          {
          // MessageRouting is cloned for the same reason as distrib.
-         cloned.setMessageRouting((MessageRouting) messageRouting.clone());
+         cloned.setMessageRouting(messageRouting.clone());
          }
       return (cloned);
       }

@@ -48,7 +48,7 @@ public class ConversationBean extends AbstractStructure implements Conversation
          }
       if (distrib != null)
          {
-         cloned.setDistrib((Distrib) distrib.clone());
+         cloned.setDistrib(distrib.clone());
          }
       if (subject != null)
          {
@@ -57,7 +57,7 @@ public class ConversationBean extends AbstractStructure implements Conversation
       if (owner != null)
          {
          // The owner is cloned so that edits to the copy's owner do not reach this conversation.
-         cloned.setOwner((User) owner.clone());
+         cloned.setOwner(owner.clone());
          }
       if (conversationStatus != null)
          {

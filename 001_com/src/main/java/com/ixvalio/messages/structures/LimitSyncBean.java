@@ -18,23 +18,23 @@ public class LimitSyncBean extends AbstractStructure implements LimitSync {
 		// reference between this bean and the copy.
 		LimitSyncBean cloned = (LimitSyncBean) super.clone();		
 		if(this.userID1 != null) {
-			cloned.setUserID1((UserID) userID1);
+			cloned.setUserID1(userID1);
 			
 		}
 		if(this.userID2 != null) {
-			cloned.setUserID2((UserID) userID2);
+			cloned.setUserID2(userID2);
 			
 		}
 		if(this.quantity != null) {
-			cloned.setQuantity((Quantity) quantity);
+			cloned.setQuantity(quantity);
 			
 		}
 		if(this.side != null) {
-			cloned.setSide((Side) side);
+			cloned.setSide(side);
 			
 		}
 		if(this.action != null) {
-			cloned.setAction((LimitSyncAction) action);
+			cloned.setAction(action);
 			
 		}
 		if(this.securityDefinition != null) {

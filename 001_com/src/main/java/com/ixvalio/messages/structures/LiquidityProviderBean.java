@@ -14,17 +14,17 @@ public class LiquidityProviderBean extends AbstractStructure implements Liquidit
 		LiquidityProviderBean cloned = (LiquidityProviderBean) super.clone();
 		if(this.login != null)
 		{
-			cloned.setLogin((String) login);
+			cloned.setLogin(login);
 
 		}
 		if(this.password != null)
 		{
-			cloned.setPassword((String) password);
+			cloned.setPassword(password);
 
 		}
 		if(this.userID != null)
 		{
-			cloned.setUserID((UserID) userID);
+			cloned.setUserID(userID);
 
 		}
 		// A primitive cannot be null, so the isSet flag decides whether the value is copied

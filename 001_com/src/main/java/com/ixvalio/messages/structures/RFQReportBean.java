@@ -76,10 +76,10 @@ implements RFQReport
     	if (this.proposedBid != null) {
     		// These nested structures are cloned so that editing the copy's bid, offer, security
     		// definition or routing leaves the original untouched.
-    		cloned.setProposedBid((MarketDataEntry)this.proposedBid.clone());
+    		cloned.setProposedBid(this.proposedBid.clone());
     	}
     	if (this.proposedOffer != null) {
-    		cloned.setProposedOffer((MarketDataEntry)this.proposedOffer.clone());
+    		cloned.setProposedOffer(this.proposedOffer.clone());
     	}
     	if (this.timeOut != null) {
     		cloned.setTimeOut(this.timeOut);
@@ -91,12 +91,12 @@ implements RFQReport
     		cloned.setComments(this.comments);
     	}
     	if (this.securityDefinition != null) {
-    		cloned.setSecurityDefinition((SecurityDefinition)this.securityDefinition.clone());
+    		cloned.setSecurityDefinition(this.securityDefinition.clone());
     	}
     	if (this.messageRouting != null) {
     		// A null messageRouting is skipped here; the clone then builds its own empty
     		// MessageRoutingBean on first getMessageRouting call.
-    		cloned.setMessageRouting((MessageRouting)this.messageRouting.clone());
+    		cloned.setMessageRouting(this.messageRouting.clone());
     	}
     	return cloned;
     }

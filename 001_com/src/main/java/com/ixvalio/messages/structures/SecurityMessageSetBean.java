@@ -40,7 +40,7 @@ public class SecurityMessageSetBean extends AbstractStructure implements Securit
 
 				// Routing is only cloned when present; when it is null the copy keeps the null
 				// from super.clone() and creates its routing lazily on first get.
-				if (messageRouting != null)							cloned.setMessageRouting			((MessageRouting) messageRouting.clone());
+				if (messageRouting != null)							cloned.setMessageRouting			(messageRouting.clone());
 				
 				return cloned; 
 			}

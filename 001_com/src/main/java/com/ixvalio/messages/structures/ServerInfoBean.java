@@ -21,7 +21,7 @@ public class ServerInfoBean extends AbstractStructure implements ServerInfo
 				if (message != null)           						cloned.setMessage           (message) ;
 				if (serverStatus != null)                           cloned.setServerStatus        (serverStatus);
 				// Only routing is cloned deeply; a null routing stays null until it is first read.
-				if (messageRouting != null)							cloned.setMessageRouting			((MessageRouting) messageRouting.clone());
+				if (messageRouting != null)							cloned.setMessageRouting			(messageRouting.clone());
 				
 				return cloned; 
 			}

@@ -45,7 +45,7 @@ public class SpreadBean extends AbstractStructure implements Spread
 
 				// The cast is needed because clone() is declared in SecurityRelatedStructure,
 				// which has no link to SecurityDefinition here.
-				if (securityDefinition != null) 					cloned.setSecurityDefinition  ((SecurityDefinition) securityDefinition.clone()) ;
+				if (securityDefinition != null) 					cloned.setSecurityDefinition  (securityDefinition.clone()) ;
 				
 				return cloned; 
 			}

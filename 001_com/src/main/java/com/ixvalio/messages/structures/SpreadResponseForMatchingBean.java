@@ -166,7 +166,7 @@ public class SpreadResponseForMatchingBean extends AbstractStructure implements 
 					sb.append("null");
 				} else {
 					// Elements are printed with niceString rather than toString.
-					sb.append(((Price) spreadResponseForMatching.getMarkUps().get(i)).niceString());
+					sb.append(spreadResponseForMatching.getMarkUps().get(i).niceString());
 				}
 			}
 			sb.append(']');

@@ -363,7 +363,7 @@ public class TradeListBean extends AbstractStructure implements TradeList
     }
     // An empty list stands in for a null list, so callers never get null back; adding to the
     // returned list would fail.
-    return (List<Trade>) Collections.<Trade>emptyList();
+    return Collections.<Trade>emptyList();
   }
 
   /**

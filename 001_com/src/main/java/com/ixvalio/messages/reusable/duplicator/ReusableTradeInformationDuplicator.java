@@ -80,7 +80,7 @@ public class ReusableTradeInformationDuplicator<T extends ReusableTradeInformati
         // Each ID is appended with addPostTradeID, so IDs already on the copy stay. Call this on a
         // recycled or empty copy, or the list ends up with duplicates.
         for (int i = 0; i < original.getPostTradeIDs().size(); i++) {
-          copy.addPostTradeID((PostTradeID) original.getPostTradeIDs().get(i));
+          copy.addPostTradeID(original.getPostTradeIDs().get(i));
         }
       }
       if (original.isSetReversal()) {
@@ -115,7 +115,7 @@ public class ReusableTradeInformationDuplicator<T extends ReusableTradeInformati
       // either way.
       if (original.getPostTradeIDs() != null) {
         for (int i = 0; i < original.getPostTradeIDs().size(); i++) {
-          copy.addPostTradeID((PostTradeID) original.getPostTradeIDs().get(i));
+          copy.addPostTradeID(original.getPostTradeIDs().get(i));
         }
       }
       copy.setReversal(original.getReversal());
