@@ -126,7 +126,7 @@ public class ServerConnectionManager implements NotificationListener
             ObjectName objectName = new ObjectName(rootObjectName);
         
             // With false, the proxy is not a NotificationEmitter.
-            return (T) MBeanServerInvocationHandler.newProxyInstance(mbsc, objectName, classType, false);
+            return MBeanServerInvocationHandler.newProxyInstance(mbsc, objectName, classType, false);
         }
         catch (Exception e)
         {

@@ -278,7 +278,7 @@ public class TestCodecJavaCpp extends TestCase {
 
             // Both sides are unmarshalled first, so equality is checked on message elements rather
             // than on the raw XML text.
-            MessageElement mesElt_objEncodedInJAVA = STMessageFactory.unmarshallElement((String)xmlString);
+            MessageElement mesElt_objEncodedInJAVA = STMessageFactory.unmarshallElement(xmlString);
             MessageElement mesElt_objDecodedByJAVA = STMessageFactory.unmarshallElement(((String)objDecodedByJAVA));
 
             assertEquals(mesElt_objEncodedInJAVA, mesElt_objDecodedByJAVA);

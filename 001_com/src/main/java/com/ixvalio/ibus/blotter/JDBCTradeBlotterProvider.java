@@ -302,7 +302,7 @@ public class JDBCTradeBlotterProvider implements TradeBlotterProvider,
 
         try {
 
-            DBTrade dbTrade = (DBTrade)tradeConverter.fromSTToDB(trade);
+            DBTrade dbTrade = tradeConverter.fromSTToDB(trade);
 
             dbTrade.setLastVersion(true);
             tradeDAO.save(dbTrade);

@@ -215,7 +215,7 @@ public class StringListDataSource<T, ID> implements DataSource<T, ID>, Initializ
         Collection<T> ret = new ArrayList<T>();
         for (String item : Tools.quickSplit(stringValue, '|'))
             ret.add((T) parseObject(item, elementClazz, null));
-        return (Collection<T>) ret;
+        return ret;
     }
 
     private static Object parseObject(String stringValue, Class<?> clazz, Class<?> singleClazz) throws Exception

@@ -743,7 +743,7 @@ public class SourcedDirectoryProvider implements DirectoryProvider,DirectoryProv
             User modifiedUser = (User) request.getCustomField( UserUtil.UserUtilCustomFieldKey.USER.getValue() );
             if( modifiedUser == null )
             {
-                modifiedUser = (User)user.clone();
+                modifiedUser = user.clone();
             }
             modifiedUser.copyCustomFieldsFrom( request );
             modifiedUser.forceCustomField( UserUtil.UserUtilCustomFieldKey.USER.getValue(), null );

@@ -34,7 +34,7 @@ public class JDBCConversationTransactionalStore implements ConfigurationAware, I
 
         // The cast requires the converter to produce a DBConversation, whatever the declared
         // wildcard type allows.
-        DBConversation dbConversation = (DBConversation) this.conversationConverter.fromSTToDB(conversation);
+        DBConversation dbConversation = this.conversationConverter.fromSTToDB(conversation);
 
         dbConversation.setLastVersion(true);
 
@@ -109,7 +109,7 @@ public class JDBCConversationTransactionalStore implements ConfigurationAware, I
         // Falls back to the default converter when none was injected, so write never sees a null
         // converter.
         if(this.conversationConverter == null){
-            this.conversationConverter = (AbstractJDBCConversationConverter<? super DBConversation, ? super DBConversation>) AbstractJDBCConversationConverter
+            this.conversationConverter = AbstractJDBCConversationConverter
                     .getDefaultConverterInstance();
         }
 

@@ -163,7 +163,7 @@ public class JDBCOrderTransactionalStore implements ConfigurationAware, Initiali
 	 * Expects an open transaction, since it uses the current session without beginning one.
 	 */
 	public void write(Order order) {
-		DBOrder childOrder = (DBOrder) orderConverter.fromSTToDB(order);
+		DBOrder childOrder = orderConverter.fromSTToDB(order);
 
 		// A null from the converter means the order is skipped and nothing is saved.
 		if (childOrder == null) {

@@ -27,7 +27,7 @@ public class JDBCQuoteRequestTransactionalStore implements ConfigurationAware {
 	 * Expects an open transaction. Unlike orders, a null from the converter is not skipped.
 	 */
 	public void write(RequestForQuote rfq) {
-		DBRFQ dbRFQ = (DBRFQ) rfqConverter.fromSTToDB(rfq);
+		DBRFQ dbRFQ = rfqConverter.fromSTToDB(rfq);
 		rfqDAO.save(dbRFQ);
 
 		if (dbRFQ.getStatus() == null) {

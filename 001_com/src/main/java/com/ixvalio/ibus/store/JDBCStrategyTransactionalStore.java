@@ -33,7 +33,7 @@ public class JDBCStrategyTransactionalStore implements ConfigurationAware, Initi
 	 * Expects an open transaction; the save must precede the update so the new row exists first.
 	 */
 	public void write(Strategy strategy) {
-		DBStrategy dbTrade = (DBStrategy) strategyConverter.fromSTToDB(strategy);
+		DBStrategy dbTrade = strategyConverter.fromSTToDB(strategy);
 		dbTrade.setLastVersion(true);
 
 		strategyDAO.save(dbTrade);

@@ -40,7 +40,7 @@ public class JDBCTradeTransactionalStore implements ConfigurationAware, Initiali
 	 * Expects an open transaction, which update() opens for itself instead.
 	 */
 	public void write(Trade trade) {
-		DBTrade dbTrade = (DBTrade) tradeConverter.fromSTToDB(trade);
+		DBTrade dbTrade = tradeConverter.fromSTToDB(trade);
 		// The sequence number is copied explicitly so the update query's bound matches the saved
 		// row.
 		dbTrade.setSeqNum(trade.getSeqNum());
@@ -77,7 +77,7 @@ public class JDBCTradeTransactionalStore implements ConfigurationAware, Initiali
 		tradeDAO.beginTransaction();
 
 		try {
-			DBTrade dbTrade = (DBTrade) tradeConverter.fromSTToDB(trade);
+			DBTrade dbTrade = tradeConverter.fromSTToDB(trade);
 			tradeDAO.saveOrUpdate(dbTrade);
 
 			tradeDAO.commit();

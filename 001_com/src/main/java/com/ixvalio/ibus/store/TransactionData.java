@@ -319,7 +319,7 @@ public class TransactionData {
 		List<TransactionElement> clonedTransactionElements = transactionElements == null ? null
 				: new ArrayList<>(transactionElements);
 
-		byte[] clonedEncodedData = encodedData == null ? null : (byte[]) encodedData.clone();
+		byte[] clonedEncodedData = encodedData == null ? null : encodedData.clone();
 
 		// A null list stays null in the copy rather than becoming empty, which keeps equals and
 		// hashCode matching the source.

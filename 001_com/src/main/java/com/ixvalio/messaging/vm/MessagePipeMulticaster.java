@@ -19,7 +19,7 @@ public class MessagePipeMulticaster implements MessagePipeListener {
 	public void onMessage(Object message) {
 		Iterator<MessagePipeListener> i = listeners.iterator();
 		while (i.hasNext()) {
-			((MessagePipeListener) i.next()).onMessage(message);
+			i.next().onMessage(message);
 		}
 	}
 

@@ -226,7 +226,7 @@ public class JettyServer implements WebServer {
 	        
 	        webapp.setClassLoader(new WebAppClassLoader(JettyServer.class.getClassLoader(), webapp));
 	
-	        ContextHandlerCollection h = (ContextHandlerCollection) webServer.getChildHandlerByClass(ContextHandlerCollection.class);
+	        ContextHandlerCollection h = webServer.getChildHandlerByClass(ContextHandlerCollection.class);
 	        // Handlers added after the server has started are not started here.
 	        h.addHandler(webapp);
         } catch (Exception e) {

@@ -137,7 +137,7 @@ public class ScenarioContext {
     @SuppressWarnings("unchecked")
     public <T> T getBean(Class<T> type) {
         if(server == null) throw new NoSuchBeanDefinitionException(type);
-        return (T) server.getApplicationContext().getBean(type);
+        return server.getApplicationContext().getBean(type);
     }
 
     public Collection<?> getBeanOfType(Class<?> type) {

@@ -132,7 +132,7 @@ public class CsvRiskLimitProvider extends AbstractRiskLimitProvider {
         for (int i=0; i < req.getOrders().size(); i++)
         {
             String observerId = req.getObserver().getUserID().getValue();
-            Order order = (Order) req.getOrders().get(i);
+            Order order = req.getOrders().get(i);
             String orderOwnerId = order.getOwner().getUserID().getValue();
             String securityDefinitionIDAsString = order.getSecurityDefinition().getSecurityID().getValue();
             

@@ -474,7 +474,7 @@ public class StampFileObfuscator {
         // Spring initialization
         // create and configure beans
         ApplicationContext applicationContext = new ClassPathXmlApplicationContext(argXmlFile);
-        StampFileObfuscator obfuscator = (StampFileObfuscator) applicationContext.getBean(StampFileObfuscator.class);
+        StampFileObfuscator obfuscator = applicationContext.getBean(StampFileObfuscator.class);
 
         if (args.length >= 2) {
             argPath = args[1];

@@ -234,7 +234,7 @@ public class SmartFixBusinessContentCodec implements BusinessContentCodec {
 			List< SmartFixCodec<Message, ISmartFIXFields>> aList) {
 		for (SmartFixCodec<Message, ISmartFIXFields> smartFixCodec : aList) {
 			codecsByStCodecType.put(smartFixCodec.getStCodecType(),
-					(SmartFixCodec<Message, ISmartFIXFields>) smartFixCodec);
+					smartFixCodec);
 			codecsByFIXMsgType.put(smartFixCodec.getFIXMsgType(),
 					new FIXBusinessContentCodecWrapper(smartFixCodec));
 		}

@@ -125,7 +125,7 @@ public class HttpAcceptor extends HttpTransport {
 	@Override
 	public void doStop() throws TransportException {
 		if (servletContext != null) {
-			ContextHandlerCollection contexts = (ContextHandlerCollection) ((JettyServer) webServer).getWebServer()
+			ContextHandlerCollection contexts = ((JettyServer) webServer).getWebServer()
 					.getChildHandlerByClass(ContextHandlerCollection.class);
 			contexts.removeHandler(servletContext);
 			servletContext = null;
@@ -146,7 +146,7 @@ public class HttpAcceptor extends HttpTransport {
 		servletContext.setContextPath(HttpConstants.SERVLET_CONTEXT);
 		servletContext.addServlet(new ServletHolder(HttpConstants.HTTP_SERVLET_NAME, new DispatchingServlet(this)), HttpConstants.HTTP_SERVLET_PATH);
 		org.eclipse.jetty.server.Server server = ((JettyServer) webServer).getWebServer();
-		ContextHandlerCollection contexts = (ContextHandlerCollection) server.getChildHandlerByClass(ContextHandlerCollection.class);
+		ContextHandlerCollection contexts = server.getChildHandlerByClass(ContextHandlerCollection.class);
 		contexts.addHandler(servletContext);
 		try {
 			// handlers added to a running server are not started by it

@@ -344,7 +344,7 @@ public abstract class OrderType {
         // This copies the Vector into a String array of exactly the same size.
         String result[] = new String[results.size()];
         for (int i=0; i < results.size(); i++) {
-                result[i] = (String) results.elementAt(i);
+                result[i] = results.elementAt(i);
         }
         return result;
 }
@@ -391,7 +391,7 @@ public abstract class OrderType {
         
         String result[] = new String[results.size()];
         for (int i=0; i < results.size(); i++) {
-        	result[i] = (String) results.elementAt(i);
+        	result[i] = results.elementAt(i);
         }
         return result;
 }

@@ -593,7 +593,7 @@ public class ScaledDecimal extends Number implements Comparable<ScaledDecimal>, 
     if (Math.abs(x) > availableByteForResult) {
       y = (byte) (x + availableByteForResult);
       if(Math.abs(y) > MAX_SCALE){
-        y =  (byte)(y > 0 ? MAX_SCALE : - MAX_SCALE);
+        y =  (y > 0 ? MAX_SCALE : - MAX_SCALE);
       }
       x = availableByteForResult;
       scale_A += x;
@@ -738,7 +738,7 @@ public class ScaledDecimal extends Number implements Comparable<ScaledDecimal>, 
     if (x > availableByteForResult) {
       y = (byte) (availableByteForResult - x);
       if(Math.abs(y) > MAX_SCALE){
-        y =  (byte)(y > 0 ? MAX_SCALE : - MAX_SCALE);
+        y =  (y > 0 ? MAX_SCALE : - MAX_SCALE);
       }
       x = availableByteForResult;
     }

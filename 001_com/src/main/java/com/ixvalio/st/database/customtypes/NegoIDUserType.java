@@ -159,7 +159,7 @@ public class NegoIDUserType extends AbstractUserType implements CompositeUserTyp
 			return null;
 		}
 
-		final Character type = (Character) CharacterType.INSTANCE.nullSafeGet(rs, names[1], impl);
+		final Character type = CharacterType.INSTANCE.nullSafeGet(rs, names[1], impl);
 		final NegoType negoType = NegoType.getNegoType(type);
 
 		return negoType.getInstance(value);

@@ -52,7 +52,7 @@ public abstract class MDSThrottlingMultiSessionBlockingQueueSwapper<K> extends T
     if (oldTICount > 0) {
       for (int i = 0; i < oldTICount; i++) {
         ReusableTradeInformation ti = new ReusableTradeInformation();
-        ReusableTradeInformationDuplicator.instance.copyFields((TradeInformation)dest.getTradeInformations().get(i), ti, true);
+        ReusableTradeInformationDuplicator.instance.copyFields(dest.getTradeInformations().get(i), ti, true);
         oldTI.add(ti);
       }
     }
@@ -81,7 +81,7 @@ public abstract class MDSThrottlingMultiSessionBlockingQueueSwapper<K> extends T
         }
         for (int i = 0; i < newElement.getTradeInformationCount(); i++) {
           ReusableTradeInformation nextTradeInformation = (ReusableTradeInformation)dest.getNextTradeInformation();
-          ReusableTradeInformationDuplicator.instance.copyFields((TradeInformation)newElement.getTradeInformations().get(i), nextTradeInformation, true);
+          ReusableTradeInformationDuplicator.instance.copyFields(newElement.getTradeInformations().get(i), nextTradeInformation, true);
           dest.addTradeInformation(nextTradeInformation);
         }
       }
