@@ -28,8 +28,7 @@ public class BinaryAliveOrdersTriggerCodec	implements AliveOrdersTriggerCodec {
 			if(buffer instanceof ByteBuffer) {
 				ByteBuffer buff = (ByteBuffer) buffer;
 
-				AliveOrdersTrigger aliveOrdersTrigger = AliveOrdersTrigger.getUniqueInstanceByValue(buff.getChar());
-				return aliveOrdersTrigger;
+				return AliveOrdersTrigger.getUniqueInstanceByValue(buff.getChar());
 			} else {
 			throw new IllegalArgumentException("Bad buffer used");
 		} 

@@ -41,8 +41,7 @@ public class BinaryBasisCodec implements BasisCodec
 			}
 			byte[] byteStr = new byte[strSize];
 			buff.get(byteStr, 0, strSize);
-			Basis basis = Basis.getUniqueInstanceByValue(ByteUtil.getString(byteStr));
-			return basis;
+			return Basis.getUniqueInstanceByValue(ByteUtil.getString(byteStr));
     	} else {
     		throw new IllegalArgumentException("Bad buffer used");
     	}

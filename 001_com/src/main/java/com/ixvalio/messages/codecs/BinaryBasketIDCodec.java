@@ -41,8 +41,7 @@ public class BinaryBasketIDCodec implements BasketIDCodec
 			}
 			byte[] byteStr = new byte[strSize];
 			buff.get(byteStr, 0, strSize);
-			BasketID basketID = BasketID.createBasketID(ByteUtil.getString(byteStr));
-			return basketID;
+			return BasketID.createBasketID(ByteUtil.getString(byteStr));
     	} else {
     		throw new IllegalArgumentException("Bad buffer used");
     	}

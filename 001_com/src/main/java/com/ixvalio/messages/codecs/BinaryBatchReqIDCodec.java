@@ -40,8 +40,7 @@ public class BinaryBatchReqIDCodec implements BatchReqIDCodec {
 			}
 			byte[] byteStr = new byte[strSize];
 			buff.get(byteStr, 0, strSize);
-			BatchReqID batchReqID = BatchReqID.createBatchReqID(ByteUtil.getString(byteStr));
-			return batchReqID;
+			return BatchReqID.createBatchReqID(ByteUtil.getString(byteStr));
     	} else {
     		throw new IllegalArgumentException("Bad buffer used");
     	}

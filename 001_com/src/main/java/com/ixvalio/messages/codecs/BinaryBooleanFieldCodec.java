@@ -34,8 +34,7 @@ public class BinaryBooleanFieldCodec implements BooleanFieldCodec
 		{
 			ByteBuffer buff = (ByteBuffer) buffer;
 			boolean value = (buff.get() == 0)?true:false;
-			BooleanField booleanField = BooleanField.getUniqueInstanceByValue(value);
-			return booleanField;
+			return BooleanField.getUniqueInstanceByValue(value);
     	} else {
     		throw new IllegalArgumentException("Bad buffer used");
     	}

@@ -41,8 +41,7 @@ public class BinaryBusinessDayConventionCodec implements
 			}
 			byte[] byteStr = new byte[strSize];
 			buff.get(byteStr, 0, strSize);
-			BusinessDayConvention businessDayConvention = BusinessDayConvention.getUniqueInstanceByValue(ByteUtil.getString(byteStr));
-			return businessDayConvention;
+			return BusinessDayConvention.getUniqueInstanceByValue(ByteUtil.getString(byteStr));
     	} else {
     		throw new IllegalArgumentException("Bad buffer used");
     	}

@@ -43,8 +43,7 @@ public class BinaryByteArrayFieldCodec implements ByteArrayFieldCodec
 			}
 			byte[] tabByte = readBytes(buff, length);
 			ByteBuffer value = ByteBuffer.wrap(tabByte);
-			ByteArrayField byteArrayField = ByteArrayField.createByteArrayField(value);
-			return byteArrayField;
+			return ByteArrayField.createByteArrayField(value);
     	} else {
     		throw new IllegalArgumentException("Bad buffer used");
     	}

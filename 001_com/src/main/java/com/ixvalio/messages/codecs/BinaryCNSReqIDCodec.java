@@ -41,8 +41,7 @@ public class BinaryCNSReqIDCodec implements CNSReqIDCodec
 			}
 			byte[] byteStr = new byte[strSize];
 			buff.get(byteStr, 0, strSize);
-			CNSReqID cNSReqID = CNSReqID.createCNSReqID(ByteUtil.getString(byteStr));
-			return cNSReqID;
+			return CNSReqID.createCNSReqID(ByteUtil.getString(byteStr));
     	} else {
     		throw new IllegalArgumentException("Bad buffer used");
     	}

@@ -41,8 +41,7 @@ public class BinaryCUSReqIDCodec implements CUSReqIDCodec
 			}
 			byte[] byteStr = new byte[strSize];
 			buff.get(byteStr, 0, strSize);
-			CUSReqID cUSReqID = CUSReqID.createCUSReqID(ByteUtil.getString(byteStr));
-			return cUSReqID;
+			return CUSReqID.createCUSReqID(ByteUtil.getString(byteStr));
     	} else {
     		throw new IllegalArgumentException("Bad buffer used");
     	}

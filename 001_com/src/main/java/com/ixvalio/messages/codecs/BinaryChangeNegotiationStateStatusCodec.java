@@ -34,8 +34,7 @@ public class BinaryChangeNegotiationStateStatusCodec implements ChangeNegotiatio
             ByteBuffer buff = (ByteBuffer) buffer;
             // The char read must be one that getUniqueInstanceByValue knows. Its result for an
             // unknown char is decided by that method.
-            ChangeNegotiationStateStatus changeNegotiationStateStatus = ChangeNegotiationStateStatus.getUniqueInstanceByValue(buff.getChar());
-            return changeNegotiationStateStatus;
+            return ChangeNegotiationStateStatus.getUniqueInstanceByValue(buff.getChar());
         } else {
             throw new IllegalArgumentException("Bad buffer used");
         }

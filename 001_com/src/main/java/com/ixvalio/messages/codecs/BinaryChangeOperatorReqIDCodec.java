@@ -41,8 +41,7 @@ public class BinaryChangeOperatorReqIDCodec implements ChangeOperatorReqIDCodec 
             int strSize = buff.getShort();
             byte[] byteStr = new byte[strSize];
             buff.get(byteStr, 0, strSize);
-            ChangeOperatorReqID changeOperatorReqID = ChangeOperatorReqID.createChangeOperatorReqID(ByteUtil.getString(byteStr));
-            return changeOperatorReqID;
+            return ChangeOperatorReqID.createChangeOperatorReqID(ByteUtil.getString(byteStr));
         } else {
             throw new IllegalArgumentException("Bad buffer used");
         }

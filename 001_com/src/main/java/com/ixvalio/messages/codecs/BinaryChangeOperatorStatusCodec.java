@@ -32,8 +32,7 @@ public class BinaryChangeOperatorStatusCodec implements ChangeOperatorStatusCode
             ByteBuffer buff = (ByteBuffer) buffer;
             // The char read back is mapped to its shared instance; what an unknown value yields
             // depends on getUniqueInstanceByValue.
-            ChangeOperatorStatus changeOperatorStatus = ChangeOperatorStatus.getUniqueInstanceByValue(buff.getChar());
-            return changeOperatorStatus;
+            return ChangeOperatorStatus.getUniqueInstanceByValue(buff.getChar());
         }
         else {
             throw new IllegalArgumentException("Bad buffer used");

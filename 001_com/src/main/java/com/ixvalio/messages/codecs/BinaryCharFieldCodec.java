@@ -26,8 +26,7 @@ public class BinaryCharFieldCodec implements CharFieldCodec {
 			throws MarshallingException {
 		if (buffer instanceof ByteBuffer) {
 			ByteBuffer buff = (ByteBuffer) buffer;
-			CharField charField = CharField.createCharField(buff.getChar());
-			return charField;
+			return CharField.createCharField(buff.getChar());
 		} else {
 			throw new IllegalArgumentException("Bad buffer used");
 		}

@@ -41,8 +41,7 @@ public class BinaryChatActionIDCodec implements ChatActionIDCodec {
 			int strSize = buff.getShort();
 			byte byteStr[] = new byte[strSize];
 			buff.get(byteStr, 0, strSize);
-			ChatActionID chatActionID = ChatActionID.createChatActionID(ByteUtil.getString(byteStr));
-			return chatActionID;
+			return ChatActionID.createChatActionID(ByteUtil.getString(byteStr));
 		}else{
 			throw new IllegalArgumentException("Bad buffer used");
 		}

@@ -35,8 +35,7 @@ public class BinaryChatActionTypeCodec implements ChatActionTypeCodec {
 
 			// Decoding maps the int back to the shared instance for that value; how unknown values
 			// are handled is left to getUniqueInstanceByValue.
-			ChatActionType chatActionType = ChatActionType.getUniqueInstanceByValue(buff.getInt());
-			return chatActionType;
+			return ChatActionType.getUniqueInstanceByValue(buff.getInt());
 		}else{
 			throw new IllegalArgumentException("Bad buffer used");
 		}

@@ -35,8 +35,7 @@ public class BinaryChatNotificationTypeCodec implements ChatNotificationTypeCode
       ByteBuffer buff = (ByteBuffer)buffer;
       // An int that maps to no known type gives whatever getUniqueInstanceByValue returns for it.
       // This codec does not check the result.
-      final ChatNotificationType chatNotificationType = ChatNotificationType.getUniqueInstanceByValue(buff.getInt());
-      return chatNotificationType;
+      return ChatNotificationType.getUniqueInstanceByValue(buff.getInt());
     }
     else throw new IllegalArgumentException("Bad buffer used");
   }

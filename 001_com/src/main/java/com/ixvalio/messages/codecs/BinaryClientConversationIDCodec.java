@@ -41,8 +41,7 @@ public class BinaryClientConversationIDCodec implements ClientConversationIDCode
       final int strSize = buff.getShort() & 0xFFFF;
       byte[] byteStr = new byte[strSize];
       buff.get(byteStr, 0, strSize);
-      ClientConversationID clientConversationID = ClientConversationID.createClientConversationID(ByteUtil.getString(byteStr));
-      return clientConversationID;
+      return ClientConversationID.createClientConversationID(ByteUtil.getString(byteStr));
     }
     else throw new IllegalArgumentException("Bad buffer used");
   }

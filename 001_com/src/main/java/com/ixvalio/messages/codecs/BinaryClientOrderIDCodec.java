@@ -41,8 +41,7 @@ public class BinaryClientOrderIDCodec implements ClientOrderIDCodec {
       final int strSize = buff.getShort() & 0xFFFF;
       byte[] byteStr = new byte[strSize];
       buff.get(byteStr, 0, strSize);
-      ClientOrderID clientOrderID = ClientOrderID.createClientOrderID(ByteUtil.getString(byteStr));
-      return clientOrderID;
+      return ClientOrderID.createClientOrderID(ByteUtil.getString(byteStr));
     }
     else throw new IllegalArgumentException("Bad buffer used");
   }

@@ -41,8 +41,7 @@ public class BinaryClientRFQIDCodec implements ClientRFQIDCodec {
       final int strSize = buff.getShort() & 0xFFFF;
       byte[] byteStr = new byte[strSize];
       buff.get(byteStr, 0, strSize);
-      ClientRFQID clientRFQID = ClientRFQID.createClientRFQID(ByteUtil.getString(byteStr));
-      return clientRFQID;
+      return ClientRFQID.createClientRFQID(ByteUtil.getString(byteStr));
     }
     else throw new IllegalArgumentException("Bad buffer used");
   }

@@ -41,8 +41,7 @@ public class BinaryClientStrategyIDCodec implements ClientStrategyIDCodec {
       final int strSize = buff.getShort() & 0xFFFF;
       byte[] byteStr = new byte[strSize];
       buff.get(byteStr, 0, strSize);
-      ClientStrategyID clientStrategyID = ClientStrategyID.createClientStrategyID(ByteUtil.getString(byteStr));
-      return clientStrategyID;
+      return ClientStrategyID.createClientStrategyID(ByteUtil.getString(byteStr));
     }
     else throw new IllegalArgumentException("Bad buffer used");
   }

@@ -34,8 +34,7 @@ public class BinaryConflationTypeCodec implements ConflationTypeCodec {
       ByteBuffer buff = (ByteBuffer)buffer;
       // A char that matches no known type is passed to getUniqueInstanceByValue without any check
       // here.
-      final ConflationType conflationType = ConflationType.getUniqueInstanceByValue(buff.getChar());
-      return conflationType;
+      return ConflationType.getUniqueInstanceByValue(buff.getChar());
     }
     else throw new IllegalArgumentException("Bad buffer used");
   }

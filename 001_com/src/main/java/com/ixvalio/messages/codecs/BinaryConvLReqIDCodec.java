@@ -41,8 +41,7 @@ public class BinaryConvLReqIDCodec implements ConvLReqIDCodec {
       final int strSize = buff.getShort() & 0xFFFF;
       byte[] byteStr = new byte[strSize];
       buff.get(byteStr, 0, strSize);
-      ConvLReqID convLReqID = ConvLReqID.createConvLReqID(ByteUtil.getString(byteStr));
-      return convLReqID;
+      return ConvLReqID.createConvLReqID(ByteUtil.getString(byteStr));
     }
     else throw new IllegalArgumentException("Bad buffer used");
   }

@@ -64,8 +64,7 @@ public void encode(ConversationID conversationID, Object buffer) throws Marshall
             // Exactly strSize bytes are consumed, which leaves the buffer positioned at the next
             // field.
             buff.get(byteStr, 0, strSize);
-            ConversationID conversationID = ConversationID.createConversationID(ByteUtil.getString(byteStr));
-            return conversationID;
+            return ConversationID.createConversationID(ByteUtil.getString(byteStr));
         } else {
             throw new IllegalArgumentException("Bad buffer used");
         }

@@ -32,8 +32,7 @@ public class BinaryConversationListRequestTypeCodec implements ConversationListR
       ByteBuffer buff = (ByteBuffer)buffer;
       // The char is mapped back to its shared instance, so encode and decode must agree on
       // getValue.
-      ConversationListRequestType conversationListRequestType = ConversationListRequestType.getUniqueInstanceByValue(buff.getChar());
-      return conversationListRequestType;
+      return ConversationListRequestType.getUniqueInstanceByValue(buff.getChar());
     } else {
       throw new IllegalArgumentException("Bad buffer used");
     }

@@ -31,8 +31,7 @@ public class BinaryConversationStatusCodec implements ConversationStatusCodec {
     if (buffer instanceof ByteBuffer) {
       ByteBuffer buff = (ByteBuffer)buffer;
       // Decode reads exactly two bytes and maps them to the unique instance for that value.
-      ConversationStatus conversationStatus = ConversationStatus.getUniqueInstanceByValue(buff.getChar());
-      return conversationStatus;
+      return ConversationStatus.getUniqueInstanceByValue(buff.getChar());
     } else {
       throw new IllegalArgumentException("Bad buffer used");
     }

@@ -30,8 +30,7 @@ public class BinaryCxlRejResponseToCodec implements CxlRejResponseToCodec {
     if (buffer instanceof ByteBuffer) {
       ByteBuffer buff = (ByteBuffer)buffer;
       // Decode maps the char back to the unique instance for that value.
-      CxlRejResponseTo cxlRejResponseTo = CxlRejResponseTo.getUniqueInstanceByValue(buff.getChar());
-      return cxlRejResponseTo;
+      return CxlRejResponseTo.getUniqueInstanceByValue(buff.getChar());
     } else {
       throw new IllegalArgumentException("Bad buffer used");
     }

@@ -29,8 +29,7 @@ public class BinaryEndPointTypeCodec implements EndPointTypeCodec {
     public EndPointType decode(Object buffer, Object context) throws MarshallingException {
         if (buffer instanceof ByteBuffer) {
             ByteBuffer buff = (ByteBuffer) buffer;
-                EndPointType endPointType  = EndPointType.getUniqueInstanceByValue(buff.getInt());
-                return endPointType;
+                return EndPointType.getUniqueInstanceByValue(buff.getInt());
       
            
         }

@@ -29,8 +29,7 @@ public class BinaryExecTypeCodec implements ExecTypeCodec {
     public ExecType decode(Object buffer, Object context) throws MarshallingException {
         if (buffer instanceof ByteBuffer) {
             ByteBuffer buff = (ByteBuffer) buffer;         
-            ExecType execType = ExecType.getUniqueInstanceByValue(buff.getChar());
-            return execType;
+            return ExecType.getUniqueInstanceByValue(buff.getChar());
         }
         else {
             throw new IllegalArgumentException("Bad buffer used");

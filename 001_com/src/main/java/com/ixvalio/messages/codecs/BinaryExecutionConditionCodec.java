@@ -30,8 +30,7 @@ public class BinaryExecutionConditionCodec implements ExecutionConditionCodec {
     public ExecutionCondition decode(Object buffer, Object context) throws MarshallingException {
         if (buffer instanceof ByteBuffer) {
             ByteBuffer buff = (ByteBuffer) buffer;         
-            ExecutionCondition executionCondition = ExecutionCondition.getUniqueInstanceByValue(buff.getChar());
-            return executionCondition;
+            return ExecutionCondition.getUniqueInstanceByValue(buff.getChar());
         }
         else {
             throw new IllegalArgumentException("Bad buffer used");

@@ -28,8 +28,7 @@ public class BinaryExecutionReportListStatusCodec implements ExecutionReportList
 			ByteBuffer buff = (ByteBuffer) buffer;
 			// What happens to a char with no matching instance depends on
 			// getUniqueInstanceByValue.
-			ExecutionReportListStatus executionReportListStatus = ExecutionReportListStatus.getUniqueInstanceByValue(buff.getChar());
-			return executionReportListStatus;
+			return ExecutionReportListStatus.getUniqueInstanceByValue(buff.getChar());
 		}
         throw new IllegalArgumentException( "Bad buffer used" );
 	}

@@ -38,8 +38,7 @@ public class BinaryGRReqIDCodec implements GRReqIDCodec {
 			final int strSize = buff.getShort() & 0xFFFF;
 			final byte[] byteStr = new byte[strSize];
 			buff.get(byteStr, 0, strSize);
-			GRReqID gRReqID = GRReqID.createGRReqID(ByteUtil.getString(byteStr));
-			return gRReqID;
+			return GRReqID.createGRReqID(ByteUtil.getString(byteStr));
 		} else {
 			throw new IllegalArgumentException("Bad buffer used");
 		}

@@ -50,8 +50,7 @@ public class BinaryHLReqIDCodec implements HLReqIDCodec
 			buff.get(byteStr, 0, strSize);
 
 
-			final HLReqID hLReqID = HLReqID.createHLReqID(ByteUtil.getString(byteStr));
-			return hLReqID;
+			return HLReqID.createHLReqID(ByteUtil.getString(byteStr));
 		}
 		throw new IllegalArgumentException("Bad buffer used");
 	}

@@ -27,8 +27,7 @@ public class BinaryIntegerFieldCodec implements IntegerFieldCodec {
 	public IntegerField decode(Object buffer, Object context) throws MarshallingException {
 		if (buffer instanceof ByteBuffer) {
 			ByteBuffer buff = (ByteBuffer) buffer;
-			IntegerField integerField = IntegerField.createIntegerField(buff.getInt());
-			return integerField;
+			return IntegerField.createIntegerField(buff.getInt());
 		} else throw new IllegalArgumentException("Bad buffer used");
 	}
 

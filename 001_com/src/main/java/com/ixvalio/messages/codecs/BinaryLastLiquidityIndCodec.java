@@ -25,8 +25,7 @@ public class BinaryLastLiquidityIndCodec implements LastLiquidityIndCodec {
 			// The int is mapped back through getUniqueInstanceByValue, so decode returns an
 			// existing instance instead of building a new one. Only ints that map to a known
 			// instance round-trip.
-			LastLiquidityInd lastLiquidityInd = LastLiquidityInd.getUniqueInstanceByValue(buff.getInt());
-			return lastLiquidityInd;
+			return LastLiquidityInd.getUniqueInstanceByValue(buff.getInt());
 		} else throw new IllegalArgumentException("Bad buffer used");
 	}
 

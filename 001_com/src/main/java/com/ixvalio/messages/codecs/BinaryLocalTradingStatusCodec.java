@@ -30,8 +30,7 @@ public class BinaryLocalTradingStatusCodec implements LocalTradingStatusCodec {
 			ByteBuffer buff = (ByteBuffer) buffer;
 			// The char maps back through getUniqueInstanceByValue. Decode reports a wrong buffer
 			// type with IllegalArgumentException, whereas encode uses MarshallingException.
-			LocalTradingStatus localTradingStatus = LocalTradingStatus.getUniqueInstanceByValue(buff.getChar());
-			return localTradingStatus;
+			return LocalTradingStatus.getUniqueInstanceByValue(buff.getChar());
 		}
 		else
 			throw new IllegalArgumentException("Bad buffer used");

@@ -44,8 +44,7 @@ public class BinaryLoginCodec implements LoginCodec {
             byte[] byteStr = new byte[strSize];
             buff.get(byteStr, 0, strSize);
 
-            Login login = Login.createLogin(ByteUtil.getString(byteStr));
-            return login;
+            return Login.createLogin(ByteUtil.getString(byteStr));
         } else {
             throw new IllegalArgumentException("Bad buffer used");
         }

@@ -67,8 +67,7 @@ public class BinaryLogoutRequestIDCodec implements LogoutRequestIDCodec {
             buff.get(byteStr, 0, strSize);
             // The string is built from the bytes read back, so the same byte conversion must be
             // used on both sides.
-            LogoutRequestID logoutRequestID = LogoutRequestID.createLogoutRequestID(ByteUtil.getString(byteStr));
-            return logoutRequestID;
+            return LogoutRequestID.createLogoutRequestID(ByteUtil.getString(byteStr));
         }
         throw new IllegalArgumentException("Bad buffer used");
     }

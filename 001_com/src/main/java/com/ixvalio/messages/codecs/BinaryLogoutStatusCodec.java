@@ -55,8 +55,7 @@ public class BinaryLogoutStatusCodec implements LogoutStatusCodec {
             ByteBuffer buff = (ByteBuffer) buffer;
             // The value is mapped back to a shared instance by getUniqueInstanceByValue, so an int
             // with no matching instance depends on that method.
-            LogoutStatus logoutStatus = LogoutStatus.getUniqueInstanceByValue(buff.getInt());
-            return logoutStatus;
+            return LogoutStatus.getUniqueInstanceByValue(buff.getInt());
         }
         throw new IllegalArgumentException("Bad buffer used");
     }

@@ -55,8 +55,7 @@ public class BinaryLongFieldCodec implements LongFieldCodec {
             ByteBuffer buff = (ByteBuffer) buffer;
             // The same eight bytes are read back, so the encoder and decoder must stay in step on
             // the width.
-            LongField longField = LongField.createLongField(buff.getLong());
-            return longField;
+            return LongField.createLongField(buff.getLong());
         }
         throw new IllegalArgumentException("Bad buffer used");
     }

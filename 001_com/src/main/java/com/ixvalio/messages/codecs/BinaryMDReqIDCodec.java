@@ -65,8 +65,7 @@ public class BinaryMDReqIDCodec implements MDReqIDCodec {
             // The read takes exactly strSize bytes, leaving the buffer positioned at the next
             // field.
             buff.get(byteStr, 0, strSize);
-            MDReqID mDReqID = MDReqID.createMDReqID(ByteUtil.getString(byteStr));
-            return mDReqID;
+            return MDReqID.createMDReqID(ByteUtil.getString(byteStr));
         }
         throw new IllegalArgumentException("Bad buffer used");
     }

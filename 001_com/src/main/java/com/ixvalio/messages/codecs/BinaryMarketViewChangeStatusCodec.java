@@ -31,8 +31,7 @@ public class BinaryMarketViewChangeStatusCodec implements MarketViewChangeStatus
 	    ByteBuffer buff = (ByteBuffer) buffer;
 	    // The value read is mapped back through getUniqueInstanceByValue, so the result is the
 	    // shared instance for that char.
-	    MarketViewChangeStatus marketViewChangeStatus = MarketViewChangeStatus.getUniqueInstanceByValue(buff.getChar());
-	    return marketViewChangeStatus;
+	    return MarketViewChangeStatus.getUniqueInstanceByValue(buff.getChar());
 	} else {
 	    throw new IllegalArgumentException("Bad buffer used");
 	}

@@ -29,8 +29,7 @@ public class BinaryMarketViewChangeTypeCodec implements MarketViewChangeTypeCode
 	if (buffer instanceof ByteBuffer) {
 	    ByteBuffer buff = (ByteBuffer) buffer;
 	    // The char read is mapped through getUniqueInstanceByValue to the shared instance.
-	    MarketViewChangeType marketViewChangeType = MarketViewChangeType.getUniqueInstanceByValue(buff.getChar());
-	    return marketViewChangeType;
+	    return MarketViewChangeType.getUniqueInstanceByValue(buff.getChar());
 	} else {
 	    throw new IllegalArgumentException("Bad buffer used");
 	}

@@ -24,8 +24,7 @@ public class BinaryMatchingAlgoCodec implements MatchingAlgoCodec {
 	public MatchingAlgo decode(Object buffer, Object context) throws MarshallingException {
 		if (buffer instanceof ByteBuffer){
 			ByteBuffer buff = (ByteBuffer)buffer;
-			MatchingAlgo matchingAlgo = MatchingAlgo.getUniqueInstanceByValue(buff.getChar());
-			return matchingAlgo;
+			return MatchingAlgo.getUniqueInstanceByValue(buff.getChar());
 		} else {
 			throw new IllegalArgumentException("Bad buffer used");
 		}

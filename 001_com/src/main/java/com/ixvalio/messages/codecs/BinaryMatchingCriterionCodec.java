@@ -24,8 +24,7 @@ public class BinaryMatchingCriterionCodec implements MatchingCriterionCodec {
 	public MatchingCriterion decode(Object buffer, Object context) throws MarshallingException {
 		if (buffer instanceof ByteBuffer){
 			ByteBuffer buff = (ByteBuffer)buffer;
-			MatchingCriterion matchingCriterion = MatchingCriterion.getUniqueInstanceByValue(buff.getInt());
-			return matchingCriterion;
+			return MatchingCriterion.getUniqueInstanceByValue(buff.getInt());
 		} else {
 			throw new IllegalArgumentException("Bad buffer used");
 		}

@@ -51,8 +51,7 @@ public class BinaryNegotiationStateCodec implements NegotiationStateCodec {
 			final ByteBuffer buff = (ByteBuffer) buffer;
 			// This reads exactly the 4 bytes that encode wrote. Unknown values are handled by
 			// createNegotiationState.
-			NegotiationState negotiationState = NegotiationState.createNegotiationState(buff.getInt());
-			return negotiationState;
+			return NegotiationState.createNegotiationState(buff.getInt());
 		} else {
 			throw new IllegalArgumentException("Bad buffer used");
 		}

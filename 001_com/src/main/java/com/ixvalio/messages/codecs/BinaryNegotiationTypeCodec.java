@@ -51,8 +51,7 @@ public class BinaryNegotiationTypeCodec implements NegotiationTypeCodec {
 			final ByteBuffer buff = (ByteBuffer) buffer;
 			// This reads back the 4-byte int from encode. Unlike the other type codecs, it looks
 			// up an instance by value with getUniqueInstanceByValue.
-			NegotiationType negotiationType = NegotiationType.getUniqueInstanceByValue(buff.getInt());
-			return negotiationType;
+			return NegotiationType.getUniqueInstanceByValue(buff.getInt());
 		} else {
 			throw new IllegalArgumentException("Bad buffer used");
 		}

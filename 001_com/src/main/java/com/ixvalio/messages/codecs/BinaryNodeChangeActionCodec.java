@@ -35,8 +35,7 @@ public class BinaryNodeChangeActionCodec implements NodeChangeActionCodec {
             com.ixvalio.util.ByteBuffer buff = (com.ixvalio.util.ByteBuffer) buffer;
             // The int read is mapped back to the shared instance for that value, so encode and
             // decode must stay in step on getValue.
-            NodeChangeAction nodeChangeAction = NodeChangeAction.getUniqueInstanceByValue(buff.getInt());
-            return nodeChangeAction;
+            return NodeChangeAction.getUniqueInstanceByValue(buff.getInt());
         }
         else {
             throw new IllegalArgumentException("Bad buffer used");

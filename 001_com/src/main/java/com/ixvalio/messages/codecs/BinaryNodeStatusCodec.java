@@ -34,8 +34,7 @@ public class BinaryNodeStatusCodec implements NodeStatusCodec {
         if (buffer instanceof com.ixvalio.util.ByteBuffer) {
             com.ixvalio.util.ByteBuffer buff = (com.ixvalio.util.ByteBuffer) buffer;
             // Decoding returns the shared instance for the value read, not a new object.
-            NodeStatus nodeStatus = NodeStatus.getUniqueInstanceByValue(buff.getInt());
-            return nodeStatus;
+            return NodeStatus.getUniqueInstanceByValue(buff.getInt());
         }
         else {
             throw new IllegalArgumentException("Bad buffer used");

@@ -45,8 +45,7 @@ public class BinaryOLReqIDCodec implements OLReqIDCodec
 			byte[] byteStr = new byte[strSize];
 			buff.get(byteStr, 0, strSize);
 
-			OLReqID oLReqID = OLReqID.createOLReqID(ByteUtil.getString(byteStr));
-			return oLReqID;
+			return OLReqID.createOLReqID(ByteUtil.getString(byteStr));
         }
         else{
             throw new IllegalArgumentException("Bad buffer used");

@@ -45,8 +45,7 @@ public class BinaryORLReqIDCodec implements ORLReqIDCodec
 			byte[] byteStr = new byte[strSize];
 			buff.get(byteStr, 0, strSize);
 
-			ORLReqID oRLReqID = ORLReqID.createORLReqID(ByteUtil.getString(byteStr));
-			return oRLReqID;
+			return ORLReqID.createORLReqID(ByteUtil.getString(byteStr));
         }
         else{
             throw new IllegalArgumentException("Bad buffer used");

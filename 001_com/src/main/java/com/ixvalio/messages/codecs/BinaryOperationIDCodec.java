@@ -45,8 +45,7 @@ public class BinaryOperationIDCodec implements OperationIDCodec
 			byte[] byteStr = new byte[strSize];
 			buff.get(byteStr, 0, strSize);
 
-			OperationID operationID = OperationID.createOperationID(ByteUtil.getString(byteStr));
-			return operationID;
+			return OperationID.createOperationID(ByteUtil.getString(byteStr));
         }
         else{
             throw new IllegalArgumentException("Bad buffer used");

@@ -67,8 +67,7 @@ public class BinaryOrchestrationStateIDCodec implements OrchestrationStateIDCode
 			byte[] byteStr = new byte[strSize];
 			// Reads exactly strSize bytes; an empty string comes back as a zero-length array.
 			buff.get(byteStr,0,strSize);
-			OrchestrationStateID orchestrationStateID = OrchestrationStateID.createOrchestrationStateID(ByteUtil.getString(byteStr));
-			return orchestrationStateID;
+			return OrchestrationStateID.createOrchestrationStateID(ByteUtil.getString(byteStr));
 		}
 		else
 		{

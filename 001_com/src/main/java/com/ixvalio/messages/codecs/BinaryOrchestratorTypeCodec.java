@@ -53,8 +53,7 @@ public class BinaryOrchestratorTypeCodec implements OrchestratorTypeCodec
 			ByteBuffer buff = (ByteBuffer) buffer;
 			// Looks up the instance that matches the char read. What an unknown char returns
 			// depends on getUniqueInstanceByValue, which is not checked here.
-			OrchestratorType orchestratorType = OrchestratorType.getUniqueInstanceByValue(buff.getChar());
-			return orchestratorType;
+			return OrchestratorType.getUniqueInstanceByValue(buff.getChar());
 		}
 		else
 		{

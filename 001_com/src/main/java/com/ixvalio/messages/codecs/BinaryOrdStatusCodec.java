@@ -53,8 +53,7 @@ public class BinaryOrdStatusCodec implements OrdStatusCodec
 			ByteBuffer buff = (ByteBuffer) buffer;
 			// The char is mapped back to its instance by getUniqueInstanceByValue; it is not
 			// validated here.
-			OrdStatus ordStatus = OrdStatus.getUniqueInstanceByValue(buff.getChar());
-			return ordStatus;
+			return OrdStatus.getUniqueInstanceByValue(buff.getChar());
 		}
 		else
 		{

@@ -53,8 +53,7 @@ public class BinaryOrdTypeCodec implements OrdTypeCodec
 			ByteBuffer buff = (ByteBuffer) buffer;
 			// The decoded char is mapped back to its instance by getUniqueInstanceByValue; no
 			// range check is done here.
-			OrdType ordType = OrdType.getUniqueInstanceByValue(buff.getChar());
-			return ordType;
+			return OrdType.getUniqueInstanceByValue(buff.getChar());
 		}
 		else
 		{

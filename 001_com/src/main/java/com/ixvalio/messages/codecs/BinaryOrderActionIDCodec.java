@@ -40,8 +40,7 @@ public class BinaryOrderActionIDCodec implements OrderActionIDCodec {
 			if (strSize < 0) throw new MarshallingException("Invalid string length: " + strSize);
 			byte byteStr[] = new byte[strSize];
 			buff.get(byteStr, 0, strSize);
-			OrderActionID orderActionID = OrderActionID.createOrderActionID(ByteUtil.getString(byteStr));
-		return orderActionID;
+			return OrderActionID.createOrderActionID(ByteUtil.getString(byteStr));
 	}
 
 	@Override

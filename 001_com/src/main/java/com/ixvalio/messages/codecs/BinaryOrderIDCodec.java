@@ -34,8 +34,7 @@ public class BinaryOrderIDCodec implements OrderIDCodec {
                 throw new MarshallingException("Invalid string size: " + strSize);
             byte byteStr[] = new byte[strSize];
             buff.get(byteStr, 0, strSize);
-            com.ixvalio.messages.fields.OrderID orderID = OrderID.createOrderID(ByteUtil.getString(byteStr));
-            return orderID;
+            return OrderID.createOrderID(ByteUtil.getString(byteStr));
         } else
             throw new IllegalArgumentException("Bad buffer used");
     }

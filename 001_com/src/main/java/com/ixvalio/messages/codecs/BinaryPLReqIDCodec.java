@@ -47,8 +47,7 @@ public class BinaryPLReqIDCodec implements PLReqIDCodec {
 			byte[] byteStr = new byte[strSize];
 			// Reads exactly strSize bytes, leaving the buffer at the next field.
 			buff.get(byteStr, 0, strSize);
-			PLReqID pLReqID = PLReqID.createPLReqID(ByteUtil.getString(byteStr));
-			return pLReqID;
+			return PLReqID.createPLReqID(ByteUtil.getString(byteStr));
 		} else
 			throw new IllegalArgumentException("Bad buffer used");
 	}

@@ -36,8 +36,7 @@ public class BinaryPendingTradeTypeCodec
     if ((buffer instanceof ByteBuffer)) {
       ByteBuffer buff = (ByteBuffer)buffer;
       // Reads the char written by encode and maps it to the shared instance for that value.
-      PendingTradeType pendingTradeType = PendingTradeType.getUniqueInstanceByValue(buff.getChar());
-      return pendingTradeType;
+      return PendingTradeType.getUniqueInstanceByValue(buff.getChar());
     }
     throw new IllegalArgumentException("Bad buffer used");
   }

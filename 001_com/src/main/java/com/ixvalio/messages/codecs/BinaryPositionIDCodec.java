@@ -48,8 +48,7 @@ public class BinaryPositionIDCodec implements PositionIDCodec {
             byte[] byteStr = new byte[strSize];
             buff.get(byteStr, 0, strSize);
             // An empty byte array is passed on as is, so a zero-length prefix still builds an id.
-            PositionID positionID = PositionID.createPositionID(ByteUtil.getString(byteStr));
-            return positionID;
+            return PositionID.createPositionID(ByteUtil.getString(byteStr));
         } else {
             throw new IllegalArgumentException("Bad buffer used");
         }

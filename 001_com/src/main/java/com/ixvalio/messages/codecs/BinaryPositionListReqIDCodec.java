@@ -46,8 +46,7 @@ public class BinaryPositionListReqIDCodec implements PositionListReqIDCodec {
             int strSize = buff.getShort() & 0xFFFF;
             byte[] byteStr = new byte[strSize];
             buff.get(byteStr, 0, strSize);
-            PositionListReqID positionListReqID = PositionListReqID.createPositionListReqID(ByteUtil.getString(byteStr));
-            return positionListReqID;
+            return PositionListReqID.createPositionListReqID(ByteUtil.getString(byteStr));
         } else {
             throw new IllegalArgumentException("Bad buffer used");
         }

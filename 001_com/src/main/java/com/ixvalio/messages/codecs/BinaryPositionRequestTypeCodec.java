@@ -32,8 +32,7 @@ public class BinaryPositionRequestTypeCodec implements PositionRequestTypeCodec 
 		if(buffer instanceof ByteBuffer){
 			ByteBuffer buff = (ByteBuffer)buffer;			
 			// What an unknown char maps to depends on getUniqueInstanceByValue.
-			PositionRequestType positionRequestType = PositionRequestType.getUniqueInstanceByValue(buff.getChar());
-			return positionRequestType;
+			return PositionRequestType.getUniqueInstanceByValue(buff.getChar());
 		}  else {
 			throw new IllegalArgumentException("Bad buffer used");
 		}

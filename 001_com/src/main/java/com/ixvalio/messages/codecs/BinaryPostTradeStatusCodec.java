@@ -31,8 +31,7 @@ public class BinaryPostTradeStatusCodec implements PostTradeStatusCodec {
 		if(buffer instanceof ByteBuffer){
 			ByteBuffer buff = (ByteBuffer)buffer;			
 			// The result for an unknown char is whatever getUniqueInstanceByValue returns.
-			PostTradeStatus postTradeStatus = PostTradeStatus.getUniqueInstanceByValue(buff.getChar());
-			return postTradeStatus;
+			return PostTradeStatus.getUniqueInstanceByValue(buff.getChar());
 		}  else {
 			throw new IllegalArgumentException("Bad buffer used");
 		}

@@ -31,8 +31,7 @@ public class BinaryPriceTypeCodec implements PriceTypeCodec {
 		if(buffer instanceof ByteBuffer){
 			ByteBuffer buff = (ByteBuffer)buffer;			
 			// The result for an unlisted char depends on getUniqueInstanceByValue.
-			PriceType priceType = PriceType.getUniqueInstanceByValue(buff.getChar());
-			return priceType;
+			return PriceType.getUniqueInstanceByValue(buff.getChar());
 		}  else {
 			throw new IllegalArgumentException("Bad buffer used");
 		}

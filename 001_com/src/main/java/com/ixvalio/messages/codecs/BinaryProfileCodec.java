@@ -31,8 +31,7 @@ public class BinaryProfileCodec implements ProfileCodec {
 		if(buffer instanceof ByteBuffer){
 			ByteBuffer buff = (ByteBuffer)buffer;			
 			// The result for an unlisted int depends on getUniqueInstanceByValue.
-			Profile profile = Profile.getUniqueInstanceByValue(buff.getInt());
-			return profile;
+			return Profile.getUniqueInstanceByValue(buff.getInt());
 		}  else {
 			throw new IllegalArgumentException("Bad buffer used");
 		}

@@ -34,8 +34,7 @@ public class BinaryPublicHolidayIDCodec implements PublicHolidayIDCodec {
         if (!(buffer instanceof ByteBuffer))
             throw new IllegalArgumentException("Bad buffer used");
         ByteBuffer buff = (ByteBuffer)buffer;
-        PublicHolidayID publicHolidayID = PublicHolidayID.createPublicHolidayID(buff.getLong());
-        return publicHolidayID;
+        return PublicHolidayID.createPublicHolidayID(buff.getLong());
     }
 
     public Class<PublicHolidayID> getRelativeClass() {

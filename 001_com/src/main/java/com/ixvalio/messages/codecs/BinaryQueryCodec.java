@@ -41,8 +41,7 @@ public class BinaryQueryCodec implements QueryCodec {
         int strSize = buff.getShort() & 0xFFFF;
         byte[] byteStr = new byte[strSize];
         buff.get(byteStr, 0, strSize);
-        Query query = Query.createQuery(ByteUtil.getString(byteStr));
-        return query;
+        return Query.createQuery(ByteUtil.getString(byteStr));
     }
 
     public Class<Query> getRelativeClass() {

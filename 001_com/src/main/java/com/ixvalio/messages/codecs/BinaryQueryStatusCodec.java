@@ -33,8 +33,7 @@ public class BinaryQueryStatusCodec implements QueryStatusCodec {
         ByteBuffer buff = (ByteBuffer)buffer;
         // Maps the char back to a shared instance, so decoded statuses are compared as the same
         // objects the type defines.
-        QueryStatus queryStatus = QueryStatus.getUniqueInstanceByValue(buff.getChar());
-        return queryStatus;
+        return QueryStatus.getUniqueInstanceByValue(buff.getChar());
     }
 
     public Class<QueryStatus> getRelativeClass() {

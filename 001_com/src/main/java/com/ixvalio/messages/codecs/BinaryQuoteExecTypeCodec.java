@@ -26,8 +26,7 @@ public class BinaryQuoteExecTypeCodec implements QuoteExecTypeCodec {
 			ByteBuffer buff = (ByteBuffer) buffer;
 			// The char is mapped back to the shared instance for that value; the char must match
 			// what encode wrote.
-			QuoteExecType quoteExecType = QuoteExecType.getUniqueInstanceByValue(buff.getChar());
-			return quoteExecType;
+			return QuoteExecType.getUniqueInstanceByValue(buff.getChar());
 		} else throw new IllegalArgumentException("Bad buffer used");
 	}
 

@@ -33,8 +33,7 @@ public class BinaryQuoteIDCodec implements QuoteIDCodec {
 			int strSize = buff.getShort() & 0xFFFF;
 			byte[] byteStr = new byte[strSize];
 			buff.get(byteStr, 0, strSize);
-			QuoteID quoteID = QuoteID.createQuoteID(ByteUtil.getString(byteStr));
-			return quoteID;
+			return QuoteID.createQuoteID(ByteUtil.getString(byteStr));
 		} else throw new IllegalArgumentException("Bad buffer used");
 	}
 

@@ -29,8 +29,7 @@ public class BinaryQuoteStatusCodec implements QuoteStatusCodec {
             ByteBuffer buff = (ByteBuffer) buffer;
             // The status is found from the char read. What an unknown char gives depends on
             // getUniqueInstanceByValue.
-            QuoteStatus quoteStatus = QuoteStatus.getUniqueInstanceByValue(buff.getChar());
-            return quoteStatus;
+            return QuoteStatus.getUniqueInstanceByValue(buff.getChar());
         } else {
             // Here a wrong buffer type throws IllegalArgumentException, while encode throws
             // MarshallingException for the same case.

@@ -45,8 +45,7 @@ public class BinarySCLReqIDCodec implements SCLReqIDCodec {
 		int strSize = buff.getShort();
 		byte[] byteStr = new byte[strSize];
 		buff.get(byteStr, 0, strSize);
-		SCLReqID sCLReqID = SCLReqID.createSCLReqID(ByteUtil.getString(byteStr));
-		return sCLReqID;
+		return SCLReqID.createSCLReqID(ByteUtil.getString(byteStr));
 	}
 	
 	public Class<SCLReqID> getRelativeClass() {

@@ -44,8 +44,7 @@ public class BinarySLReqIDCodec implements SLReqIDCodec {
 		int strSize = buff.getShort();
 		byte[] byteStr = new byte[strSize];
 		buff.get(byteStr, 0, strSize);
-		SLReqID sLReqID = SLReqID.createSLReqID(ByteUtil.getString(byteStr));
-		return sLReqID;
+		return SLReqID.createSLReqID(ByteUtil.getString(byteStr));
 	}
 	
 	public Class<SLReqID> getRelativeClass() {

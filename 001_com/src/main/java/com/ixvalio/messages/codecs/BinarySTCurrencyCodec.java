@@ -45,8 +45,7 @@ public class BinarySTCurrencyCodec implements STCurrencyCodec {
 		buff.get(byteStr, 0, strSize);
 		// Decoding goes through getUniqueInstanceByValue, so the result is the shared instance for
 		// that text, not a new object.
-		STCurrency sTCurrency = STCurrency.getUniqueInstanceByValue(ByteUtil.getString(byteStr));
-		return sTCurrency;
+		return STCurrency.getUniqueInstanceByValue(ByteUtil.getString(byteStr));
 	}
 	
 	public Class<STCurrency> getRelativeClass() {

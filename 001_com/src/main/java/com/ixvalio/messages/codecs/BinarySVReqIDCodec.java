@@ -42,8 +42,7 @@ public class BinarySVReqIDCodec implements SVReqIDCodec {
 		int strSize = buff.getShort();
 		byte[] byteStr = new byte[strSize];
 		buff.get(byteStr, 0, strSize);
-		SVReqID sVReqID = SVReqID.createSVReqID(ByteUtil.getString(byteStr));
-		return sVReqID;
+		return SVReqID.createSVReqID(ByteUtil.getString(byteStr));
 	}
 	
 	public Class<SVReqID> getRelativeClass() {

@@ -39,8 +39,7 @@ public class BinarySecurityChangeActionCodec implements SecurityChangeActionCode
 		ByteBuffer buff = (ByteBuffer) buffer;
 		// The int read here is looked up with getUniqueInstanceByValue, so decoding returns the
 		// shared instance for that value.
-		SecurityChangeAction securityChangeAction = SecurityChangeAction.getUniqueInstanceByValue(buff.getInt());
-		return securityChangeAction;
+		return SecurityChangeAction.getUniqueInstanceByValue(buff.getInt());
 	}
 	
 	public Class<SecurityChangeAction> getRelativeClass() {

@@ -37,8 +37,7 @@ public class BinarySecurityClassDefinitionChangeActionCodec implements
 		}
 		ByteBuffer buff = (ByteBuffer) buffer;
 		// Decoding reads exactly one char and maps it to the shared instance for that value.
-		SecurityClassDefinitionChangeAction securityClassDefinitionChangeAction = SecurityClassDefinitionChangeAction.getUniqueInstanceByValue(buff.getChar());
-		return securityClassDefinitionChangeAction;
+		return SecurityClassDefinitionChangeAction.getUniqueInstanceByValue(buff.getChar());
 	}
 	
 	public Class<SecurityClassDefinitionChangeAction> getRelativeClass() {

@@ -57,8 +57,7 @@ public class BinarySecurityClassIDCodec implements SecurityClassIDCodec {
 			int strSize = buff.getShort() & 0xFFFF;
 			byte[] byteStr = new byte[strSize];
 			buff.get(byteStr, 0, strSize);
-			SecurityClassID securityClassID = SecurityClassID.createSecurityClassID(ByteUtil.getString(byteStr));
-			return securityClassID;
+			return SecurityClassID.createSecurityClassID(ByteUtil.getString(byteStr));
 		} else
 			throw new IllegalArgumentException("Bad buffer used");
 	}

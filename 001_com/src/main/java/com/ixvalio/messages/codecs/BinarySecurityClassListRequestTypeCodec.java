@@ -50,8 +50,7 @@ public class BinarySecurityClassListRequestTypeCodec implements SecurityClassLis
 			ByteBuffer buff = (ByteBuffer)buffer;
 			// The instance is looked up by its char; what happens with an unknown char depends on
 			// getUniqueInstanceByValue.
-			SecurityClassListRequestType securityClassListRequestType = SecurityClassListRequestType.getUniqueInstanceByValue(buff.getChar());
-			return securityClassListRequestType;
+			return SecurityClassListRequestType.getUniqueInstanceByValue(buff.getChar());
 		} else
 			throw new IllegalArgumentException("Bad buffer used");
 	}

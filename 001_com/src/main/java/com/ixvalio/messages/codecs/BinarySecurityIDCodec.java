@@ -41,8 +41,7 @@ public class BinarySecurityIDCodec implements SecurityIDCodec {
 			byte[] byteStr = new byte[strSize];
 			buff.get(byteStr, 0, strSize);
 			// An empty string is decoded from a zero length.
-			SecurityID securityID = SecurityID.createSecurityID(ByteUtil.getString(byteStr));
-			return securityID;
+			return SecurityID.createSecurityID(ByteUtil.getString(byteStr));
 		} else {
 			throw new java.lang.IllegalArgumentException("Bad buffer used");
 		}

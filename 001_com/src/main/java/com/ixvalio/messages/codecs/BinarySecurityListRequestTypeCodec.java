@@ -39,8 +39,7 @@ public class BinarySecurityListRequestTypeCodec implements SecurityListRequestTy
 
         // The char is mapped back to an instance through getUniqueInstanceByValue, so decode must
         // read exactly one char to match encode.
-        SecurityListRequestType securityListRequestType = SecurityListRequestType.getUniqueInstanceByValue(buff.getChar());
-        return securityListRequestType;
+        return SecurityListRequestType.getUniqueInstanceByValue(buff.getChar());
     }
 
     public Class<SecurityListRequestType> getRelativeClass() {

@@ -36,8 +36,7 @@ public class BinaryServerStatusCodec implements ServerStatusCodec {
 
         // Decode reads exactly one int and maps it back to an instance through
         // getUniqueInstanceByValue, matching the single putInt in encode.
-        ServerStatus serverStatus = ServerStatus.getUniqueInstanceByValue(buff.getInt());
-        return serverStatus;
+        return ServerStatus.getUniqueInstanceByValue(buff.getInt());
     }
 
     public Class<ServerStatus> getRelativeClass() {

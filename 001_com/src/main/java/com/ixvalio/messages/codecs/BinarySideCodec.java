@@ -32,8 +32,7 @@ public class BinarySideCodec implements SideCodec {
 	public Side decode(Object buffer, Object context) throws MarshallingException {
 		if (buffer instanceof ByteBuffer) {
 			ByteBuffer buff = (ByteBuffer) buffer;
-			Side side = Side.getUniqueInstanceByValue(buff.getChar());
-			return side;
+			return Side.getUniqueInstanceByValue(buff.getChar());
 		}
 		else
 			throw new IllegalArgumentException("Bad buffer used");

@@ -40,8 +40,7 @@ public class BinarySpreadGroupIDCodec implements SpreadGroupIDCodec {
 			int strSize = buff.getShort() & 0xFFFF;
 			byte[] byteStr = new byte[strSize];
 			buff.get(byteStr, 0, strSize);
-			SpreadGroupID spreadGroupID = SpreadGroupID.createSpreadGroupID(ByteUtil.getString(byteStr));
-			return spreadGroupID;
+			return SpreadGroupID.createSpreadGroupID(ByteUtil.getString(byteStr));
 		}
 		else
 			throw new IllegalArgumentException("Bad buffer used");

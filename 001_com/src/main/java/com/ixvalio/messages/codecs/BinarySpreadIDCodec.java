@@ -40,8 +40,7 @@ public class BinarySpreadIDCodec implements SpreadIDCodec {
 			int strSize = buff.getShort() & 0xFFFF;
 			byte[] byteStr = new byte[strSize];
 			buff.get(byteStr, 0, strSize);
-			SpreadID spreadID = SpreadID.createSpreadID(ByteUtil.getString(byteStr));
-			return spreadID;
+			return SpreadID.createSpreadID(ByteUtil.getString(byteStr));
 		}
 		else
 			throw new IllegalArgumentException("Bad buffer used");

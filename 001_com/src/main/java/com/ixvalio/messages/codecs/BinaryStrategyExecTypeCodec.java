@@ -26,8 +26,7 @@ public class BinaryStrategyExecTypeCodec implements StrategyExecTypeCodec {
 		if (buffer instanceof ByteBuffer) {
 			ByteBuffer buff = (ByteBuffer) buffer;
 			// Decoding maps the char back to the shared instance for that value.
-			StrategyExecType strategyExecType = StrategyExecType.getUniqueInstanceByValue(buff.getChar()); 
-			return strategyExecType;
+			return StrategyExecType.getUniqueInstanceByValue(buff.getChar());
 		} else
 			throw new IllegalArgumentException("Bad buffer used");
 	}

@@ -41,8 +41,7 @@ public class BinaryStrategyIDCodec implements StrategyIDCodec {
 			// A length of zero gives an empty byte array and so an id built from an empty string.
 			byte[] byteStr = new byte[strSize];
 			buff.get(byteStr, 0, strSize);
-			StrategyID strategyID =  StrategyID.createStrategyID(ByteUtil.getString(byteStr));
-			return strategyID;
+			return StrategyID.createStrategyID(ByteUtil.getString(byteStr));
 		} else
 			throw new IllegalArgumentException("Bad buffer used");
 	}

@@ -32,8 +32,7 @@ public class BinaryStrategyListRequestTypeCodec implements StrategyListRequestTy
         ByteBuffer buff = (ByteBuffer) buffer;
         // The char is mapped back through the type's own value lookup, so decode returns whatever
         // that lookup gives for an unknown char.
-        final StrategyListRequestType strategyListRequestType = StrategyListRequestType.getUniqueInstanceByValue(buff.getChar());
-        return strategyListRequestType;
+        return StrategyListRequestType.getUniqueInstanceByValue(buff.getChar());
     }
 
     @Override

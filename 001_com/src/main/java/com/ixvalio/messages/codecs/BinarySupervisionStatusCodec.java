@@ -43,8 +43,7 @@ public class BinarySupervisionStatusCodec implements SupervisionStatusCodec {
 			ByteBuffer buff = (ByteBuffer) buffer;
 			// The instance is looked up by its int value; the result for a value with no matching
 			// instance depends on getUniqueInstanceByValue.
-			SupervisionStatus supervisionStatus = SupervisionStatus.getUniqueInstanceByValue(buff.getInt());
-			return supervisionStatus;
+			return SupervisionStatus.getUniqueInstanceByValue(buff.getInt());
 		} else {
 			throw new IllegalArgumentException("Bad buffer used");
 		}

@@ -43,8 +43,7 @@ public class BinarySupervisionTypeCodec implements SupervisionTypeCodec {
 			ByteBuffer buff = (ByteBuffer) buffer;
 			// The instance is looked up by its char value; unmatched values behave as
 			// getUniqueInstanceByValue decides.
-			SupervisionType supervisionType = SupervisionType.getUniqueInstanceByValue(buff.getChar());
-			return supervisionType;
+			return SupervisionType.getUniqueInstanceByValue(buff.getChar());
 		} else {
 			throw new IllegalArgumentException("Bad buffer used");
 		}

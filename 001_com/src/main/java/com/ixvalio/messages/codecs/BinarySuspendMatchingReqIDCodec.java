@@ -58,8 +58,7 @@ public class BinarySuspendMatchingReqIDCodec implements SuspendMatchingReqIDCode
 			// each value.
 			buff.get(byteStr, 0, strSize);
 
-			SuspendMatchingReqID suspendMatchingReqID = SuspendMatchingReqID.createSuspendMatchingReqID(ByteUtil.getString(byteStr));
-			return suspendMatchingReqID;
+			return SuspendMatchingReqID.createSuspendMatchingReqID(ByteUtil.getString(byteStr));
 		} else {
 			throw new IllegalArgumentException("Bad buffer used");
 		}

@@ -34,8 +34,7 @@ public class BinaryTradeAcknowledgementStatusCodec implements TradeAcknowledgeme
 			ByteBuffer buff = (ByteBuffer) buffer;
 			// Reads one char and maps it back to the shared instance for that value; how an
 			// unmatched value is handled is left to that lookup.
-			TradeAcknowledgementStatus tradeAcknowledgementStatus = TradeAcknowledgementStatus.getUniqueInstanceByValue(buff.getChar());
-			return tradeAcknowledgementStatus;
+			return TradeAcknowledgementStatus.getUniqueInstanceByValue(buff.getChar());
 		} else {
 			throw new IllegalArgumentException("Bad buffer used");
 		}

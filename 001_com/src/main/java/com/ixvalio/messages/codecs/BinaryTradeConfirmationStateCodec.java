@@ -35,8 +35,7 @@ public class BinaryTradeConfirmationStateCodec implements TradeConfirmationState
 		ByteBuffer buff = (ByteBuffer) buffer;
 		// The char is mapped back to the shared instance. What an unknown char produces depends on
 		// getUniqueInstanceByValue.
-		TradeConfirmationState tradeConfirmationState = TradeConfirmationState.getUniqueInstanceByValue(buff.getChar());
-		return tradeConfirmationState ;
+		return TradeConfirmationState.getUniqueInstanceByValue(buff.getChar());
 	}
 
 	@Override

@@ -45,8 +45,7 @@ public class BinaryTradeConfirmationStatusCodec implements TradeConfirmationStat
 
             // Reads exactly one char, so encode and decode must stay symmetric; whatever
             // getUniqueInstanceByValue returns for an unknown char is passed straight back.
-            TradeConfirmationStatus tradeConfirmationStatus = TradeConfirmationStatus.getUniqueInstanceByValue(buff.getChar());
-           return tradeConfirmationStatus;
+            return TradeConfirmationStatus.getUniqueInstanceByValue(buff.getChar());
         } else {
             // Decode rejects a non-ByteBuffer with IllegalArgumentException, not
             // MarshallingException.

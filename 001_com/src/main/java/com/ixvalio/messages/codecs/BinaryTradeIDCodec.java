@@ -53,8 +53,7 @@ public class BinaryTradeIDCodec implements TradeIDCodec {
             // A zero length yields an empty byte array, which is still passed to createTradeID.
             buff.get(byteStr, 0, strSize);
 
-            TradeID tradeID = TradeID.createTradeID(ByteUtil.getString(byteStr));
-            return tradeID;
+            return TradeID.createTradeID(ByteUtil.getString(byteStr));
         } else {
             throw new IllegalArgumentException("Bad buffer used");
         }

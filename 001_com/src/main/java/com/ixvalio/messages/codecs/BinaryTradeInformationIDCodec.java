@@ -52,8 +52,7 @@ public class BinaryTradeInformationIDCodec implements TradeInformationIDCodec
  			// The byte count the string needs is exactly the stored length, so no bytes of the
  			// next field are used.
  			buff.get(byteStr, 0, strSize);
- 			TradeInformationID tradeInformationID = TradeInformationID.createTradeInformationID(ByteUtil.getString(byteStr));
- 			return tradeInformationID;
+ 			return TradeInformationID.createTradeInformationID(ByteUtil.getString(byteStr));
 			
 		}else{
 			throw new IllegalArgumentException("Bad buffer used");

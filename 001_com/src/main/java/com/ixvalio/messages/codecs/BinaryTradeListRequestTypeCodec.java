@@ -33,8 +33,7 @@ public class BinaryTradeListRequestTypeCodec implements TradeListRequestTypeCode
             ByteBuffer buff = (ByteBuffer)buffer;
             // An unmatched char is handed to getUniqueInstanceByValue unchanged; this codec does
             // not check it.
-            TradeListRequestType tradeListRequestType = TradeListRequestType.getUniqueInstanceByValue(buff.getChar());
-            return tradeListRequestType;
+            return TradeListRequestType.getUniqueInstanceByValue(buff.getChar());
         }
         else {
             // Encode raises MarshallingException for a wrong buffer type, but decode raises

@@ -36,8 +36,7 @@ public class BinaryTradeReportStatusCodec implements TradeReportStatusCodec {
 		if(buffer instanceof ByteBuffer){
 			ByteBuffer buff = (ByteBuffer) buffer;
 			// The char is turned back into the shared instance that has that value.
-			TradeReportStatus tradeReportStatus = TradeReportStatus.getUniqueInstanceByValue(buff.getChar());
-			return tradeReportStatus;
+			return TradeReportStatus.getUniqueInstanceByValue(buff.getChar());
 		}
 		else
 			throw new IllegalArgumentException("Bad buffer used");

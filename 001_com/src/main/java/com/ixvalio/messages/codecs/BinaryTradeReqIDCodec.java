@@ -44,8 +44,7 @@ public class BinaryTradeReqIDCodec implements TradeReqIDCodec {
 			int strSize = buff.getShort() & 0xFFFF;
 			byte[] byteStr = new byte[strSize];
 			buff.get(byteStr, 0, strSize);
-			TradeReqID tradeReqID = TradeReqID.createTradeReqID(ByteUtil.getString(byteStr));
-			return tradeReqID;
+			return TradeReqID.createTradeReqID(ByteUtil.getString(byteStr));
 		}
 		else
 			throw new IllegalArgumentException("Bad buffer used");

@@ -45,8 +45,7 @@ public class BinaryTradeSequenceIDCodec implements TradeSequenceIDCodec {
 			int strSize = buff.getShort() & 0xFFFF;
 			byte[] byteStr = new byte[strSize];
 			buff.get(byteStr, 0, strSize);
-			TradeSequenceID tradeSequenceID = TradeSequenceID.createTradeSequenceID(ByteUtil.getString(byteStr));
-			return tradeSequenceID;
+			return TradeSequenceID.createTradeSequenceID(ByteUtil.getString(byteStr));
 		}
 		else
 			throw new IllegalArgumentException("Bad buffer used");

@@ -35,8 +35,7 @@ public class BinaryTradeStatusCodec implements TradeStatusCodec {
 		if(buffer instanceof ByteBuffer){
 			ByteBuffer buff = (ByteBuffer) buffer;
 			// The char read is mapped back to the TradeStatus instance with that value.
-			TradeStatus tradeStatus = TradeStatus.getUniqueInstanceByValue(buff.getChar());
-			return tradeStatus;
+			return TradeStatus.getUniqueInstanceByValue(buff.getChar());
 		}
 		else
 			throw new IllegalArgumentException("Bad buffer used");

@@ -44,8 +44,7 @@ public class BinaryTradingConditionCodec implements TradingConditionCodec {
 			int strSize = buff.getShort() & 0xFFFF;
 			byte[] byteStr = new byte[strSize];
 			buff.get(byteStr, 0, strSize);
-			TradingCondition tradingCondition = TradingCondition.createTradingCondition(ByteUtil.getString(byteStr));
-			return tradingCondition;
+			return TradingCondition.createTradingCondition(ByteUtil.getString(byteStr));
 		}
 		else
 			throw new IllegalArgumentException("Bad buffer used");

@@ -39,8 +39,7 @@ public class BinaryTradingSessionChangeActionCodec implements TradingSessionChan
       ByteBuffer buff = (ByteBuffer) buffer;
       // The char is mapped back to the shared instance for that value; what comes back for an
       // unrecognised char depends on getUniqueInstanceByValue.
-      TradingSessionChangeAction tradingSessionChangeAction = TradingSessionChangeAction.getUniqueInstanceByValue(buff.getChar());
-      return tradingSessionChangeAction;
+      return TradingSessionChangeAction.getUniqueInstanceByValue(buff.getChar());
     } else {
       // Unlike encode, a wrong buffer type here throws IllegalArgumentException instead of
       // MarshallingException.

@@ -41,8 +41,7 @@ public class BinaryTradingSessionIDCodec implements TradingSessionIDCodec {
             int strSize = (int)buff.getShort();
             byte[] byteStr = new byte[strSize];
             buff.get(byteStr,0,strSize);
-            TradingSessionID tradingSessionID = TradingSessionID.createTradingSessionID(ByteUtil.getString(byteStr));
-            return tradingSessionID;
+            return TradingSessionID.createTradingSessionID(ByteUtil.getString(byteStr));
         } else {
             // Unlike encode, a wrong buffer type here raises IllegalArgumentException, not
             // MarshallingException.

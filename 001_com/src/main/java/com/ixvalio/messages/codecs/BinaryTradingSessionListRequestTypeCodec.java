@@ -34,8 +34,7 @@ public class BinaryTradingSessionListRequestTypeCodec implements TradingSessionL
             ByteBuffer buff = (ByteBuffer)buffer;
             // Whatever getUniqueInstanceByValue returns for an unknown char is passed on
             // unchanged.
-            TradingSessionListRequestType tradingSessionListRequestType = TradingSessionListRequestType.getUniqueInstanceByValue(buff.getChar());
-            return tradingSessionListRequestType;
+            return TradingSessionListRequestType.getUniqueInstanceByValue(buff.getChar());
         } else {
             throw new IllegalArgumentException("Bad buffer used");
         }

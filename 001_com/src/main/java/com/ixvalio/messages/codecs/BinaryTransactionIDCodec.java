@@ -38,8 +38,7 @@ public class BinaryTransactionIDCodec implements TransactionIDCodec{
 			int strSize = buff.getShort();
 			byte[] byteStr = new byte[strSize];
 			buff.get(byteStr, 0, strSize);
-			TransactionID transactionID = TransactionID.createTransactionID(ByteUtil.getString(byteStr));
-			return transactionID;
+			return TransactionID.createTransactionID(ByteUtil.getString(byteStr));
 		}else{
 			throw new IllegalArgumentException("Bad buffer used");
 		}

@@ -30,8 +30,7 @@ public class BinaryTrendCodec implements TrendCodec{
 			ByteBuffer buff = (ByteBuffer)buffer;
 			// The value is mapped back to its shared instance. That lookup decides what happens
 			// with an unknown char.
-			Trend trend = Trend.getUniqueInstanceByValue(buff.getChar());
-			return trend;
+			return Trend.getUniqueInstanceByValue(buff.getChar());
 		}else{
 			throw new IllegalArgumentException("Bad buffer used");
 		}

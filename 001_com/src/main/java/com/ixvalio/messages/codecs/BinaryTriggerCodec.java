@@ -30,8 +30,7 @@ public class BinaryTriggerCodec implements TriggerCodec{
 	public Trigger decode(Object buffer, Object context) throws MarshallingException {
 		if (buffer instanceof ByteBuffer){
 			ByteBuffer buff = (ByteBuffer)buffer;
-			Trigger trigger = Trigger.getUniqueInstanceByValue(buff.getChar());
-			return trigger;
+			return Trigger.getUniqueInstanceByValue(buff.getChar());
 		}else{
 			throw new IllegalArgumentException("Bad buffer used");
 		}

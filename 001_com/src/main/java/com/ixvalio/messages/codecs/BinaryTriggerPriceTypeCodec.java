@@ -30,8 +30,7 @@ public class BinaryTriggerPriceTypeCodec implements TriggerPriceTypeCodec{
 	public TriggerPriceType decode(Object buffer, Object context) throws MarshallingException {
 		if (buffer instanceof ByteBuffer){
 			ByteBuffer buff = (ByteBuffer)buffer;
-			TriggerPriceType triggerPriceType = TriggerPriceType.getUniqueInstanceByValue(buff.getChar());
-			return triggerPriceType;
+			return TriggerPriceType.getUniqueInstanceByValue(buff.getChar());
 		}else{
 			throw new IllegalArgumentException("Bad buffer used");
 		}

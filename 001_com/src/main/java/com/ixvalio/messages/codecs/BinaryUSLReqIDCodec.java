@@ -39,8 +39,7 @@ public class BinaryUSLReqIDCodec implements USLReqIDCodec{
 			int strSize = buff.getShort();
 			byte[] byteStr = new byte[strSize];
 			buff.get(byteStr, 0, strSize);
-			USLReqID uSLReqID = USLReqID.createUSLReqID(ByteUtil.getString(byteStr));
-			return uSLReqID;
+			return USLReqID.createUSLReqID(ByteUtil.getString(byteStr));
 		}else{
 			throw new IllegalArgumentException("Bad buffer used");
 		}

@@ -30,8 +30,7 @@ public class BinaryUpdateActionCodec implements UpdateActionCodec{
 			ByteBuffer buff = (ByteBuffer)buffer;
 			// The char is looked up among the existing instances rather than used to create a new
 			// one.
-			UpdateAction updateAction = UpdateAction.getUniqueInstanceByValue(buff.getChar());
-			return updateAction;
+			return UpdateAction.getUniqueInstanceByValue(buff.getChar());
 		}else{
 			throw new IllegalArgumentException("Bad buffer used");
 		}

@@ -30,8 +30,7 @@ public class BinaryUserChangeActionCodec implements UserChangeActionCodec {
             ByteBuffer buff = (ByteBuffer) buffer;
             // The char read is mapped back through getUniqueInstanceByValue; what it returns for
             // an unknown value is decided by UserChangeAction.
-            UserChangeAction userChangeAction = UserChangeAction.getUniqueInstanceByValue(buff.getChar());
-            return userChangeAction;
+            return UserChangeAction.getUniqueInstanceByValue(buff.getChar());
         } else {
             // Unlike encode, a wrong buffer type here raises IllegalArgumentException rather than
             // MarshallingException.

@@ -28,8 +28,7 @@ public class BinaryUserGroupChangeActionCodec implements UserGroupChangeActionCo
             ByteBuffer buff = (ByteBuffer) buffer;
             // The char is turned back into an instance by getUniqueInstanceByValue; unknown values
             // are handled by UserGroupChangeAction.
-            UserGroupChangeAction userGroupChangeAction = UserGroupChangeAction.getUniqueInstanceByValue(buff.getChar());
-            return userGroupChangeAction;
+            return UserGroupChangeAction.getUniqueInstanceByValue(buff.getChar());
         } else {
             // A wrong buffer type gives IllegalArgumentException here, while encode throws
             // MarshallingException.

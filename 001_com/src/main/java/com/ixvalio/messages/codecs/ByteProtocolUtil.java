@@ -956,8 +956,7 @@ public class ByteProtocolUtil {
         checkLength(length, buff);
         byte[] strBytes = new byte[length];
         buff.get(strBytes);
-        String res = ByteUtil.getString(strBytes);
-        return res;
+        return ByteUtil.getString(strBytes);
     }
 
     private static Object decodeInternalSingleComplex(ByteBuffer buff) throws MarshallingException {

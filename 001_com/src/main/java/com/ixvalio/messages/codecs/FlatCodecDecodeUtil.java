@@ -82,8 +82,7 @@ public class FlatCodecDecodeUtil {
 
     private static MessageElement decodeField(ByteBuffer buff, short codecType) {
         Codec<MessageElement> codec = _codecFactory.getCodecByType(codecType);
-        MessageElement data = codec.decode(buff, null);
-        return data;
+        return codec.decode(buff, null);
     }
 
     /**

@@ -68,8 +68,7 @@ public class XMLBooleanFieldCodec implements BooleanFieldCodec {
             // Boolean.parseBoolean returns true only for "true" in any letter case; any other text
             // decodes as false.
             boolean value = Boolean.parseBoolean(text);
-            BooleanField booleanField = BooleanField.getUniqueInstanceByValue(value);
-            return booleanField;
+            return BooleanField.getUniqueInstanceByValue(value);
         } else {
             throw new IllegalArgumentException("Bad buffer used");
         }

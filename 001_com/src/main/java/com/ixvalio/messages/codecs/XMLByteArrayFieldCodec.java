@@ -45,8 +45,7 @@ public class XMLByteArrayFieldCodec implements ByteArrayFieldCodec {
 			byte[] tabByte = Base64.base64ToByteArray(strBuff.substring(pre, post));
 			strBuff.delete(pre, post);
 			ByteBuffer value = ByteBuffer.wrap(tabByte);
-			ByteArrayField byteArrayField = ByteArrayField.createByteArrayField(value);
-			return byteArrayField;
+			return ByteArrayField.createByteArrayField(value);
 		} else {
 			throw new IllegalArgumentException("Bad buffer used");
 		}

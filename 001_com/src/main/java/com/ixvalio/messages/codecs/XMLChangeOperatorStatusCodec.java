@@ -44,8 +44,7 @@ public class XMLChangeOperatorStatusCodec implements ChangeOperatorStatusCodec {
             // Only the first character is read, so empty content throws
             // StringIndexOutOfBoundsException.
             Character value = strBuff.substring(pre, post).charAt(0);
-            ChangeOperatorStatus changeOperatorStatus = ChangeOperatorStatus.getUniqueInstanceByValue(value);
-            return changeOperatorStatus;
+            return ChangeOperatorStatus.getUniqueInstanceByValue(value);
         } else {
             throw new IllegalArgumentException("Bad buffer used");
         }

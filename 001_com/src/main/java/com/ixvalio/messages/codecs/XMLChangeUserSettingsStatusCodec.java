@@ -89,8 +89,7 @@ public class XMLChangeUserSettingsStatusCodec
 			// of input.
 			Character value = strBuff.substring(pre, post).charAt( 0 );
 			// The status is looked up as a shared instance by its char value rather than created.
-			ChangeUserSettingsStatus changeUserSettingsStatus = ChangeUserSettingsStatus.getUniqueInstanceByValue( value );
-			return changeUserSettingsStatus;
+			return ChangeUserSettingsStatus.getUniqueInstanceByValue( value );
 		}
 		else
 			throw new IllegalArgumentException( "Bad buffer used" );

@@ -93,8 +93,7 @@ public class XMLCharFieldCodec
 					: text.startsWith( "&gt;" ) ? '>'
 					: text.startsWith( "&amp;" ) ? '&'
 					: text.charAt( 0 );
-			CharField charField = CharField.createCharField(value);
-			return charField;
+			return CharField.createCharField(value);
 		}
 		else
 			throw new IllegalArgumentException( "Bad buffer used" );

@@ -77,8 +77,7 @@ public class XMLChatActionTypeCodec implements ChatActionTypeCodec {
 			int value = Integer.parseInt(strBuff.substring(pre, post));
 			// Unlike the string codecs, the buffer is left untouched, so the caller must delete
 			// the value along with the closing tag.
-			ChatActionType chatActionType = ChatActionType.getUniqueInstanceByValue(value);
-			return chatActionType;
+			return ChatActionType.getUniqueInstanceByValue(value);
 		} else {
 			throw new IllegalArgumentException("Bad buffer used");
 		}

@@ -80,8 +80,7 @@ public class XMLChatNotificationTypeCodec implements ChatNotificationTypeCodec {
 			int value = Integer.parseInt(strBuff.substring(pre, post));
 			// The decoded text is not removed from the buffer; the caller deletes up to and
 			// including the closing tag.
-			ChatNotificationType chatNotificationType = ChatNotificationType.getUniqueInstanceByValue(value);
-			return chatNotificationType;
+			return ChatNotificationType.getUniqueInstanceByValue(value);
 		} else {
 			throw new IllegalArgumentException("Bad buffer used");
 		}

@@ -46,8 +46,7 @@ public class XMLConflationTypeCodec implements ConflationTypeCodec {
       // throw.
       Character value = strBuff.substring(pre, post).charAt(0);
       // Unlike the string codecs, the buffer is left unchanged here.
-      ConflationType conflationType = ConflationType.getUniqueInstanceByValue(value.charValue());
-      return conflationType;
+      return ConflationType.getUniqueInstanceByValue(value.charValue());
     }
     else {
       throw new IllegalArgumentException("Bad buffer used");

@@ -47,8 +47,7 @@ public class XMLConversationListRequestTypeCodec implements ConversationListRequ
 			int pre = 0;
 			int post = strBuff.indexOf("</" + relativeName + ">");
 			Character value = strBuff.substring(pre, post).charAt(0);
-			ConversationListRequestType conversationListRequestType = ConversationListRequestType.getUniqueInstanceByValue(value);
-			return conversationListRequestType; 
+			return ConversationListRequestType.getUniqueInstanceByValue(value);
 		}
 		else {
 			throw new IllegalArgumentException("Bad buffer used");

@@ -47,8 +47,7 @@ public class XMLConversationStatusCodec implements ConversationStatusCodec {
 			int pre = 0;
 			int post = strBuff.indexOf("</" + relativeName + ">");
 			Character value = strBuff.substring(pre, post).charAt(0);
-			ConversationStatus conversationStatus = ConversationStatus.getUniqueInstanceByValue(value);
-			return conversationStatus; 
+			return ConversationStatus.getUniqueInstanceByValue(value);
 		}
 		else {
 			throw new IllegalArgumentException("Bad buffer used");

@@ -66,8 +66,7 @@ public class XMLDiscretionOffsetValueCodec implements DiscretionOffsetValueCodec
 		// Reads from the start of the buffer up to the closing tag, so the caller must have
 		// already removed the opening tag. The buffer itself is not consumed here, and if the
 		// closing tag is absent indexOf returns -1 and substring throws.
-		DiscretionOffsetValue discretionOffsetValue = DiscretionOffsetValue.createDiscretionOffsetValue(strBuff.substring(pre, post));
-		return discretionOffsetValue;
+		return DiscretionOffsetValue.createDiscretionOffsetValue(strBuff.substring(pre, post));
 	}
 
 	/**

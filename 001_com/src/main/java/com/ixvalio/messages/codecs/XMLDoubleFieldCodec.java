@@ -53,8 +53,7 @@ public class XMLDoubleFieldCodec implements DoubleFieldCodec {
 			}
 			int pre = 0;
 			int post = strBuff.indexOf("</"+relativeName+">");
-			DoubleField doubleField = DoubleField.createDoubleField(strBuff.substring(pre, post));
-			return doubleField;
+			return DoubleField.createDoubleField(strBuff.substring(pre, post));
 		}
 		else 
 		{

@@ -53,8 +53,7 @@ public class XMLExecTypeCodec implements ExecTypeCodec {
 			// Only the first character is used. An empty element makes charAt(0) throw, and
 			// nothing is removed from the buffer.
 			Character value = strBuff.substring(pre, post).charAt(0);
-			ExecType execType = ExecType.getUniqueInstanceByValue(value.charValue());
-			return execType;
+			return ExecType.getUniqueInstanceByValue(value.charValue());
 		}
 		else 
 		{

@@ -46,8 +46,7 @@ public class XMLExecutionConditionCodec implements ExecutionConditionCodec {
 			int pre = 0;
 			int post = strBuff.indexOf(new StringBuilder().append("</").append(relativeName).append(">").toString());
 			Character value = strBuff.substring(pre, post).charAt(0);
-			ExecutionCondition executionCondition = ExecutionCondition.getUniqueInstanceByValue(value);
-			return executionCondition;
+			return ExecutionCondition.getUniqueInstanceByValue(value);
 		}
 		else
 			throw new IllegalArgumentException("Bad buffer used");

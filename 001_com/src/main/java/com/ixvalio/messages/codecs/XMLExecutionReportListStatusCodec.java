@@ -67,8 +67,7 @@ public class XMLExecutionReportListStatusCodec
 			int post = strBuff.indexOf("</" + relativeName + ">");
 			// The buffer is not consumed here; the caller deletes through the closing tag itself.
 			Character value = strBuff.substring(pre, post).charAt(0);
-			ExecutionReportListStatus executionReportListStatus = ExecutionReportListStatus.getUniqueInstanceByValue(value);
-			return executionReportListStatus;
+			return ExecutionReportListStatus.getUniqueInstanceByValue(value);
 		}
 		throw new IllegalArgumentException("Bad buffer used");
 	}

@@ -67,8 +67,7 @@ public class XMLIntegerFieldCodec implements IntegerFieldCodec {
 			int pre = 0;
 			int post = strBuff.indexOf(new StringBuilder("</").append(relativeName).append(">").toString());
 			int value = Integer.parseInt(strBuff.substring(pre, post));
-			IntegerField integerField = IntegerField.createIntegerField(value);
-			return integerField;
+			return IntegerField.createIntegerField(value);
 		} else {
 			throw new IllegalArgumentException("Bad buffer used");
 		}

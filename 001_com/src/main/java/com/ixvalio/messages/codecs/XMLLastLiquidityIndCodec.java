@@ -65,8 +65,7 @@ public class XMLLastLiquidityIndCodec implements LastLiquidityIndCodec {
 			int post = strBuff.indexOf(new StringBuilder("</").append(relativeName).append(">").toString());
 			int value = Integer.parseInt(strBuff.substring(pre, post));
 			// The value maps to a shared instance rather than a newly created one.
-			LastLiquidityInd decoded = LastLiquidityInd.getUniqueInstanceByValue(value);
-			return decoded;
+			return LastLiquidityInd.getUniqueInstanceByValue(value);
 		} else {
 			throw new IllegalArgumentException("Bad buffer used");
 		}

@@ -44,8 +44,7 @@ public class XMLLocalTradingStatusCodec implements LocalTradingStatusCodec {
             // Only the first character is used, so longer text is silently cut to one char. Empty
             // content throws.
             Character value = strBuff.substring(pre, post).charAt(0);
-            LocalTradingStatus localTradingStatus = LocalTradingStatus.getUniqueInstanceByValue(value);
-            return localTradingStatus;
+            return LocalTradingStatus.getUniqueInstanceByValue(value);
         } else {
             throw new IllegalArgumentException("Bad buffer used");
         }

@@ -40,8 +40,7 @@ public class XMLLogonStatusCodec implements LogonStatusCodec {
             // makes this throw. The value is not removed from the buffer here, so the caller skips
             // past the closing tag.
             int value = Integer.parseInt(strBuff.substring(pre, post));
-            LogonStatus logonStatus = LogonStatus.getUniqueInstanceByValue(value);
-            return logonStatus;
+            return LogonStatus.getUniqueInstanceByValue(value);
         } else {
             throw new IllegalArgumentException("Bad buffer used");
         }

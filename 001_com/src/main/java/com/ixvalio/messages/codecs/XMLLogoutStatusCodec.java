@@ -50,8 +50,7 @@ public class XMLLogoutStatusCodec implements LogoutStatusCodec {
 			// Surrounding whitespace is not trimmed, so parseInt fails on it with
 			// NumberFormatException.
 			int value = Integer.parseInt(strBuff.substring(pre, post));
-			LogoutStatus logoutStatus = LogoutStatus.getUniqueInstanceByValue(value);
-			return logoutStatus;
+			return LogoutStatus.getUniqueInstanceByValue(value);
 		}
 		throw new IllegalArgumentException("Bad buffer used");
 	}

@@ -48,8 +48,7 @@ public class XMLLongFieldCodec implements LongFieldCodec {
 			int post = strBuff.indexOf(new StringBuilder("</").append(relativeName).append(">").toString());
 			// Text outside the long range, or containing whitespace, throws NumberFormatException.
 			long value = Long.parseLong(strBuff.substring(pre, post));
-			LongField longField = LongField.createLongField(value);
-			return longField;
+			return LongField.createLongField(value);
 		}
 		throw new IllegalArgumentException("Bad buffer used");
 	}

@@ -47,8 +47,7 @@ public class XMLMDRequestTypeCodec implements MDRequestTypeCodec {
 		// Empty content between the start and the closing tag makes charAt(0) throw
 		// StringIndexOutOfBoundsException.
 		Character value = strBuff.substring(pre, post).charAt(0);
-		MDRequestType mDRequestType = MDRequestType.getUniqueInstanceByValue(value);
-		return mDRequestType;
+		return MDRequestType.getUniqueInstanceByValue(value);
 	}
 
 	public Class<MDRequestType> getRelativeClass() {

@@ -57,8 +57,7 @@ public class XMLMarketViewChangeStatusCodec implements MarketViewChangeStatusCod
         int pre = 0;
         int post = strBuff.indexOf("</" + relativeName + ">");
         Character value = strBuff.substring(pre, post).charAt(0);
-        MarketViewChangeStatus marketViewChangeStatus = MarketViewChangeStatus.getUniqueInstanceByValue(value.charValue());
-        return marketViewChangeStatus;
+        return MarketViewChangeStatus.getUniqueInstanceByValue(value.charValue());
     }
 
     @Override

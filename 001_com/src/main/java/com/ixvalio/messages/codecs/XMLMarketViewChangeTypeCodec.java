@@ -57,8 +57,7 @@ public class XMLMarketViewChangeTypeCodec implements MarketViewChangeTypeCodec {
         int pre = 0;
         int post = strBuff.indexOf("</" + relativeName + ">");
         Character value = strBuff.substring(pre, post).charAt(0);
-        MarketViewChangeType marketViewChangeType = MarketViewChangeType.getUniqueInstanceByValue(value.charValue());
-        return marketViewChangeType;
+        return MarketViewChangeType.getUniqueInstanceByValue(value.charValue());
     }
 
     @Override

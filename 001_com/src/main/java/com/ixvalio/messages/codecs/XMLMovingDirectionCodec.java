@@ -47,8 +47,7 @@ public class XMLMovingDirectionCodec implements MovingDirectionCodec {
 
 			// An empty value, or a missing closing tag, throws StringIndexOutOfBoundsException.
 			Character value = strBuff.substring(pre, post).charAt(0);
-			MovingDirection movingDirection = MovingDirection.getUniqueInstanceByValue(value.charValue());
-			return movingDirection;
+			return MovingDirection.getUniqueInstanceByValue(value.charValue());
 		} else {
 			throw new IllegalArgumentException("Bad buffer used");
 		}

@@ -59,8 +59,7 @@ public class XMLOrchestratorTypeCodec implements OrchestratorTypeCodec {
       // Only the first character is used; an empty value such as "</OrchestratorType>" at index 0
       // gives an empty string, and charAt(0) then throws.
       Character value = strBuff.substring(pre, post).charAt(0);
-      OrchestratorType orchestratorType = OrchestratorType.getUniqueInstanceByValue(value);
-      return orchestratorType;
+      return OrchestratorType.getUniqueInstanceByValue(value);
     } else {
       throw new IllegalArgumentException("Bad buffer used");
     }

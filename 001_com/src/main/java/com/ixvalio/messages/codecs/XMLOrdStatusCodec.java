@@ -57,8 +57,7 @@ public class XMLOrdStatusCodec implements OrdStatusCodec {
       int post = strBuff.indexOf("</" + relativeName + ">");
       // Only the first character is used, so "2" decodes the same as "2x"; an empty value throws.
       Character value = strBuff.substring(pre, post).charAt(0);
-      OrdStatus ordStatus = OrdStatus.getUniqueInstanceByValue(value);
-      return ordStatus;
+      return OrdStatus.getUniqueInstanceByValue(value);
     } else {
       throw new IllegalArgumentException("Bad buffer used");
     }

@@ -57,8 +57,7 @@ public class XMLOrdTypeCodec implements OrdTypeCodec {
       int post = strBuff.indexOf("</" + relativeName + ">");
       // Only the first character of the value is kept, and an empty value makes charAt(0) throw.
       Character value = strBuff.substring(pre, post).charAt(0);
-      OrdType ordType = OrdType.getUniqueInstanceByValue(value);
-      return ordType;
+      return OrdType.getUniqueInstanceByValue(value);
     } else {
       throw new IllegalArgumentException("Bad buffer used");
     }

@@ -45,8 +45,7 @@ public class XMLOrderListRequestTypeCodec implements OrderListRequestTypeCodec {
 			int post = strBuff.indexOf("</" + relativeName + ">");
 			Character value = strBuff.substring(pre, post).charAt(0);
 			// The tag is not deleted here. Removing the closing tag is left to the caller.
-			OrderListRequestType orderListRequestType = OrderListRequestType.getUniqueInstanceByValue(value.charValue());
-			return orderListRequestType;
+			return OrderListRequestType.getUniqueInstanceByValue(value.charValue());
 		} else {
 			throw new IllegalArgumentException("Bad buffer used");
 		}

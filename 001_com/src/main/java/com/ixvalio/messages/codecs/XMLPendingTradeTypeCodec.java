@@ -77,8 +77,7 @@ public class XMLPendingTradeTypeCodec implements PendingTradeTypeCodec
             Character value = strBuff.substring(pre, post).charAt(0);
             // Unlike the string codecs, nothing is deleted from the buffer, so the value
             // characters stay in front of the closing tag for the caller to skip.
-            PendingTradeType pendingTradeType = PendingTradeType.getUniqueInstanceByValue(value);
-            return pendingTradeType;
+            return PendingTradeType.getUniqueInstanceByValue(value);
         }
         else
         {

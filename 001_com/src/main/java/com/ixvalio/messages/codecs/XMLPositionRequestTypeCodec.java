@@ -41,8 +41,7 @@ public class XMLPositionRequestTypeCodec implements PositionRequestTypeCodec {
 			// Only the first character is used. Empty content throws
 			// StringIndexOutOfBoundsException, and the buffer is not consumed.
 			Character value = strBuff.substring(pre, post).charAt(0);
-			PositionRequestType positionRequestType = PositionRequestType.getUniqueInstanceByValue(value);
-			return positionRequestType;
+			return PositionRequestType.getUniqueInstanceByValue(value);
 		} else throw new IllegalArgumentException("Bad buffer used");
 	}
 

@@ -50,8 +50,7 @@ public class XMLRFQExecTypeCodec implements RFQExecTypeCodec {
             int pre = 0;
             int post = buff.indexOf("</" + relativeName + ">");
             Character value = buff.substring(pre, post).charAt(0);
-            RFQExecType rFQExecType = RFQExecType.getUniqueInstanceByValue(value.charValue());
-            return rFQExecType;
+            return RFQExecType.getUniqueInstanceByValue(value.charValue());
         } else {
             throw new IllegalArgumentException("Bad buffer used");
         }

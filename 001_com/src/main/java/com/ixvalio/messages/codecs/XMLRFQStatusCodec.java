@@ -60,8 +60,7 @@ public class XMLRFQStatusCodec implements RFQStatusCodec {
         // Only the first character is used; an empty value or a missing closing tag throws an
         // index exception here.
         Character value = strBuff.substring(pre, post).charAt(0);
-        RFQStatus rFQStatus = RFQStatus.getUniqueInstanceByValue(value.charValue());
-        return rFQStatus;
+        return RFQStatus.getUniqueInstanceByValue(value.charValue());
     }
 
     @Override

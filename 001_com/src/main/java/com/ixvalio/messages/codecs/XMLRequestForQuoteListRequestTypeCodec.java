@@ -49,8 +49,7 @@ public class XMLRequestForQuoteListRequestTypeCodec implements
             Character value = strBuff.substring(pre, post).charAt(0);		                                
             
             // The single character is mapped to a shared instance of the type.
-            RequestForQuoteListRequestType requestForQuoteListRequestType  = RequestForQuoteListRequestType.getUniqueInstanceByValue(value.charValue());				        
-   			return requestForQuoteListRequestType;
+            return RequestForQuoteListRequestType.getUniqueInstanceByValue(value.charValue());
 		}
 		else throw new IllegalArgumentException("Bad buffer used");
 	}

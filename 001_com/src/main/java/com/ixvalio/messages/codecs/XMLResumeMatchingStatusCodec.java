@@ -45,8 +45,7 @@ public ResumeMatchingStatus decode( Object buffer, Object context ) {
         // Only the first character is used; if the closing tag is missing or the value is empty,
         // substring or charAt throws, and the buffer is not consumed.
         Character value = strBuff.substring( pre, post ).charAt( 0 );
-        ResumeMatchingStatus resumeMatchingStatus = ResumeMatchingStatus.getUniqueInstanceByValue( value.charValue() );
-        return resumeMatchingStatus;
+        return ResumeMatchingStatus.getUniqueInstanceByValue( value.charValue() );
     } else {
         throw new IllegalArgumentException( "Bad buffer used" );
     }

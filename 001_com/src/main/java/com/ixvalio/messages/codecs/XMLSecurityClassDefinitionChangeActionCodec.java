@@ -48,8 +48,7 @@ public class XMLSecurityClassDefinitionChangeActionCodec implements SecurityClas
 			// StringIndexOutOfBoundsException.
 			int post = strBuff.indexOf(new StringBuilder("</").append(relativeName).append(">").toString());
 			Character value = strBuff.substring(pre, post).charAt(0);
-			SecurityClassDefinitionChangeAction securityClassDefinitionChangeAction = SecurityClassDefinitionChangeAction.getUniqueInstanceByValue(value);
-			return securityClassDefinitionChangeAction;
+			return SecurityClassDefinitionChangeAction.getUniqueInstanceByValue(value);
 		} else {
 			throw new IllegalArgumentException("Bad buffer used");
 		}

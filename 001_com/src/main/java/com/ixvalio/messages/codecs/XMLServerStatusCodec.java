@@ -55,8 +55,7 @@ public class XMLServerStatusCodec implements ServerStatusCodec{
 		int post = strBuff.indexOf("</"+relativeName+">");
 		// Non-numeric or padded text throws NumberFormatException.
 		int value = Integer.parseInt(strBuff.substring(pre, post));
-		ServerStatus serverStatus = ServerStatus.getUniqueInstanceByValue(value);
-		return serverStatus;
+		return ServerStatus.getUniqueInstanceByValue(value);
     }
 
 	@Override

@@ -55,8 +55,7 @@ public class XMLStatusCodec implements StatusCodec {
 			// If the closing tag is missing or the value is empty, substring or charAt throws
 			// StringIndexOutOfBoundsException.
 			Character value = strBuff.substring(pre, post).charAt(0);
-			Status status = Status.getUniqueInstanceByValue(value);
-			return status;
+			return Status.getUniqueInstanceByValue(value);
 		}
 		else {
 			throw new IllegalArgumentException("Bad buffer used");

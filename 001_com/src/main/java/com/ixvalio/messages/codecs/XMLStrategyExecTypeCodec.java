@@ -42,8 +42,7 @@ public class XMLStrategyExecTypeCodec implements StrategyExecTypeCodec {
             // Only the first character is used; empty content throws
             // StringIndexOutOfBoundsException, as does a missing closing tag (post is -1).
             Character value = strBuff.substring(pre, post).charAt(0);
-            StrategyExecType strategyExecType = StrategyExecType.getUniqueInstanceByValue(value.charValue());
-            return strategyExecType;
+            return StrategyExecType.getUniqueInstanceByValue(value.charValue());
         } else throw new IllegalArgumentException("Bad buffer used");
     }
 

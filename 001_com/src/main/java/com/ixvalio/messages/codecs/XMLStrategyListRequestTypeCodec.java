@@ -58,8 +58,7 @@ public class XMLStrategyListRequestTypeCodec implements StrategyListRequestTypeC
             // since post is then 0 or -1.
             Character value = strBuff.substring(pre, post).charAt(0);
 
-            StrategyListRequestType strategyListRequestType = StrategyListRequestType.getUniqueInstanceByValue(value.charValue());
-            return strategyListRequestType;
+            return StrategyListRequestType.getUniqueInstanceByValue(value.charValue());
         } else {
             throw new IllegalArgumentException("Bad buffer used");
         }

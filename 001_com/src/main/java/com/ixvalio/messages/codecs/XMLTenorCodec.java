@@ -47,8 +47,7 @@ public class XMLTenorCodec implements TenorCodec {
 			// Only the first character is used; empty content throws
 			// StringIndexOutOfBoundsException.
 			Character value = strBuff.substring(pre, post).charAt(0);
-			Tenor tenor = Tenor.getUniqueInstanceByValue(value.charValue());
-			return tenor;
+			return Tenor.getUniqueInstanceByValue(value.charValue());
 		} else {
 			throw new IllegalArgumentException("Bad buffer used");		
 		}

@@ -47,8 +47,7 @@ public class XMLTimeInForceCodec implements TimeInForceCodec {
 			// Only the first character is used; empty content throws
 			// StringIndexOutOfBoundsException.
 			Character value = strBuff.substring(pre, post).charAt(0);
-			TimeInForce timeInForce = TimeInForce.getUniqueInstanceByValue(value.charValue());
-			return timeInForce;
+			return TimeInForce.getUniqueInstanceByValue(value.charValue());
 		} else {
 			throw new IllegalArgumentException("Bad buffer used");		
 		}

@@ -47,8 +47,7 @@ public class XMLTimeOutCodec implements TimeOutCodec {
 			// Throws NumberFormatException on empty, non-numeric or out-of-int-range content,
 			// including surrounding whitespace.
 			int value = Integer.parseInt(strBuff.substring(pre, post));
-			TimeOut timeOut = TimeOut.createTimeOut(value);
-			return timeOut;
+			return TimeOut.createTimeOut(value);
 		} else {
 			throw new IllegalArgumentException("Bad buffer used");		
 		}

@@ -47,8 +47,7 @@ public class XMLTradeAcknowledgementStatusCodec implements TradeAcknowledgementS
 			// Only the first character is used; empty content throws
 			// StringIndexOutOfBoundsException, and any further characters are ignored.
 			Character value = strBuff.substring(pre, post).charAt(0);
-			TradeAcknowledgementStatus tradeAcknowledgementStatus = TradeAcknowledgementStatus.getUniqueInstanceByValue(value.charValue());
-			return tradeAcknowledgementStatus;
+			return TradeAcknowledgementStatus.getUniqueInstanceByValue(value.charValue());
 		} else {
 			throw new IllegalArgumentException("Bad buffer used");		
 		}

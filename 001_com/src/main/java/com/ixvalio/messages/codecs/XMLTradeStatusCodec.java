@@ -43,8 +43,7 @@ public class XMLTradeStatusCodec implements TradeStatusCodec{
 			int post = strBuff.indexOf(new StringBuilder("</").append(relativeName).append(">").toString());
 			Character value = strBuff.substring(pre,post).charAt(0);
 			// Unlike the other codecs, nothing is removed from the buffer here.
-			TradeStatus tradeStatus = TradeStatus.getUniqueInstanceByValue(value.charValue()); 
-			return tradeStatus;
+			return TradeStatus.getUniqueInstanceByValue(value.charValue());
 		}else{
 			throw new IllegalArgumentException("Bad buffer used");
 		}

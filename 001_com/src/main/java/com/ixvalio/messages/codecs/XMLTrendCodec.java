@@ -62,8 +62,7 @@ public class XMLTrendCodec implements TrendCodec {
             // Only the first character of the content is used. Empty content throws
             // StringIndexOutOfBoundsException from charAt.
             Character value = (strBuff.substring(pre, post)).charAt(0);
-            Trend trend = Trend.getUniqueInstanceByValue(value.charValue());
-            return trend;
+            return Trend.getUniqueInstanceByValue(value.charValue());
         } else {
             throw new IllegalArgumentException("Bad buffer used");
         }

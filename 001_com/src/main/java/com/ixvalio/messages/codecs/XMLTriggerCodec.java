@@ -44,8 +44,7 @@ public class XMLTriggerCodec implements TriggerCodec {
 		// empty element makes charAt(0) throw the same way.
 		int post = strBuff.indexOf(new StringBuilder("</").append(relativeName).append(">").toString());
 		value = strBuff.substring(pre,post).charAt(0);
-		Trigger trigger = Trigger.getUniqueInstanceByValue(value);
-        return trigger;
+		return Trigger.getUniqueInstanceByValue(value);
 	}
 
     public Class<Trigger> getRelativeClass() {

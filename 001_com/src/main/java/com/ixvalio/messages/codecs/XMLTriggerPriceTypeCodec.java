@@ -44,8 +44,7 @@ public class XMLTriggerPriceTypeCodec implements TriggerPriceTypeCodec {
 		// missing tag gives post -1 and substring throws.
 		int post = strBuff.indexOf(new StringBuilder("</").append(relativeName).append(">").toString());
 		value = strBuff.substring(pre,post).charAt(0);
-		TriggerPriceType triggerPriceType = TriggerPriceType.getUniqueInstanceByValue(value);
-        return triggerPriceType;
+		return TriggerPriceType.getUniqueInstanceByValue(value);
 	}
 
     public Class<TriggerPriceType> getRelativeClass() {

@@ -42,8 +42,7 @@ public class XMLUpdateActionCodec implements UpdateActionCodec {
 		// charAt(0).
 		int post = strBuff.indexOf(new StringBuilder("</").append(relativeName).append(">").toString());
 		value = strBuff.substring(pre,post).charAt(0);
-		UpdateAction updateAction = UpdateAction.getUniqueInstanceByValue(value);
-        return updateAction;
+		return UpdateAction.getUniqueInstanceByValue(value);
 	}
 
     public Class<UpdateAction> getRelativeClass() {

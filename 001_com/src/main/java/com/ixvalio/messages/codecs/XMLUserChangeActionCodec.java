@@ -43,8 +43,7 @@ public class XMLUserChangeActionCodec implements UserChangeActionCodec {
 		// StringIndexOutOfBoundsException.
 		int post = strBuff.indexOf(new StringBuilder("</").append(relativeName).append(">").toString());
 		value = strBuff.substring(pre,post).charAt(0);
-		UserChangeAction userChangeAction = UserChangeAction.getUniqueInstanceByValue(value);
-        return userChangeAction;
+		return UserChangeAction.getUniqueInstanceByValue(value);
 	}
 
     public Class<UserChangeAction> getRelativeClass() {

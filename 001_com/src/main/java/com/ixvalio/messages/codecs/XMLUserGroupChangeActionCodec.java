@@ -43,8 +43,7 @@ public class XMLUserGroupChangeActionCodec implements UserGroupChangeActionCodec
 		// charAt(0) throw as well.
 		int post = strBuff.indexOf(new StringBuilder("</").append(relativeName).append(">").toString());
 		value = strBuff.substring(pre,post).charAt(0);
-		UserGroupChangeAction userGroupChangeAction = UserGroupChangeAction.getUniqueInstanceByValue(value);
-        return userGroupChangeAction;
+		return UserGroupChangeAction.getUniqueInstanceByValue(value);
 	}
 
     public Class<UserGroupChangeAction> getRelativeClass() {

@@ -55,8 +55,7 @@ public class XMLUserStatusListRequestTypeCodec implements UserStatusListRequestT
 			// Only the first character is used; an empty value or a missing closing tag throws
 			// StringIndexOutOfBoundsException, which the enclosing decode catches.
 			Character value = strBuff.substring(pre, post).charAt(0);
-			UserStatusListRequestType userStatusListRequestType = UserStatusListRequestType.getUniqueInstanceByValue(value);
-			return userStatusListRequestType;
+			return UserStatusListRequestType.getUniqueInstanceByValue(value);
 		} else {
 			throw new IllegalArgumentException("Bad buffer used");
 		}

@@ -52,8 +52,7 @@ public class XMLVenueTypeCodec implements VenueTypeCodec {
 			// Only the first character before the closing tag is used; empty content or a missing
 			// tag throws StringIndexOutOfBoundsException.
 			Character value = strBuff.substring(pre, post).charAt(0);
-			VenueType venueType = VenueType.getUniqueInstanceByValue(value);
-			return venueType;
+			return VenueType.getUniqueInstanceByValue(value);
 		} else {
 			throw new IllegalArgumentException("Bad buffer used");
 		}
