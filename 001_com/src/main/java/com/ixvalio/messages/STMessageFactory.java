@@ -255,14 +255,12 @@ public class STMessageFactory
 
 	public static SettlementInformation newSettlementInformation()
 	{
-		SettlementInformation res = objectFactory.newSettlementInformation();
-		return res;
+		return objectFactory.newSettlementInformation();
 	}
 
 	public static Leg newLeg()
 	{
-		Leg res = objectFactory.newLeg();
-		return res;
+		return objectFactory.newLeg();
 	}
 
 	public static Market newMarket(MarketID _MarketID, UserID _UserID)
@@ -275,14 +273,12 @@ public class STMessageFactory
 
 	public static Market newMarket()
 	{
-		Market res = objectFactory.newMarket();
-		return res;
+		return objectFactory.newMarket();
 	}
 
 	public static DistribEndPoint newDistribEndPoint()
 	{
-		DistribEndPoint res = objectFactory.newDistribEndPoint();
-		return res;
+		return objectFactory.newDistribEndPoint();
 	}
 
 	public static DistribEndPoint newDistribEndPoint(PartyID _PartyID, EndPointType _EndPointType)
@@ -295,8 +291,7 @@ public class STMessageFactory
 
 	public static SecurityDefinition newSecurityDefinition()
 	{
-		SecurityDefinition res = objectFactory.newSecurityDefinition();
-		return res;
+		return objectFactory.newSecurityDefinition();
 	}
 
 	public static SecurityDefinition newSecurityDefinition(SecurityID _SecurityID)
@@ -352,20 +347,17 @@ public class STMessageFactory
 
 	public static SecurityClassDefinition newSecurityClassDefinition()
 	{
-		SecurityClassDefinition res = objectFactory.newSecurityClassDefinition();
-		return res;
+		return objectFactory.newSecurityClassDefinition();
 	}
 
 	public static MessageRouting newMessageRouting()
 	{
-		MessageRouting res = objectFactory.newMessageRouting();
-		return res;
+		return objectFactory.newMessageRouting();
 	}
 
 	public static MarketDataEntry newMarketDataEntry()
 	{
-		MarketDataEntry res = objectFactory.newMarketDataEntry();
-		return res;
+		return objectFactory.newMarketDataEntry();
 	}
 
 	public static MarketDataEntry newMarketDataEntry(Quantity _Quantity, Price _Price, boolean _IsIndicative)
@@ -396,14 +388,12 @@ public class STMessageFactory
 
 	public static RemoteInformation newRemoteInformation()
 	{
-		RemoteInformation res = objectFactory.newRemoteInformation();
-		return res;
+		return objectFactory.newRemoteInformation();
 	}
 
 	public static Distrib newDistrib()
 	{
-		Distrib res = objectFactory.newDistrib();
-		return res;
+		return objectFactory.newDistrib();
 	}
 
 	public static Distrib newDistrib(List<DistribEndPoint> _EndPoints)
@@ -415,8 +405,7 @@ public class STMessageFactory
 
 	public static QuoterStatusUpdate newQuoterStatusUpdate()
 	{
-		QuoterStatusUpdate res = objectFactory.newQuoterStatusUpdate();
-		return res;
+		return objectFactory.newQuoterStatusUpdate();
 	}
 
 	public static Channel newChannel(ChannelID _ChannelID, String _Name, SecurityDefinition _SecurityDefinition)
@@ -453,8 +442,7 @@ public class STMessageFactory
 
 	public static Channel newChannel()
 	{
-		Channel res = objectFactory.newChannel();
-		return res;
+		return objectFactory.newChannel();
 	}
 
 	public static Order newOrder(OrderID _OrderID)
@@ -475,26 +463,22 @@ public class STMessageFactory
 
 	public static Order newOrder()
 	{
-		Order res = objectFactory.newOrder();
-		return res;
+		return objectFactory.newOrder();
 	}
 
 	public static PendingData newPendingData()
 	{
-		PendingData res = objectFactory.newPendingData();
-		return res;
+		return objectFactory.newPendingData();
 	}
 
 	public static FailoverData newFailoverData()
 	{
-		FailoverData res = objectFactory.newFailoverData();
-		return res;
+		return objectFactory.newFailoverData();
 	}
 
 	public static RFQFailoverData newRFQFailoverData()
 	{
-		RFQFailoverData res = objectFactory.newRFQFailoverData();
-		return res;
+		return objectFactory.newRFQFailoverData();
 	}
 
 	public static Trade newTrade(TradeID _TradeID)
@@ -506,20 +490,17 @@ public class STMessageFactory
 
 	public static Trade newTrade()
 	{
-		Trade res = objectFactory.newTrade();
-		return res;
+		return objectFactory.newTrade();
 	}
 
 	public static InstrumentStats newInstrumentStats()
 	{
-		InstrumentStats res = objectFactory.newInstrumentStats();
-		return res;
+		return objectFactory.newInstrumentStats();
 	}
 
 	public static CheckPoint newCheckPoint()
 	{
-		CheckPoint res = objectFactory.newCheckPoint();
-		return res;
+		return objectFactory.newCheckPoint();
 	}
 
 	public static AuthenticationResponse newAuthenticationResponse(boolean _CanLogin, int _AuthenticationStatus, String _AuthenticationFailureReason)
@@ -547,14 +528,12 @@ public class STMessageFactory
 
 	public static ChangeUserSettingsReport newChangeUserSettingsReport()
 	{
-		ChangeUserSettingsReport res = objectFactory.newChangeUserSettingsReport();
-		return res;
+		return objectFactory.newChangeUserSettingsReport();
 	}
 
 	public static Conversation newConversation()
 	{
-		Conversation res = objectFactory.newConversation();
-		return res;
+		return objectFactory.newConversation();
 	}
 
 	public static CustomMessage newCustomMessage(MessageElement _Body)
@@ -573,8 +552,7 @@ public class STMessageFactory
 
 	public static IfDoneOperation newIfDoneOperation()
 	{
-		IfDoneOperation res = objectFactory.newIfDoneOperation();
-		return res;
+		return objectFactory.newIfDoneOperation();
 	}
 
 	public static LimitResponse newLimitResponse(Quantity _Quantity)
@@ -595,8 +573,7 @@ public class STMessageFactory
 
 	public static LoopOperation newLoopOperation()
 	{
-		LoopOperation res = objectFactory.newLoopOperation();
-		return res;
+		return objectFactory.newLoopOperation();
 	}
 
 	public static MarketDataReport newMarketDataReport(SecurityDefinition _SecurityDefinition, MDReqID _MDReqID)
@@ -616,8 +593,7 @@ public class STMessageFactory
 
 	public static MarketDataSnapshot newMarketDataSnapshot()
 	{
-		MarketDataSnapshot res = objectFactory.newMarketDataSnapshot();
-		return res;
+		return objectFactory.newMarketDataSnapshot();
 	}
 
 	public static MarketDataSnapshot newMarketDataSnapshot(SecurityDefinition _SecurityDefinition)
@@ -629,8 +605,7 @@ public class STMessageFactory
 
 	public static MarketViewChangeReport newMarketViewChangeReport()
 	{
-		MarketViewChangeReport res = objectFactory.newMarketViewChangeReport();
-		return res;
+		return objectFactory.newMarketViewChangeReport();
 	}
 
 	public static NewOrderSingle newNewOrderSingle(SecurityDefinition _SecurityDefinition)
@@ -642,8 +617,7 @@ public class STMessageFactory
 
 	public static OcoOperation newOcoOperation()
 	{
-		OcoOperation res = objectFactory.newOcoOperation();
-		return res;
+		return objectFactory.newOcoOperation();
 	}
 
 	public static OrchestrationContext newOrchestrationContext(MarketDataSnapshot _MarketDataSnapshot)
@@ -684,8 +658,7 @@ public class STMessageFactory
 
 	public static OrderOperation newOrderOperation()
 	{
-		OrderOperation res = objectFactory.newOrderOperation();
-		return res;
+		return objectFactory.newOrderOperation();
 	}
 
 	public static Quote newQuote(QuoteID _QuoteID, RFQID _RFQID)
@@ -705,8 +678,7 @@ public class STMessageFactory
 
 	public static RFQPendingData newRFQPendingData()
 	{
-		RFQPendingData res = objectFactory.newRFQPendingData();
-		return res;
+		return objectFactory.newRFQPendingData();
 	}
 
 	public static RFQReport newRFQReport(SecurityDefinition _SecurityDefinition)
@@ -776,26 +748,22 @@ public class STMessageFactory
 
 	public static Strategy newStrategy()
 	{
-		Strategy res = objectFactory.newStrategy();
-		return res;
+		return objectFactory.newStrategy();
 	}
 
 	public static StrategyFailoverData newStrategyFailoverData()
 	{
-		StrategyFailoverData res = objectFactory.newStrategyFailoverData();
-		return res;
+		return objectFactory.newStrategyFailoverData();
 	}
 
 	public static StrategyPendingData newStrategyPendingData()
 	{
-		StrategyPendingData res = objectFactory.newStrategyPendingData();
-		return res;
+		return objectFactory.newStrategyPendingData();
 	}
 
 	public static TradingSession newTradingSession()
 	{
-		TradingSession res = objectFactory.newTradingSession();
-		return res;
+		return objectFactory.newTradingSession();
 	}
 
 	public static UpdateQuoteRequest newUpdateQuoteRequest(SecurityDefinition _SecurityDefinition)
@@ -823,8 +791,7 @@ public class STMessageFactory
 
 	public static UserStatusList newUserStatusList()
 	{
-		UserStatusList res = objectFactory.newUserStatusList();
-		return res;
+		return objectFactory.newUserStatusList();
 	}
 
 	public static UserStatusListRequest newUserStatusListRequest(UserStatusListRequestType _RequestType, USLReqID _USLReqID)
@@ -916,14 +883,12 @@ public class STMessageFactory
 
 	public static PendingTrade newPendingTrade()
 	{
-		PendingTrade res = objectFactory.newPendingTrade();
-		return res;
+		return objectFactory.newPendingTrade();
 	}
 
 	public static TradeInformation newTradeInformation()
 	{
-		TradeInformation res = objectFactory.newTradeInformation();
-		return res;
+		return objectFactory.newTradeInformation();
 	}
 
 	public static TradeInformation newTradeInformation(TradeSequenceID _TradeSequenceID, UserID _ExecAuthority, DateField _Date, Quantity _Quantity, Price _Price, Side _AggressorSide, PriceType _PriceType, SecurityDefinition _SecurityDefinition, Trend _Trend, DateField _MarketTime, DateField _GatewayTime)
@@ -945,8 +910,7 @@ public class STMessageFactory
 
 	public static Negotiation newNegotiation()
 	{
-		Negotiation res = objectFactory.newNegotiation();
-		return res;
+		return objectFactory.newNegotiation();
 	}
 
 	public static TradeCreateRequest newTradeCreateRequest(TradeReqID _TradeReqID, Trade _Trade)
@@ -959,8 +923,7 @@ public class STMessageFactory
 
 	public static TradeCreateRequest newTradeCreateRequest()
 	{
-		TradeCreateRequest res = objectFactory.newTradeCreateRequest();
-		return res;
+		return objectFactory.newTradeCreateRequest();
 	}
 
 	public static TradeCorrectRequest newTradeCorrectRequest(TradeReqID _TradeReqID, Trade _Trade)
@@ -973,8 +936,7 @@ public class STMessageFactory
 
 	public static TradeCorrectRequest newTradeCorrectRequest()
 	{
-		TradeCorrectRequest res = objectFactory.newTradeCorrectRequest();
-		return res;
+		return objectFactory.newTradeCorrectRequest();
 	}
 
 	public static TradeCancelRequest newTradeCancelRequest(TradeReqID _TradeReqID, Trade _Trade)
@@ -987,8 +949,7 @@ public class STMessageFactory
 
 	public static TradeCancelRequest newTradeCancelRequest()
 	{
-		TradeCancelRequest res = objectFactory.newTradeCancelRequest();
-		return res;
+		return objectFactory.newTradeCancelRequest();
 	}
 
 	public static TradeReport newTradeReport(Trade _Trade, TradeReportStatus _TradeReportStatus)
@@ -1001,8 +962,7 @@ public class STMessageFactory
 
 	public static TradeReport newTradeReport()
 	{
-		TradeReport res = objectFactory.newTradeReport();
-		return res;
+		return objectFactory.newTradeReport();
 	}
 
 	public static TradeRequestResponse newTradeRequestResponse(Trade _OriginalTrade, TradeReportStatus _TradeReportStatus)
@@ -1015,8 +975,7 @@ public class STMessageFactory
 
 	public static TradeRequestResponse newTradeRequestResponse()
 	{
-		TradeRequestResponse res = objectFactory.newTradeRequestResponse();
-		return res;
+		return objectFactory.newTradeRequestResponse();
 	}
 
 	public static RelativeDate newRelativeDate(int _AdjustmentDays, int _AdjustmentMonths, int _AdjustmentYears, BusinessDayConvention _BusinessDayConvention)
@@ -1049,8 +1008,7 @@ public class STMessageFactory
 
 	public static RelativeDate newRelativeDate()
 	{
-		RelativeDate res = objectFactory.newRelativeDate();
-		return res;
+		return objectFactory.newRelativeDate();
 	}
 
 	public static AbsoluteDate newAbsoluteDate(DateField _Value, RelativeDate _Maturity)
@@ -1063,14 +1021,12 @@ public class STMessageFactory
 
 	public static AbsoluteDate newAbsoluteDate()
 	{
-		AbsoluteDate res = objectFactory.newAbsoluteDate();
-		return res;
+		return objectFactory.newAbsoluteDate();
 	}
 
 	public static DateCollection newDateCollection()
 	{
-		DateCollection res = objectFactory.newDateCollection();
-		return res;
+		return objectFactory.newDateCollection();
 	}
 
 	public static UserGroup newUserGroup(UserGroupID _UserGroupID, String _Name)
@@ -1083,8 +1039,7 @@ public class STMessageFactory
 
 	public static UserGroup newUserGroup()
 	{
-		UserGroup res = objectFactory.newUserGroup();
-		return res;
+		return objectFactory.newUserGroup();
 	}
 
 	public static User newUser(UserID _UserID, String _Name)
@@ -1097,20 +1052,17 @@ public class STMessageFactory
 
 	public static User newUser()
 	{
-		User res = objectFactory.newUser();
-		return res;
+		return objectFactory.newUser();
 	}
 
 	public static LiquidityProvider newLiquidityProvider()
 	{
-		LiquidityProvider res = objectFactory.newLiquidityProvider();
-		return res;
+		return objectFactory.newLiquidityProvider();
 	}
 
 	public static LiquidityProviderCapabilities newLiquidityProviderCapabilities()
 	{
-		LiquidityProviderCapabilities res = objectFactory.newLiquidityProviderCapabilities();
-		return res;
+		return objectFactory.newLiquidityProviderCapabilities();
 	}
 
 	public static Rule newRule(RuleID _RuleID, PartyID _PartyID1, PartyID _PartyID2, boolean _CanTrade, SecurityClassID _SecurityClassID)
@@ -1126,8 +1078,7 @@ public class STMessageFactory
 
 	public static Rule newRule()
 	{
-		Rule res = objectFactory.newRule();
-		return res;
+		return objectFactory.newRule();
 	}
 
 	public static PeerInfo newPeerInfo(PeerID _PeerID, String _OriginatorIP, String _ApplicationName)
@@ -1141,8 +1092,7 @@ public class STMessageFactory
 
 	public static PeerInfo newPeerInfo()
 	{
-		PeerInfo res = objectFactory.newPeerInfo();
-		return res;
+		return objectFactory.newPeerInfo();
 	}
 	public static SecurityDefinition unmarshallSecurityDefinition(String value, MarshallingListener customlistener) throws MarshallingException
 	{

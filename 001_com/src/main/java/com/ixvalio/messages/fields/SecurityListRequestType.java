@@ -82,8 +82,7 @@ public class SecurityListRequestType extends EnumField {
     }
 
     public static SecurityListRequestType getUniqueInstanceByValue(String value) {
-        val out = getUniqueInstanceByValue(primitiveValueFromString(value));
-        return out;
+        return getUniqueInstanceByValue(primitiveValueFromString(value));
     }
 
     public static SecurityListRequestType getUniqueInstanceByName(String value) {

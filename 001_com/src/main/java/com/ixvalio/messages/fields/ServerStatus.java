@@ -53,8 +53,7 @@ public class ServerStatus extends EnumField {
 
         // Integer.valueOf throws NumberFormatException for non-numeric, empty or out-of-range
         // text, and a null argument fails as well; surrounding whitespace is not accepted.
-        val out = Integer.valueOf(value).intValue();
-        return out;
+        return Integer.valueOf(value).intValue();
     }
 
     /**

@@ -71,8 +71,7 @@ public class Side extends EnumField {
     }
 
     public static Side getUniqueInstanceByValue(String value) {
-        val out = getUniqueInstanceByValue(primitiveValueFromString(value));
-        return out;
+        return getUniqueInstanceByValue(primitiveValueFromString(value));
     }
 
     public static Side getUniqueInstanceByName(String value) {

@@ -70,8 +70,7 @@ public class Status extends EnumField {
     }
 
     public static Status getUniqueInstanceByValue(String value) {
-        val out = getUniqueInstanceByValue(primitiveValueFromString(value));
-        return out;
+        return getUniqueInstanceByValue(primitiveValueFromString(value));
     }
 
     public static Status getUniqueInstanceByName(String value) {

@@ -400,7 +400,6 @@ public class DateCollectionBean extends AbstractStructure implements DateCollect
 	 */
 	public static DateCollectionBean createDefault()
 	{
-		DateCollectionBean value = new DateCollectionBean();
-		return value;
+		return new DateCollectionBean();
 	}
 }

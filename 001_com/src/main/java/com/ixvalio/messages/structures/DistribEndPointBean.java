@@ -256,7 +256,6 @@ public class DistribEndPointBean extends AbstractStructure implements DistribEnd
 	 */
 	public static DistribEndPointBean createDefault()
 	{
-		DistribEndPointBean value = new DistribEndPointBean();
-		return value;
+		return new DistribEndPointBean();
 	}
 }

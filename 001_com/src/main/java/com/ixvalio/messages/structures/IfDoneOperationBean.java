@@ -274,7 +274,6 @@ public class IfDoneOperationBean extends AbstractStructure implements IfDoneOper
 	 * Returns a bean with every field unset.
 	 */
 	public static IfDoneOperationBean createDefault() {
-		IfDoneOperationBean value = new IfDoneOperationBean();
-		return value;
+		return new IfDoneOperationBean();
 	}
 }

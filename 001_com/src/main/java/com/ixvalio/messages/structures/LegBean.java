@@ -16,8 +16,7 @@ public class LegBean extends AbstractStructure implements Leg {
 	@Override
 	public LegBean clone() {
 		// The bean has no own fields, so a shallow superclass copy is complete.
-		LegBean cloned = (LegBean)super.clone();
-		return cloned;
+		return (LegBean)super.clone();
 	}
 	
 	@Override
@@ -63,7 +62,6 @@ public class LegBean extends AbstractStructure implements Leg {
 	}
 	
 	public static LegBean createDefault() {
-		LegBean value = new LegBean();
-		return value;
+		return new LegBean();
 	}
 }

@@ -1139,7 +1139,6 @@ public class LiquidityProviderCapabilitiesBean extends AbstractStructure impleme
    * @return <code>LiquidityProviderCapabilitiesBean</code>
    */
   public static LiquidityProviderCapabilitiesBean createDefault() {
-    LiquidityProviderCapabilitiesBean value = new LiquidityProviderCapabilitiesBean();
-    return value;
+    return new LiquidityProviderCapabilitiesBean();
   }
 }

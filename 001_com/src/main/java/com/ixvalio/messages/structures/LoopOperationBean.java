@@ -249,7 +249,6 @@ public class LoopOperationBean extends AbstractStructure implements LoopOperatio
      * No fields are filled; the result equals a plain new instance.
      */
     public static LoopOperationBean createDefault() {
-        final LoopOperationBean value = new com.ixvalio.messages.structures.LoopOperationBean();
-        return value;
+        return new com.ixvalio.messages.structures.LoopOperationBean();
     }
 }

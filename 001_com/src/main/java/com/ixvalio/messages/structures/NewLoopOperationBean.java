@@ -211,8 +211,7 @@ public class NewLoopOperationBean extends AbstractStructure implements NewLoopOp
      */
     public static NewLoopOperationBean createDefault()
     {
-        NewLoopOperationBean value = new NewLoopOperationBean();
-        return value;
+        return new NewLoopOperationBean();
     }
 
 }

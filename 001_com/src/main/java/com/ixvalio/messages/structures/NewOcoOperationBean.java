@@ -274,8 +274,7 @@ public class NewOcoOperationBean extends AbstractStructure implements NewOcoOper
      */
     public static NewOcoOperationBean createDefault()
     {
-        NewOcoOperationBean value = new NewOcoOperationBean();
-        return value;
+        return new NewOcoOperationBean();
     }
 
 }

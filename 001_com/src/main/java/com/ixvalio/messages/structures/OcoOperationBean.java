@@ -301,7 +301,6 @@ public class OcoOperationBean extends AbstractStructure implements OcoOperation 
 	}
 
 	public static OcoOperationBean createDefault() {
-		OcoOperationBean value = new OcoOperationBean();
-		return value;
+		return new OcoOperationBean();
 	}
 }

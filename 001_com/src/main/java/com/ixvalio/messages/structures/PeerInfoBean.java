@@ -220,7 +220,6 @@ public class PeerInfoBean extends AbstractStructure implements PeerInfo {
      * PeerInfo has no routing or other defaults, so this returns a bean with every field unset.
      */
     public static PeerInfoBean createDefault() {
-        final PeerInfoBean value = new PeerInfoBean();
-        return value;
+        return new PeerInfoBean();
     }
 }

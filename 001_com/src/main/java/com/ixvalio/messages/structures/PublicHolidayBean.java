@@ -219,8 +219,7 @@ import com.ixvalio.messages.fields.STCurrency;
      */
     public static PublicHolidayBean createDefault() {
         // There is nothing to preset here, so this is the same as calling the constructor.
-        PublicHolidayBean value = new PublicHolidayBean();
-        return value;
+        return new PublicHolidayBean();
     }
     
 }

@@ -611,8 +611,7 @@ public class SecurityDefinitionBean extends AbstractStructure implements Securit
    */
   public static SecurityDefinitionBean createDefault()
   {
-    SecurityDefinitionBean value = new SecurityDefinitionBean();
-    return value;
+    return new SecurityDefinitionBean();
   }
 
 }

@@ -166,7 +166,6 @@ public class SpreadIntervalBean extends AbstractStructure implements SpreadInter
 	 * Unlike the request beans, every field is left unset and null.
 	 */
 	public static SpreadIntervalBean createDefault() {
-		SpreadIntervalBean value = new SpreadIntervalBean();
-		return value;
+		return new SpreadIntervalBean();
 	}
 }

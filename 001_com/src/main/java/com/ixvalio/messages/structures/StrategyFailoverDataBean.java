@@ -97,7 +97,6 @@ public class StrategyFailoverDataBean extends AbstractStructure implements Strat
      * New <code>StrategyFailoverDataBean</code> instance created, with all default values.
      */
     public static StrategyFailoverDataBean createDefault() {
-        StrategyFailoverDataBean value = new StrategyFailoverDataBean();
-        return value;
+        return new StrategyFailoverDataBean();
     }
 }

@@ -360,7 +360,6 @@ public class TradingEventBean extends AbstractStructure implements TradingEvent
 
     public static TradingEventBean createDefault() {
         // No field is set, so every isSet query returns false on the result.
-        TradingEventBean value = new TradingEventBean();
-        return value;
+        return new TradingEventBean();
     }
 }

@@ -8,8 +8,7 @@ public class TransactionElementBean extends AbstractStructure implements Transac
 
    public TransactionElementBean clone()
    {
-      TransactionElementBean cloned = (TransactionElementBean)super.clone();
-      return cloned;
+      return (TransactionElementBean)super.clone();
    }
 
    /**
@@ -58,8 +57,7 @@ public class TransactionElementBean extends AbstractStructure implements Transac
    }
 
    public static TransactionElementBean createDefault() {
-      TransactionElementBean value = new TransactionElementBean();
-      return value;
+      return new TransactionElementBean();
    }
 
 }

@@ -316,8 +316,7 @@ public class UserStatusBean extends AbstractStructure implements UserStatus
 
     public static UserStatusBean createDefault(){
         // Returns a bean with every field unset.
-        UserStatusBean value=new UserStatusBean();
-        return value;
+        return new UserStatusBean();
     }
 
 ///////////////////////////////////////////////////////////////////////////////
