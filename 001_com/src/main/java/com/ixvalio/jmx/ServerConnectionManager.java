@@ -142,8 +142,7 @@ public class ServerConnectionManager implements NotificationListener
         try
         {
             MBeanServerConnection mbsc = this.getMBeanServerConnection(server);
-            MBeanInfo mBeanInfo = mbsc.getMBeanInfo(objectName);
-            return mBeanInfo;
+            return mbsc.getMBeanInfo(objectName);
         }
         catch (Exception e)
         {
@@ -232,8 +231,7 @@ public class ServerConnectionManager implements NotificationListener
 
         try
         {
-            Object result = mbsc.getAttribute(objectName, attributeName);
-            return result;
+            return mbsc.getAttribute(objectName, attributeName);
         }
         catch (Exception e)
         {

@@ -72,8 +72,7 @@ public class BeanLoader {
         // When several beans match the type, only the first name returned is used.
         String beanName = names[0];
         try {
-            T ret = (T) bf.getBean(beanName);
-            return ret;
+            return (T) bf.getBean(beanName);
         } catch (BeansException ex) {
             String mess = xml + ": error gettting bean: " + beanName + ": " + ex;
             trace(mess);

@@ -121,8 +121,7 @@ public class TimeCompressor {
 		int minuteCount = codeToTime.get(code);
 		int min = minuteCount % 60;
 		int hour = (minuteCount - min) / 60;
-		String time = String.format(TIME_FORMAT, hour, min);
-		return time;
+		return String.format(TIME_FORMAT, hour, min);
 	}
 
 	/**

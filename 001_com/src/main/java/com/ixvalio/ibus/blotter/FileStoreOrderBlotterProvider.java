@@ -99,8 +99,7 @@ public class FileStoreOrderBlotterProvider implements OrderBlotterProvider {
             String prefix = new StringBuilder(String.valueOf(workingDir)).append(File.separator)
                     .append(AbstractFileStore.getPrefix(file)).toString();
             Long fileVersion = AbstractFileStore.getVersion(file);
-            FileStore<MessageElement> fileStore = new FileStore<MessageElement>(prefix, fileVersion, storeCodecFactory);
-            return fileStore;
+            return new FileStore<MessageElement>(prefix, fileVersion, storeCodecFactory);
         }
 
         /**

@@ -740,8 +740,7 @@ public class RuleBasedCompatibilityProvider implements UserCompatibilityProvider
         }
 
         final SecurityClassID securityClassID = SecurityClassID.createSecurityClassID(dbRule.getInstrumentClass());
-        final Rule rule = STMessageFactory.newRule(rulId, partyId1, partyId2, dbRule.isCompatible(), securityClassID);
-        return rule;
+        return STMessageFactory.newRule(rulId, partyId1, partyId2, dbRule.isCompatible(), securityClassID);
     }
 
     private DBRule createDbRuleFromRule(Rule rule) {

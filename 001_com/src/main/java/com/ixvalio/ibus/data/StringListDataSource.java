@@ -286,8 +286,7 @@ public class StringListDataSource<T, ID> implements DataSource<T, ID>, Initializ
     {
         try
         {
-            Method creator = clazz.getMethod("create" + clazz.getSimpleName(), String.class);
-            return creator;
+            return clazz.getMethod("create" + clazz.getSimpleName(), String.class);
         }
         catch (Exception e)
         {

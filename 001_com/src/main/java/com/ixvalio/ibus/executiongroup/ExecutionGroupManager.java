@@ -1686,8 +1686,7 @@ public class ExecutionGroupManager implements ExecutionGroupProvider, Initializi
 		if (at == -1)
 			return null;
 
-		String orderidValue = value.substring(0,  at);
-		return orderidValue;
+		return value.substring(0,  at);
 	}
 
 	public static RFQID rfqIdFromSTTPClientIDForGW(ClientRFQID clientRFQID) {

@@ -51,8 +51,7 @@ public class STQLCompiler {
         //Parse file
         final STQLParser parser = new STQLParser(new StringReader(stql));
                
-        ASTQuery qry = parser.Query();
-        return qry;
+        return parser.Query();
 
     }
     

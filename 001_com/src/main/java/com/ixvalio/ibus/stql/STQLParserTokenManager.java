@@ -1835,8 +1835,7 @@ import java.io.PrintStream;
             catch (final java.io.IOException e)
             {
                 this.jjmatchedKind = 0;
-                final Token matchedToken = this.jjFillToken();
-                return matchedToken;
+                return this.jjFillToken();
             }
 
             try

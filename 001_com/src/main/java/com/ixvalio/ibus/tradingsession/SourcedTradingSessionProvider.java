@@ -210,8 +210,7 @@ public class SourcedTradingSessionProvider extends AbstractTradingSessionProvide
   @Override
   public Collection<TradingSession> getAllTradingSessions() {
     // Every stored session is returned, open or not.
-    List<TradingSession> tradingSessions = new ArrayList<>(storedTradingSessionsByTradingSessionID.values());
-    return tradingSessions;
+    return new ArrayList<>(storedTradingSessionsByTradingSessionID.values());
   }
 
   @Override
@@ -482,8 +481,7 @@ public class SourcedTradingSessionProvider extends AbstractTradingSessionProvide
     // Tasks are cancelled before the maps are cleared so that no pending task reopens the session.
     cancelScheduling(tradingSessionID);
     openTradingSessionByTradingSessionID.remove(tradingSessionID);
-    TradingSession removed = storedTradingSessionsByTradingSessionID.remove(tradingSessionID);
-    return removed;
+    return storedTradingSessionsByTradingSessionID.remove(tradingSessionID);
   }
 
   private void cancelScheduling(TradingSessionID tradingSessionID) {

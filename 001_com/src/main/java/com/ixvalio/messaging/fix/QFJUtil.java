@@ -69,8 +69,7 @@ public class QFJUtil {
 	 * Converts the settings text with the platform default charset.
 	 */
 	public static quickfix.SessionSettings buildQFSessionSettings(SessionSettings sessionSettings) throws ConfigError{
-		quickfix.SessionSettings qfSettings = new quickfix.SessionSettings(new ByteArrayInputStream(sessionSettings.getSessionSettingsString().getBytes()));
-		return qfSettings;
+		return new quickfix.SessionSettings(new ByteArrayInputStream(sessionSettings.getSessionSettingsString().getBytes()));
 	}
 	
 	/**

@@ -144,8 +144,7 @@ public class MessagingFileMessageStore implements MessageStore, MessageRetransmi
 	public Msg getMessage(long sequenceNumber) throws MessageStoreException
 	{
 		Message message = this.sessionMessageStoreCache.getMessage(sequenceNumber);
-		Msg encodedMessage = encodeMessage(sequenceNumber, message);
-		return encodedMessage;
+		return encodeMessage(sequenceNumber, message);
 	}
 
 

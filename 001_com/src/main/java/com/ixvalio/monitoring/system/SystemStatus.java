@@ -285,8 +285,7 @@ public class SystemStatus {
 	private long getMemoryUsage() {
 		Runtime r = Runtime.getRuntime();
 
-		long used = r.totalMemory() - r.freeMemory();
-		return used;
+		return r.totalMemory() - r.freeMemory();
 	}
 	public double getCPUUsage() {
 		// Clamped to 100 because the ratio of two sampled intervals can slightly exceed 1.

@@ -203,8 +203,7 @@ public class CompanyDAO extends DAO {
 				hbmQuery.setMaxResults(pageSize).setFirstResult((pageNum - 1) * pageSize);
 			}
 			
-			List<DBCompany> list = hbmQuery.list();
-			return list;
+			return hbmQuery.list();
 			
 		} catch (RuntimeException re) {
 			log.error("", re);
@@ -220,8 +219,7 @@ public class CompanyDAO extends DAO {
 			// The query text must start at its from clause, because it is appended to "select
 			// count(*) ". For example, "from DBCompany c" becomes "select count(*) from DBCompany
 			// c".
-			Long count = (Long) sessionFactory.getCurrentSession().createQuery("select count(*) "+query).uniqueResult();
-			return count;
+			return (Long) sessionFactory.getCurrentSession().createQuery("select count(*) "+query).uniqueResult();
 		} catch (RuntimeException re) {
 			log.error("", re);
 			throw re;

@@ -81,8 +81,7 @@ public class EntitlementDAO extends DAO {
             log.debug("merging Entitlement instance");
         }
         try {
-            DBEntitlement result = (DBEntitlement) this.sessionFactory.getCurrentSession().merge(entitlement);
-            return result;
+            return (DBEntitlement) this.sessionFactory.getCurrentSession().merge(entitlement);
         } catch (RuntimeException re) {
             log.error("merge failed", re);
             throw re;

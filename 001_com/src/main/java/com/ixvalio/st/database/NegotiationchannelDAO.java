@@ -73,8 +73,7 @@ public class NegotiationchannelDAO {
 			log.debug("persisting DBNegotiationChannel instance");
 		}
 		try {
-			DBNegotiationChannel negotiationChannel = (DBNegotiationChannel) sessionFactory.getCurrentSession().load(DBNegotiationChannel.class, id);
-			return negotiationChannel;
+			return (DBNegotiationChannel) sessionFactory.getCurrentSession().load(DBNegotiationChannel.class, id);
 		} catch (RuntimeException re) {
 			log.error("persist failed", re);
 			throw re;
@@ -139,8 +138,7 @@ public class NegotiationchannelDAO {
 			log.debug("merging DBNegotiationChannel instance");
 		}
 		try {
-			DBNegotiationChannel result = (DBNegotiationChannel) sessionFactory.getCurrentSession().merge(detachedInstance);
-			return result;
+			return (DBNegotiationChannel) sessionFactory.getCurrentSession().merge(detachedInstance);
 		} catch (RuntimeException re) {
 			log.error("merge failed", re);
 			throw re;

@@ -90,8 +90,7 @@ public class PositionDAO {
 			log.debug("merging Positions instance");
 		}
 		try {
-			DBPosition result = (DBPosition) sessionFactory.getCurrentSession().merge(detachedInstance);
-			return result;
+			return (DBPosition) sessionFactory.getCurrentSession().merge(detachedInstance);
 		} catch (RuntimeException re) {
 			log.error("merge failed", re);
 			throw re;
@@ -103,8 +102,7 @@ public class PositionDAO {
 			log.debug("getting Positions instance with id: " + id);
 		}
 		try {
-			final DBPosition instance = (DBPosition) sessionFactory.getCurrentSession().get("com.ixvalio.st.database.DBPosition", new Long(id));
-			return instance;
+			return (DBPosition) sessionFactory.getCurrentSession().get("com.ixvalio.st.database.DBPosition", new Long(id));
 		} catch (RuntimeException re) {
 			log.error("get failed", re);
 			throw re;
@@ -117,8 +115,7 @@ public class PositionDAO {
 			log.debug("finding Positions instances by example");
 		}
 		try {
-			List<DBPosition> results = (List<DBPosition>) sessionFactory.getCurrentSession().createCriteria("com.ixvalio.st.database.DBPosition").add(Example.create(instance)).list();
-			return results;
+			return (List<DBPosition>) sessionFactory.getCurrentSession().createCriteria("com.ixvalio.st.database.DBPosition").add(Example.create(instance)).list();
 		} catch (RuntimeException re) {
 			log.error("find by example failed", re);
 			throw re;
@@ -131,8 +128,7 @@ public class PositionDAO {
 		}
 		try {
 			// Throws if the example matches more than one row; returns null if none.
-			DBPosition userFound = (DBPosition) sessionFactory.getCurrentSession().createCriteria("com.ixvalio.st.database.DBPosition").add(Example.create(instance)).uniqueResult();
-			return userFound;
+			return (DBPosition) sessionFactory.getCurrentSession().createCriteria("com.ixvalio.st.database.DBPosition").add(Example.create(instance)).uniqueResult();
 		} catch (RuntimeException re) {
 			log.error("find by example failed", re);
 			throw re;
@@ -145,8 +141,7 @@ public class PositionDAO {
 			log.debug("finding Positions instance by example");
 		}
 		try {
-			List<DBPosition> results = sessionFactory.getCurrentSession().createQuery("from DBPosition").list();
-			return results;
+			return sessionFactory.getCurrentSession().createQuery("from DBPosition").list();
 		} catch (RuntimeException re) {
 			log.error("find by example failed", re);
 			throw re;

@@ -105,8 +105,7 @@ public class RFQDAO extends DAO {
         try {
             Criteria dbNcCriteria = sessionFactory.getCurrentSession().createCriteria(DBRFQ.class, "rfq")
                     .add(getInstrumentsList(dbInstruments)).add(Property.forName("rfq.dbStatus").eq("A"));
-            List<DBRFQ> results = dbNcCriteria.list();
-            return results;
+            return dbNcCriteria.list();
         } catch (RuntimeException re) {
             log.error("finding findActiveLiveRFQs from a list of instruments", re);
             throw re;

@@ -127,8 +127,7 @@ public class RiskLimitDAO {
         if (log.isDebugEnabled())
             log.debug("merging RiskLimit instance");
         try {
-            DBRiskLimit result = (DBRiskLimit) sessionFactory.getCurrentSession().merge(detachedInstance);
-            return result;
+            return (DBRiskLimit) sessionFactory.getCurrentSession().merge(detachedInstance);
         } catch (RuntimeException re) {
             log.error("merge failed", re);
             throw re;

@@ -122,8 +122,7 @@ public class RuleDAO extends DAO {
         if (log.isDebugEnabled())
             log.debug("merging Rules instance");
         try {
-            DBRule result = (DBRule) sessionFactory.getCurrentSession().merge(detachedInstance);
-            return result;
+            return (DBRule) sessionFactory.getCurrentSession().merge(detachedInstance);
         } catch (RuntimeException re) {
             log.error("merge failed", re);
             throw re;

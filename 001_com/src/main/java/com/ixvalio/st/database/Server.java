@@ -70,8 +70,7 @@ public class Server {
 
     @Override
     public String toString() {
-        String ret = "Server: Name=" + name;
-        return ret;
+        return "Server: Name=" + name;
     }
     
     public String toStringRoles() {

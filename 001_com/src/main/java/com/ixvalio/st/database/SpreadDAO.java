@@ -220,8 +220,7 @@ public class SpreadDAO {
             log.debug("finding all Spread");
         }
         try {
-            List<DBSpread> results = sessionFactory.getCurrentSession().createQuery("from DBSpread").list();
-            return results;
+            return sessionFactory.getCurrentSession().createQuery("from DBSpread").list();
         } catch (RuntimeException re) {
             log.error("find by example failed", re);
             throw re;

@@ -135,8 +135,7 @@ public class SubscriptionDAO {
             log.debug("finding DBSubscription instance by example");
         }
         try {
-            List<DBSubscription> results = sessionFactory.getCurrentSession().createQuery("from DBSubscription").list();
-            return results;
+            return sessionFactory.getCurrentSession().createQuery("from DBSubscription").list();
         } catch (RuntimeException re) {
             log.error("find by example failed", re);
             throw re;
@@ -170,8 +169,7 @@ public class SubscriptionDAO {
             Criteria dbNcCriteria =
                 sessionFactory.getCurrentSession().createCriteria(DBSubscription.class,"sub")
                 .add(getInstrumentsList(instruments));
-            List<DBSubscription> results = dbNcCriteria.list();
-            return results;
+            return dbNcCriteria.list();
         } catch (RuntimeException re) {
             log.error("finding DBSubscriptions from a list of instruments", re);
             throw re;

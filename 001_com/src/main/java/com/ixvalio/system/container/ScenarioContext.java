@@ -780,8 +780,7 @@ public class ScenarioContext {
                 byte[] bytes = outPutBuffer.toByteArray();
                 ByteArrayInputStream inputBuffer = new ByteArrayInputStream(bytes);
                 in = new SpecificClassLoaderObjectInputStream(classLoader, inputBuffer);
-                Object[] res = (Object[]) in.readObject();
-                return res;
+                return (Object[]) in.readObject();
             } finally {
                 if (out != null) out.close();
                 if (in != null) in.close();

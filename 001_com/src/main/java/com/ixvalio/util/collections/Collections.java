@@ -179,8 +179,7 @@ public final class Collections {
      */
     @SuppressWarnings("unchecked")
     public static <V> SafeIterator<V> emptySafeIterator() {
-        final SafeIterator<V> iter = (SafeIterator<V>) Collections.EMPTY_SAFE_ITERATOR;
-        return iter;
+        return (SafeIterator<V>) Collections.EMPTY_SAFE_ITERATOR;
     }
 
     /**

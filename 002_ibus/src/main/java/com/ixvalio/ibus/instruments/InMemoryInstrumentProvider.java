@@ -139,8 +139,7 @@ public class InMemoryInstrumentProvider extends AbstractInstrumentProvider imple
     }
 
     protected List<SecurityClassDefinition> getAllClassesInMemory() {
-        List<SecurityClassDefinition> res = new ArrayList<SecurityClassDefinition>(this.classesById.values());
-        return res;
+        return new ArrayList<SecurityClassDefinition>(this.classesById.values());
     }
 
     /* INSTRUMENTS METHODS */
@@ -186,8 +185,7 @@ public class InMemoryInstrumentProvider extends AbstractInstrumentProvider imple
      * Returns a snapshot copy, so callers may change the list without affecting the maps.
      */
     protected List<SecurityDefinition> getAllInstrumentsInMemory() {
-        List<SecurityDefinition> res = new ArrayList<SecurityDefinition>(this.instrumentsById.values());
-        return res;
+        return new ArrayList<SecurityDefinition>(this.instrumentsById.values());
     }
 
     /* CLASS METHODS */

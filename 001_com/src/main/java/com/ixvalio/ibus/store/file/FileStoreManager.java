@@ -218,8 +218,7 @@ public abstract class FileStoreManager implements InitializingBean {
      */
     public static String convertFromSafeString(String in) {
         //replace back
-        String res = in.replaceAll(SEP + "47" + SEP, "/");
-        return res;
+        return in.replaceAll(SEP + "47" + SEP, "/");
     }
 
     protected FileStore<MessageElement> createFileStore(String workingDirectory, String securityIDValue, String filePrefix, boolean syncWriteValue) {

@@ -65,8 +65,7 @@ public class SingleFileStoreManager extends FileStoreManager {
     public List<String> getAllFiles(List<String> filters, boolean allowEmptyFile) {
         // Arrays.asList returns a fixed-size list backed by the array, so callers cannot add to or
         // remove from it.
-        List<String> fileList = Arrays.asList(getFilesList(new File(workingDir), filters, allowEmptyFile));
-        return fileList;
+        return Arrays.asList(getFilesList(new File(workingDir), filters, allowEmptyFile));
     }
 
     @Override

@@ -191,8 +191,7 @@ public class SingleFlatFileTransactionalStore extends AbstractFileTransactionalS
         List<FileStore<MessageElement>> fileStores = getStoreFiles(new File(workingDir));
 
         // Load the orders
-        List<Order> activeOrders = reloadActiveOrdersFromFile(fileStores, userID);
-        return activeOrders;
+        return reloadActiveOrdersFromFile(fileStores, userID);
     }
 
     protected List<Order> getCompactedOrders() {

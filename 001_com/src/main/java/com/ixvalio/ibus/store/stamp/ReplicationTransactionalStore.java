@@ -2019,8 +2019,7 @@ InitializingBean, InitializingIBusRegistry, ApplicationContextAware, Initializin
 		}
 
 		public long incrementNextSequenceNumber() {
-			long incr = nextSeqNum.getAndIncrement();
-			return incr;
+			return nextSeqNum.getAndIncrement();
 		}
 
 		public long getNextSeqNumToProcess(){ // used by sessions

@@ -226,8 +226,7 @@ public class STAMPFileSynchronizerTaskFactory implements SynchronizationTaskFact
 		String fileFilename = file.getName();
 		String filePrefix = AbstractFileStore.getPrefix(fileFilename);
 		Long fileVersion = AbstractFileStore.getVersion(fileFilename);
-		StampFileStore fileStore = new StampFileStore(folder + File.separator + filePrefix, fileVersion, stampMessageCodec);
-		return fileStore;
+		return new StampFileStore(folder + File.separator + filePrefix, fileVersion, stampMessageCodec);
 	}
 
 	/**

@@ -16,8 +16,7 @@ public class DefaultPublisherFactory implements PublisherFactory {
         try {
             // Fixed arguments: a 1000L value and two boolean flags, true then false, applied to
             // every publisher this factory creates.
-            Publisher publisher = new Publisher(session, topicName, 1000L, true, false);
-            return publisher;
+            return new Publisher(session, topicName, 1000L, true, false);
         } catch (APIException e) {
             log.error("", e);
             throw new IxvaLioException(e);

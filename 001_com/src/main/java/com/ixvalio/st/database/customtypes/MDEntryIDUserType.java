@@ -23,8 +23,7 @@ public class MDEntryIDUserType extends AbstractUserType {
 		if (rs.wasNull()) {
 			return null;
 		}
-		MDEntryID mdEntryID = MDEntryID.createMDEntryID(value);
-		return mdEntryID;
+		return MDEntryID.createMDEntryID(value);
 	}
 
 	public void nullSafeSet(PreparedStatement st, Object value, int index, SessionImplementor impl) throws HibernateException, SQLException {

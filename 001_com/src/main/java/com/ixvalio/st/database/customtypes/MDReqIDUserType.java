@@ -23,8 +23,7 @@ public class MDReqIDUserType extends AbstractUserType {
 		if (rs.wasNull()) {
 			return null;
 		}
-		MDReqID mdReqID = MDReqID.createMDReqID(value);
-		return mdReqID;
+		return MDReqID.createMDReqID(value);
 	}
 
 	public void nullSafeSet(PreparedStatement st, Object value, int index, SessionImplementor impl) throws HibernateException, SQLException {

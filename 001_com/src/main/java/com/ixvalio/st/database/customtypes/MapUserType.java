@@ -27,8 +27,7 @@ public class MapUserType extends AbstractUserType {
 			// returns as an empty map.
 			return new HashMap<String, String>();
 		}
-		Map<String, String> map = fromStringToMap(clob);
-		return map;
+		return fromStringToMap(clob);
 	}
 
 	/**

@@ -23,8 +23,7 @@ public class MarketIDUserType extends AbstractUserType {
 		if (rs.wasNull()) {
 			return null;
 		}
-		MarketID marketID = MarketID.createMarketID(value);
-		return marketID;
+		return MarketID.createMarketID(value);
 	}
 
 	public void nullSafeSet(PreparedStatement st, Object value, int index, SessionImplementor impl) throws HibernateException, SQLException {

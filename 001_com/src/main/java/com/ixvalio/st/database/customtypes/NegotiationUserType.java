@@ -22,8 +22,7 @@ public class NegotiationUserType extends AbstractUserType {
 		if (rs.wasNull()) {
 			return null;
 		}
-		NegotiationState negotiationState = NegotiationState.createNegotiationState(state);
-		return negotiationState;
+		return NegotiationState.createNegotiationState(state);
 	}
 
 	public void nullSafeSet(PreparedStatement st, Object value, int index, SessionImplementor impl) throws HibernateException, SQLException {

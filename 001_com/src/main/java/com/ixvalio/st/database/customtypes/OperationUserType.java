@@ -24,8 +24,7 @@ public class OperationUserType extends AbstractUserType {
 		if (rs.wasNull()) {
 			return null;
 		}
-		Operation unmarshallOperation = STMessageFactory.unmarshallOperation(value);
-		return unmarshallOperation;
+		return STMessageFactory.unmarshallOperation(value);
 	}
 
 	public void nullSafeSet(PreparedStatement st, Object value, int index, SessionImplementor impl) throws HibernateException, SQLException {

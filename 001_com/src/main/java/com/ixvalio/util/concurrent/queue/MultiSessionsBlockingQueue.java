@@ -87,8 +87,7 @@ public abstract class MultiSessionsBlockingQueue<K, T> extends AbstractMultiSess
 			this.lock();
 			try
 			{
-				T element = _queue.poll();
-				return element;
+				return _queue.poll();
 			}
 			finally
 			{

@@ -65,8 +65,7 @@ public class NewOrderSingleCodec extends AbstractFIXBusinessContentCodec<SmartFi
     {
         // The message is created with a fresh security definition, so SecurityID and Symbol can be
         // written through getSecurityDefinition() without a null check.
-        final NewOrderSingle newOrderSingle = STMessageFactory.newNewOrderSingle(STMessageFactory.newSecurityDefinition(null));
-        return newOrderSingle;
+        return STMessageFactory.newNewOrderSingle(STMessageFactory.newSecurityDefinition(null));
     }
 
     @Override
