@@ -19,11 +19,11 @@ public class DateTest {
 			31, 30, 31, 30, 31 };
 
 	/**
-	 * 3,600,000 ms, which is one hour despite the name; g_convertDayToMilli is 24 times this.
+	 * 3,600,000 ms, one hour; g_convertDayToMilli is 24 times this.
 	 */
-	static long g_convertMiniuteToMilli = 3600 * 1000;
+	static long g_convertHourToMilli = 3600 * 1000;
 
-	static long g_convertDayToMilli = 24 * g_convertMiniuteToMilli;
+	static long g_convertDayToMilli = 24 * g_convertHourToMilli;
 
 	public DateTest() {
 
@@ -60,7 +60,7 @@ public class DateTest {
 
 		long l_remaining_milli_day = milli_sec % g_convertDayToMilli;
 		long l_remaining_milli = l_remaining_milli_day
-				% g_convertMiniuteToMilli;
+				% g_convertHourToMilli;
 
 		long l_seconds = -1;
 		long l_minutes;
@@ -78,7 +78,7 @@ public class DateTest {
 				l_minutes -= 1;
 			}
 			l_seconds = l_seconds / 1000;
-			l_hours = l_remaining_milli_day / g_convertMiniuteToMilli;
+			l_hours = l_remaining_milli_day / g_convertHourToMilli;
 			l_remaining_milli = l_remaining_milli % 1000;
 		} else {
 			l_seconds = l_remaining_milli_day / 1000;
@@ -169,7 +169,7 @@ public class DateTest {
 		// day - 1 makes the first day of the month contribute zero whole days.
 		Long l_current_day = daysOfPartialYear(year, month, day - 1);
 		l_milli = l_current_day * g_convertDayToMilli;
-		l_milli += hour * g_convertMiniuteToMilli;
+		l_milli += hour * g_convertHourToMilli;
 		return l_milli;
 	}
 
@@ -252,10 +252,10 @@ public class DateTest {
 		}
 		System.out.println("DONE!");
 
-		Long l_lg = DateUtil.toLong("20070418-00:00:00.000");
+		Long l_milli = DateUtil.toLong("20070418-00:00:00.000");
 
-		String c = test.toFixString(l_lg);
-		String j = DateUtil.toFixString(l_lg.longValue());
+		String c = test.toFixString(l_milli);
+		String j = DateUtil.toFixString(l_milli.longValue());
 		if (!j.equals(c)) {
 			System.err.println("OTHER TESTS [" + loop.getTime() + "] " + j
 					+ " vs " + c);
