@@ -4,7 +4,7 @@ public class Swapper<T>
 {
 	private final T A;
 	private final T B;
-	private boolean b;
+	private boolean currentIsA;
 	private boolean changed;
 
 	public Swapper(T A, T B)
@@ -16,14 +16,14 @@ public class Swapper<T>
 	public T swap()
 	{
 		T tmp = get();
-		b = !b;
+		currentIsA = !currentIsA;
 		changed = false;
 		return tmp;
 	}
 
 	public T get()
 	{
-		return b ? A : B;
+		return currentIsA ? A : B;
 	}
 
 	
