@@ -777,8 +777,8 @@ public abstract class AbstractFileStore implements FileStore {
 					readFileChannel.position(position);
 					byteBufferForReading.position(0);
 					// The 4 bytes before END are the trailing size.
-					byteBufferForReading.limit(4);
-					position = position - 4;
+					byteBufferForReading.limit(SIZE_OF_INT);
+					position = position - SIZE_OF_INT;
 				} else {
 					// 1.decrements immediately position (the
 					// get() method increments position, in order to pick-up the next read byte)
