@@ -183,7 +183,7 @@ public class SystemStatus {
                 .getOperatingSystemMXBean();
 
         // Integer division truncates, so 1,572,864 bytes free gives 1 MB, not 1.5.
-        return operatingSystemMXBean.getFreePhysicalMemorySize() / 1024 / 1024;
+        return operatingSystemMXBean.getFreePhysicalMemorySize() / MEGA_BYTES;
     }
 	public boolean hasMajorMinorCollectors() {
 		if(gcMinorBeanName != null && gcMajorBeanName != null) {
@@ -197,7 +197,7 @@ public class SystemStatus {
         com.sun.management.OperatingSystemMXBean operatingSystemMXBean = (com.sun.management.OperatingSystemMXBean) ManagementFactory
                 .getOperatingSystemMXBean();
 
-        return operatingSystemMXBean.getFreeSwapSpaceSize() / 1024 / 1024;
+        return operatingSystemMXBean.getFreeSwapSpaceSize() / MEGA_BYTES;
     }
 
 	public long getMinorCount() {
