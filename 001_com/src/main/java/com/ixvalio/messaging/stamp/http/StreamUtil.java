@@ -29,8 +29,7 @@ public class StreamUtil {
 				for (int i = 0; i < size; i++) {
 					byte[] message = res.get(i);
 					buffer.clear();
-					byte[] encodedBytes = message;
-					int length = encodedBytes.length;
+					int length = message.length;
 					char[] lengthChars = Integer.toString(length).toCharArray();
 					int lengthOfLength = lengthChars.length;
 					byte lengthOfLengthChar = (byte) Character.forDigit(lengthOfLength, 10);
@@ -39,7 +38,7 @@ public class StreamUtil {
 					buffer.put(lengthOfLengthChar); // Its number of digits
 					for (int k = 0; k < lengthChars.length; k++)
 						buffer.put((byte) lengthChars[k]); // Its value.
-					buffer.put(encodedBytes);
+					buffer.put(message);
 					// Frame end marker
 					buffer.put((byte) 3);
 
