@@ -49,31 +49,31 @@ public class BinaryMarketViewChangeReportCodec implements MarketViewChangeReport
 	if (buffer instanceof ByteBuffer) {
 	    ByteBuffer buff = (ByteBuffer) buffer;
 	    if (marketViewChangeReport.isSetMessageRouting()) {
-		MessageRouting p1 = marketViewChangeReport.getMessageRouting();
+		MessageRouting messageRouting = marketViewChangeReport.getMessageRouting();
 		// The header call returns the position of the field's size slot; the trailer call then
 		// fills that slot from the final buffer position.
 		int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short) 208, buff);
 		// The 117 passed with every complex field here is the same for all fields of this message,
 		// while the second short is the field id.
-		ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, p1, (short) 117, (short) 208, buff);
+		ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, messageRouting, (short) 117, (short) 208, buff);
 		ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
 	    }
 	    if (marketViewChangeReport.isSetMVCReqID()) {
-		MVCReqID p2 = marketViewChangeReport.getMVCReqID();
+		MVCReqID mvcReqID = marketViewChangeReport.getMVCReqID();
 		int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short) 634, buff);
-		ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, p2, (short) 117, (short) 634, buff);
+		ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, mvcReqID, (short) 117, (short) 634, buff);
 		ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
 	    }
 	    if (marketViewChangeReport.isSetReason()) {
-		String p3 = marketViewChangeReport.getReason();
+		String reason = marketViewChangeReport.getReason();
 		int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short) 635, buff);
-		ByteProtocolUtil.encodeString(p3, buff);
+		ByteProtocolUtil.encodeString(reason, buff);
 		ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
 	    }
 	    if (marketViewChangeReport.isSetStatus()) {
-		MarketViewChangeStatus p4 = marketViewChangeReport.getStatus();
+		MarketViewChangeStatus status = marketViewChangeReport.getStatus();
 		int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short) 636, buff);
-		ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, p4, (short) 117, (short) 636, buff);
+		ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, status, (short) 117, (short) 636, buff);
 		ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
 	    }
 	    // 0x8000 closes the field list; decode stops reading known fields on it, so it must come

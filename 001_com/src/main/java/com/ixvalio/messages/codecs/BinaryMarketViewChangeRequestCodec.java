@@ -51,37 +51,37 @@ public class BinaryMarketViewChangeRequestCodec implements MarketViewChangeReque
 	if (buffer instanceof ByteBuffer) {
 	    ByteBuffer buff = (ByteBuffer) buffer;
 	    if (marketViewChangeRequest.isSetMessageRouting()) {
-		MessageRouting p1 = marketViewChangeRequest.getMessageRouting();
+		MessageRouting messageRouting = marketViewChangeRequest.getMessageRouting();
 		// The returned position is where the trailer later writes the field size, once the value's
 		// length is known.
 		int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short) 208, buff);
 		// 116 is passed for every complex field of this message, the same way 117 is for the
 		// report.
-		ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, p1, (short) 116, (short) 208, buff);
+		ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, messageRouting, (short) 116, (short) 208, buff);
 		ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
 	    }
 	    if (marketViewChangeRequest.isSetMVCReqID()) {
-		MVCReqID p2 = marketViewChangeRequest.getMVCReqID();
+		MVCReqID mvcReqID = marketViewChangeRequest.getMVCReqID();
 		int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short) 630, buff);
-		ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, p2, (short) 116, (short) 630, buff);
+		ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, mvcReqID, (short) 116, (short) 630, buff);
 		ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
 	    }
 	    if (marketViewChangeRequest.isSetMarket()) {
-		Market p3 = marketViewChangeRequest.getMarket();
+		Market market = marketViewChangeRequest.getMarket();
 		int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short) 631, buff);
-		ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, p3, (short) 116, (short) 631, buff);
+		ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, market, (short) 116, (short) 631, buff);
 		ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
 	    }
 	    if (marketViewChangeRequest.isSetMarketViewChangeType()) {
-		MarketViewChangeType p4 = marketViewChangeRequest.getMarketViewChangeType();
+		MarketViewChangeType marketViewChangeType = marketViewChangeRequest.getMarketViewChangeType();
 		int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short) 632, buff);
-		ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, p4, (short) 116, (short) 632, buff);
+		ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, marketViewChangeType, (short) 116, (short) 632, buff);
 		ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
 	    }
 	    if (marketViewChangeRequest.isSetChannel()) {
-		Channel p5 = marketViewChangeRequest.getChannel();
+		Channel channel = marketViewChangeRequest.getChannel();
 		int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short) 633, buff);
-		ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, p5, (short) 116, (short) 633, buff);
+		ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, channel, (short) 116, (short) 633, buff);
 		ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
 	    }
 	    // The end marker must be written after the last field and before custom fields, matching

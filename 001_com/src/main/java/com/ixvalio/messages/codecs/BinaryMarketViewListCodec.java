@@ -48,45 +48,45 @@ public class BinaryMarketViewListCodec implements MarketViewListCodec {
 	if (buffer instanceof ByteBuffer) {
 	    ByteBuffer buff = (ByteBuffer) buffer;
 	    if (marketViewList.isSetMessageRouting()) {
-		MessageRouting p1 = marketViewList.getMessageRouting();
+		MessageRouting messageRouting = marketViewList.getMessageRouting();
 		int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short) 208, buff);
-		ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, p1, (short) 119, (short) 208, buff);
+		ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, messageRouting, (short) 119, (short) 208, buff);
 		ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
 	    }
 	    if (marketViewList.isSetMVLReqID()) {
-		MVLReqID p2 = marketViewList.getMVLReqID();
+		MVLReqID mvlReqID = marketViewList.getMVLReqID();
 		int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short) 639, buff);
-		ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, p2, (short) 119, (short) 639, buff);
+		ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, mvlReqID, (short) 119, (short) 639, buff);
 		ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
 	    }
 	    // The markets field is written whenever the flag is set, even when the list is null or
 	    // empty.
 	    if (marketViewList.isSetMarkets()) {
 		int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short) 640, buff);
-		List<Market> p3 = marketViewList.getMarkets();
+		List<Market> markets = marketViewList.getMarkets();
 		// Flag byte 2 is followed by an int count and the elements; flag 0 means no elements. For
 		// example, three markets give 2, then 3, then three encoded markets.
-		if (p3 != null && p3.size() > 0) {
+		if (markets != null && markets.size() > 0) {
 		    buff.put((byte) 2);
-		    int messageEltsNb = p3.size();
+		    int messageEltsNb = markets.size();
 		    buff.putInt(messageEltsNb);
 		    for (int i = 0; i < messageEltsNb; i++) {
-			ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, p3.get(i), (short) 119, (short) 640, buff);
+			ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, markets.get(i), (short) 119, (short) 640, buff);
 		    }
 		} else
 		    buff.put((byte) 0);
 		ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
 	    }
 	    if (marketViewList.isSetReason()) {
-		String p4 = marketViewList.getReason();
+		String reason = marketViewList.getReason();
 		int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short) 641, buff);
-		ByteProtocolUtil.encodeString(p4, buff);
+		ByteProtocolUtil.encodeString(reason, buff);
 		ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
 	    }
 	    if (marketViewList.isSetStatus()) {
-		QueryStatus p5 = marketViewList.getStatus();
+		QueryStatus status = marketViewList.getStatus();
 		int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short) 642, buff);
-		ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, p5, (short) 119, (short) 642, buff);
+		ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, status, (short) 119, (short) 642, buff);
 		ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
 	    }
 	    buff.putShort((short) 0x8000);

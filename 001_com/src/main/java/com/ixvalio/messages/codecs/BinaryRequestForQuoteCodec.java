@@ -87,7 +87,7 @@ public class BinaryRequestForQuoteCodec implements RequestForQuoteCodec {
             // Only fields reported as set are written, so an unset field takes no bytes on the
             // wire and stays unset after decoding.
             if (requestForQuote.isSetProposedBid()) {
-                final MarketDataEntry p1 = requestForQuote.getProposedBid();
+                final MarketDataEntry proposedBid = requestForQuote.getProposedBid();
                 // The header writes the field id and reserves room for a length; the returned
                 // position lets the trailer go back and fill in that length once the body size is
                 // known.
@@ -95,94 +95,94 @@ public class BinaryRequestForQuoteCodec implements RequestForQuoteCodec {
                         ByteProtocolUtil.encodeBinaryFieldHeader(
                                 (short) 707,
                                 buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, p1, (short) 256, (short) 707, buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, proposedBid, (short) 256, (short) 707, buff);
                 // The trailer must be called after the body has been written so the length it
                 // records covers the whole field, which decode relies on to skip unknown fields.
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
             }
             if (requestForQuote.isSetProposedOffer()) {
-                final MarketDataEntry p2 = requestForQuote.getProposedOffer();
+                final MarketDataEntry proposedOffer = requestForQuote.getProposedOffer();
                 final int posBefore =
                         ByteProtocolUtil.encodeBinaryFieldHeader(
                                 (short) 708,
                                 buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, p2, (short) 256, (short) 708, buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, proposedOffer, (short) 256, (short) 708, buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
             }
             if (requestForQuote.isSetComments()) {
-                final String p3 = requestForQuote.getComments();
+                final String comments = requestForQuote.getComments();
                 final int posBefore =
                         ByteProtocolUtil.encodeBinaryFieldHeader(
                                 (short) 709,
                                 buff);
-                ByteProtocolUtil.encodeString(p3, buff);
+                ByteProtocolUtil.encodeString(comments, buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
             }
             if (requestForQuote.isSetTimeOut()) {
-                final TimeOut p4 = requestForQuote.getTimeOut();
+                final TimeOut timeOut = requestForQuote.getTimeOut();
                 final int posBefore =
                         ByteProtocolUtil.encodeBinaryFieldHeader(
                                 (short) 710,
                                 buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, p4, (short) 256, (short) 710, buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, timeOut, (short) 256, (short) 710, buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
             }
             if (requestForQuote.isSetProposedPriceTimeOut()) {
-                final TimeOut p5 = requestForQuote.getProposedPriceTimeOut();
+                final TimeOut proposedPriceTimeOut = requestForQuote.getProposedPriceTimeOut();
                 final int posBefore =
                         ByteProtocolUtil.encodeBinaryFieldHeader(
                                 (short) 711,
                                 buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, p5, (short) 256, (short) 711, buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, proposedPriceTimeOut, (short) 256, (short) 711, buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
             }
             if (requestForQuote.isSetRequester()) {
-                final User p6 = requestForQuote.getRequester();
+                final User requester = requestForQuote.getRequester();
                 final int posBefore =
                         ByteProtocolUtil.encodeBinaryFieldHeader(
                                 (short) 713,
                                 buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, p6, (short) 256, (short) 713, buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, requester, (short) 256, (short) 713, buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
             }
             if (requestForQuote.isSetEndPointType()) {
-                final EndPointType p7 = requestForQuote.getEndPointType();
+                final EndPointType endPointType = requestForQuote.getEndPointType();
                 final int posBefore =
                         ByteProtocolUtil.encodeBinaryFieldHeader(
                                 (short) 714,
                                 buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, p7, (short) 256, (short) 714, buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, endPointType, (short) 256, (short) 714, buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
             }
             if (requestForQuote.isSetExecAuthority()) {
-                final UserID p8 = requestForQuote.getExecAuthority();
+                final UserID execAuthority = requestForQuote.getExecAuthority();
                 final int posBefore =
                         ByteProtocolUtil.encodeBinaryFieldHeader(
                                 (short) 715,
                                 buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, p8, (short) 256, (short) 715, buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, execAuthority, (short) 256, (short) 715, buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
             }
             if (requestForQuote.isSetDistrib()) {
-                final Distrib p9 = requestForQuote.getDistrib();
+                final Distrib distrib = requestForQuote.getDistrib();
                 final int posBefore =
                         ByteProtocolUtil.encodeBinaryFieldHeader(
                                 (short) 716,
                                 buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, p9, (short) 256, (short) 716, buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, distrib, (short) 256, (short) 716, buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
             }
             if (requestForQuote.isSetFailoverData()) {
-                final RFQFailoverData p10 = requestForQuote.getFailoverData();
+                final RFQFailoverData failoverData = requestForQuote.getFailoverData();
                 final int posBefore =
                         ByteProtocolUtil.encodeBinaryFieldHeader(
                                 (short) 717,
                                 buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, p10, (short) 256, (short) 717, buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, failoverData, (short) 256, (short) 717, buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
             }
             if (requestForQuote.isSetOrchestrationParentID()) {
-                final NegoID p11 = requestForQuote.getOrchestrationParentID();
+                final NegoID orchestrationParentID = requestForQuote.getOrchestrationParentID();
                 final int posBefore =
                         ByteProtocolUtil.encodeBinaryFieldHeader(
                                 (short) 718,
@@ -190,126 +190,126 @@ public class BinaryRequestForQuoteCodec implements RequestForQuoteCodec {
                 // This field is written with encodeSingleComplex, unlike the others, and decode
                 // for id 718 uses the matching decodeSingleComplex; the two must be changed
                 // together.
-                ByteProtocolUtil.encodeSingleComplex(this.codecFactory, p11, buff);
+                ByteProtocolUtil.encodeSingleComplex(this.codecFactory, orchestrationParentID, buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
             }
             if (requestForQuote.isSetOrchestrationContext()) {
-                final OrchestrationContext p12 = requestForQuote.getOrchestrationContext();
+                final OrchestrationContext orchestrationContext = requestForQuote.getOrchestrationContext();
                 final int posBefore =
                         ByteProtocolUtil.encodeBinaryFieldHeader(
                                 (short) 1039,
                                 buff);
                 // Field ids do not follow write order: 1039 comes before 719 and 848 before 722.
                 // Decode matches by id, so the order here only affects the byte layout.
-                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, p12, (short) 256, (short) 1039, buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, orchestrationContext, (short) 256, (short) 1039, buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
             }
             if (requestForQuote.isSetOrchestrationInformation()) {
-                final OrchestrationInformation p13 = requestForQuote.getOrchestrationInformation();
+                final OrchestrationInformation orchestrationInformation = requestForQuote.getOrchestrationInformation();
                 final int posBefore =
                         ByteProtocolUtil.encodeBinaryFieldHeader(
                                 (short) 719,
                                 buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, p13, (short) 256, (short) 719, buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, orchestrationInformation, (short) 256, (short) 719, buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
             }
             if (requestForQuote.isSetRFQID()) {
-                final RFQID p14 = requestForQuote.getRFQID();
+                final RFQID rfqID = requestForQuote.getRFQID();
                 final int posBefore =
                         ByteProtocolUtil.encodeBinaryFieldHeader(
                                 (short) 720,
                                 buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, p14, (short) 256, (short) 720, buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, rfqID, (short) 256, (short) 720, buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
             }
             if (requestForQuote.isSetClientRFQID()) {
-                final ClientRFQID p15 = requestForQuote.getClientRFQID();
+                final ClientRFQID clientRFQID = requestForQuote.getClientRFQID();
                 final int posBefore =
                         ByteProtocolUtil.encodeBinaryFieldHeader(
                                 (short) 721,
                                 buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, p15, (short) 256, (short) 721, buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, clientRFQID, (short) 256, (short) 721, buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
             }
             if (requestForQuote.isSetOrigClientRFQID()) {
-                final ClientRFQID p16 = requestForQuote.getOrigClientRFQID();
+                final ClientRFQID origClientRFQID = requestForQuote.getOrigClientRFQID();
                 final int posBefore =
                         ByteProtocolUtil.encodeBinaryFieldHeader(
                                 (short) 848,
                                 buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, p16, (short) 256, (short) 848, buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, origClientRFQID, (short) 256, (short) 848, buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
             }
             if (requestForQuote.isSetTransactTimeStamp()) {
-                final DateField p17 = requestForQuote.getTransactTimeStamp();
+                final DateField transactTimeStamp = requestForQuote.getTransactTimeStamp();
                 final int posBefore =
                         ByteProtocolUtil.encodeBinaryFieldHeader(
                                 (short) 722,
                                 buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, p17, (short) 256, (short) 722, buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, transactTimeStamp, (short) 256, (short) 722, buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
             }
             if (requestForQuote.isSetClient()) {
-                final UserID p18 = requestForQuote.getClient();
+                final UserID client = requestForQuote.getClient();
                 final int posBefore =
                         ByteProtocolUtil.encodeBinaryFieldHeader(
                                 (short) 752,
                                 buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, p18, (short) 256, (short) 752, buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, client, (short) 256, (short) 752, buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
             }
             if (requestForQuote.isSetSecurityDefinition()) {
-                final SecurityDefinition p19 = requestForQuote.getSecurityDefinition();
+                final SecurityDefinition securityDefinition = requestForQuote.getSecurityDefinition();
                 final int posBefore =
                         ByteProtocolUtil.encodeBinaryFieldHeader(
                                 (short) 724,
                                 buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, p19, (short) 256, (short) 724, buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, securityDefinition, (short) 256, (short) 724, buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
             }
             if (requestForQuote.isSetRFQStatus()) {
-                final RFQStatus p20 = requestForQuote.getRFQStatus();
+                final RFQStatus rfqStatus = requestForQuote.getRFQStatus();
                 final int posBefore =
                         ByteProtocolUtil.encodeBinaryFieldHeader(
                                 (short) 725,
                                 buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, p20, (short) 256, (short) 725, buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, rfqStatus, (short) 256, (short) 725, buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
             }
             if (requestForQuote.isSetDate()) {
-                final DateField p21 = requestForQuote.getDate();
+                final DateField date = requestForQuote.getDate();
                 final int posBefore =
                         ByteProtocolUtil.encodeBinaryFieldHeader(
                                 (short) 737,
                                 buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, p21, (short) 256, (short) 737, buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, date, (short) 256, (short) 737, buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
             }
             if (requestForQuote.isSetInitialDate()) {
-                final DateField p22 = requestForQuote.getInitialDate();
+                final DateField initialDate = requestForQuote.getInitialDate();
                 final int posBefore =
                         ByteProtocolUtil.encodeBinaryFieldHeader(
                                 (short) 738,
                                 buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, p22, (short) 256, (short) 738, buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, initialDate, (short) 256, (short) 738, buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
             }
             if (requestForQuote.isSetTimeStamp()) {
-                final DateField p23 = requestForQuote.getTimeStamp();
+                final DateField timeStamp = requestForQuote.getTimeStamp();
                 final int posBefore =
                         ByteProtocolUtil.encodeBinaryFieldHeader(
                                 (short) 739,
                                 buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, p23, (short) 256, (short) 739, buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, timeStamp, (short) 256, (short) 739, buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
             }
             if (requestForQuote.isSetCollaborativeStatus()) {
-                final String p24 = requestForQuote.getCollaborativeStatus();
+                final String collaborativeStatus = requestForQuote.getCollaborativeStatus();
                 final int posBefore =
                         ByteProtocolUtil.encodeBinaryFieldHeader(
                                 (short) 1023,
                                 buff);
-                ByteProtocolUtil.encodeString(p24, buff);
+                ByteProtocolUtil.encodeString(collaborativeStatus, buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff, posBefore, buff.position());
             }
             if (requestForQuote.isSetQuotes()) {
@@ -317,17 +317,17 @@ public class BinaryRequestForQuoteCodec implements RequestForQuoteCodec {
                         ByteProtocolUtil.encodeBinaryFieldHeader(
                                 (short) 723,
                                 buff);
-                final List<Quote> p25 = requestForQuote.getQuotes();
+                final List<Quote> quotes = requestForQuote.getQuotes();
                 // A null list and an empty list both take the else branch and are encoded the same
                 // way, as a single zero marker byte with no count.
-                if (p25 != null && p25.size() > 0) {
+                if (quotes != null && quotes.size() > 0) {
                     // The marker byte and the int count that follows must match what decode reads
                     // for id 723, one byte then one int, before the elements.
                     buff.put((byte) 2);  // Complex sequence header
-                    final int messageEltsNb = p25.size();
+                    final int messageEltsNb = quotes.size();
                     buff.putInt(messageEltsNb);
                     for (int i = 0; i < messageEltsNb; ++i) {
-                        ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, p25.get(i),
+                        ByteProtocolUtil.encodeBinarySingleComplex(this.codecFactory, quotes.get(i),
                                 (short) 256,
                                 (short) 723,
                                 buff);

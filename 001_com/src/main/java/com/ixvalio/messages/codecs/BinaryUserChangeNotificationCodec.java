@@ -59,29 +59,29 @@ public class BinaryUserChangeNotificationCodec implements UserChangeNotification
             ByteBuffer buff = (ByteBuffer)buffer;
 
         if (userChangeNotification.isSetMessageRouting()) {
-                MessageRouting p1 = userChangeNotification.getMessageRouting();
+                MessageRouting messageRouting = userChangeNotification.getMessageRouting();
                 // The header writes the short field id and returns the position that the trailer
                 // later uses to fill in the length.
                 int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short)208,buff);
                 // The 368 passed here must match the value used in decode for this message, or
                 // nested fields will not read back.
-                ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, p1, (short)368, (short)208,buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, messageRouting, (short)368, (short)208,buff);
                 // The length is only known once the body is written, so the trailer goes back and
                 // patches it from posBefore to the current position.
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff,posBefore,buff.position());
 
         }
         if (userChangeNotification.isSetUser()) {
-                User p1 = userChangeNotification.getUser();
+                User user = userChangeNotification.getUser();
                 int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short)1,buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, p1, (short)368, (short)1,buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, user, (short)368, (short)1,buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff,posBefore,buff.position());
 
         }
         if (userChangeNotification.isSetUserChangeAction()) {
-                UserChangeAction p1 = userChangeNotification.getUserChangeAction();
+                UserChangeAction userChangeAction = userChangeNotification.getUserChangeAction();
                 int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short)2,buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, p1, (short)368, (short)2,buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, userChangeAction, (short)368, (short)2,buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff,posBefore,buff.position());
 
         }

@@ -62,92 +62,92 @@ public class BinaryUserCodec implements UserCodec {
             ByteBuffer buff = (ByteBuffer)buffer;
 
         if (user.isSetParentID()) {
-                UserGroupID p1 = user.getParentID();
+                UserGroupID parentID = user.getParentID();
                 int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short)156,buff);
                 // Complex fields are written through the codec factory with the 25 context; decode
                 // passes the same 25 for each of them.
-                ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, p1, (short)25, (short)156,buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, parentID, (short)25, (short)156,buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff,posBefore,buff.position());
 
         }
         if (user.isSetParentName()) {
-                String p1 = user.getParentName();
+                String parentName = user.getParentName();
                 int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short)157,buff);
                 // String fields are written in place without going through the codec factory;
                 // decode reads them back with decodeString.
-                ByteProtocolUtil.encodeString(p1,buff);
+                ByteProtocolUtil.encodeString(parentName,buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff,posBefore,buff.position());
 
         }
         if (user.isSetUserID()) {
-                UserID p1 = user.getUserID();
+                UserID userID = user.getUserID();
                 int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short)162,buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, p1, (short)25, (short)162,buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, userID, (short)25, (short)162,buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff,posBefore,buff.position());
 
         }
         if (user.isSetName()) {
-                String p1 = user.getName();
+                String name = user.getName();
                 int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short)163,buff);
-                ByteProtocolUtil.encodeString(p1,buff);
+                ByteProtocolUtil.encodeString(name,buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff,posBefore,buff.position());
 
         }
         if (user.isSetLogin()) {
-                Login p1 = user.getLogin();
+                Login login = user.getLogin();
                 int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short)164,buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, p1, (short)25, (short)164,buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, login, (short)25, (short)164,buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff,posBefore,buff.position());
 
         }
         if (user.isSetPassword()) {
-                Password p1 = user.getPassword();
+                Password password = user.getPassword();
                 int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short)165,buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, p1, (short)25, (short)165,buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, password, (short)25, (short)165,buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff,posBefore,buff.position());
 
         }
         if (user.isSetCorporate()) {
-                String p1 = user.getCorporate();
+                String corporate = user.getCorporate();
                 int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short)166,buff);
-                ByteProtocolUtil.encodeString(p1,buff);
+                ByteProtocolUtil.encodeString(corporate,buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff,posBefore,buff.position());
 
         }
         if (user.isSetProfile()) {
-                Profile p1 = user.getProfile();
+                Profile profile = user.getProfile();
                 int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short)167,buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, p1, (short)25, (short)167,buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, profile, (short)25, (short)167,buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff,posBefore,buff.position());
 
         }
         if (user.isSetStartDate()) {
-                DateField p1 = user.getStartDate();
+                DateField startDate = user.getStartDate();
                 int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short)168,buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, p1, (short)25, (short)168,buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, startDate, (short)25, (short)168,buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff,posBefore,buff.position());
 
         }
         if (user.isSetStopDate()) {
-                DateField p1 = user.getStopDate();
+                DateField stopDate = user.getStopDate();
                 int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short)169,buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, p1, (short)25, (short)169,buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, stopDate, (short)25, (short)169,buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff,posBefore,buff.position());
 
         }
         if (user.isSetHalted()) {
-                boolean p1 = user.getHalted();
+                boolean halted = user.getHalted();
                 int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short)170,buff);
                 // Booleans go through encodeBool and come back through decodeBool; only the set
                 // flag marks whether the field is present.
-                ByteProtocolUtil.encodeBool(p1,buff);
+                ByteProtocolUtil.encodeBool(halted,buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff,posBefore,buff.position());
 
         }
         if (user.isSetData()) {
-                String p1 = user.getData();
+                String data = user.getData();
                 int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short)171,buff);
-                ByteProtocolUtil.encodeString(p1,buff);
+                ByteProtocolUtil.encodeString(data,buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff,posBefore,buff.position());
 
         }

@@ -59,26 +59,26 @@ public class BinaryUserGroupChangeNotificationCodec implements UserGroupChangeNo
             ByteBuffer buff = (ByteBuffer)buffer;
 
         if (userGroupChangeNotification.isSetMessageRouting()) {
-                MessageRouting p1 = userGroupChangeNotification.getMessageRouting();
+                MessageRouting messageRouting = userGroupChangeNotification.getMessageRouting();
                 // posBefore marks where the header started, so the trailer can patch in the final
                 // length.
                 int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short)208,buff);
                 // The 369 context here must equal the one used in decode for this message.
-                ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, p1, (short)369, (short)208,buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, messageRouting, (short)369, (short)208,buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff,posBefore,buff.position());
 
         }
         if (userGroupChangeNotification.isSetUserGroup()) {
-                UserGroup p1 = userGroupChangeNotification.getUserGroup();
+                UserGroup userGroup = userGroupChangeNotification.getUserGroup();
                 int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short)1,buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, p1, (short)369, (short)1,buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, userGroup, (short)369, (short)1,buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff,posBefore,buff.position());
 
         }
         if (userGroupChangeNotification.isSetUserGroupChangeAction()) {
-                UserGroupChangeAction p1 = userGroupChangeNotification.getUserGroupChangeAction();
+                UserGroupChangeAction userGroupChangeAction = userGroupChangeNotification.getUserGroupChangeAction();
                 int posBefore = ByteProtocolUtil.encodeBinaryFieldHeader((short)2,buff);
-                ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, p1, (short)369, (short)2,buff);
+                ByteProtocolUtil.encodeBinarySingleComplex(codecFactory, userGroupChangeAction, (short)369, (short)2,buff);
                 ByteProtocolUtil.encodeBinaryFieldTrailer(buff,posBefore,buff.position());
 
         }

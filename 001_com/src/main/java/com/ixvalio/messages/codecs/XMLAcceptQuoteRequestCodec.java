@@ -79,15 +79,15 @@ public class XMLAcceptQuoteRequestCodec
             // A null value writes nothing, and its custom fields are not written either.
             if (value != null)
             {
-                ClientRFQID field1 = value.getClientRFQID();
+                ClientRFQID clientRFQID = value.getClientRFQID();
                 // Fields are written in a fixed order: ClientRFQID, RFQID, Client,
                 // SecurityDefinition, MessageRouting, then custom fields. A null field, or one
                 // whose type code has no registered codec, is left out without any notice.
-                if (field1 != null)
+                if (clientRFQID != null)
                 {
-                    short field1Code = field1.getCodecType();
+                    short clientRFQIDCode = clientRFQID.getCodecType();
                     Codec<MessageElement> Codec =
-                        codecFactory.getCodecByType(field1Code);
+                        codecFactory.getCodecByType(clientRFQIDCode);
                     if (Codec != null)
                     {
                         String className = Codec.getRelativeClass().getSimpleName();
@@ -97,46 +97,46 @@ public class XMLAcceptQuoteRequestCodec
                         if (className.equals("ClientRFQID"))
                         {
                             buffer.append("<ClientRFQID>");
-                            Codec.encode(field1, buffer);
+                            Codec.encode(clientRFQID, buffer);
                             buffer.append("</ClientRFQID>");
                         }
                         else
                         {
                             buffer.append(new StringBuilder("<ClientRFQID type=\"").append(className).append("\">").toString());
-                            Codec.encode(field1, buffer);
+                            Codec.encode(clientRFQID, buffer);
                             buffer.append("</ClientRFQID>");
                         }
                     }
                 }
-                RFQID field2 = value.getRFQID();
-                if (field2 != null)
+                RFQID rfqID = value.getRFQID();
+                if (rfqID != null)
                 {
-                    short field2Code = field2.getCodecType();
+                    short rfqIDCode = rfqID.getCodecType();
                     Codec<MessageElement> Codec =
-                        codecFactory.getCodecByType(field2Code);
+                        codecFactory.getCodecByType(rfqIDCode);
                     if (Codec != null)
                     {
                         String className = Codec.getRelativeClass().getSimpleName();
                         if (className.equals("RFQID"))
                         {
                             buffer.append("<RFQID>");
-                            Codec.encode(field2, buffer);
+                            Codec.encode(rfqID, buffer);
                             buffer.append("</RFQID>");
                         }
                         else
                         {
                             buffer.append(new StringBuilder("<RFQID type=\"").append(className).append("\">").toString());
-                            Codec.encode(field2, buffer);
+                            Codec.encode(rfqID, buffer);
                             buffer.append("</RFQID>");
                         }
                     }
                 }
-                UserID field3 = value.getClient();
-                if (field3 != null)
+                UserID client = value.getClient();
+                if (client != null)
                 {
-                    short field3Code = field3.getCodecType();
+                    short clientCode = client.getCodecType();
                     Codec<MessageElement> Codec =
-                        codecFactory.getCodecByType(field3Code);
+                        codecFactory.getCodecByType(clientCode);
                     if (Codec != null)
                     {
                         String className = Codec.getRelativeClass().getSimpleName();
@@ -145,59 +145,59 @@ public class XMLAcceptQuoteRequestCodec
                         if (className.equals("UserID"))
                         {
                             buffer.append("<Client>");
-                            Codec.encode(field3, buffer);
+                            Codec.encode(client, buffer);
                             buffer.append("</Client>");
                         }
                         else
                         {
                             buffer.append(new StringBuilder("<Client type=\"").append(className).append("\">").toString());
-                            Codec.encode(field3, buffer);
+                            Codec.encode(client, buffer);
                             buffer.append("</Client>");
                         }
                     }
                 }
-                SecurityDefinition field4 = value.getSecurityDefinition();
-                if (field4 != null)
+                SecurityDefinition securityDefinition = value.getSecurityDefinition();
+                if (securityDefinition != null)
                 {
-                    short field4Code = field4.getCodecType();
+                    short securityDefinitionCode = securityDefinition.getCodecType();
                     Codec<MessageElement> Codec =
-                        codecFactory.getCodecByType(field4Code);
+                        codecFactory.getCodecByType(securityDefinitionCode);
                     if (Codec != null)
                     {
                         String className = Codec.getRelativeClass().getSimpleName();
                         if (className.equals("SecurityDefinition"))
                         {
                             buffer.append("<SecurityDefinition>");
-                            Codec.encode(field4, buffer);
+                            Codec.encode(securityDefinition, buffer);
                             buffer.append("</SecurityDefinition>");
                         }
                         else
                         {
                             buffer.append(new StringBuilder("<SecurityDefinition type=\"").append(className).append("\">").toString());
-                            Codec.encode(field4, buffer);
+                            Codec.encode(securityDefinition, buffer);
                             buffer.append("</SecurityDefinition>");
                         }
                     }
                 }
-                MessageRouting field5 = value.getMessageRouting();
-                if (field5 != null)
+                MessageRouting messageRouting = value.getMessageRouting();
+                if (messageRouting != null)
                 {
-                    short field5Code = field5.getCodecType();
+                    short messageRoutingCode = messageRouting.getCodecType();
                     Codec<MessageElement> Codec =
-                        codecFactory.getCodecByType(field5Code);
+                        codecFactory.getCodecByType(messageRoutingCode);
                     if (Codec != null)
                     {
                         String className = Codec.getRelativeClass().getSimpleName();
                         if (className.equals("MessageRouting"))
                         {
                             buffer.append("<MessageRouting>");
-                            Codec.encode(field5, buffer);
+                            Codec.encode(messageRouting, buffer);
                             buffer.append("</MessageRouting>");
                         }
                         else
                         {
                             buffer.append(new StringBuilder("<MessageRouting type=\"").append(className).append("\">").toString());
-                            Codec.encode(field5, buffer);
+                            Codec.encode(messageRouting, buffer);
                             buffer.append("</MessageRouting>");
                         }
                     }

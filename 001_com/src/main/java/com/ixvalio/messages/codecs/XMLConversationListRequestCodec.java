@@ -70,12 +70,12 @@ public class XMLConversationListRequestCodec implements ConversationListRequestC
 			StringBuilder buff = (StringBuilder)buffer;
 			
 			if(conversationListRequest != null) {
-				MessageRouting object = null;
+				MessageRouting messageRouting = null;
 
-				object = conversationListRequest.getMessageRouting();
-				if(object != null) {
+				messageRouting = conversationListRequest.getMessageRouting();
+				if(messageRouting != null) {
 					Codec<MessageElement> codec = null;
-					short codecType = object.getCodecType();
+					short codecType = messageRouting.getCodecType();
 					codec = codecFactory.getCodecByType(codecType);
 					if(codec != null) {
 						// When the registered codec is for a subtype, its simple class name is
@@ -84,144 +84,144 @@ public class XMLConversationListRequestCodec implements ConversationListRequestC
 						String className = codec.getRelativeClass().getSimpleName();
 						if(className.equals("MessageRouting")) {
 							buff.append("<MessageRouting>");
-							codec.encode(object, buff);
+							codec.encode(messageRouting, buff);
 							buff.append("</MessageRouting>");
 						}
 						else {
 							buff.append("<MessageRouting type=\"" + className + "\">");
-							codec.encode(object, buff);
+							codec.encode(messageRouting, buff);
 							buff.append("</MessageRouting>");
 						}
 					}
 				}
 				
-				ConvLReqID object2 = null;
+				ConvLReqID convLReqID = null;
 
-				object2 = conversationListRequest.getConvLReqID();
-				if(object2 != null) {
+				convLReqID = conversationListRequest.getConvLReqID();
+				if(convLReqID != null) {
 					Codec<MessageElement> codec = null;
-					short codecType = object2.getCodecType();
+					short codecType = convLReqID.getCodecType();
 					codec = codecFactory.getCodecByType(codecType);
 					if(codec != null) {
 						String className = codec.getRelativeClass().getSimpleName();
 						if(className.equals("ConvLReqID")) {
 							buff.append("<ConvLReqID>");
-							codec.encode(object2, buff);
+							codec.encode(convLReqID, buff);
 							buff.append("</ConvLReqID>");
 						}
 						else {
 							buff.append("<ConvLReqID type=\"" + className + "\">");
-							codec.encode(object2, buff);
+							codec.encode(convLReqID, buff);
 							buff.append("</ConvLReqID>");
 						}
 					}
 				}
 				
-				ConversationListRequestType object3 = null;
+				ConversationListRequestType requestType = null;
 
-				object3 = conversationListRequest.getRequestType();
-				if(object3 != null) {
+				requestType = conversationListRequest.getRequestType();
+				if(requestType != null) {
 					Codec<MessageElement> codec = null;
-					short codecType = object3.getCodecType();
+					short codecType = requestType.getCodecType();
 					codec = codecFactory.getCodecByType(codecType);
 					if(codec != null) {
 						String className = codec.getRelativeClass().getSimpleName();
 						if(className.equals("ConversationListRequestType")) {
 							buff.append("<RequestType>");
-							codec.encode(object3, buff);
+							codec.encode(requestType, buff);
 							buff.append("</RequestType>");
 						}
 						else {
 							buff.append("<RequestType type=\"" + className + "\">");
-							codec.encode(object3, buff);
+							codec.encode(requestType, buff);
 							buff.append("</RequestType>");
 						}
 					}
 				}
 				
-				Query object4 = null;
+				Query query = null;
 
-				object4 = conversationListRequest.getQuery();
-				if(object4 != null) {
+				query = conversationListRequest.getQuery();
+				if(query != null) {
 					Codec<MessageElement> codec = null;
-					short codecType = object4.getCodecType();
+					short codecType = query.getCodecType();
 					codec = codecFactory.getCodecByType(codecType);
 					if(codec != null) {
 						String className = codec.getRelativeClass().getSimpleName();
 						if(className.equals("Query")) {
 							buff.append("<Query>");
-							codec.encode(object4, buff);
+							codec.encode(query, buff);
 							buff.append("</Query>");
 						}
 						else {
 							buff.append("<Query type=\"" + className + "\">");
-							codec.encode(object4, buff);
+							codec.encode(query, buff);
 							buff.append("</Query>");
 						}
 					}
 				}
 				
-				UserID object5 = null;
+				UserID userID = null;
 
-				object5 = conversationListRequest.getUserID();
-				if(object5 != null) {
+				userID = conversationListRequest.getUserID();
+				if(userID != null) {
 					Codec<MessageElement> codec = null;
-					short codecType = object5.getCodecType();
+					short codecType = userID.getCodecType();
 					codec = codecFactory.getCodecByType(codecType);
 					if(codec != null) {
 						String className = codec.getRelativeClass().getSimpleName();
 						if(className.equals("UserID")) {
 							buff.append("<UserID>");
-							codec.encode(object5, buff);
+							codec.encode(userID, buff);
 							buff.append("</UserID>");
 						}
 						else {
 							buff.append("<UserID type=\"" + className + "\">");
-							codec.encode(object5, buff);
+							codec.encode(userID, buff);
 							buff.append("</UserID>");
 						}
 					}
 				}
 				
-				ConversationID object6 = null;
+				ConversationID conversationID = null;
 
-				object6 = conversationListRequest.getConversationID();
-				if(object6 != null) {
+				conversationID = conversationListRequest.getConversationID();
+				if(conversationID != null) {
 					Codec<MessageElement> codec = null;
-					short codecType = object6.getCodecType();
+					short codecType = conversationID.getCodecType();
 					codec = codecFactory.getCodecByType(codecType);
 					if(codec != null) {
 						String className = codec.getRelativeClass().getSimpleName();
 						if(className.equals("ConversationID")) {
 							buff.append("<ConversationID>");
-							codec.encode(object6, buff);
+							codec.encode(conversationID, buff);
 							buff.append("</ConversationID>");
 						}
 						else {
 							buff.append("<ConversationID type=\"" + className + "\">");
-							codec.encode(object6, buff);
+							codec.encode(conversationID, buff);
 							buff.append("</ConversationID>");
 						}
 					}
 				}
 				
-				ClientConversationID object7 = null;
+				ClientConversationID clientConversationID = null;
 
-				object7 = conversationListRequest.getClientConversationID();
-				if(object7 != null) {
+				clientConversationID = conversationListRequest.getClientConversationID();
+				if(clientConversationID != null) {
 					Codec<MessageElement> codec = null;
-					short codecType = object7.getCodecType();
+					short codecType = clientConversationID.getCodecType();
 					codec = codecFactory.getCodecByType(codecType);
 					if(codec != null) {
 						String className = codec.getRelativeClass().getSimpleName();
 						if(className.equals("ClientConversationID")) {
 							buff.append("<ClientConversationID>");
-							codec.encode(object7, buff);
+							codec.encode(clientConversationID, buff);
 							buff.append("</ClientConversationID>");
 						}
 						else {
 							buff.append("<ClientConversationID type=\"" + className + "\">");
-							codec.encode(object7, buff);
+							codec.encode(clientConversationID, buff);
 							buff.append("</ClientConversationID>");
 						}
 					}
@@ -234,7 +234,7 @@ public class XMLConversationListRequestCodec implements ConversationListRequestC
 					short codecType = 212; // StringField
 					codec = codecFactory.getCodecByType(codecType);
 					
-					StringField object8 = StringField.createStringField(field);
+					StringField partitionNameField = StringField.createStringField(field);
 					
 					// Unlike the object fields above, this path does not check the codec for null,
 					// so codec type 212 must be registered in the factory whenever a partition
@@ -242,12 +242,12 @@ public class XMLConversationListRequestCodec implements ConversationListRequestC
 					String className = codec.getRelativeClass().getSimpleName();
 					if(className.equals("StringField")) {
 						buff.append("<PartitionName>");
-						codec.encode(object8, buff);
+						codec.encode(partitionNameField, buff);
 						buff.append("</PartitionName>");
 					}
 					else {
 						buff.append("<PartitionName type=\"" + className + "\">");
-						codec.encode(object8, buff);
+						codec.encode(partitionNameField, buff);
 						buff.append("</PartitionName>");
 					}
 				}
@@ -261,19 +261,19 @@ public class XMLConversationListRequestCodec implements ConversationListRequestC
 					short codecType = 131; // BooleanField
 					codec = codecFactory.getCodecByType(codecType);
 					
-					BooleanField object9 = BooleanField.getUniqueInstanceByValue(primitive);
+					BooleanField fetchVersionsField = BooleanField.getUniqueInstanceByValue(primitive);
 					
 					// Codec type 131 must be registered whenever FetchVersions is set, since the
 					// codec is used without a null check.
 					String className = codec.getRelativeClass().getSimpleName();
 					if(className.equals("BooleanField")) {
 						buff.append("<FetchVersions>");
-						codec.encode(object9, buff);
+						codec.encode(fetchVersionsField, buff);
 						buff.append("</FetchVersions>");
 					}
 					else {
 						buff.append("<FetchVersions type=\"" + className + "\">");
-						codec.encode(object9, buff);
+						codec.encode(fetchVersionsField, buff);
 						buff.append("</FetchVersions>");
 					}
 				}

@@ -265,15 +265,15 @@ import org.slf4j.LoggerFactory;
 				@SuppressWarnings("unchecked")
 				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				// The int is wrapped so it can pass through the generic codec interface.
-				IntegerField prf = IntegerField.createIntegerField(icebergRefillPeriod);
+				IntegerField field = IntegerField.createIntegerField(icebergRefillPeriod);
 				String codecClassN = c.getRelativeClass().getSimpleName();
 				if (codecClassN.equals("IntegerField")) {
 					buff.append("<IcebergRefillPeriod>");
-					c.encode(prf, buff);
+					c.encode(field, buff);
 					buff.append("</IcebergRefillPeriod>");
 				} else {
 					buff.append("<IcebergRefillPeriod type=\"").append(codecClassN).append("\">");
-					c.encode(prf, buff);
+					c.encode(field, buff);
 					buff.append("</IcebergRefillPeriod>");
 				}
 			}
@@ -367,15 +367,15 @@ import org.slf4j.LoggerFactory;
 				@SuppressWarnings("unchecked")
 				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
 				// A shared instance per boolean value is used rather than a new object.
-				BooleanField prf = BooleanField.getUniqueInstanceByValue(indicative);
+				BooleanField field = BooleanField.getUniqueInstanceByValue(indicative);
 				String codecClassN = c.getRelativeClass().getSimpleName();
 				if (codecClassN.equals("BooleanField")) {
 					buff.append("<Indicative>");
-					c.encode(prf, buff);
+					c.encode(field, buff);
 					buff.append("</Indicative>");
 				} else {
 					buff.append("<Indicative type=\"").append(codecClassN).append("\">");
-					c.encode(prf, buff);
+					c.encode(field, buff);
 					buff.append("</Indicative>");
 				}
 			}
@@ -385,15 +385,15 @@ import org.slf4j.LoggerFactory;
 				short codecType = 131;
 				@SuppressWarnings("unchecked")
 				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
-				BooleanField prf = BooleanField.getUniqueInstanceByValue(dark);
+				BooleanField field = BooleanField.getUniqueInstanceByValue(dark);
 				String codecClassN = c.getRelativeClass().getSimpleName();
 				if (codecClassN.equals("BooleanField")) {
 					buff.append("<Dark>");
-					c.encode(prf, buff);
+					c.encode(field, buff);
 					buff.append("</Dark>");
 				} else {
 					buff.append("<Dark type=\"").append(codecClassN).append("\">");
-					c.encode(prf, buff);
+					c.encode(field, buff);
 					buff.append("</Dark>");
 				}
 			}
@@ -461,15 +461,15 @@ import org.slf4j.LoggerFactory;
 				short codecType = 212;
 				@SuppressWarnings("unchecked")
 				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
-				StringField prf = StringField.createStringField(text);
+				StringField field = StringField.createStringField(text);
 				String codecClassN = c.getRelativeClass().getSimpleName();
 				if (codecClassN.equals("StringField")) {
 					buff.append("<Text>");
-					c.encode(prf, buff);
+					c.encode(field, buff);
 					buff.append("</Text>");
 				} else {
 					buff.append("<Text type=\"").append(codecClassN).append("\">");
-					c.encode(prf, buff);
+					c.encode(field, buff);
 					buff.append("</Text>");
 				}
 			}
@@ -538,15 +538,15 @@ import org.slf4j.LoggerFactory;
 				short codecType = 215;
 				@SuppressWarnings("unchecked")
 				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
-				LongField prf = LongField.createLongField(acknowledgeOnTradeTimeout);
+				LongField field = LongField.createLongField(acknowledgeOnTradeTimeout);
 				String codecClassN = c.getRelativeClass().getSimpleName();
 				if (codecClassN.equals("LongField")) {
 					buff.append("<AcknowledgeOnTradeTimeout>");
-					c.encode(prf, buff);
+					c.encode(field, buff);
 					buff.append("</AcknowledgeOnTradeTimeout>");
 				} else {
 					buff.append("<AcknowledgeOnTradeTimeout type=\"").append(codecClassN).append("\">");
-					c.encode(prf, buff);
+					c.encode(field, buff);
 					buff.append("</AcknowledgeOnTradeTimeout>");
 				}
 			}
@@ -557,15 +557,15 @@ import org.slf4j.LoggerFactory;
 				short codecType = 212;
 				@SuppressWarnings("unchecked")
 				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
-				StringField prf = StringField.createStringField(counterpartMsg);
+				StringField field = StringField.createStringField(counterpartMsg);
 				String codecClassN = c.getRelativeClass().getSimpleName();
 				if (codecClassN.equals("StringField")) {
 					buff.append("<CounterpartMsg>");
-					c.encode(prf, buff);
+					c.encode(field, buff);
 					buff.append("</CounterpartMsg>");
 				} else {
 					buff.append("<CounterpartMsg type=\"").append(codecClassN).append("\">");
-					c.encode(prf, buff);
+					c.encode(field, buff);
 					buff.append("</CounterpartMsg>");
 				}
 			}
@@ -708,15 +708,15 @@ import org.slf4j.LoggerFactory;
 				short codecType = 131;
 				@SuppressWarnings("unchecked")
 				Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
-				BooleanField prf = BooleanField.getUniqueInstanceByValue(suspended);
+				BooleanField field = BooleanField.getUniqueInstanceByValue(suspended);
 				String codecClassN = c.getRelativeClass().getSimpleName();
 				if (codecClassN.equals("BooleanField")) {
 					buff.append("<Suspended>");
-					c.encode(prf, buff);
+					c.encode(field, buff);
 					buff.append("</Suspended>");
 				} else {
 					buff.append("<Suspended type=\"").append(codecClassN).append("\">");
-					c.encode(prf, buff);
+					c.encode(field, buff);
 					buff.append("</Suspended>");
 				}
 			}

@@ -82,11 +82,11 @@ public class XMLQuoteStatusReportCodec implements QuoteStatusReportCodec{
 			
 			if(msg != null){
 								
-				SecurityDefinition inner1 = msg.getSecurityDefinition();
-				if(inner1 != null){
+				SecurityDefinition securityDefinition = msg.getSecurityDefinition();
+				if(securityDefinition != null){
 					// The codec is chosen from the field's own codec type, so subclasses of the
 					// field's class are encoded by their own codec.
-					short codecType = inner1.getCodecType();
+					short codecType = securityDefinition.getCodecType();
 					//Check also the name of instance
 					Codec<com.ixvalio.messages.MessageElement> encoder = codecFactory.getCodecByType(codecType);
 					// A field whose codec type has no registered codec is silently left out of the
@@ -98,59 +98,59 @@ public class XMLQuoteStatusReportCodec implements QuoteStatusReportCodec{
 						// name.
 						if(className.equals("SecurityDefinition")){
 							buff.append("<SecurityDefinition>");
-							encoder.encode(inner1, buff);
+							encoder.encode(securityDefinition, buff);
 							buff.append("</SecurityDefinition>");
 						} else{
 							// The class name is written into the attribute without escaping. This
 							// relies on Java simple class names, which contain no quotes or '<'.
 							buff.append(new StringBuilder("<SecurityDefinition type=\"").append(className).append("\">").toString());
-							encoder.encode(inner1, buff);
+							encoder.encode(securityDefinition, buff);
 							buff.append("</SecurityDefinition>");
 						}
 					}
 				}
 								
-				MessageRouting inner2 = msg.getMessageRouting();
-				if(inner2 != null){
-					short codecType = inner2.getCodecType();
+				MessageRouting messageRouting = msg.getMessageRouting();
+				if(messageRouting != null){
+					short codecType = messageRouting.getCodecType();
 					//Check also the name of instance
 					Codec<com.ixvalio.messages.MessageElement> encoder = codecFactory.getCodecByType(codecType);
 					if(encoder != null){
 						String className = encoder.getRelativeClass().getSimpleName();
 						if(className.equals("MessageRouting")){
 							buff.append("<MessageRouting>");
-							encoder.encode(inner2, buff);
+							encoder.encode(messageRouting, buff);
 							buff.append("</MessageRouting>");
 						} else{
 							buff.append(new StringBuilder("<MessageRouting type=\"").append(className).append("\">").toString());
-							encoder.encode(inner2, buff);
+							encoder.encode(messageRouting, buff);
 							buff.append("</MessageRouting>");
 						}
 					}
 				}
 								
-				QuoteID inner3 = msg.getQuoteID();
-				if(inner3 != null){
-					short codecType = inner3.getCodecType();
+				QuoteID quoteID = msg.getQuoteID();
+				if(quoteID != null){
+					short codecType = quoteID.getCodecType();
 					//Check also the name of instance
 					Codec<com.ixvalio.messages.MessageElement> encoder = codecFactory.getCodecByType(codecType);
 					if(encoder != null){
 						String className = encoder.getRelativeClass().getSimpleName();
 						if(className.equals("QuoteID")){
 							buff.append("<QuoteID>");
-							encoder.encode(inner3, buff);
+							encoder.encode(quoteID, buff);
 							buff.append("</QuoteID>");
 						} else{
 							buff.append(new StringBuilder("<QuoteID type=\"").append(className).append("\">").toString());
-							encoder.encode(inner3, buff);
+							encoder.encode(quoteID, buff);
 							buff.append("</QuoteID>");
 						}
 					}
 				}
 																
-				QuoteID inner4 = msg.getOrigQuoteID();
-				if(inner4 != null){
-					short codecType = inner4.getCodecType();
+				QuoteID origQuoteID = msg.getOrigQuoteID();
+				if(origQuoteID != null){
+					short codecType = origQuoteID.getCodecType();
 					//Check also the name of instance
 					Codec<com.ixvalio.messages.MessageElement> encoder = codecFactory.getCodecByType(codecType);
 					if(encoder != null){
@@ -159,38 +159,38 @@ public class XMLQuoteStatusReportCodec implements QuoteStatusReportCodec{
 							// OrigQuoteID is written under its own tag but checked against the
 							// QuoteID class name, because it shares that field type.
 							buff.append("<OrigQuoteID>");
-							encoder.encode(inner4, buff);
+							encoder.encode(origQuoteID, buff);
 							buff.append("</OrigQuoteID>");
 						} else{
 							buff.append(new StringBuilder("<OrigQuoteID type=\"").append(className).append("\">").toString());
-							encoder.encode(inner4, buff);
+							encoder.encode(origQuoteID, buff);
 							buff.append("</OrigQuoteID>");
 						}
 					}
 				}
 																
-				RFQID inner5 = msg.getRFQID();
-				if(inner5 != null){
-					short codecType = inner5.getCodecType();
+				RFQID rfqID = msg.getRFQID();
+				if(rfqID != null){
+					short codecType = rfqID.getCodecType();
 					//Check also the name of instance
 					Codec<com.ixvalio.messages.MessageElement> encoder = codecFactory.getCodecByType(codecType);
 					if(encoder != null){
 						String className = encoder.getRelativeClass().getSimpleName();
 						if(className.equals("RFQID")){
 							buff.append("<RFQID>");
-							encoder.encode(inner5, buff);
+							encoder.encode(rfqID, buff);
 							buff.append("</RFQID>");
 						} else{
 							buff.append(new StringBuilder("<RFQID type=\"").append(className).append("\">").toString());
-							encoder.encode(inner5, buff);
+							encoder.encode(rfqID, buff);
 							buff.append("</RFQID>");
 						}
 					}
 				}
 								
-				UserID inner6 = msg.getClient();
-				if(inner6 != null){
-					short codecType = inner6.getCodecType();
+				UserID client = msg.getClient();
+				if(client != null){
+					short codecType = client.getCodecType();
 					//Check also the name of instance
 					Codec<com.ixvalio.messages.MessageElement> encoder = codecFactory.getCodecByType(codecType);
 					if(encoder != null){
@@ -198,49 +198,49 @@ public class XMLQuoteStatusReportCodec implements QuoteStatusReportCodec{
 						if(className.equals("UserID")){
 							// The element is named Client, while its field type is UserID.
 							buff.append("<Client>");
-							encoder.encode(inner6, buff);
+							encoder.encode(client, buff);
 							buff.append("</Client>");
 						} else{
 							buff.append(new StringBuilder("<Client type=\"").append(className).append("\">").toString());
-							encoder.encode(inner6, buff);
+							encoder.encode(client, buff);
 							buff.append("</Client>");
 						}
 					}
 				}
 								
-				QuoteExecType inner7 = msg.getQuoteExecType();
-				if(inner7 != null){
-					short codecType = inner7.getCodecType();
+				QuoteExecType quoteExecType = msg.getQuoteExecType();
+				if(quoteExecType != null){
+					short codecType = quoteExecType.getCodecType();
 					//Check also the name of instance
 					Codec<com.ixvalio.messages.MessageElement> encoder = codecFactory.getCodecByType(codecType);
 					if(encoder != null){
 						String className = encoder.getRelativeClass().getSimpleName();
 						if(className.equals("QuoteExecType")){
 							buff.append("<QuoteExecType>");
-							encoder.encode(inner7, buff);
+							encoder.encode(quoteExecType, buff);
 							buff.append("</QuoteExecType>");
 						} else{
 							buff.append(new StringBuilder("<QuoteExecType type=\"").append(className).append("\">").toString());
-							encoder.encode(inner7, buff);
+							encoder.encode(quoteExecType, buff);
 							buff.append("</QuoteExecType>");
 						}
 					}
 				}
 								
-				QuoteStatus inner8 = msg.getQuoteStatus();
-				if(inner8 != null){
-					short codecType = inner8.getCodecType();
+				QuoteStatus quoteStatus = msg.getQuoteStatus();
+				if(quoteStatus != null){
+					short codecType = quoteStatus.getCodecType();
 					//Check also the name of instance
 					Codec<com.ixvalio.messages.MessageElement> encoder = codecFactory.getCodecByType(codecType);
 					if(encoder != null){
 						String className = encoder.getRelativeClass().getSimpleName();
 						if(className.equals("QuoteStatus")){
 							buff.append("<QuoteStatus>");
-							encoder.encode(inner8, buff);
+							encoder.encode(quoteStatus, buff);
 							buff.append("</QuoteStatus>");
 						} else{
 							buff.append(new StringBuilder("<QuoteStatus type=\"").append(className).append("\">").toString());
-							encoder.encode(inner8, buff);
+							encoder.encode(quoteStatus, buff);
 							buff.append("</QuoteStatus>");
 						}
 					}
@@ -249,135 +249,135 @@ public class XMLQuoteStatusReportCodec implements QuoteStatusReportCodec{
 				// Text is a plain String with no codec type of its own. It is wrapped in a
 				// StringField and always encoded with codec 212, the same one decode uses for
 				// Text.
-				String inner9 = msg.getText();
-				short s9 = 212;
+				String text = msg.getText();
+				short textCodecType = 212;
 
-				if(inner9 != null){
+				if(text != null){
 					// Unlike the other fields, Text does not check for a missing codec. If codec
 					// 212 is not registered, this call fails when the class name is read from it.
-					Codec<com.ixvalio.messages.MessageElement> encoder = codecFactory.getCodecByType(s9);
-					StringField inner9_field = StringField.createStringField(inner9);
+					Codec<com.ixvalio.messages.MessageElement> encoder = codecFactory.getCodecByType(textCodecType);
+					StringField textField = StringField.createStringField(text);
 					String className = encoder.getRelativeClass().getSimpleName();
 					if(className.equals("StringField")){
 						buff.append("<Text>");
-						encoder.encode(inner9_field, buff);
+						encoder.encode(textField, buff);
 						buff.append("</Text>");
 					} else{
 						buff.append(new StringBuilder("<Text type=\"").append(className).append("\">").toString());
-						encoder.encode(inner9_field, buff);
+						encoder.encode(textField, buff);
 						buff.append("</Text>");
 					}
 				}
 								
-				Price inner10 = msg.getOfferPrice();
-				if(inner10 != null){
-					short codecType = inner10.getCodecType();
+				Price offerPrice = msg.getOfferPrice();
+				if(offerPrice != null){
+					short codecType = offerPrice.getCodecType();
 					//Check also the name of instance
 					Codec<com.ixvalio.messages.MessageElement> encoder = codecFactory.getCodecByType(codecType);
 					if(encoder != null){
 						String className = encoder.getRelativeClass().getSimpleName();
 						if(className.equals("Price")){
 							buff.append("<OfferPrice>");
-							encoder.encode(inner10, buff);
+							encoder.encode(offerPrice, buff);
 							buff.append("</OfferPrice>");
 						} else{
 							buff.append(new StringBuilder("<OfferPrice type=\"").append(className).append("\">").toString());
-							encoder.encode(inner10, buff);
+							encoder.encode(offerPrice, buff);
 							buff.append("</OfferPrice>");
 						}
 					}
 				}
 								
-				Quantity inner11 = msg.getOfferQuantity();
-				if(inner11 != null){
-					short codecType = inner11.getCodecType();
+				Quantity offerQuantity = msg.getOfferQuantity();
+				if(offerQuantity != null){
+					short codecType = offerQuantity.getCodecType();
 					//Check also the name of instance
 					Codec<com.ixvalio.messages.MessageElement> encoder = codecFactory.getCodecByType(codecType);
 					if(encoder != null){
 						String className = encoder.getRelativeClass().getSimpleName();
 						if(className.equals("Quantity")){
 							buff.append("<OfferQuantity>");
-							encoder.encode(inner11, buff);
+							encoder.encode(offerQuantity, buff);
 							buff.append("</OfferQuantity>");
 						} else{
 							buff.append(new StringBuilder("<OfferQuantity type=\"").append(className).append("\">").toString());
-							encoder.encode(inner11, buff);
+							encoder.encode(offerQuantity, buff);
 							buff.append("</OfferQuantity>");
 						}
 					}
 				}
 								
-				Price inner12 = msg.getBidPrice();
-				if(inner12 != null){
-					short codecType = inner12.getCodecType();
+				Price bidPrice = msg.getBidPrice();
+				if(bidPrice != null){
+					short codecType = bidPrice.getCodecType();
 					//Check also the name of instance
 					Codec<com.ixvalio.messages.MessageElement> encoder = codecFactory.getCodecByType(codecType);
 					if(encoder != null){
 						String className = encoder.getRelativeClass().getSimpleName();
 						if(className.equals("Price")){
 							buff.append("<BidPrice>");
-							encoder.encode(inner12, buff);
+							encoder.encode(bidPrice, buff);
 							buff.append("</BidPrice>");
 						} else{
 							buff.append(new StringBuilder("<BidPrice type=\"").append(className).append("\">").toString());
-							encoder.encode(inner12, buff);
+							encoder.encode(bidPrice, buff);
 							buff.append("</BidPrice>");
 						}
 					}
 				}
 								
-				Quantity inner13 = msg.getBidQuantity();
-				if(inner13 != null){
-					short codecType = inner13.getCodecType();
+				Quantity bidQuantity = msg.getBidQuantity();
+				if(bidQuantity != null){
+					short codecType = bidQuantity.getCodecType();
 					//Check also the name of instance
 					Codec<com.ixvalio.messages.MessageElement> encoder = codecFactory.getCodecByType(codecType);
 					if(encoder != null){
 						String className = encoder.getRelativeClass().getSimpleName();
 						if(className.equals("Quantity")){
 							buff.append("<BidQuantity>");
-							encoder.encode(inner13, buff);
+							encoder.encode(bidQuantity, buff);
 							buff.append("</BidQuantity>");
 						} else{
 							buff.append(new StringBuilder("<BidQuantity type=\"").append(className).append("\">").toString());
-							encoder.encode(inner13, buff);
+							encoder.encode(bidQuantity, buff);
 							buff.append("</BidQuantity>");
 						}
 					}
 				}
 								
-				DateField inner14 = msg.getTimeStamp();
-				if(inner14 != null){
-					short codecType = inner14.getCodecType();
+				DateField timeStamp = msg.getTimeStamp();
+				if(timeStamp != null){
+					short codecType = timeStamp.getCodecType();
 					//Check also the name of instance
 					Codec<com.ixvalio.messages.MessageElement> encoder = codecFactory.getCodecByType(codecType);
 					if(encoder != null){
 						String className = encoder.getRelativeClass().getSimpleName();
 						if(className.equals("DateField")){
 							buff.append("<TimeStamp>");
-							encoder.encode(inner14, buff);
+							encoder.encode(timeStamp, buff);
 							buff.append("</TimeStamp>");
 						} else{
 							buff.append(new StringBuilder("<TimeStamp type=\"").append(className).append("\">").toString());
-							encoder.encode(inner14, buff);
+							encoder.encode(timeStamp, buff);
 							buff.append("</TimeStamp>");
 						}
 					}
 				}
 								
-				AbsoluteDate inner15 = msg.getExpireTimeStamp();
-				if(inner15 != null){
-					short codecType = inner15.getCodecType();
+				AbsoluteDate expireTimeStamp = msg.getExpireTimeStamp();
+				if(expireTimeStamp != null){
+					short codecType = expireTimeStamp.getCodecType();
 					//Check also the name of instance
 					Codec<com.ixvalio.messages.MessageElement> encoder = codecFactory.getCodecByType(codecType);
 					if(encoder != null){
 						String className = encoder.getRelativeClass().getSimpleName();
 						if(className.equals("AbsoluteDate")){
 							buff.append("<ExpireTimeStamp>");
-							encoder.encode(inner15, buff);
+							encoder.encode(expireTimeStamp, buff);
 							buff.append("</ExpireTimeStamp>");
 						} else{
 							buff.append(new StringBuilder("<ExpireTimeStamp type=\"").append(className).append("\">").toString());
-							encoder.encode(inner15, buff);
+							encoder.encode(expireTimeStamp, buff);
 							buff.append("</ExpireTimeStamp>");
 						}
 					}

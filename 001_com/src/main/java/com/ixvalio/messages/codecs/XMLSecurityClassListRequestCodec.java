@@ -91,68 +91,68 @@ public class XMLSecurityClassListRequestCodec implements SecurityClassListReques
 				}	
 								
 			}	
-			SCLReqID f1 = securityClassListRequest.getSCLReqID();
-			if(f1 != null) {
-				short ct = f1.getCodecType();
+			SCLReqID sclReqID = securityClassListRequest.getSCLReqID();
+			if(sclReqID != null) {
+				short ct = sclReqID.getCodecType();
 				
 				Codec<MessageElement> codec = codecFactory.getCodecByType(ct);
 				if(codec != null) {
 					String elCl = codec.getRelativeClass().getSimpleName();	  		
 			  		if(elCl.equals("SCLReqID")) {
 			  			buff.append("<SCLReqID>");   	  			
-	  					codec.encode(f1,buff);
+	  					codec.encode(sclReqID,buff);
 	  			  		buff.append("</SCLReqID>");	
 			  		}
 			  		else {
 			  			buff.append(new StringBuilder("<SCLReqID type=\"").append(elCl).append("\">").toString()); 
-	  					codec.encode(f1,buff);
+	  					codec.encode(sclReqID,buff);
 	  			  		buff.append("</SCLReqID>");   				  			
 			  		}
 				}	
 								
 			}	
-			SecurityClassListRequestType f2 = securityClassListRequest.getRequestType();
-			if(f2 != null) {
-				short ct = f2.getCodecType();
+			SecurityClassListRequestType requestType = securityClassListRequest.getRequestType();
+			if(requestType != null) {
+				short ct = requestType.getCodecType();
 				
 				Codec<MessageElement> codec = codecFactory.getCodecByType(ct);
 				if(codec != null) {
 					String elCl = codec.getRelativeClass().getSimpleName();	  		
 			  		if(elCl.equals("SecurityClassListRequestType")) {
 			  			buff.append("<RequestType>");   	  			
-	  					codec.encode(f2,buff);
+	  					codec.encode(requestType,buff);
 	  			  		buff.append("</RequestType>");	
 			  		}
 			  		else {
 			  			buff.append(new StringBuilder("<RequestType type=\"").append(elCl).append("\">").toString()); 
-	  					codec.encode(f2,buff);
+	  					codec.encode(requestType,buff);
 	  			  		buff.append("</RequestType>");   				  			
 			  		}
 				}	
 								
 			}	
-			SecurityClassID f3 = securityClassListRequest.getSecurityClassID();
-			if(f3 != null) {
-				short ct = f3.getCodecType();
+			SecurityClassID securityClassID = securityClassListRequest.getSecurityClassID();
+			if(securityClassID != null) {
+				short ct = securityClassID.getCodecType();
 				
 				Codec<MessageElement> codec = codecFactory.getCodecByType(ct);
 				if(codec != null) {
 					String elCl = codec.getRelativeClass().getSimpleName();	  		
 			  		if(elCl.equals("SecurityClassID")) {
 			  			buff.append("<SecurityClassID>");   	  			
-	  					codec.encode(f3,buff);
+	  					codec.encode(securityClassID,buff);
 	  			  		buff.append("</SecurityClassID>");	
 			  		}
 			  		else {
 			  			buff.append(new StringBuilder("<SecurityClassID type=\"").append(elCl).append("\">").toString()); 
-	  					codec.encode(f3,buff);
+	  					codec.encode(securityClassID,buff);
 	  			  		buff.append("</SecurityClassID>");   				  			
 			  		}
 				}	
 								
 			}	
-			String f4 = securityClassListRequest.getSecurityClassName();			
-			if(f4 != null) {
+			String securityClassName = securityClassListRequest.getSecurityClassName();			
+			if(securityClassName != null) {
 				
 				Codec<MessageElement> codec;
 				String elCl;			
@@ -166,7 +166,7 @@ public class XMLSecurityClassListRequestCodec implements SecurityClassListReques
 				// type raises a NullPointerException.
 				elCl = codec.getRelativeClass().getSimpleName();
                 
-		  		StringField f = StringField.createStringField(f4);
+		  		StringField f = StringField.createStringField(securityClassName);
 		  		if(elCl.equals("StringField")) {
 		  			buff.append("<SecurityClassName>");   	  			
   					codec.encode(f,buff);
@@ -179,28 +179,28 @@ public class XMLSecurityClassListRequestCodec implements SecurityClassListReques
 		  		}
 
 			}	
-			Query f5 = securityClassListRequest.getQuery();
-			if(f5 != null) {
-				short ct = f5.getCodecType();
+			Query query = securityClassListRequest.getQuery();
+			if(query != null) {
+				short ct = query.getCodecType();
 				
 				Codec<MessageElement> codec = codecFactory.getCodecByType(ct);
 				if(codec != null) {
 					String elCl = codec.getRelativeClass().getSimpleName();	  		
 			  		if(elCl.equals("Query")) {
 			  			buff.append("<Query>");   	  			
-	  					codec.encode(f5,buff);
+	  					codec.encode(query,buff);
 	  			  		buff.append("</Query>");	
 			  		}
 			  		else {
 			  			buff.append(new StringBuilder("<Query type=\"").append(elCl).append("\">").toString()); 
-	  					codec.encode(f5,buff);
+	  					codec.encode(query,buff);
 	  			  		buff.append("</Query>");   				  			
 			  		}
 				}	
 								
 			}	
 			if(securityClassListRequest.isSetIsLookup()) {
-				boolean f6 = securityClassListRequest.getIsLookup();
+				boolean isLookup = securityClassListRequest.getIsLookup();
 				
 				Codec<MessageElement> codec;
 				String elCl;			
@@ -212,7 +212,7 @@ public class XMLSecurityClassListRequestCodec implements SecurityClassListReques
                 									
 				elCl = codec.getRelativeClass().getSimpleName();
                 
-                BooleanField f = BooleanField.getUniqueInstanceByValue(f6);
+                BooleanField f = BooleanField.getUniqueInstanceByValue(isLookup);
                 if(elCl.equals("BooleanField")) {
                     buff.append("<IsLookup>");
                     codec.encode(f, buff);

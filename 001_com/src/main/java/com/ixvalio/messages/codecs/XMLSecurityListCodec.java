@@ -65,60 +65,60 @@ public class XMLSecurityListCodec implements SecurityListCodec {
             if (value != null)
             {
                 //MessageRouting
-                MessageRouting field = value.getMessageRouting();
-                if (field != null) {
-                    codecType = field.getCodecType();
+                MessageRouting messageRouting = value.getMessageRouting();
+                if (messageRouting != null) {
+                    codecType = messageRouting.getCodecType();
                     codec = codecFactory.getCodecByType(codecType);
                     if (codec != null) {
                         localType = codec.getRelativeClass().getSimpleName();
                         if (localType.equals("MessageRouting")) {
                             buff.append("<MessageRouting>");
-                            codec.encode(field, buff);
+                            codec.encode(messageRouting, buff);
                             buff.append("</MessageRouting>");
                         } else {
                             buff.append("<MessageRouting type=\"" + localType + "\">");
-                            codec.encode(field, buff);
+                            codec.encode(messageRouting, buff);
                             buff.append("</MessageRouting>");
                         }
                     }
                 }
 
                 //SLReqID
-                SLReqID field2 = value.getSLReqID();
-                if (field2 != null) {
-                    codecType = field2.getCodecType();
+                SLReqID slReqID = value.getSLReqID();
+                if (slReqID != null) {
+                    codecType = slReqID.getCodecType();
                     codec = codecFactory.getCodecByType(codecType);
                     if (codec != null) {
                         localType = codec.getRelativeClass().getSimpleName();
                         if (localType.equals("SLReqID")) {
                             buff.append("<SLReqID>");
-                            codec.encode(field2, buff);
+                            codec.encode(slReqID, buff);
                             buff.append("</SLReqID>");
                         } else {
                             buff.append("<SLReqID type=\"" + localType + "\">");
-                            codec.encode(field2, buff);
+                            codec.encode(slReqID, buff);
                             buff.append("</SLReqID>");
                         }
                     }
                 }
 
                 //SourceName
-                String value2 = value.getSourceName();
-                if (value2 != null) {
+                String sourceName = value.getSourceName();
+                if (sourceName != null) {
                     // SourceName and Reason are plain strings wrapped in a StringField and always
                     // encoded with codec type 212, matching the decoder. Unlike the typed fields,
                     // a missing codec here is not checked.
                     codecType = 212;
                     codec = codecFactory.getCodecByType(codecType);
-                    StringField field3 = StringField.createStringField(value2);
+                    StringField sourceNameField = StringField.createStringField(sourceName);
                     localType = codec.getRelativeClass().getSimpleName();
                     if (localType.equals("StringField")) {
                         buff.append("<SourceName>");
-                        codec.encode(field3, buff);
+                        codec.encode(sourceNameField, buff);
                         buff.append("</SourceName>");
                     } else {
                         buff.append("<SourceName type=\"" + localType + "\">");
-                        codec.encode(field3, buff);
+                        codec.encode(sourceNameField, buff);
                         buff.append("</SourceName>");
                     }
                 }
@@ -148,19 +148,19 @@ public class XMLSecurityListCodec implements SecurityListCodec {
 
 
                 //Status
-                QueryStatus field4 = value.getStatus();
-                if (field4 != null) {
-                    codecType = field4.getCodecType();
+                QueryStatus status = value.getStatus();
+                if (status != null) {
+                    codecType = status.getCodecType();
                     codec = codecFactory.getCodecByType(codecType);
                     if (codec != null) {
                         localType = codec.getRelativeClass().getSimpleName();
                         if (localType.equals("QueryStatus")) {
                             buff.append("<Status>");
-                            codec.encode(field4, buff);
+                            codec.encode(status, buff);
                             buff.append("</Status>");
                         } else {
                             buff.append("<Status type=\"" + localType + "\">");
-                            codec.encode(field4, buff);
+                            codec.encode(status, buff);
                             buff.append("</Status>");
                         }
                     }
@@ -168,36 +168,36 @@ public class XMLSecurityListCodec implements SecurityListCodec {
 
                 //LastPacket
                 if (value.isSetLastPacket()) {
-                    boolean value3 = value.getLastPacket();
+                    boolean lastPacket = value.getLastPacket();
                     codecType = 131;
                     codec = codecFactory.getCodecByType(codecType);
-                    BooleanField field5 = BooleanField.getUniqueInstanceByValue(value3);
+                    BooleanField lastPacketField = BooleanField.getUniqueInstanceByValue(lastPacket);
                     localType = codec.getRelativeClass().getSimpleName();
                     if (localType.equals("BooleanField")) {
                         buff.append("<LastPacket>");
-                        codec.encode(field5, buff);
+                        codec.encode(lastPacketField, buff);
                         buff.append("</LastPacket>");
                     } else {
                         buff.append("<LastPacket type=\"" + localType + "\">");
-                        codec.encode(field5, buff);
+                        codec.encode(lastPacketField, buff);
                         buff.append("</LastPacket>");
                     }
                 }
 
                 //Reason
-                String value4 = value.getReason();
-                if (value4 != null) {
+                String reason = value.getReason();
+                if (reason != null) {
                     codecType = 212;
                     codec = codecFactory.getCodecByType(codecType);
-                    StringField field6 = StringField.createStringField(value4);
+                    StringField reasonField = StringField.createStringField(reason);
                     localType = codec.getRelativeClass().getSimpleName();
                     if (localType.equals("StringField")) {
                         buff.append("<Reason>");
-                        codec.encode(field6, buff);
+                        codec.encode(reasonField, buff);
                         buff.append("</Reason>");
                     } else {
                         buff.append("<Reason type=\"" + localType + "\">");
-                        codec.encode(field6, buff);
+                        codec.encode(reasonField, buff);
                         buff.append("</Reason>");
                     }
                 }

@@ -79,10 +79,10 @@ public class XMLTradeRequestResponseCodec implements TradeRequestResponseCodec {
       if (tradeRequestResponse != null) {
 
         // Encoding the MessageRouting if the object is not null.
-        MessageRouting t2 = tradeRequestResponse.getMessageRouting();
-        if (t2 != null) {
+        MessageRouting messageRouting = tradeRequestResponse.getMessageRouting();
+        if (messageRouting != null) {
           // If the object is not null, get its codec from the factory via its type and encode it.
-          short codecType = t2.getCodecType();
+          short codecType = messageRouting.getCodecType();
           Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
           // A field whose codec type is not registered is omitted entirely from the output, with
           // no error.
@@ -93,85 +93,85 @@ public class XMLTradeRequestResponseCodec implements TradeRequestResponseCodec {
               // type.
               if (localType.equals("MessageRouting")) {
                 buff.append("<MessageRouting>");
-                c.encode(t2, buff);
+                c.encode(messageRouting, buff);
                 buff.append("</MessageRouting>");
             }
             else { // Add the polymorhical type to the start tag
                 buff.append("<MessageRouting" + " " + "type=\"" + localType + "\"" + ">");
-                c.encode(t2, buff);
+                c.encode(messageRouting, buff);
                 buff.append("</MessageRouting>");
             }
           }
         }
 
         // Encoding the TradeReqID if the object is not null.
-        TradeReqID t4 = tradeRequestResponse.getTradeReqID();
-        if (t4 != null) {
+        TradeReqID tradeReqID = tradeRequestResponse.getTradeReqID();
+        if (tradeReqID != null) {
           // If the object is not null, get its codec from the factory via its type and encode it.
-          short codecType = t4.getCodecType();
+          short codecType = tradeReqID.getCodecType();
           Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
           if (c != null) {
               String localType = c.getRelativeClass().getSimpleName();
               if (localType.equals("TradeReqID")) {
                 buff.append("<TradeReqID>");
-                c.encode(t4, buff);
+                c.encode(tradeReqID, buff);
                 buff.append("</TradeReqID>");
             }
             else { // Add the polymorhical type to the start tag
                 buff.append("<TradeReqID" + " " + "type=\"" + localType + "\"" + ">");
-                c.encode(t4, buff);
+                c.encode(tradeReqID, buff);
                 buff.append("</TradeReqID>");
             }
           }
         }
 
         // Encoding the TradeReportStatus if the object is not null.
-        TradeReportStatus t6 = tradeRequestResponse.getTradeReportStatus();
-        if (t6 != null) {
+        TradeReportStatus tradeReportStatus = tradeRequestResponse.getTradeReportStatus();
+        if (tradeReportStatus != null) {
           // If the object is not null, get its codec from the factory via its type and encode it.
-          short codecType = t6.getCodecType();
+          short codecType = tradeReportStatus.getCodecType();
           Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
           if (c != null) {
               String localType = c.getRelativeClass().getSimpleName();
               if (localType.equals("TradeReportStatus")) {
                 buff.append("<TradeReportStatus>");
-                c.encode(t6, buff);
+                c.encode(tradeReportStatus, buff);
                 buff.append("</TradeReportStatus>");
             }
             else { // Add the polymorhical type to the start tag
                 buff.append("<TradeReportStatus" + " " + "type=\"" + localType + "\"" + ">");
-                c.encode(t6, buff);
+                c.encode(tradeReportStatus, buff);
                 buff.append("</TradeReportStatus>");
             }
           }
         }
 
         // Encoding the TradeStatus if the object is not null.
-        TradeStatus t8 = tradeRequestResponse.getTradeStatus();
-        if (t8 != null) {
+        TradeStatus tradeStatus = tradeRequestResponse.getTradeStatus();
+        if (tradeStatus != null) {
           // If the object is not null, get its codec from the factory via its type and encode it.
-          short codecType = t8.getCodecType();
+          short codecType = tradeStatus.getCodecType();
           Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
           if (c != null) {
               String localType = c.getRelativeClass().getSimpleName();
               if (localType.equals("TradeStatus")) {
                 buff.append("<TradeStatus>");
-                c.encode(t8, buff);
+                c.encode(tradeStatus, buff);
                 buff.append("</TradeStatus>");
             }
             else { // Add the polymorhical type to the start tag
                 buff.append("<TradeStatus" + " " + "type=\"" + localType + "\"" + ">");
-                c.encode(t8, buff);
+                c.encode(tradeStatus, buff);
                 buff.append("</TradeStatus>");
             }
           }
         }
 
         // Encoding the OriginalTrade of type Trade if the object is not null.
-        Trade t10 = tradeRequestResponse.getOriginalTrade();
-        if (t10 != null) {
+        Trade originalTrade = tradeRequestResponse.getOriginalTrade();
+        if (originalTrade != null) {
           // If the object is not null, get its codec from the factory via its type and encode it.
-          short codecType = t10.getCodecType();
+          short codecType = originalTrade.getCodecType();
           Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
           if (c != null) {
               String localType = c.getRelativeClass().getSimpleName();
@@ -179,12 +179,12 @@ public class XMLTradeRequestResponseCodec implements TradeRequestResponseCodec {
                 // The element is named after the property OriginalTrade, not its class Trade, so
                 // the decoder matches on "OriginalTrade".
                 buff.append("<OriginalTrade>");
-                c.encode(t10, buff);
+                c.encode(originalTrade, buff);
                 buff.append("</OriginalTrade>");
             }
             else { // Add the polymorhical type to the start tag
                 buff.append("<OriginalTrade" + " " + "type=\"" + localType + "\"" + ">");
-                c.encode(t10, buff);
+                c.encode(originalTrade, buff);
                 buff.append("</OriginalTrade>");
             }
           }
@@ -215,14 +215,14 @@ public class XMLTradeRequestResponseCodec implements TradeRequestResponseCodec {
         }
 
         // Encoding the Reason as a StringField; a type attribute is added only if the codec's class differs.
-        String t18 = tradeRequestResponse.getReason();
-        if (t18 != null) {
+        String reason = tradeRequestResponse.getReason();
+        if (reason != null) {
          
           // Reason is a plain String, so it is wrapped in a StringField and encoded with the codec
           // registered under type 212, the same type the decoder uses for an untyped Reason tag.
           short codecType = 212;
           Codec<MessageElement> c = codecFactory.getCodecByType(codecType);
-          StringField reasonField = StringField.createStringField(t18);
+          StringField reasonField = StringField.createStringField(reason);
           // Unlike the other fields there is no null check on the codec here; an unregistered type
           // 212 throws NullPointerException.
           String localType = c.getRelativeClass().getSimpleName();
