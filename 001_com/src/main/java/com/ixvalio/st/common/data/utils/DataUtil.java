@@ -130,9 +130,9 @@ public class DataUtil {
                         final boolean isSet = (Boolean) isSetMeth.invoke(newData);
                         if (isSet) {
                             final Method getMeth = clazz.getMethod("get" + field);
-                            final Object vv = getMeth.invoke(newData);
+                            final Object value = getMeth.invoke(newData);
                             final Method setMeth = clazz.getMethod("set" + field, getMeth.getReturnType());
-                            setMeth.invoke(ret, vv);
+                            setMeth.invoke(ret, value);
                         }
                     } catch (final Exception e) {
                         // A failure on one property is printed and skipped, and the merge goes on.

@@ -597,8 +597,8 @@ public class MarketDataSnapshotUtil {
             totalW = ownerW + idW + qtyW + priceW + 3;
         }
 
-        private int objectWidth(Object oo) {
-            return toStringOject(oo).length();
+        private int objectWidth(Object obj) {
+            return toStringOject(obj).length();
         }
     }
 
