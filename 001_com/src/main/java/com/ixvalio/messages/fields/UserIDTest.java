@@ -6,28 +6,28 @@ public final class UserIDTest extends TestCase
 {
     public void testEquals ()
     {
-        UserID ass1 = UserID.createUserID ( "georges" );
+        UserID id1 = UserID.createUserID ( "georges" );
         // A null argument must return false rather than throw, which the instanceof check
         // guarantees.
-        assertFalse ( ass1.equals ( ( UserID ) null ) );
+        assertFalse ( id1.equals ( ( UserID ) null ) );
         // A raw String with the same text is not equal, because equality requires a UserID.
-        assertFalse ( ass1.equals ( "georges" ) );
-        assertFalse ( ass1.equals ( 10 ) );
-        UserID ass2 = UserID.createUserID ( "tarzan" );
-        assertFalse ( ass1.equals ( ass2 ) );
-        UserID ass3 = UserID.createUserID ( "georges" );
-        assertTrue ( ass1.equals ( ass3 ) );
-        assertTrue ( ass1.equals ( ass1 ) );
+        assertFalse ( id1.equals ( "georges" ) );
+        assertFalse ( id1.equals ( 10 ) );
+        UserID id2 = UserID.createUserID ( "tarzan" );
+        assertFalse ( id1.equals ( id2 ) );
+        UserID id3 = UserID.createUserID ( "georges" );
+        assertTrue ( id1.equals ( id3 ) );
+        assertTrue ( id1.equals ( id1 ) );
     }
 
     public void testCreate ()
     {
-        UserID ass1 = UserID.createUserID ( "rock" );
-        assertEquals ( "rock", ass1.getValue () );
-        assertEquals ( "rock", ass1.toString () );
+        UserID id1 = UserID.createUserID ( "rock" );
+        assertEquals ( "rock", id1.getValue () );
+        assertEquals ( "rock", id1.toString () );
         try
         {
-            ass1 = UserID.createUserID ( null );
+            id1 = UserID.createUserID ( null );
             fail ( "Exception must be thrown when creating a field with null value" );
         }
         catch ( IllegalArgumentException iae )
@@ -43,26 +43,26 @@ public final class UserIDTest extends TestCase
 
     public void testClone ()
     {
-        UserID bass1 = UserID.createUserID ( "buzzleclair" );
-        UserID bass2 = bass1.clone ();
+        UserID id1 = UserID.createUserID ( "buzzleclair" );
+        UserID id2 = id1.clone ();
         // Checks identity rather than equality, because clone returns this.
-        assertTrue ( bass1 == bass2 );
+        assertTrue ( id1 == id2 );
     }
 
     public void testCodecType ()
     {
-        UserID ass1 = UserID.createUserID ( "donsalluste" );
-        assertEquals ( UserID.UserID_CODEC_TYPE, ass1.getCodecType () );
+        UserID id1 = UserID.createUserID ( "donsalluste" );
+        assertEquals ( UserID.UserID_CODEC_TYPE, id1.getCodecType () );
     }
 
     public void testHashCode ()
     {
-        UserID ass1 = UserID.createUserID ( "fantomas" );
-        UserID ass2 = UserID.createUserID ( "defunes" );
-        UserID ass3 = UserID.createUserID ( "fantomas" );
+        UserID id1 = UserID.createUserID ( "fantomas" );
+        UserID id2 = UserID.createUserID ( "defunes" );
+        UserID id3 = UserID.createUserID ( "fantomas" );
         // This relies on these two particular strings having different String hash codes; unequal
         // values are not guaranteed distinct hashes in general.
-        assertFalse ( ass1.hashCode () == ass2.hashCode () );
-        assertTrue ( ass1.hashCode () == ass3.hashCode () );
+        assertFalse ( id1.hashCode () == id2.hashCode () );
+        assertTrue ( id1.hashCode () == id3.hashCode () );
     }
 }
