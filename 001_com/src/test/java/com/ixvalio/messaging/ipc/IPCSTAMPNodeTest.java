@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 
 /**
- * A node whose configuration holds the IPC server adapter (the node.xml part of the IPC issue) talks with a client
+ * A node whose configuration holds the IPC server adapter talks with a client
  * adapter made from an "ipc" URI in another process (IPCClientProcess), over the operating system's message queues.
  */
 public class IPCSTAMPNodeTest {

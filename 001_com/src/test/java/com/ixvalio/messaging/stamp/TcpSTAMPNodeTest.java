@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 
 /**
- * A node whose configuration holds the STAMP server adapter beans (the node.xml part of the STAMP/TCP issue) talks
+ * A node whose configuration holds the STAMP server adapter beans talks
  * with a client adapter that ClientAdapterFactory makes from a "tcp" URI.
  */
 public class TcpSTAMPNodeTest {

@@ -157,7 +157,7 @@ public class QFJGatewayTest {
 		assertEquals(OrdStatus.NEW(), report.getOrdStatus());
 	}
 
-	/** Issue 46: a reserved sender number is the next one, so the engine's own next send does not reuse it. */
+	/** A reserved sender number is the next one, so the engine's own next send does not reuse it. */
 	@Test
 	public void reservedSequenceNumberIsTheNextSenderNumber() throws Exception {
 		quickfix.Session session = quickfix.Session.lookupSession(new quickfix.SessionID(SESSION));

@@ -227,8 +227,8 @@ public class StampAdaptersNodeTest {
 	}
 
 	/**
-	 * Issue 20 item 7: the connection MBean stays the live session's after a second logon of it is refused; issue 28
-	 * item 1: the refused client gets the node's Logoff with its reason.
+	 * The connection MBean stays the live session's after a second logon of it is refused, and the refused client gets
+	 * the node's Logoff with its reason.
 	 */
 	@Test(timeout = 60000)
 	public void refusedSecondConnectionLeavesTheLiveConnectionMBean() throws Exception {

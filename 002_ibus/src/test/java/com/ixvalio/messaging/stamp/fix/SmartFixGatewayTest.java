@@ -158,7 +158,7 @@ public class SmartFixGatewayTest {
 		assertEquals(Side.SELL(), received.getSide());
 	}
 
-	/** Issue 20 item 6: a Logon with ResetSeqNumFlag=Y is answered with MsgSeqNum 1 again. */
+	/** A Logon with ResetSeqNumFlag=Y is answered with MsgSeqNum 1 again. */
 	@Test
 	public void logonWithResetSeqNumFlagResetsTheSequenceNumbers() throws Exception {
 		connect(node.smartFixPort);
@@ -173,7 +173,7 @@ public class SmartFixGatewayTest {
 		assertTrue(answer, answer.contains("|34=1|"));
 	}
 
-	/** Issue 20 item 6: the Logout refusing an unknown session carries the current time. */
+	/** The Logout refusing an unknown session carries the current time. */
 	@Test
 	public void logoutRefusingAnUnknownSessionCarriesTheCurrentTime() throws Exception {
 		connect(node.smartFixPort);
