@@ -1,6 +1,6 @@
 /*
  * Stand-in: the node's kernel (it handed client requests to the node's handlers), which is not in the code. It takes
- * what the demultiplexer hands on, gives each supported request to the first-commit component that serves it and
+ * what the demultiplexer hands on, gives each supported request to the project component that serves it and
  * sends that component's answer to the sender's peer; a type it does not support is dropped.
  */
 package com.ixvalio.st.kernel;
