@@ -84,7 +84,7 @@ public class MemorySecClassDataSource implements DataSource<SecurityClassDefinit
     }
 
     @Override
-    public SecurityClassDefinition retrieveByID(SecurityClassID userGroupID) {
+    public SecurityClassDefinition retrieveByID(SecurityClassID securityClassID) {
         return null;
     }
     

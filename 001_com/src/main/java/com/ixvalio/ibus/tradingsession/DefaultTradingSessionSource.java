@@ -58,23 +58,23 @@ public class DefaultTradingSessionSource implements DataSource<TradingSession, T
     /**
      * Creates a trading session in the data source.
      *
-     * @param secDef - trading session to create.
+     * @param tradingSession - trading session to create.
      * @return {@link TradingSession} - the created trading session.
      */
     @Override
-    public TradingSession createData(TradingSession secDef) {
-        return saveOrUpdateTradingSessionInDb(secDef, "Cannot create TradingSession " + secDef);
+    public TradingSession createData(TradingSession tradingSession) {
+        return saveOrUpdateTradingSessionInDb(tradingSession, "Cannot create TradingSession " + tradingSession);
     }
 
     /**
      * Updates the specified trading session in the data source.
      *
-     * @param newSecDef - trading session to update.
+     * @param newTradingSession - trading session to update.
      * @return {@link TradingSession} - the updated trading session.
      */
     @Override
-    public TradingSession updateData(TradingSession newSecDef) {
-        return saveOrUpdateTradingSessionInDb(newSecDef, "Cannot modify TradingSession " + newSecDef);
+    public TradingSession updateData(TradingSession newTradingSession) {
+        return saveOrUpdateTradingSessionInDb(newTradingSession, "Cannot modify TradingSession " + newTradingSession);
     }
 
     /**
@@ -90,11 +90,11 @@ public class DefaultTradingSessionSource implements DataSource<TradingSession, T
     }
 
     /**
-     * Retrieves the trading session specified by securityID
+     * Retrieves the trading session specified by tradingSessionID
      */
     @Override
-    public TradingSession retrieveByID(TradingSessionID securityID) {
-        return getTradingSessionByTradingSessionIDfromDb(securityID);
+    public TradingSession retrieveByID(TradingSessionID tradingSessionID) {
+        return getTradingSessionByTradingSessionIDfromDb(tradingSessionID);
     }
 
     /**
@@ -106,14 +106,14 @@ public class DefaultTradingSessionSource implements DataSource<TradingSession, T
     private boolean deleteTradingSessionFromDb(TradingSession tradingSession) {
         // Reads the ID before the transaction starts, so a null session fails with no transaction
         // opened.
-        TradingSessionID sDefintionID = tradingSession.getTradingSessionID();
+        TradingSessionID tradingSessionID = tradingSession.getTradingSessionID();
         tradingSessionDAO.beginTransaction();
         try {
-            DBTradingSession dbInstrumentFound = tradingSessionDAO.findById(sDefintionID);
+            DBTradingSession dbTradingSessionFound = tradingSessionDAO.findById(tradingSessionID);
             // A session already missing from the database still counts as a successful delete and
             // returns true.
-            if (dbInstrumentFound != null) {
-                tradingSessionDAO.delete(dbInstrumentFound);
+            if (dbTradingSessionFound != null) {
+                tradingSessionDAO.delete(dbTradingSessionFound);
             }
             tradingSessionDAO.commit();
             return true;
@@ -131,11 +131,11 @@ public class DefaultTradingSessionSource implements DataSource<TradingSession, T
      * @return - TradingSession if found, otherwise null.
      */
     private TradingSession getTradingSessionByTradingSessionIDfromDb(TradingSessionID tradingSessionID) {
-        TradingSession instrumentFound = null;
+        TradingSession tradingSessionFound = null;
         tradingSessionDAO.beginTransaction();
-        DBTradingSession dbInstrumentFound = null;
+        DBTradingSession dbTradingSessionFound = null;
         try {
-            dbInstrumentFound = tradingSessionDAO.findById(tradingSessionID);
+            dbTradingSessionFound = tradingSessionDAO.findById(tradingSessionID);
             tradingSessionDAO.commit();
         } catch (Exception exc) {
             log.error("Cannot get trading session with tradingSessionID:" + tradingSessionID, exc);
@@ -145,10 +145,10 @@ public class DefaultTradingSessionSource implements DataSource<TradingSession, T
             throw new PersistenceException(exc.getMessage());
         }
         // Converts outside the transaction; an unknown ID gives null, not an exception.
-        if (dbInstrumentFound != null) {
-            instrumentFound = unmarshalTradingSession(dbInstrumentFound);
+        if (dbTradingSessionFound != null) {
+            tradingSessionFound = unmarshalTradingSession(dbTradingSessionFound);
         }
-        return instrumentFound;
+        return tradingSessionFound;
     }
 
     /**
