@@ -950,20 +950,20 @@ public class ExecutionGroupManager implements ExecutionGroupProvider, Initializi
 
 	private ExecutionGroupLock getExecutionGroup(RFQAction rfqAction) {
 
-		RequestForQuote order = rfqAction.getRequestForQuote();
+		RequestForQuote rfq = rfqAction.getRequestForQuote();
 
-		if (order == null) {
-			log.error("No execution group for "+order);
+		if (rfq == null) {
+			log.error("No execution group for "+rfq);
 			return NULL;
 		}
 
 		ExecutionGroupLock res = null;
 		// This mirrors the order action case. An RFQ without an id gets a fresh unregistered lock,
 		// and only orchestrator RFQ ids are looked up.
-		if (order.getRFQID() == null) {
-			res = executionGroupFactory.newExecutionGroupFor(order);
+		if (rfq.getRFQID() == null) {
+			res = executionGroupFactory.newExecutionGroupFor(rfq);
 		} else {
-			res = orchestratorGroupByRFQID.get(order.getRFQID());
+			res = orchestratorGroupByRFQID.get(rfq.getRFQID());
 			if (res == null) {
 				res = NULL;
 			}
@@ -2227,12 +2227,12 @@ public class ExecutionGroupManager implements ExecutionGroupProvider, Initializi
 			}
 		}
 
-		ClientConversationID clOrdID = conversation.getClientConversationID();
-		ExecutionGroupLock executionGroup = groupByClConvID.get(clOrdID);
+		ClientConversationID clientConversationID = conversation.getClientConversationID();
+		ExecutionGroupLock executionGroup = groupByClConvID.get(clientConversationID);
 		if (executionGroup == null) {
 			ExecutionGroupLock tmp = executionGroupFactory.newExecutionGroupFor(conversation);
 
-			executionGroup = groupByClConvID.putIfAbsent(clOrdID, tmp);
+			executionGroup = groupByClConvID.putIfAbsent(clientConversationID, tmp);
 
 			if (executionGroup == null) {
 				executionGroup = tmp;

@@ -11,6 +11,6 @@ public interface ExecutionAuthorityProvider {
 	
 	public UserID getExecutionAuthority(NewOrderSingle nos);
 	
-	public UserID getExecutionAuthority(QuoteRequest nos);
+	public UserID getExecutionAuthority(QuoteRequest quoteRequest);
 
 }
