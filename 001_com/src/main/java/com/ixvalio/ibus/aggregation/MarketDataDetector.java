@@ -494,8 +494,8 @@ public abstract class MarketDataDetector implements IBusRegistryAware, RemotingM
       return false;
    }
 
-   public void setCheckPeriod(long vv) {
-      this.checkPeriod = vv;
+   public void setCheckPeriod(long checkPeriod) {
+      this.checkPeriod = checkPeriod;
    }
 
    @Override
@@ -672,8 +672,8 @@ public abstract class MarketDataDetector implements IBusRegistryAware, RemotingM
    
    protected <T>List<String> toReadableList(Set<T> data) {
       List<String> ret = new ArrayList<String>();
-      for (T oo : data) {
-         ret.add(String.valueOf(oo));
+      for (T element : data) {
+         ret.add(String.valueOf(element));
       }
       return ret;
    }
