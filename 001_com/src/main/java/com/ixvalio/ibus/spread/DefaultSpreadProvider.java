@@ -476,10 +476,7 @@ public class DefaultSpreadProvider
                             throw new ParseException("Upper spread value must be in last position", bidSpread.indexOf(bidspreaditem));
                         }
 
-                        String bidspread = bidspreaditem;
-                        String offerspread = offerspreaditem;
-
-                        interval = STMessageFactory.newSpreadInterval(null, Price.createPrice(bidspread), Price.createPrice(offerspread));
+                        interval = STMessageFactory.newSpreadInterval(null, Price.createPrice(bidspreaditem), Price.createPrice(offerspreaditem));
 
                     } else {
                         // The offer token must have "=" at the same index as the bid token, which

@@ -469,8 +469,7 @@ InitializingBean, InitializingIBusRegistry, ApplicationContextAware, Initializin
 	}
 
 	public String getReplicationSessionName(int storeId) {
-		String name = this.replicationSessionName;
-		return name + SEPARATOR + niceStoreID(storeId);
+		return this.replicationSessionName + SEPARATOR + niceStoreID(storeId);
 	}
 
 	public STAMPSessionConfiguration createCheckAliveSessionConfiguration() {
