@@ -1,7 +1,6 @@
 package com.ixvalio.comparators;
 
 import com.ixvalio.messages.structures.AliveOrders;
-import com.ixvalio.messages.structures.Order;
 
 import java.util.HashSet;
 import java.util.Map;

@@ -1,6 +1,5 @@
 package com.ixvalio.comparators;
 
-import com.ixvalio.messages.structures.Holiday;
 import com.ixvalio.messages.structures.HolidayList;
 
 import java.util.HashSet;

@@ -1,6 +1,5 @@
 package com.ixvalio.comparators;
 
-import com.ixvalio.messages.structures.Market;
 import com.ixvalio.messages.structures.MarketViewList;
 
 import java.util.HashSet;

@@ -1,6 +1,5 @@
 package com.ixvalio.comparators;
 
-import com.ixvalio.messages.structures.CheckPoint;
 import com.ixvalio.messages.structures.MessageRouting;
 
 import java.util.HashSet;

@@ -1,6 +1,5 @@
 package com.ixvalio.comparators;
 
-import com.ixvalio.messages.structures.RequestForQuote;
 import com.ixvalio.messages.structures.RequestForQuoteList;
 
 import java.util.HashSet;

@@ -1,7 +1,6 @@
 package com.ixvalio.comparators;
 
 import com.ixvalio.messages.structures.Spread;
-import com.ixvalio.messages.structures.SpreadInterval;
 
 import java.util.HashSet;
 import java.util.Map;

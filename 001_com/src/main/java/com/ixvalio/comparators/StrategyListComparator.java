@@ -1,6 +1,5 @@
 package com.ixvalio.comparators;
 
-import com.ixvalio.messages.structures.Strategy;
 import com.ixvalio.messages.structures.StrategyList;
 
 import java.util.HashSet;

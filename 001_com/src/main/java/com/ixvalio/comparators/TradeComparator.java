@@ -1,6 +1,5 @@
 package com.ixvalio.comparators;
 
-import com.ixvalio.messages.structures.MarketDataSnapshot;
 import com.ixvalio.messages.structures.Trade;
 
 import java.util.HashSet;

@@ -1,6 +1,5 @@
 package com.ixvalio.comparators;
 
-import com.ixvalio.messages.structures.TradingSession;
 import com.ixvalio.messages.structures.TradingSessionList;
 
 import java.util.HashSet;

@@ -47,7 +47,6 @@ import com.ixvalio.messages.fields.Trigger;
 import com.ixvalio.messages.fields.UpdateAction;
 import com.ixvalio.messages.fields.UserID;
 import com.ixvalio.messages.structures.Distrib;
-import com.ixvalio.messages.structures.DistribEndPoint;
 import com.ixvalio.messages.structures.InstrumentStats;
 import com.ixvalio.messages.structures.MarketDataEntry;
 import com.ixvalio.messages.structures.RemoteInformation;

@@ -3,7 +3,6 @@ package com.ixvalio.messages.fields;
 import java.util.HashMap;
 import java.util.Map;
 
-import lombok.val;
 
 /**
  * Closed set of instances, each created once in static initialisation and looked up by its char

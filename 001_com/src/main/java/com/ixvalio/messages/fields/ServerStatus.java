@@ -3,7 +3,6 @@ package com.ixvalio.messages.fields;
 import java.util.HashMap;
 import java.util.Map;
 
-import lombok.val;
 
 /**
  * Closed set of status instances, keyed by int code and by name.

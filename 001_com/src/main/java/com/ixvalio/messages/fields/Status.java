@@ -3,7 +3,6 @@ package com.ixvalio.messages.fields;
 import java.util.HashMap;
 import java.util.Map;
 
-import lombok.val;
 
 /**
  * Closed set of OK and KO instances, keyed by char code and by name.

@@ -1,7 +1,6 @@
 package com.ixvalio.messages.reusable.duplicator;
 
 import com.ixvalio.messages.MessageElementDuplicator;
-import com.ixvalio.messages.fields.PostTradeID;
 import com.ixvalio.messages.reusable.ReusableSecurityDefinition;
 import com.ixvalio.messages.reusable.ReusableTradeInformation;
 import com.ixvalio.messages.reusable.ReusableTradeInformationUtil;
