@@ -9,9 +9,11 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
@@ -141,11 +143,14 @@ public class LocalNode
         return DriverManager.getConnection("jdbc:mariadb://" + HOST + ":" + PORT + "/", "root", "");
     }
 
-    private static int freePort() throws Exception
+    private static final Set<Integer> GIVEN_PORTS = new HashSet<Integer>();
+
+    /** A free port, none given twice in this JVM (a node's ports are all chosen before any of them listens). */
+    public static int freePort() throws Exception
     {
         try (ServerSocket socket = new ServerSocket(0))
         {
-            return socket.getLocalPort();
+            return GIVEN_PORTS.add(socket.getLocalPort()) ? socket.getLocalPort() : freePort();
         }
     }
 

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -26,6 +24,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import com.ixvalio.ibus.blotter.LocalNode;
 import com.ixvalio.ibus.store.TransactionData;
 import com.ixvalio.ibus.store.dbsync.DatabaseTools;
 import com.ixvalio.ibus.store.stamp.ReplicationTransactionalStore;
@@ -287,13 +286,6 @@ public abstract class ReplicationNodes {
 
 	/** A free port, none given twice in this JVM (two nodes' settings are chosen before either listens). */
 	protected static int freePort() throws Exception {
-		ServerSocket socket = new ServerSocket(0);
-		try {
-			return GIVEN_PORTS.add(socket.getLocalPort()) ? socket.getLocalPort() : freePort();
-		} finally {
-			socket.close();
-		}
+		return LocalNode.freePort();
 	}
-
-	private static final Set<Integer> GIVEN_PORTS = new HashSet<Integer>();
 }

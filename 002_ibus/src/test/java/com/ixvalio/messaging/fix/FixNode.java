@@ -1,5 +1,6 @@
 package com.ixvalio.messaging.fix;
 
+import com.ixvalio.ibus.blotter.LocalNode;
 import com.ixvalio.messages.Message;
 import com.ixvalio.messaging.peer2peer.AbstractPeerManager;
 import com.ixvalio.messaging.stamp.STAMPServerAdapter;
@@ -9,9 +10,7 @@ import com.ixvalio.system.bootstrap.ServerContainer;
 import com.ixvalio.system.bootstrap.ServerContainerLoader;
 
 import java.io.File;
-import java.io.IOException;
 import java.lang.management.ManagementFactory;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -48,9 +47,9 @@ public class FixNode {
 	public FixNode() throws Exception {
 		atNode.clear();
 		receivedByQFJ.clear();
-		qfjPort = freePort();
-		smartFixPort = freePort();
-		proxyPort = freePort();
+		qfjPort = LocalNode.freePort();
+		smartFixPort = LocalNode.freePort();
+		proxyPort = LocalNode.freePort();
 		folder = Files.createTempDirectory("fix-node").toFile();
 		System.setProperty("fix.qfj.port", Integer.toString(qfjPort));
 		System.setProperty("fix.smartfix.port", Integer.toString(smartFixPort));
@@ -58,12 +57,6 @@ public class FixNode {
 		System.setProperty("node.data.dir", folder.getPath());
 		node = new ServerContainerLoader(null, null).load(getClass().getClassLoader(), "com/ixvalio/messaging/fix/fix-node.xml");
 		node.start();
-	}
-
-	private static int freePort() throws IOException {
-		try (ServerSocket socket = new ServerSocket(0)) {
-			return socket.getLocalPort();
-		}
 	}
 
 	public void shutdown() throws Exception {

@@ -75,17 +75,11 @@ public class StampAdaptersNodeTest {
 	private final List<ClientAdapter> clients = new ArrayList<ClientAdapter>();
 	private ServerSocket relay;
 
-	private static int freePort() throws Exception {
-		try (ServerSocket socket = new ServerSocket(0)) {
-			return socket.getLocalPort();
-		}
-	}
-
 	@BeforeClass
 	public static void startNode() throws Exception {
 		// the peer the node dials out to: nothing listens on the first URI, the peer on the second
-		int peerPort = freePort();
-		node = new LocalNode(null, "peer.output", "asynchronousPeerOutputFactory", "stamp.out.uri1", "tcp://127.0.0.1:" + freePort(),
+		int peerPort = LocalNode.freePort();
+		node = new LocalNode(null, "peer.output", "asynchronousPeerOutputFactory", "stamp.out.uri1", "tcp://127.0.0.1:" + LocalNode.freePort(),
 				"stamp.out.uri2", "tcp://127.0.0.1:" + peerPort);
 		peer = new TcpSTAMPServerAdapter();
 		peer.setBeanName("peer");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.OutputStream;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -18,6 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import com.ixvalio.ibus.blotter.LocalNode;
 import com.ixvalio.ibus.replication.STMessageBusinessContent;
 import com.ixvalio.ibus.replication.STMessageBusinessContentFactory;
 import com.ixvalio.ibus.store.TransactionData;
@@ -104,8 +104,8 @@ public class ReplicationStoreToolsTest {
 
 	private ReplicationTransactionalStore startPrimary(File dataDir) throws Exception {
 		System.setProperty("node.data.dir", dataDir.getPath());
-		System.setProperty("replication.primary.port", Integer.toString(freePort()));
-		System.setProperty("replication.backup.port", Integer.toString(freePort()));
+		System.setProperty("replication.primary.port", Integer.toString(LocalNode.freePort()));
+		System.setProperty("replication.backup.port", Integer.toString(LocalNode.freePort()));
 		try {
 			primary = new ServerContainerLoader(null, null).load(Main.class.getClassLoader(), "replication/primary.xml");
 			primary.start();
@@ -166,12 +166,4 @@ public class ReplicationStoreToolsTest {
 		return ids;
 	}
 
-	private static int freePort() throws Exception {
-		ServerSocket socket = new ServerSocket(0);
-		try {
-			return socket.getLocalPort();
-		} finally {
-			socket.close();
-		}
-	}
 }
