@@ -165,5 +165,4 @@ public class ReplicationStoreToolsTest {
 		}
 		return ids;
 	}
-
 }
