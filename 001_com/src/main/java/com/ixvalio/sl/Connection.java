@@ -22,6 +22,9 @@ public abstract class Connection {
 	private static final Logger log = LoggerFactory
 			.getLogger(Connection.class);
 	
+	/** Largest message length a header may declare; a longer one stops the connection. */
+	protected static final int MAX_MESSAGE_LENGTH = 64 * 1024 * 1024;
+
 	private final AtomicBoolean _stopped = new AtomicBoolean();
 	protected final Selector _writeSelector;
 	protected final Lock _writeLock = new ReentrantLock();
@@ -204,7 +207,7 @@ public abstract class Connection {
 			_in.flip();
 			if (_length == -1) {
 				_length = _in.getInt();
-				if (_length < 0) {
+				if (_length < 0 || _length > MAX_MESSAGE_LENGTH) {
 					stop(new IOException("Invalid message length " + _length
 							+ " on " + _address));
 					return;

@@ -249,8 +249,9 @@ public class TcpSTAMPAdapterTest {
 	}
 
 	@Test
-	public void emptyLengthPrefixedMessageKeepsTheFraming() throws Exception {
+	public void lengthPrefixedFraming() throws Exception {
 		final BlockingQueue<byte[]> reads = new LinkedBlockingQueue<byte[]>();
+		final BlockingQueue<Exception> stops = new LinkedBlockingQueue<Exception>();
 		final SocketManager manager = new SocketManager(new TcpConfigurationImpl());
 		try {
 			SocketManager.Listener listener = manager.listen(InetAddress.getByName("127.0.0.1"), port, null,
@@ -264,6 +265,9 @@ public class TcpSTAMPAdapterTest {
 
 								@Override
 								protected void onStopped(Exception reason) {
+									if (reason != null) {
+										stops.add(reason);
+									}
 								}
 
 								@Override
@@ -280,6 +284,11 @@ public class TcpSTAMPAdapterTest {
 				socket.getOutputStream().write(new byte[] { 0, 0, 0, 0, 0, 0, 0, 2, 'h', 'i' });
 				assertEquals(0, reads.poll(5, TimeUnit.SECONDS).length);
 				assertEquals("hi", new String(reads.poll(5, TimeUnit.SECONDS), "US-ASCII"));
+			}
+			// a header declaring a length past the largest message stops the connection instead of allocating it
+			try (Socket socket = new Socket("127.0.0.1", port)) {
+				socket.getOutputStream().write(new byte[] { 0x7f, (byte) 0xff, (byte) 0xff, (byte) 0xff });
+				assertTrue(stops.poll(5, TimeUnit.SECONDS) instanceof IOException);
 			}
 			listener.stop();
 		} finally {
