@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import com.ixvalio.messages.fields.SecurityID;
 import com.ixvalio.st.database.autogeneration.DefaultGenerateDB;
 import com.ixvalio.st.database.autogeneration.SmartCCGenerateDB;
+import com.ixvalio.st.database.autogeneration.ToolsForDBScripts;
+import com.ixvalio.st.database.dialect.MySQLDialect;
 
+import java.io.BufferedWriter;
 import java.io.File;
 import java.io.IOException;
+import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -116,6 +120,16 @@ public class GenerateDBTest {
         assertTrue(new File(folder.toFile(), "smartcc/oracle/SmartCC.sql").length() > 0);
         // Smart CC writes no populate script
         assertTrue(!new File(folder.toFile(), "smartcc/mysql/_populate.sql").exists());
+    }
+
+    @Test
+    public void grantScriptSetsTheGivenPassword() throws Exception {
+        StringWriter script = new StringWriter();
+        try (BufferedWriter bw = new BufferedWriter(script)) {
+            ToolsForDBScripts.writeGrantOnDBSchema(new MySQLDialect(), "ibus", "ibus", "s3cret", bw);
+        }
+        assertTrue(script.toString().contains("TO ibus@'%' IDENTIFIED BY 's3cret';"));
+        assertTrue(script.toString().contains("TO ibus@localhost IDENTIFIED BY 's3cret';"));
     }
 
     /**

@@ -108,10 +108,10 @@ public class ToolsForDBScripts {
 	}
 
 	/**
-	 * Grants the user access from any host ('%') and from localhost, each with a password equal to
-	 * the user name, then reloads the privilege tables.
+	 * Grants the user access from any host ('%') and from localhost, each with the given password,
+	 * then reloads the privilege tables.
 	 */
-	public static void writeGrantOnDBSchema(Dialect d, String schema, String user, BufferedWriter bw)
+	public static void writeGrantOnDBSchema(Dialect d, String schema, String user, String password, BufferedWriter bw)
 			throws IOException {
 		bw.write(new StringBuilder()
 				.append("GRANT ALL PRIVILEGES ON ")
@@ -119,7 +119,7 @@ public class ToolsForDBScripts {
 				.append(".* TO ")
 				.append(user)
 				.append("@'%' IDENTIFIED BY '")
-				.append(user)
+				.append(password)
 				.append("'")
 				.toString());
 		insertRequestEnd(d, bw);
@@ -129,7 +129,7 @@ public class ToolsForDBScripts {
 				.append(".* TO ")
 				.append(user)
 				.append("@localhost IDENTIFIED BY '")
-				.append(user)
+				.append(password)
 				.append("'")
 				.toString());
 		insertRequestEnd(d, bw);
