@@ -13,6 +13,8 @@ import javax.management.openmbean.CompositeData;
 
 import org.junit.Test;
 
+import com.ixvalio.monitoring.system.SystemStatus;
+
 public class MonitorTest
 {
     @Test
@@ -105,5 +107,12 @@ public class MonitorTest
             displayer.stop();
         }
         assertTrue(batches.get() >= 3);
+    }
+
+    @Test
+    public void uptimeIsTheTimeSinceJvmStart()
+    {
+        long uptime = new SystemStatus().getUptimeMilis();
+        assertTrue(uptime >= 0 && uptime <= ManagementFactory.getRuntimeMXBean().getUptime());
     }
 }

@@ -329,8 +329,7 @@ public class SystemStatus {
 		}
 	}
 	public long getUptimeMilis() {
-		// Returns the current epoch time, not the time elapsed since JVM start.
-		return System.currentTimeMillis();
+		return ManagementFactory.getRuntimeMXBean().getUptime();
 	}
 
 	public StringBuilder getVMSummary() {
