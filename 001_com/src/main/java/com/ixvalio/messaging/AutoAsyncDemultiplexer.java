@@ -22,11 +22,9 @@ public class AutoAsyncDemultiplexer extends AsyncDemultiplexer {
 
     private void startDispatchingThread() {
 
+        stop = false;
         dispatcherThread = new Thread(new Runnable() {
             public void run() {
-                // Reset inside the thread, so a stop() issued before the thread runs is
-                // overwritten.
-                stop = false;
                 while (!stop) {
                     notifyMessage();
                 }
