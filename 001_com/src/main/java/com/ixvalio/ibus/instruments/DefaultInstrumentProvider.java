@@ -598,8 +598,8 @@ public class DefaultInstrumentProvider implements InstrumentProvider, Instrument
 
 	protected void addOrUpdateInstrument(SecurityDefinition secDef) {
 		// Indexes by symbol, id and class id. The class list is appended to without a duplicate
-		// check, so re-adding an instrument whose class did not change adds a second entry unless
-		// the caller removed it first, as checkInstrumentChanges does only on a class change.
+		// check, so re-adding an instrument adds a second entry unless the caller removed it
+		// first, as checkInstrumentChanges does.
 		instrumentBySecurityName.put(secDef.getSymbol(), secDef);
 		instrumentBySecurityID.put(secDef.getSecurityID(), secDef);
 		// The get-then-put on the class list is not atomic, and the lists are plain ArrayLists
@@ -629,13 +629,11 @@ public class DefaultInstrumentProvider implements InstrumentProvider, Instrument
 		if (!secDefFromMap.getSymbol().equals(secDefFromDb.getSymbol())) {
 			instrumentBySecurityName.remove(secDefFromMap.getSymbol());
 		}		
-		// Only a class change detaches the cached copy from its old class list;
+		// The cached copy is detached from its class list whether or not the class changed;
 		// addOrUpdateInstrument then appends the new copy.
-		if (!secDefFromMap.getSecurityClassID().equals(secDefFromDb.getSecurityClassID())) {
-			List<SecurityDefinition> list = instrumentBySecurityClassID.get(secDefFromMap.getSecurityClassID());
-			if (list != null) {
-				list.remove(secDefFromMap);
-			}
+		List<SecurityDefinition> list = instrumentBySecurityClassID.get(secDefFromMap.getSecurityClassID());
+		if (list != null) {
+			list.remove(secDefFromMap);
 		}
 	}
 	

@@ -66,4 +66,37 @@ public class DefaultInstrumentProviderTest
             db.drop();
         }
     }
+
+    @Test
+    public void updatedInstrumentIsListedOnceInItsClass() throws Exception
+    {
+        ScratchDatabase db = new ScratchDatabase("h1_instruments_update");
+        ClassPathXmlApplicationContext context = null;
+        try
+        {
+            db.execute(ScratchDatabase.mysqlSchema(new DefaultTableByProvider()));
+            context = db.openContext();
+            DefaultInstrumentProvider provider = provider(context.getBean(SessionFactory.class));
+            SecurityClassDefinition fx = provider.createInstrumentClass(
+                    STMessageFactory.newSecurityClassDefinition(SecurityClassID.createSecurityClassID("1"), "FX"));
+            SecurityDefinition eurUsd = STMessageFactory.newSecurityDefinition(SecurityID.createSecurityID("EUR/USD"),
+                    fx.getSecurityClassID(), "FX");
+            eurUsd.setSymbol("EUR.USD.SPOT");
+            provider.createInstrument(eurUsd);
+
+            SecurityDefinition renamed = STMessageFactory.newSecurityDefinition(SecurityID.createSecurityID("EUR/USD"),
+                    fx.getSecurityClassID(), "FX");
+            renamed.setSymbol("EUR.USD");
+            provider.updateInstrument(renamed, false);
+            assertEquals(1, provider.getInstrumentsBySecurityClassID(fx.getSecurityClassID(), false).size());
+        }
+        finally
+        {
+            if (context != null)
+            {
+                context.close();
+            }
+            db.drop();
+        }
+    }
 }
