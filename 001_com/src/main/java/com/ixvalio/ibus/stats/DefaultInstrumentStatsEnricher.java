@@ -184,9 +184,8 @@ public class DefaultInstrumentStatsEnricher implements InstrumentStatsEnricher, 
 		instrumentStats.setLowPx(null);
 		instrumentStats.setNegotiationID(null);
 		instrumentStats.setNegotiationState(null);
-		// Open clears NotNullClosePx too, so only ClosePx survives from the previous session;
-		// RealOpenTime is then set instead of cleared.
-		instrumentStats.setNotNullClosePx(null);
+		// ClosePx and NotNullClosePx survive from the previous session; RealOpenTime is then set
+		// instead of cleared.
 		instrumentStats.setOpenPx(null);
 		instrumentStats.setTVB(null);
 		instrumentStats.setTVS(null);
@@ -210,7 +209,7 @@ public class DefaultInstrumentStatsEnricher implements InstrumentStatsEnricher, 
 		if (instrumentStats.getVol()!=null && instrumentStats.getVol().greaterThanZero()) {
 			instrumentStats.setClosePx(instrumentStats.getLastPx());
 			// NotNullClosePx is written only here, so a no-trade close keeps the last non-empty
-			// value until reset or open.
+			// value until reset.
 			instrumentStats.setNotNullClosePx(instrumentStats.getLastPx());
 		} else {
 			
