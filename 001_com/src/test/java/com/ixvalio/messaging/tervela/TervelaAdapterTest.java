@@ -7,11 +7,18 @@ import com.ixvalio.ibus.IBusRegistry;
 import com.ixvalio.ibus.replication.NodeController;
 import com.ixvalio.messages.Message;
 import com.ixvalio.messages.STMessageFactory;
+import com.ixvalio.messages.fields.Login;
+import com.ixvalio.messages.fields.LogonRequestID;
+import com.ixvalio.messages.fields.Password;
+import com.ixvalio.messages.fields.PeerID;
 import com.ixvalio.messages.fields.Price;
 import com.ixvalio.messages.fields.Quantity;
 import com.ixvalio.messages.fields.SecurityID;
+import com.ixvalio.messages.fields.UserID;
+import com.ixvalio.messages.structures.Logon;
 import com.ixvalio.messages.structures.NewOrderSingle;
 import com.ixvalio.messaging.Demultiplexer;
+import com.ixvalio.messaging.peer2peer.DirectPeerOutputFactory;
 import com.ixvalio.messaging.tervela.statehandler.TervelaInboxMultipleStateManager;
 import com.ixvalio.messaging.tervela.statehandler.TervelaStateServerAdapter;
 import com.ixvalio.messaging.tervela.statemachine.TervelaState;
@@ -28,6 +35,10 @@ import com.tervela.api.session.SessionInformation;
 import com.tervela.tmx.InProcessTMX;
 
 import java.lang.reflect.Proxy;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -127,6 +138,24 @@ public class TervelaAdapterTest
 		NewOrderSingle in = order("IN");
 		publishToNode(in);
 		assertEquals(in, nodeReceived.poll(5, TimeUnit.SECONDS));
+	}
+
+	@Test
+	public void aLogonOfAnAssignedUserIsStampedWithItsOwnSessionPeer() throws Exception
+	{
+		Map<String, List<UserID>> assignment = new LinkedHashMap<String, List<UserID>>();
+		assignment.put("SESSION_A", Collections.singletonList(UserID.createUserID("userA")));
+		assignment.put("SESSION_B", Collections.singletonList(UserID.createUserID("userB")));
+		adapter.setSessionAssignment(assignment);
+		adapter.setPeerOutputFactory(new DirectPeerOutputFactory());
+		adapter.start();
+
+		Logon logon = STMessageFactory.newLogon(LogonRequestID.createLogonRequestID("1"), Login.createLogin("userA"), Password.createPassword("pwd"));
+		logon.getMessageRouting().setSenderSubID(UserID.createUserID("userA"));
+		publishToNode(logon);
+		Message received = nodeReceived.poll(5, TimeUnit.SECONDS);
+		assertTrue(received instanceof Logon);
+		assertEquals(PeerID.createPeerID("SESSION_A"), ((Logon) received).getPeerID());
 	}
 
 	@Test

@@ -29,6 +29,7 @@ import com.tervela.api.pubsub.Subscription;
 import com.tervela.api.pubsub.SubscriptionCallback;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -72,11 +73,13 @@ public class TervelaStateServerAdapter implements TervelaStateHandler, ServerAda
    */
   private long subscribeWaitTime = 1000;
   private PeerID peerID;
+  private final Map<UserID, PeerID> peerIDsByUserID = new HashMap<UserID, PeerID>();
   
  
   /**
-   * peerID is overwritten on every entry, so after the loop it holds the key of the last entry
-   * iterated. processMessage binds all incoming traffic to that one peer.
+   * Records each assigned user's session peer for processMessage. peerID is overwritten on every
+   * entry, so after the loop it holds the key of the last entry iterated; processMessage uses it
+   * for senders not assigned here.
    */
   public void start() {   
     String na="NA";
@@ -84,6 +87,7 @@ public class TervelaStateServerAdapter implements TervelaStateHandler, ServerAda
       peerID = PeerID.createPeerID(entry.getKey());          
       for(UserID staticUserID : entry.getValue()){
       log.info("Assigning "+staticUserID+" to session "+peerID);          
+      peerIDsByUserID.put(staticUserID, peerID);
       // The literal "NA" is passed for both string arguments of every static binding.
       peerManager.staticBindUserToPeer(peerID, staticUserID, na, na,this);  
       }                
@@ -224,12 +228,14 @@ public class TervelaStateServerAdapter implements TervelaStateHandler, ServerAda
         fireIncomingMessageBySession(tervelaMessage.getTopic(), message);
       }
       
+      PeerID senderPeerID = peerIDsByUserID.get(message.getMessageRouting().getSenderSubID());
+      if(senderPeerID==null)senderPeerID=peerID;
       // market data snapshots are not published on STTP
-      if (peerManager.checkUserBinding(peerID, message) && !(message instanceof MarketDataSnapshot)) {
+      if (peerManager.checkUserBinding(senderPeerID, message) && !(message instanceof MarketDataSnapshot)) {
         if(message instanceof Logon){
-          // The Logon is stamped with this adapter's peer before it is forwarded.
+          // The Logon is stamped with its sender's session peer before it is forwarded.
           Logon logon = (Logon)message;
-          logon.setPeerID(peerID);      
+          logon.setPeerID(senderPeerID);      
         }      
     	  sendMessageToSTTP(message);
       }      
