@@ -84,9 +84,9 @@ public class DistributedMessageStore extends MessageStoreAdapter implements Busi
         stampServer.setSessionConfigurations(new ArrayList<>());
         stampServer.addSessionLifeCycleListener(this);
         stampServer.init();
+        startupLatch = new CountDownLatch(quorum);
         stampServer.start();
 
-        startupLatch = new CountDownLatch(quorum);
         // Block until 'quorum' FileWriters have reached the running state
         log.warn("Waiting for " + quorum + " FileWriter(s)");
         try {
