@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
+import com.ixvalio.messages.fields.AdministrativeMessageID;
 import com.ixvalio.messages.fields.BasketID;
 import com.ixvalio.messages.fields.ClientOrderID;
 import com.ixvalio.messages.fields.ClientRFQID;
@@ -25,6 +26,7 @@ import com.ixvalio.messages.fields.TimeInForce;
 import com.ixvalio.messages.fields.TradingSessionID;
 import com.ixvalio.messages.fields.UserID;
 import com.ixvalio.messages.marshalling.MarshallingException;
+import com.ixvalio.messages.structures.AdministrativeMessage;
 import com.ixvalio.messages.structures.ExecutionReport;
 import com.ixvalio.messages.structures.InstrumentStats;
 import com.ixvalio.messages.structures.MarketDataSnapshot;
@@ -111,6 +113,13 @@ public class MessageRoundTripTest {
         ExecutionReport er = STMessageFactory.newExecutionReport(security());
         er.setBasketID(BasketID.createBasketID("basket &lt;1&gt;"));
         assertRoundTrips(er);
+    }
+
+    @Test
+    public void entityLikeTextInAnAdministrativeMessageIDRoundTrips() throws Exception {
+        AdministrativeMessage message = STMessageFactory.getObjectFactory().newAdministrativeMessage();
+        message.setAdministrativeMessageID(AdministrativeMessageID.createAdministrativeMessageID("admin &lt;1&gt;"));
+        assertRoundTrips(message);
     }
 
     @Test

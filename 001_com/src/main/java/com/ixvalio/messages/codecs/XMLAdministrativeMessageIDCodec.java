@@ -99,8 +99,8 @@ public class XMLAdministrativeMessageIDCodec implements AdministrativeMessageIDC
         final String gt = "&gt;";
         final String quot = "&quot;";
         // replace the specified symbols
-        return value.replaceAll(amp, "&").replaceAll(lt, "<").replaceAll(gt, ">").
-                replaceAll(quot, "\"");
+        return value.replaceAll(lt, "<").replaceAll(gt, ">").replaceAll(quot, "\"").
+                replaceAll(amp, "&");
     }
 
     @Override
