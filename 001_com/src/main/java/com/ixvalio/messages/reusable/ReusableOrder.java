@@ -28,6 +28,7 @@ import com.ixvalio.messages.fields.TradingCondition;
 import com.ixvalio.messages.fields.TradingSessionID;
 import com.ixvalio.messages.fields.TriggerPriceType;
 import com.ixvalio.messages.fields.UserID;
+import com.ixvalio.messages.reusable.duplicator.ReusableSecurityDefinitionDuplicator;
 import com.ixvalio.messages.structures.AbsoluteDate;
 import com.ixvalio.messages.structures.Distrib;
 import com.ixvalio.messages.structures.FailoverData;
@@ -1020,6 +1021,7 @@ public class ReusableOrder extends ReusableCustomField implements Order {
 
     @Override
     public void setSecurityDefinition(final SecurityDefinition value) {
+        // Another definition is copied into the owned one; the owned one itself is only flagged.
         this.isSetSecurityDefinition = true;
     }
     //End of securityDefinition part	//Begin of side part
@@ -2032,9 +2034,174 @@ public class ReusableOrder extends ReusableCustomField implements Order {
     }
     //End of triggeredPrice part
 	
+    /**
+     * Returns a new order holding the same field values, flags and custom fields. Its lists and
+     * security definition are its own; the field values in them are shared.
+     */
     @Override
     public ReusableOrder clone() {
-        return this;
+        final ReusableOrder copy = new ReusableOrder();
+        copy.copyCustomFieldsFrom(this);
+        copy.isSetOrdType = this.isSetOrdType;
+        copy.ordType = this.ordType;
+        copy.isSetTimeInForce = this.isSetTimeInForce;
+        copy.timeInForce = this.timeInForce;
+        copy.isSetExecutionConditions = this.isSetExecutionConditions;
+        copy.executionConditions.addAll(this.executionConditions);
+        copy.isSetOrdStatus = this.isSetOrdStatus;
+        copy.ordStatus = this.ordStatus;
+        copy.isSetCreationDate = this.isSetCreationDate;
+        copy.isCreationDateNull = this.isCreationDateNull;
+        copy.creationDate = this.creationDate;
+        copy.isDateNull = this.isDateNull;
+        copy.date = this.date;
+        copy.isSetDate = this.isSetDate;
+        copy.isSetInitialDate = this.isSetInitialDate;
+        copy.isInitialDateNull = this.isInitialDateNull;
+        copy.initialDate = this.initialDate;
+        copy.isSetTimeStamp = this.isSetTimeStamp;
+        copy.isTimeStampNull = this.isTimeStampNull;
+        copy.timeStamp = this.timeStamp;
+        copy.isSetClient = this.isSetClient;
+        copy.client = this.client;
+        copy.isSetQuantity = this.isSetQuantity;
+        copy.isQuantityNull = this.isQuantityNull;
+        copy.quantity = this.quantity;
+        copy.isSetLeavesQuantity = this.isSetLeavesQuantity;
+        copy.isLeavesQuantityNull = this.isLeavesQuantityNull;
+        copy.leavesQuantity = this.leavesQuantity;
+        copy.isSetCumulatedQuantity = this.isSetCumulatedQuantity;
+        copy.isCumulatedQuantityNull = this.isCumulatedQuantityNull;
+        copy.cumulatedQuantity = this.cumulatedQuantity;
+        copy.isSetPendingFilledQuantity = this.isSetPendingFilledQuantity;
+        copy.isPendingFilledQuantityNull = this.isPendingFilledQuantityNull;
+        copy.pendingFilledQuantity = this.pendingFilledQuantity;
+        copy.isSetSpreads = this.isSetSpreads;
+        copy.spreads.addAll(this.spreads);
+        copy.isSetPrice = this.isSetPrice;
+        copy.isPriceNull = this.isPriceNull;
+        copy.price = this.price;
+        copy.isSetStopPrice = this.isSetStopPrice;
+        copy.isStopPriceNull = this.isStopPriceNull;
+        copy.stopPrice = this.stopPrice;
+        copy.isSetDiscretionOffsetValue = this.isSetDiscretionOffsetValue;
+        copy.discretionOffsetValue = this.discretionOffsetValue;
+        copy.isSetMinimumQuantity = this.isSetMinimumQuantity;
+        copy.isMinimumQuantityNull = this.isMinimumQuantityNull;
+        copy.minimumQuantity = this.minimumQuantity;
+        copy.isSetIcebergPeak = this.isSetIcebergPeak;
+        copy.isIcebergPeakNull = this.isIcebergPeakNull;
+        copy.icebergPeak = this.icebergPeak;
+        copy.isSetIcebergRefillPeriod = this.isSetIcebergRefillPeriod;
+        copy.icebergRefillPeriod = this.icebergRefillPeriod;
+        copy.isSetAcknowledgeOnTradeTimeout = this.isSetAcknowledgeOnTradeTimeout;
+        copy.acknowledgeOnTradeTimeout = this.acknowledgeOnTradeTimeout;
+        copy.isSetOrderID = this.isSetOrderID;
+        copy.orderID = this.orderID;
+        copy.isSetClientOrderID = this.isSetClientOrderID;
+        copy.clientOrderID = this.clientOrderID;
+        copy.isSetOrigClientOrderID = this.isSetOrigClientOrderID;
+        copy.origClientOrderID = this.origClientOrderID;
+        copy.isSetOwner = this.isSetOwner;
+        copy.owner = this.owner;
+        copy.isSetSecurityDefinition = this.isSetSecurityDefinition;
+        ReusableSecurityDefinitionDuplicator.instance.copyFields(this.securityDefinition, copy.securityDefinition, true);
+        copy.isSetSide = this.isSetSide;
+        copy.side = this.side;
+        copy.isSetDistrib = this.isSetDistrib;
+        copy.distrib = this.distrib;
+        copy.isSetTradingConditions = this.isSetTradingConditions;
+        copy.tradingConditions.addAll(this.tradingConditions);
+        copy.isSetIndicative = this.isSetIndicative;
+        copy.indicative = this.indicative;
+        copy.isSetLocallyTradable = this.isSetLocallyTradable;
+        copy.locallyTradable = this.locallyTradable;
+        copy.isSetExpireTimeStamp = this.isSetExpireTimeStamp;
+        copy.expireTimeStamp = this.expireTimeStamp;
+        copy.isSetCounterpartMsg = this.isSetCounterpartMsg;
+        copy.counterpartMsg = this.counterpartMsg;
+        copy.isSetMatchingComment = this.isSetMatchingComment;
+        copy.matchingComment = this.matchingComment;
+        copy.isSetClientRFQID = this.isSetClientRFQID;
+        copy.clientRFQID = this.clientRFQID;
+        copy.isSetRFQID = this.isSetRFQID;
+        copy.rFQID = this.rFQID;
+        copy.isSetMDEntryID = this.isSetMDEntryID;
+        copy.isMDEntryIDNull = this.isMDEntryIDNull;
+        copy.mDEntryID = this.mDEntryID;
+        copy.isSetOrchestrationContext = this.isSetOrchestrationContext;
+        copy.orchestrationContext = this.orchestrationContext;
+        copy.isSetOrchestrationInformation = this.isSetOrchestrationInformation;
+        copy.orchestrationInformation = this.orchestrationInformation;
+        copy.isSetOrchestrationParentID = this.isSetOrchestrationParentID;
+        copy.orchestrationParentID = this.orchestrationParentID;
+        copy.isSetExecAuthority = this.isSetExecAuthority;
+        copy.execAuthority = this.execAuthority;
+        copy.isSetFailoverData = this.isSetFailoverData;
+        copy.failoverData = this.failoverData;
+        copy.isSetDark = this.isSetDark;
+        copy.dark = this.dark;
+        copy.isSetPeggingKey = this.isSetPeggingKey;
+        copy.peggingKey = this.peggingKey;
+        copy.isSetLastOperatorID = this.isSetLastOperatorID;
+        copy.lastOperatorID = this.lastOperatorID;
+        copy.isSetText = this.isSetText;
+        copy.text = this.text;
+        copy.isSetExternalClientOrderID = this.isSetExternalClientOrderID;
+        copy.externalClientOrderID = this.externalClientOrderID;
+        copy.isSetExternalClientOrderIDPrefix = this.isSetExternalClientOrderIDPrefix;
+        copy.externalClientOrderIDPrefix = this.externalClientOrderIDPrefix;
+        copy.isSetTransactTimeStamp = this.isSetTransactTimeStamp;
+        copy.isTransactTimeStampNull = this.isTransactTimeStampNull;
+        copy.transactTimeStamp = this.transactTimeStamp;
+        copy.isSetCurrency = this.isSetCurrency;
+        copy.currency = this.currency;
+        copy.isSetAvgPx = this.isSetAvgPx;
+        copy.isAvgPxNull = this.isAvgPxNull;
+        copy.avgPx = this.avgPx;
+        copy.isSetLastShares = this.isSetLastShares;
+        copy.isLastSharesNull = this.isLastSharesNull;
+        copy.lastShares = this.lastShares;
+        copy.isSetLastPx = this.isSetLastPx;
+        copy.isLastPxNull = this.isLastPxNull;
+        copy.lastPx = this.lastPx;
+        copy.isSetReason = this.isSetReason;
+        copy.reason = this.reason;
+        copy.isSetLastLiquidityInd = this.isSetLastLiquidityInd;
+        copy.lastLiquidityInd = this.lastLiquidityInd;
+        copy.isSetMultiLegSecurityReference = this.isSetMultiLegSecurityReference;
+        copy.multiLegSecurityReference = this.multiLegSecurityReference;
+        copy.isSetCounterpart = this.isSetCounterpart;
+        copy.counterpart = this.counterpart;
+        copy.isSetCollaborativeStatus = this.isSetCollaborativeStatus;
+        copy.collaborativeStatus = this.collaborativeStatus;
+        copy.isSetNegotiationID = this.isSetNegotiationID;
+        copy.negotiationID = this.negotiationID;
+        copy.isSetExecID = this.isSetExecID;
+        copy.execID = this.execID;
+        copy.isSetBasketID = this.isSetBasketID;
+        copy.basketID = this.basketID;
+        copy.isSetPegPrice = this.isSetPegPrice;
+        copy.isPegPriceNull = this.isPegPriceNull;
+        copy.pegPrice = this.pegPrice;
+        copy.isSetProxy = this.isSetProxy;
+        copy.proxy = this.proxy;
+        copy.isSetCircuitBroken = this.isSetCircuitBroken;
+        copy.circuitBroken = this.circuitBroken;
+        copy.isSetTriggerPriceType = this.isSetTriggerPriceType;
+        copy.triggerPriceType = this.triggerPriceType;
+        copy.isSetStrategyID = this.isSetStrategyID;
+        copy.strategyID = this.strategyID;
+        copy.isSetGoodAfterTime = this.isSetGoodAfterTime;
+        copy.goodAfterTime = this.goodAfterTime;
+        copy.isSetClientStrategyID = this.isSetClientStrategyID;
+        copy.clientStrategyID = this.clientStrategyID;
+        copy.isSetTradingSessionID = this.isSetTradingSessionID;
+        copy.tradingSessionID = this.tradingSessionID;
+        copy.isSetTriggeredPrice = this.isSetTriggeredPrice;
+        copy.isTriggeredPriceNull = this.isTriggeredPriceNull;
+        copy.triggeredPrice = this.triggeredPrice;
+        return copy;
     }
 
     @Override

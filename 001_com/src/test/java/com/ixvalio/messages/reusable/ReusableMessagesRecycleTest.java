@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import com.ixvalio.messages.fields.DateField;
+import com.ixvalio.messages.fields.OrderID;
 import com.ixvalio.messages.fields.Quantity;
 import com.ixvalio.messages.fields.SecurityID;
 import com.ixvalio.messages.structures.MessageRoutingBean;
@@ -15,7 +16,7 @@ import org.junit.Test;
 
 /**
  * recycle() returns a pooled message to the unset state, keeps its lists usable and leaves alone
- * the objects its caller still holds.
+ * the objects its caller still holds. A clone is not lost with it.
  */
 public class ReusableMessagesRecycleTest {
 
@@ -67,5 +68,16 @@ public class ReusableMessagesRecycleTest {
         assertEquals(1234L, date.getValueAsLong());
         assertEquals(Quantity.createQuantity("12"), quantity);
         assertNull(settlement.getBrokenDate());
+    }
+
+    @Test
+    public void cloneIsACopyThatOutlivesTheOriginalsRecycle() {
+        ReusableOrder order = new ReusableOrder();
+        order.setOrderID(OrderID.createOrderID("O1"));
+        order.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S1"));
+        ReusableOrder orderCopy = order.clone();
+        order.recycle();
+        assertEquals(OrderID.createOrderID("O1"), orderCopy.getOrderID());
+        assertEquals(SecurityID.createSecurityID("S1"), orderCopy.getSecurityDefinition().getSecurityID());
     }
 }
