@@ -78,8 +78,16 @@ public class ReusablePeerInfo extends ReusableCustomField implements PeerInfo {
 
     @Override
 	public ReusablePeerInfo clone() {
-        // Returns the same object, not a copy. Changing either reference changes both.
-        return this;
+        // Returns a new object holding the same field values, flags and custom fields.
+        ReusablePeerInfo copy = new ReusablePeerInfo();
+        copy.copyCustomFieldsFrom(this);
+        copy.isSetPeerID = this.isSetPeerID;
+        copy.peerID = this.peerID;
+        copy.isSetOriginatorIP = this.isSetOriginatorIP;
+        copy.originatorIP = this.originatorIP;
+        copy.isSetApplicationName = this.isSetApplicationName;
+        copy.applicationName = this.applicationName;
+        return copy;
     }
     
     @Override

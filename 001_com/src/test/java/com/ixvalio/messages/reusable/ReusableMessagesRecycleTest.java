@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 
 import com.ixvalio.messages.fields.DateField;
 import com.ixvalio.messages.fields.OrderID;
+import com.ixvalio.messages.fields.PeerID;
 import com.ixvalio.messages.fields.Quantity;
 import com.ixvalio.messages.fields.SecurityID;
 import com.ixvalio.messages.structures.MessageRoutingBean;
@@ -72,11 +73,16 @@ public class ReusableMessagesRecycleTest {
 
     @Test
     public void cloneIsACopyThatOutlivesTheOriginalsRecycle() {
+        ReusablePeerInfo peer = new ReusablePeerInfo();
         ReusableOrder order = new ReusableOrder();
+        peer.setPeerID(PeerID.createPeerID("P1"));
         order.setOrderID(OrderID.createOrderID("O1"));
         order.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S1"));
+        ReusablePeerInfo peerCopy = peer.clone();
         ReusableOrder orderCopy = order.clone();
+        peer.recycle();
         order.recycle();
+        assertEquals(PeerID.createPeerID("P1"), peerCopy.getPeerID());
         assertEquals(OrderID.createOrderID("O1"), orderCopy.getOrderID());
         assertEquals(SecurityID.createSecurityID("S1"), orderCopy.getSecurityDefinition().getSecurityID());
     }
