@@ -257,11 +257,27 @@ public class ReusableTradeListRequest extends ReusableCustomField implements Tra
     }
 
     /**
-     * No copy is made: this same instance is returned and shares all state with the caller.
+     * Returns a new instance holding the same field values, flags and custom fields.
      */
     @Override
     public ReusableTradeListRequest clone() {
-        return this;
+        ReusableTradeListRequest copy = new ReusableTradeListRequest();
+        copy.copyCustomFieldsFrom(this);
+        copy.isSetTLReqID = this.isSetTLReqID;
+        copy.tLReqID = this.tLReqID;
+        copy.isSetRequestType = this.isSetRequestType;
+        copy.requestType = this.requestType;
+        copy.isSetQuery = this.isSetQuery;
+        copy.query = this.query;
+        copy.isSetFetchUser = this.isSetFetchUser;
+        copy.fetchUser = this.fetchUser;
+        copy.isSetFetchInstrument = this.isSetFetchInstrument;
+        copy.fetchInstrument = this.fetchInstrument;
+        copy.isSetFetchVersions = this.isSetFetchVersions;
+        copy.fetchVersions = this.fetchVersions;
+        copy.isSetMessageRouting = this.isSetMessageRouting;
+        copy.messageRouting = this.messageRouting;
+        return copy;
     }
 
     @Override

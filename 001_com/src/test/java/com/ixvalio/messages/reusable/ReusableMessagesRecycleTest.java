@@ -10,6 +10,7 @@ import com.ixvalio.messages.fields.OrderID;
 import com.ixvalio.messages.fields.PeerID;
 import com.ixvalio.messages.fields.Quantity;
 import com.ixvalio.messages.fields.SecurityID;
+import com.ixvalio.messages.fields.TLReqID;
 import com.ixvalio.messages.structures.MessageRoutingBean;
 import com.ixvalio.messages.structures.Order;
 
@@ -74,15 +75,20 @@ public class ReusableMessagesRecycleTest {
     @Test
     public void cloneIsACopyThatOutlivesTheOriginalsRecycle() {
         ReusablePeerInfo peer = new ReusablePeerInfo();
+        ReusableTradeListRequest trades = new ReusableTradeListRequest();
         ReusableOrder order = new ReusableOrder();
         peer.setPeerID(PeerID.createPeerID("P1"));
+        trades.setTLReqID(TLReqID.createTLReqID("T1"));
         order.setOrderID(OrderID.createOrderID("O1"));
         order.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S1"));
         ReusablePeerInfo peerCopy = peer.clone();
+        ReusableTradeListRequest tradesCopy = trades.clone();
         ReusableOrder orderCopy = order.clone();
         peer.recycle();
+        trades.recycle();
         order.recycle();
         assertEquals(PeerID.createPeerID("P1"), peerCopy.getPeerID());
+        assertEquals(TLReqID.createTLReqID("T1"), tradesCopy.getTLReqID());
         assertEquals(OrderID.createOrderID("O1"), orderCopy.getOrderID());
         assertEquals(SecurityID.createSecurityID("S1"), orderCopy.getSecurityDefinition().getSecurityID());
     }
