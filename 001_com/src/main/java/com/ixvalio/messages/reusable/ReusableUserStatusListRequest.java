@@ -140,9 +140,20 @@ public class ReusableUserStatusListRequest extends ReusableCustomField implement
     /** {@inheritDoc} */
     @Override
     public ReusableUserStatusListRequest clone() {
-        // Returns this same instance rather than a copy. Callers that mutate the result also
-        // mutate the original.
-        return this;
+        // Returns a new instance holding the same field values, flags and custom fields.
+        ReusableUserStatusListRequest copy = new ReusableUserStatusListRequest();
+        copy.copyCustomFieldsFrom(this);
+        copy.isSetUSLReqID = this.isSetUSLReqID;
+        copy.uSLReqID = this.uSLReqID;
+        copy.isSetRequestType = this.isSetRequestType;
+        copy.requestType = this.requestType;
+        copy.isSetQuery = this.isSetQuery;
+        copy.query = this.query;
+        copy.isSetUserID = this.isSetUserID;
+        copy.userID = this.userID;
+        copy.isSetMessageRouting = this.isSetMessageRouting;
+        copy.messageRouting = this.messageRouting;
+        return copy;
     }
 
 

@@ -11,6 +11,7 @@ import com.ixvalio.messages.fields.PeerID;
 import com.ixvalio.messages.fields.Quantity;
 import com.ixvalio.messages.fields.SecurityID;
 import com.ixvalio.messages.fields.TLReqID;
+import com.ixvalio.messages.fields.USLReqID;
 import com.ixvalio.messages.structures.MessageRoutingBean;
 import com.ixvalio.messages.structures.Order;
 
@@ -76,19 +77,24 @@ public class ReusableMessagesRecycleTest {
     public void cloneIsACopyThatOutlivesTheOriginalsRecycle() {
         ReusablePeerInfo peer = new ReusablePeerInfo();
         ReusableTradeListRequest trades = new ReusableTradeListRequest();
+        ReusableUserStatusListRequest users = new ReusableUserStatusListRequest();
         ReusableOrder order = new ReusableOrder();
         peer.setPeerID(PeerID.createPeerID("P1"));
         trades.setTLReqID(TLReqID.createTLReqID("T1"));
+        users.setUSLReqID(USLReqID.createUSLReqID("U1"));
         order.setOrderID(OrderID.createOrderID("O1"));
         order.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S1"));
         ReusablePeerInfo peerCopy = peer.clone();
         ReusableTradeListRequest tradesCopy = trades.clone();
+        ReusableUserStatusListRequest usersCopy = users.clone();
         ReusableOrder orderCopy = order.clone();
         peer.recycle();
         trades.recycle();
+        users.recycle();
         order.recycle();
         assertEquals(PeerID.createPeerID("P1"), peerCopy.getPeerID());
         assertEquals(TLReqID.createTLReqID("T1"), tradesCopy.getTLReqID());
+        assertEquals(USLReqID.createUSLReqID("U1"), usersCopy.getUSLReqID());
         assertEquals(OrderID.createOrderID("O1"), orderCopy.getOrderID());
         assertEquals(SecurityID.createSecurityID("S1"), orderCopy.getSecurityDefinition().getSecurityID());
     }
