@@ -1022,6 +1022,10 @@ public class ReusableOrder extends ReusableCustomField implements Order {
     @Override
     public void setSecurityDefinition(final SecurityDefinition value) {
         // Another definition is copied into the owned one; the owned one itself is only flagged.
+        if (value != null && value != this.securityDefinition) {
+            this.securityDefinition.recycle();
+            ReusableSecurityDefinitionDuplicator.instance.copyFields(value, this.securityDefinition, true);
+        }
         this.isSetSecurityDefinition = true;
     }
     //End of securityDefinition part	//Begin of side part

@@ -4,6 +4,7 @@ import com.ixvalio.messages.fields.ClientRFQID;
 import com.ixvalio.messages.fields.DateField;
 import com.ixvalio.messages.fields.RFQID;
 import com.ixvalio.messages.fields.UserID;
+import com.ixvalio.messages.reusable.duplicator.ReusableSecurityDefinitionDuplicator;
 import com.ixvalio.messages.structures.MessageRouting;
 import com.ixvalio.messages.structures.MessageRoutingBean;
 import com.ixvalio.messages.structures.RequesterMessage;
@@ -153,8 +154,12 @@ public abstract class ReusableRequesterMessage extends ReusableCustomField imple
 
     @Override
     public void setSecurityDefinition(SecurityDefinition value) {
-        // The argument is not stored. Only the flag changes, and the getter keeps returning the
-        // embedded instance.
+        // The argument is not stored: another definition is copied into the embedded instance,
+        // which the getter keeps returning.
+        if (value != null && value != securityDefinition) {
+            securityDefinition.recycle();
+            ReusableSecurityDefinitionDuplicator.instance.copyFields(value, securityDefinition, true);
+        }
         isSetSecurityDefinition = true;
     }
 

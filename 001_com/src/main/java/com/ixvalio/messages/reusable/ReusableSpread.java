@@ -2,6 +2,7 @@ package com.ixvalio.messages.reusable;
 
 import com.ixvalio.messages.fields.SpreadID;
 import com.ixvalio.messages.fields.UserID;
+import com.ixvalio.messages.reusable.duplicator.ReusableSecurityDefinitionDuplicator;
 import com.ixvalio.messages.structures.SecurityDefinition;
 import com.ixvalio.messages.structures.Spread;
 import com.ixvalio.messages.structures.SpreadInterval;
@@ -236,11 +237,16 @@ public class ReusableSpread extends ReusableCustomField implements Spread  {
 
 	// Field setSecurityDefinition.
 	/**
-	 * Marks field 'securityDefinition' as set; the given value is not copied.
+	 * Marks field 'securityDefinition' as set; another given value is copied into the embedded
+	 * instance.
 	 * 
 	 * @post isSetSecurityDefinition()
 	 */
 	public void setSecurityDefinition(final SecurityDefinition value) {
+		if (value != null && value != securityDefinition) {
+			securityDefinition.recycle();
+			ReusableSecurityDefinitionDuplicator.instance.copyFields(value, securityDefinition, true);
+		}
 		isSetSecurityDefinition = true;
 	}
 	

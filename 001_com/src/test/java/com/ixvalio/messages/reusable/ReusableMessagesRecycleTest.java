@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import com.ixvalio.messages.STMessageFactory;
 import com.ixvalio.messages.fields.DateField;
 import com.ixvalio.messages.fields.OrderID;
 import com.ixvalio.messages.fields.PeerID;
@@ -14,12 +15,14 @@ import com.ixvalio.messages.fields.TLReqID;
 import com.ixvalio.messages.fields.USLReqID;
 import com.ixvalio.messages.structures.MessageRoutingBean;
 import com.ixvalio.messages.structures.Order;
+import com.ixvalio.messages.structures.SecurityDefinition;
 
 import org.junit.Test;
 
 /**
  * recycle() returns a pooled message to the unset state, keeps its lists usable and leaves alone
- * the objects its caller still holds. A clone is not lost with it.
+ * the objects its caller still holds. A clone and a security definition given to a setter are not
+ * lost with it.
  */
 public class ReusableMessagesRecycleTest {
 
@@ -97,5 +100,26 @@ public class ReusableMessagesRecycleTest {
         assertEquals(USLReqID.createUSLReqID("U1"), usersCopy.getUSLReqID());
         assertEquals(OrderID.createOrderID("O1"), orderCopy.getOrderID());
         assertEquals(SecurityID.createSecurityID("S1"), orderCopy.getSecurityDefinition().getSecurityID());
+    }
+
+    @Test
+    public void setSecurityDefinitionKeepsTheGivenDefinition() {
+        SecurityDefinition given = STMessageFactory.newSecurityDefinition(SecurityID.createSecurityID("S1"));
+        ReusableRFQActionReport report = new ReusableRFQActionReport();
+        ReusableOrder order = new ReusableOrder();
+        ReusableSpread spread = new ReusableSpread();
+        ReusableRequesterMessage requester = new ReusableRequesterMessage() {
+            public short getCodecType() {
+                return 0;
+            }
+        };
+        report.setSecurityDefinition(given);
+        order.setSecurityDefinition(given);
+        spread.setSecurityDefinition(given);
+        requester.setSecurityDefinition(given);
+        assertEquals(given.getSecurityID(), report.getSecurityDefinition().getSecurityID());
+        assertEquals(given.getSecurityID(), order.getSecurityDefinition().getSecurityID());
+        assertEquals(given.getSecurityID(), spread.getSecurityDefinition().getSecurityID());
+        assertEquals(given.getSecurityID(), requester.getSecurityDefinition().getSecurityID());
     }
 }
