@@ -1,6 +1,7 @@
 package com.ixvalio.messages.reusable;
 
 import com.ixvalio.messages.fields.SecurityChangeAction;
+import com.ixvalio.messages.reusable.duplicator.ReusableSecurityDefinitionDuplicator;
 import com.ixvalio.messages.structures.MessageRouting;
 import com.ixvalio.messages.structures.MessageRoutingBean;
 import com.ixvalio.messages.structures.SecurityChangeNotification;
@@ -48,9 +49,14 @@ public class ReusableSecurityChangeNotification extends ReusableCustomField impl
         return securityDefinition;
     }
 
-    // The nested definition is reused in place; only the flag is updated here.
+    // The nested definition is reused in place: another definition is copied into it, and the
+    // nested one itself is only flagged.
     @Override
     public void setSecurityDefinition(SecurityDefinition value) {
+        if (value != null && value != securityDefinition) {
+            securityDefinition.recycle();
+            ReusableSecurityDefinitionDuplicator.instance.copyFields(value, securityDefinition, true);
+        }
         isSetSecurityDefinition = true;
     }
     @Override

@@ -106,6 +106,7 @@ public class ReusableMessagesRecycleTest {
     public void setSecurityDefinitionKeepsTheGivenDefinition() {
         SecurityDefinition given = STMessageFactory.newSecurityDefinition(SecurityID.createSecurityID("S1"));
         ReusableRFQActionReport report = new ReusableRFQActionReport();
+        ReusableSecurityChangeNotification change = new ReusableSecurityChangeNotification();
         ReusableOrder order = new ReusableOrder();
         ReusableSpread spread = new ReusableSpread();
         ReusableRequesterMessage requester = new ReusableRequesterMessage() {
@@ -114,10 +115,12 @@ public class ReusableMessagesRecycleTest {
             }
         };
         report.setSecurityDefinition(given);
+        change.setSecurityDefinition(given);
         order.setSecurityDefinition(given);
         spread.setSecurityDefinition(given);
         requester.setSecurityDefinition(given);
         assertEquals(given.getSecurityID(), report.getSecurityDefinition().getSecurityID());
+        assertEquals(given.getSecurityID(), change.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), order.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), spread.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), requester.getSecurityDefinition().getSecurityID());
