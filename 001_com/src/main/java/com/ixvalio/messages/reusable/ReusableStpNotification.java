@@ -1,5 +1,6 @@
 package com.ixvalio.messages.reusable;
 
+import com.ixvalio.messages.reusable.duplicator.ReusableSecurityDefinitionDuplicator;
 import com.ixvalio.messages.structures.StpNotification;
 
 /**
@@ -62,6 +63,11 @@ public class ReusableStpNotification extends ReusableCustomField implements StpN
     }
 
     public void setSecurityDefinition(com.ixvalio.messages.structures.SecurityDefinition value) {
+        // Another definition is copied into the owned one; the owned one itself is only flagged.
+        if (value != null && value != securityDefinition) {
+            securityDefinition.recycle();
+            ReusableSecurityDefinitionDuplicator.instance.copyFields(value, securityDefinition, true);
+        }
         isSetSecurityDefinition = true;        
     }
 

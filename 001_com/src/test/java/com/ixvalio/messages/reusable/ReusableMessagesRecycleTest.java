@@ -107,6 +107,7 @@ public class ReusableMessagesRecycleTest {
         SecurityDefinition given = STMessageFactory.newSecurityDefinition(SecurityID.createSecurityID("S1"));
         ReusableRFQActionReport report = new ReusableRFQActionReport();
         ReusableSecurityChangeNotification change = new ReusableSecurityChangeNotification();
+        ReusableStpNotification stp = new ReusableStpNotification();
         ReusableOrder order = new ReusableOrder();
         ReusableSpread spread = new ReusableSpread();
         ReusableRequesterMessage requester = new ReusableRequesterMessage() {
@@ -116,11 +117,13 @@ public class ReusableMessagesRecycleTest {
         };
         report.setSecurityDefinition(given);
         change.setSecurityDefinition(given);
+        stp.setSecurityDefinition(given);
         order.setSecurityDefinition(given);
         spread.setSecurityDefinition(given);
         requester.setSecurityDefinition(given);
         assertEquals(given.getSecurityID(), report.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), change.getSecurityDefinition().getSecurityID());
+        assertEquals(given.getSecurityID(), stp.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), order.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), spread.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), requester.getSecurityDefinition().getSecurityID());
