@@ -151,12 +151,12 @@ public class EntitlementDAO extends DAO {
         if (log.isDebugEnabled()) {
             log.debug("getting Entitlement instance with profileID: " + profileID);
         }
-        // Substring match on the stored profiles text, so a profile ID that is contained in
-        // another profile's ID also matches; "P1" matches "P10".
+        // The stored profiles text is a comma-separated list; it is wrapped in commas so that only
+        // a whole profile ID matches; "P1" does not match "P10".
         try {
             final List<DBEntitlement> entitlements = this.sessionFactory
-                    .getCurrentSession().createQuery("from DBEntitlement as entitlement where entitlement.profiles like :profileID")
-                    .setString("profileID", "%" + profileID + "%").setLockMode("entitlement",
+                    .getCurrentSession().createQuery("from DBEntitlement as entitlement where concat(',', entitlement.profiles, ',') like :profileID")
+                    .setString("profileID", "%," + profileID + ",%").setLockMode("entitlement",
                             LockMode.READ).list();
 
             return entitlements;

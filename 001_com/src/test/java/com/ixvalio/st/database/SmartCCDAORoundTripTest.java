@@ -77,6 +77,10 @@ public class SmartCCDAORoundTripTest {
         entitlement.setCode("TRADE");
         entitlement.setProfiles("P1,P2");
         entitlements.save(entitlement);
+        DBEntitlement otherEntitlement = new DBEntitlement();
+        otherEntitlement.setCode("VIEW");
+        otherEntitlement.setProfiles("P10,P20");
+        entitlements.save(otherEntitlement);
         DBEntitlementProfile profile = new DBEntitlementProfile();
         profile.setEntitlementCode("TRADE");
         profile.setProfile("P1");
@@ -91,9 +95,11 @@ public class SmartCCDAORoundTripTest {
         DBEntitlement found = entitlements.findByCode("TRADE");
         assertEquals(1, found.getEntitlementProfiles().size());
         assertEquals(1, entitlements.findEntitlementForProfileByCode("TRADE", "P1").getUsers().size());
+        assertEquals(1, entitlements.findByProfile("P1").size());
         assertEquals(1, entitlements.findByProfile("P2").size());
         assertEquals(1, entitlements.findUserEntitlement("u1").size());
         entitlements.delete(found);
+        entitlements.delete(entitlements.findByCode("VIEW"));
         entitlements.commit();
 
         entitlements.beginTransaction();
