@@ -12,7 +12,6 @@ import com.ixvalio.persistence.PersistenceException;
 import com.ixvalio.st.database.DBConversation;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -79,12 +78,11 @@ public class JDBCConversationBlotterProvider implements ConversationBlotterProvi
     
             // read full conversations
             try {
-                // A failure while converting rows is logged and gives an empty list, not an
-                // exception.
+                // A failure while converting rows is logged and rethrown as a PersistenceException.
                 heavyDBConversations = getHeavyDBConversations(results);
             } catch (Exception e) {
-                log.info("Error when retrieving trades", e);
-                return Collections.emptyList();
+                log.error("Error when retrieving conversations", e);
+                throw new PersistenceException("Error when retrieving conversations", e);
             }
     
         try {
@@ -134,8 +132,8 @@ public class JDBCConversationBlotterProvider implements ConversationBlotterProvi
         List<Conversation> heavyDBConversations = new ArrayList<Conversation>();
 
         for (Iterator<?> iter = lightweightDBTrades.iterator(); iter.hasNext();) {
-            // Each row must be a DBConversation, otherwise the cast fails and the caller gets an
-            // empty list.
+            // Each row must be a DBConversation, otherwise the cast fails and the caller gets a
+            // PersistenceException.
             DBConversation dbConversation = (DBConversation) iter.next();
 
             heavyDBConversations.add(conversationConverter.fromDBToST(dbConversation, false, false));
