@@ -341,9 +341,8 @@ public class HashCube<X,Y,Z,T> implements Cube<X,Y,Z,T> {
                     public boolean hasNext() {
                         // need to move on to the next value in inner dimension
                         found = tIterator != null && tIterator.hasNext();
-                        // Only one Y key is moved to per call, so a Y whose Z map is empty makes
-                        // hasNext return false even though later Y keys may still hold values.
-                        if (!found && yIterator.hasNext()) {
+                        // Y keys whose Z map is empty are skipped until one holding a value is found.
+                        while (!found && yIterator.hasNext()) {
                             y = yIterator.next();
                             dimZ = dimY.get(y);
                             if (dimZ != null) {
