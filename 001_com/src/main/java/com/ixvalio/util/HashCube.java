@@ -429,13 +429,10 @@ public class HashCube<X,Y,Z,T> implements Cube<X,Y,Z,T> {
         try {
             if (dimX != null) {
                 Map<Y,Map<Z,T>> dimY = dimX.get(x);
-                if (dimY != null) {
+                if (dimY != null && dimY.get(y) != null) {
 
                     return new Iterator<Z>() {
-                        // Z keys come from walking every (Y, Z) entry under x; the y argument
-                        // plays no part in the result, and a Z key present under several Y keys is
-                        // returned once for each.
-                        Iterator<Pair<Y,Map.Entry<Z,T>>> iter = CollectionUtil.twoLevelMapIterator(dimY);
+                        Iterator<Z> iter = dimY.get(y).keySet().iterator();
                         @Override
                         public boolean hasNext() {
                             return iter.hasNext();
@@ -443,7 +440,7 @@ public class HashCube<X,Y,Z,T> implements Cube<X,Y,Z,T> {
 
                         @Override
                         public Z next() {
-                            return iter.next().second.getKey();
+                            return iter.next();
                         }
 
                         @Override

@@ -30,4 +30,24 @@ public class HashCubeTest
         values.sort(null);
         assertEquals("[v1, v3, v4]", values.toString());
     }
+
+    /** only the z keys at the given x and y are returned */
+    @Test
+    public void iteratorZKeysAtXYKeepsToY()
+    {
+        HashCube<String, Integer, String, String> cube = new HashCube<>();
+        cube.put("a", "x", 1, "z1");
+        cube.put("b", "x", 1, "z2");
+        cube.put("c", "x", 2, "z1");
+        cube.put("d", "x", 2, "z3");
+
+        List<String> keys = new ArrayList<>();
+        for (Iterator<String> it = cube.iteratorZKeysAtXY("x", 1); it.hasNext();)
+        {
+            keys.add(it.next());
+        }
+        keys.sort(null);
+        assertEquals("[z1, z2]", keys.toString());
+        assertEquals(false, cube.iteratorZKeysAtXY("x", 3).hasNext());
+    }
 }
