@@ -71,9 +71,8 @@ public class TradingCalendar extends GregorianCalendar {
 	 */
 	public boolean isWorkingDay() {
 
-		// Only Saturday is a non-working weekday; Sunday counts as a working day unless it is
-		// listed as a holiday.
-		if (get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY)
+		// Saturday and Sunday are non-working days.
+		if (get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY)
 			return false;
 
 		// Holidays match on year and day of year only, so their time of day and time zone are

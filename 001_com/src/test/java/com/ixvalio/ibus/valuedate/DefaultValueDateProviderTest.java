@@ -64,4 +64,14 @@ public class DefaultValueDateProviderTest
         assertEquals(day("20260227"),
                 provider("Currency;Date;Name").getValueDate(STCurrency.EUR(), STCurrency.USD(), trade, Tenor.FEB()));
     }
+
+    @Test
+    public void spotDateSkipsTheWeekend() throws Exception
+    {
+        // Friday 20 November 2026 spots two working days later, on Tuesday the 24th
+        Date trade = DateUtil.toJavaDate("20261120-10:00:00");
+        DefaultValueDateProvider provider = provider("Currency;Date;Name");
+        assertFalse(provider.isBusinessDay(STCurrency.EUR(), day("20261122")));
+        assertEquals(day("20261124"), provider.getSpotDate(STCurrency.EUR(), STCurrency.USD(), trade));
+    }
 }
