@@ -20,14 +20,15 @@ public class ExecutionConditionUtil {
 /**
    * Updates the execution condition list: OnlyBest and FillMinimumQtyInOneTrade are replaced by the ones
    * of the new list, and AcknowledgeOnTrade is added when the new list contains it.
+   * @return the updated list, a new one when the original was Collections.EMPTY_LIST
    */
-  public static void updateExecutionConditionsList(List<ExecutionCondition> origExecConditions, List<ExecutionCondition> newExecConditions) {
+  public static List<ExecutionCondition> updateExecutionConditionsList(List<ExecutionCondition> origExecConditions, List<ExecutionCondition> newExecConditions) {
     // Removes OnlyBest and FillMinimumQtyInOneTrade from the original list
     origExecConditions.remove(ExecutionCondition.OnlyBest());
     origExecConditions.remove(ExecutionCondition.FillMinimumQtyInOneTrade());
     // With an empty new list, only the two removals take effect.
     if (newExecConditions.isEmpty()) {
-      return;
+      return origExecConditions;
     }
     if (newExecConditions.contains(ExecutionCondition.OnlyBest())) {
       origExecConditions = getMutableListFromEmptyListIfNeeded(origExecConditions);
@@ -45,6 +46,7 @@ public class ExecutionConditionUtil {
         origExecConditions.add(ExecutionCondition.AcknowledgeOnTrade());
       }
     }
+    return origExecConditions;
   }
 
   private static List<ExecutionCondition> getMutableListFromEmptyListIfNeeded(List<ExecutionCondition> origExecConditions) {
