@@ -27,6 +27,7 @@ import com.ixvalio.system.bootstrap.ServerContainer;
 import com.ixvalio.system.bootstrap.ServerContainerLoader;
 import com.ixvalio.system.container.spring.SpringServerContainer;
 import com.tervela.api.TervelaClientAPIImpl;
+import com.tervela.api.errors.APIException;
 import com.tervela.api.pubsub.PublishMessageData;
 import com.tervela.api.pubsub.Publisher;
 import com.tervela.api.pubsub.Subscription;
@@ -106,11 +107,33 @@ public class TervelaAdapterTest
 
 	private void publishToNode(Message message) throws Exception
 	{
-		Publisher publisher = new Publisher(peer, "IBUS.IN", 1000L, true, false);
+		publishToNode(peer, message);
+	}
+
+	private static void publishToNode(SessionInformation session, Message message) throws Exception
+	{
+		Publisher publisher = new Publisher(session, "IBUS.IN", 1000L, true, false);
 		PublishMessageData data = publisher.createMessage();
 		data.selectSchemaForMessage(data.getSchemaIdByName("NewOrderSingle"));
 		new BinaryTervelaMessageConverter().encode(message, data);
 		publisher.sendMessage(data);
+	}
+
+	/** publishes on the heartbeat topic from that session; false once the session is terminated */
+	private static boolean heartbeat(SessionInformation session)
+	{
+		try
+		{
+			Publisher publisher = new Publisher(session, "IBUS.HEARTBEAT", 1000L, true, false);
+			PublishMessageData data = publisher.createMessage();
+			data.selectSchemaForMessage(data.getSchemaIdByName("NewOrderSingle"));
+			publisher.sendMessage(data);
+			return true;
+		}
+		catch (APIException e)
+		{
+			return false;
+		}
 	}
 
 	private static void await(String what, BooleanSupplier condition) throws InterruptedException
@@ -174,5 +197,24 @@ public class TervelaAdapterTest
 		NewOrderSingle out = order("BACK");
 		adapter.sendMessage(null, out);
 		assertEquals(out, new BinaryTervelaMessageConverter().decode(peerReceived.poll(5, TimeUnit.SECONDS)));
+	}
+
+	@Test
+	public void theKillOfTheRemoteSessionEndsWithItsState() throws Exception
+	{
+		SessionInformation remote = new TervelaClientAPIImpl().login("remote", new PasswordSecurityContext("remote").getSecurityContextString(), TMX, null, 1000, null);
+		Thread failover = new Thread(stateManager::onActivation);
+		failover.start();
+		await("remote session killed", () -> !heartbeat(remote));
+		failover.join(5000);
+		assertEquals(TervelaState.STAND_BY, stateManager.getCurrentState());
+
+		// a session heard after the kill state is left alone: the order published after its heartbeat is delivered after it
+		SessionInformation later = new TervelaClientAPIImpl().login("later", new PasswordSecurityContext("later").getSecurityContextString(), TMX, null, 1000, null);
+		assertTrue(heartbeat(later));
+		publishToNode(later, order("AFTER"));
+		assertEquals(order("AFTER"), nodeReceived.poll(5, TimeUnit.SECONDS));
+		assertTrue(heartbeat(later));
+		later.terminateSession();
 	}
 }

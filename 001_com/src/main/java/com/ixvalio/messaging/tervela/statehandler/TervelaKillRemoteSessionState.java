@@ -67,7 +67,8 @@ public class TervelaKillRemoteSessionState implements TervelaStateHandler, Subsc
 				new Subscription (context.getSession(), this, 0, true, 6000, context.getSessionConfiguration().getHeartBeatTopicName());
 				
 				// Blocks for at most getKillWaitTime milliseconds; false means no foreign
-				// heartbeat arrived in that window, and the subscription stays open.
+				// heartbeat arrived in that window. The subscription stays open, but acts only
+				// while the state is KILL_REMOTE_SESSION.
 				if (latch.await(context.getSessionConfiguration().getKillWaitTime(), TimeUnit.MILLISECONDS))
 					log.info("Remote session killed successfully");
 				else
@@ -86,8 +87,9 @@ public class TervelaKillRemoteSessionState implements TervelaStateHandler, Subsc
 		try 
 		{
 			// Skips heartbeats this session published itself, so it never terminates its own
-			// session.
-			if (arg0.getSrcSessionId() != context.getSession().getSessionID())
+			// session. The subscription outlives the kill state, so heartbeats heard in any other
+			// state are ignored.
+			if (TervelaState.KILL_REMOTE_SESSION.equals(context.getCurrentState()) && arg0.getSrcSessionId() != context.getSession().getSessionID())
 			{
 				context.getSession().terminateRemoteSession(arg0.getSrcSessionId());
 
