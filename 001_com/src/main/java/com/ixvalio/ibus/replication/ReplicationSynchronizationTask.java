@@ -295,6 +295,7 @@ public class ReplicationSynchronizationTask implements Runnable {
 			if (log.isDebugEnabled()) {
 				log.debug(new StringBuilder().append("Filestore going to be closed [").append(synchronizerFileStore.getFileName()).append("]").toString());
 			}
+			synchronizerFileStore.close();
 
 			// Counted down in finally so a waiting caller is released even when this task fails.
 			countDownLatch.countDown();
