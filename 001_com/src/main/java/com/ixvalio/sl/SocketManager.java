@@ -220,7 +220,7 @@ public final class SocketManager {
         boolean connected = ch.connect(address);
 
         final ConnectCommand command = new ConnectCommand(connected, address,
-        localAddress, ch, tcpSocketConfiguration, factory);
+        localAddress, ch, tcpSocketConfiguration, factory, callback);
 
         _commands.add(command);
         _selector.wakeup();
@@ -514,18 +514,22 @@ public final class SocketManager {
 
         private final boolean _connected;
 
+        private final AsyncCallback<Connection> _callback;
+
         public ConnectCommand(final boolean connected,
                 final InetSocketAddress address,
                 final InetSocketAddress localAddress,
                 final SocketChannel channel,
                 final TcpSocketConfiguration tcpSocketConfiguration,
-                final ConnectionFactory factory) {
+                final ConnectionFactory factory,
+                final AsyncCallback<Connection> callback) {
             super();
             this._connected = connected;
             this._tcpSocketConfiguration = tcpSocketConfiguration;
             this._address = address;
             this._channel = channel;
             this._factory = factory;
+            this._callback = callback;
         }
 
         public Connection getConnection() {
@@ -575,6 +579,9 @@ public final class SocketManager {
                     // get the connection before it is added to _connections.
                     super.onSuccess(connection);
                     try {
+                        if (_callback != null) {
+                            _callback.onSuccess(connection);
+                        }
                         connection.notifyOnConnectionStarted();
                         _connections.add(connection);
                     } catch (Throwable t) {
@@ -584,6 +591,9 @@ public final class SocketManager {
                 }
             } else {
                 super.onFailure(ex);
+                if (_callback != null) {
+                    _callback.onFailure(ex);
+                }
             }
         }
     }

@@ -28,6 +28,7 @@ import com.ixvalio.sl.TcpConfigurationImpl;
 import com.ixvalio.stamp4j.ForceResyncOptions;
 import com.ixvalio.stamp4j.MemoryMessageStoreFactory;
 import com.ixvalio.stamp4j.STAMPSessionConfiguration;
+import com.ixvalio.util.AsyncCallback;
 import com.ixvalio.util.ByteBuffer;
 
 import java.io.File;
@@ -39,6 +40,7 @@ import java.net.Socket;
 import java.nio.channels.SocketChannel;
 import java.nio.file.Files;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -291,6 +293,49 @@ public class TcpSTAMPAdapterTest {
 				assertTrue(stops.poll(5, TimeUnit.SECONDS) instanceof IOException);
 			}
 			listener.stop();
+		} finally {
+			manager.dispose();
+		}
+	}
+
+	@Test
+	public void asynchronousConnectTellsItsCallback() throws Exception {
+		final BlockingQueue<Object> results = new LinkedBlockingQueue<Object>();
+		AsyncCallback<Connection> callback = new AsyncCallback<Connection>() {
+			@Override
+			public void onSuccess(Connection result) {
+				results.add(result);
+			}
+
+			@Override
+			public void onFailure(Throwable t) {
+				results.add(t);
+			}
+		};
+		final SocketManager manager = new SocketManager(new TcpConfigurationImpl());
+		try {
+			SocketManager.ConnectionFactory factory = new SocketManager.ConnectionFactory() {
+				@Override
+				public Connection createConnection(SocketChannel ch) throws IOException {
+					return new Connection(manager, ch) {
+						@Override
+						protected void onStarted() {
+						}
+
+						@Override
+						protected void onStopped(Exception reason) {
+						}
+					};
+				}
+			};
+			SocketManager.Listener listener = manager.listen(InetAddress.getByName("127.0.0.1"), port, null, factory);
+			listener.waitUntilReady();
+			Future<Connection> connected = manager.connect(InetAddress.getByName("127.0.0.1"), port, null, null, factory, callback);
+			assertEquals(connected.get(5, TimeUnit.SECONDS), results.poll(5, TimeUnit.SECONDS));
+			// nothing listens on the port any more, so the connect fails
+			listener.stop();
+			manager.connect(InetAddress.getByName("127.0.0.1"), port, null, null, factory, callback);
+			assertTrue(results.poll(5, TimeUnit.SECONDS) instanceof IOException);
 		} finally {
 			manager.dispose();
 		}
