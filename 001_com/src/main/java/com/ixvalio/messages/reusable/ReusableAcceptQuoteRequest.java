@@ -3,6 +3,7 @@ package com.ixvalio.messages.reusable;
 import com.ixvalio.messages.fields.ClientRFQID;
 import com.ixvalio.messages.fields.RFQID;
 import com.ixvalio.messages.fields.UserID;
+import com.ixvalio.messages.reusable.duplicator.ReusableSecurityDefinitionDuplicator;
 import com.ixvalio.messages.structures.AcceptQuoteRequest;
 import com.ixvalio.messages.structures.MessageRouting;
 import com.ixvalio.messages.structures.MessageRoutingBean;
@@ -26,6 +27,7 @@ public class ReusableAcceptQuoteRequest extends ReusableCustomField implements A
     isSetClient = false;
     client = null;
     isSetSecurityDefinition = false;
+    securityDefinition.recycle();
     isSetMessageRouting = false;
     messageRouting = null;
   }
@@ -108,9 +110,13 @@ public class ReusableAcceptQuoteRequest extends ReusableCustomField implements A
     return securityDefinition;
   }
 
-  // only flags the field as set; the embedded reusable definition is kept
+  // the embedded reusable definition is kept; another given definition is copied into it
   @Override
   public void setSecurityDefinition(SecurityDefinition value) {
+    if (value != null && value != securityDefinition) {
+      securityDefinition.recycle();
+      ReusableSecurityDefinitionDuplicator.instance.copyFields(value, securityDefinition, true);
+    }
     isSetSecurityDefinition = true;
   }
 

@@ -56,6 +56,10 @@ public class ReusableMessagesRecycleTest {
         assertFalse(request.isSetMessageRouting());
         assertFalse(request.isSetSecurityDefinition());
         assertFalse(request.getSecurityDefinition().isSetSecurityID());
+        ReusableAcceptQuoteRequest accept = new ReusableAcceptQuoteRequest();
+        accept.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S1"));
+        accept.recycle();
+        assertFalse(accept.getSecurityDefinition().isSetSecurityID());
     }
 
     @Test
@@ -108,6 +112,7 @@ public class ReusableMessagesRecycleTest {
         ReusableRFQActionReport report = new ReusableRFQActionReport();
         ReusableSecurityChangeNotification change = new ReusableSecurityChangeNotification();
         ReusableStpNotification stp = new ReusableStpNotification();
+        ReusableAcceptQuoteRequest accept = new ReusableAcceptQuoteRequest();
         ReusableOrder order = new ReusableOrder();
         ReusableSpread spread = new ReusableSpread();
         ReusableRequesterMessage requester = new ReusableRequesterMessage() {
@@ -118,12 +123,14 @@ public class ReusableMessagesRecycleTest {
         report.setSecurityDefinition(given);
         change.setSecurityDefinition(given);
         stp.setSecurityDefinition(given);
+        accept.setSecurityDefinition(given);
         order.setSecurityDefinition(given);
         spread.setSecurityDefinition(given);
         requester.setSecurityDefinition(given);
         assertEquals(given.getSecurityID(), report.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), change.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), stp.getSecurityDefinition().getSecurityID());
+        assertEquals(given.getSecurityID(), accept.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), order.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), spread.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), requester.getSecurityDefinition().getSecurityID());
