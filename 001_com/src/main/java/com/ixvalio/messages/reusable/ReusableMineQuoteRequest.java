@@ -3,6 +3,7 @@ package com.ixvalio.messages.reusable;
 import com.ixvalio.messages.fields.ClientRFQID;
 import com.ixvalio.messages.fields.RFQID;
 import com.ixvalio.messages.fields.UserID;
+import com.ixvalio.messages.reusable.duplicator.ReusableSecurityDefinitionDuplicator;
 import com.ixvalio.messages.structures.MessageRouting;
 import com.ixvalio.messages.structures.MessageRoutingBean;
 import com.ixvalio.messages.structures.MineQuoteRequest;
@@ -15,8 +16,8 @@ import com.ixvalio.messages.structures.SecurityDefinition;
 public class ReusableMineQuoteRequest extends ReusableCustomField implements MineQuoteRequest {
 
 	/**
-	 * Delegates, then clears this class's isSet flags and the clientRFQID, RFQID, client and
-	 * messageRouting values.
+	 * Delegates, then clears this class's isSet flags and the clientRFQID, RFQID, client,
+	 * securityDefinition and messageRouting values.
 	 */
 	@Override
 	public void recycle() {
@@ -28,6 +29,7 @@ public class ReusableMineQuoteRequest extends ReusableCustomField implements Min
 		this.client = null;
 		this.isSetClient = false;
 		this.isSetSecurityDefinition = false;
+		this.securityDefinition.recycle();
 		this.messageRouting = null;
 		this.isSetMessageRouting = false;
 	}
@@ -175,14 +177,19 @@ public class ReusableMineQuoteRequest extends ReusableCustomField implements Min
     }
 
     /** 
-    	Marks the field 'securityDefinition' as set; the given value itself is not stored.
+    	Marks the field 'securityDefinition' as set; other given values are copied into the internal
+    	value.
     	@param values The values to set.
     */
     @Override
     public void setSecurityDefinition(SecurityDefinition values)  
     {
-      // The passed values are neither copied nor stored. Callers must fill the object returned by
-      // getSecurityDefinition before or after calling this.
+      // Values other than the internal object are copied into it; the object returned by
+      // getSecurityDefinition may also be filled in place before or after calling this.
+      if (values != null && values != this.securityDefinition) {
+        this.securityDefinition.recycle();
+        ReusableSecurityDefinitionDuplicator.instance.copyFields(values, this.securityDefinition, true);
+      }
       this.isSetSecurityDefinition = true;
     }
         

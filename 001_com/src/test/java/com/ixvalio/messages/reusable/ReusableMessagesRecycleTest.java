@@ -60,6 +60,10 @@ public class ReusableMessagesRecycleTest {
         accept.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S1"));
         accept.recycle();
         assertFalse(accept.getSecurityDefinition().isSetSecurityID());
+        ReusableMineQuoteRequest mine = new ReusableMineQuoteRequest();
+        mine.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S1"));
+        mine.recycle();
+        assertFalse(mine.getSecurityDefinition().isSetSecurityID());
     }
 
     @Test
@@ -113,6 +117,7 @@ public class ReusableMessagesRecycleTest {
         ReusableSecurityChangeNotification change = new ReusableSecurityChangeNotification();
         ReusableStpNotification stp = new ReusableStpNotification();
         ReusableAcceptQuoteRequest accept = new ReusableAcceptQuoteRequest();
+        ReusableMineQuoteRequest mine = new ReusableMineQuoteRequest();
         ReusableOrder order = new ReusableOrder();
         ReusableSpread spread = new ReusableSpread();
         ReusableRequesterMessage requester = new ReusableRequesterMessage() {
@@ -124,6 +129,7 @@ public class ReusableMessagesRecycleTest {
         change.setSecurityDefinition(given);
         stp.setSecurityDefinition(given);
         accept.setSecurityDefinition(given);
+        mine.setSecurityDefinition(given);
         order.setSecurityDefinition(given);
         spread.setSecurityDefinition(given);
         requester.setSecurityDefinition(given);
@@ -131,6 +137,7 @@ public class ReusableMessagesRecycleTest {
         assertEquals(given.getSecurityID(), change.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), stp.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), accept.getSecurityDefinition().getSecurityID());
+        assertEquals(given.getSecurityID(), mine.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), order.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), spread.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), requester.getSecurityDefinition().getSecurityID());
