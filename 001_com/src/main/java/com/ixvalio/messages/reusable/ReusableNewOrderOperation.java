@@ -19,6 +19,7 @@ import com.ixvalio.messages.fields.TradingCondition;
 import com.ixvalio.messages.fields.TradingSessionID;
 import com.ixvalio.messages.fields.TriggerPriceType;
 import com.ixvalio.messages.fields.UserID;
+import com.ixvalio.messages.reusable.duplicator.ReusableSecurityDefinitionDuplicator;
 import com.ixvalio.messages.structures.AbsoluteDate;
 import com.ixvalio.messages.structures.Distrib;
 import com.ixvalio.messages.structures.NewOrderOperation;
@@ -38,6 +39,7 @@ public class ReusableNewOrderOperation extends ReusableCustomField
   public void recycle() {
     super.recycle();
     isSetSecurityDefinition = false;
+    securityDefinition.recycle();
     isSetClOrdID = false;
     clOrdID = null;
     isSetSide = false;
@@ -131,8 +133,12 @@ public class ReusableNewOrderOperation extends ReusableCustomField
   }
   
   @Override
-  // The value is ignored; only the set flag is recorded.
+  // Another value is copied into the owned definition; the owned one itself is only flagged.
   public void setSecurityDefinition(SecurityDefinition value) {
+    if (value != null && value != securityDefinition) {
+      securityDefinition.recycle();
+      ReusableSecurityDefinitionDuplicator.instance.copyFields(value, securityDefinition, true);
+    }
     isSetSecurityDefinition = true;
   }
   

@@ -64,6 +64,10 @@ public class ReusableMessagesRecycleTest {
         mine.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S1"));
         mine.recycle();
         assertFalse(mine.getSecurityDefinition().isSetSecurityID());
+        ReusableNewOrderOperation newOperation = new ReusableNewOrderOperation();
+        newOperation.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S1"));
+        newOperation.recycle();
+        assertFalse(newOperation.getSecurityDefinition().isSetSecurityID());
     }
 
     @Test
@@ -118,6 +122,7 @@ public class ReusableMessagesRecycleTest {
         ReusableStpNotification stp = new ReusableStpNotification();
         ReusableAcceptQuoteRequest accept = new ReusableAcceptQuoteRequest();
         ReusableMineQuoteRequest mine = new ReusableMineQuoteRequest();
+        ReusableNewOrderOperation newOperation = new ReusableNewOrderOperation();
         ReusableOrder order = new ReusableOrder();
         ReusableSpread spread = new ReusableSpread();
         ReusableRequesterMessage requester = new ReusableRequesterMessage() {
@@ -130,6 +135,7 @@ public class ReusableMessagesRecycleTest {
         stp.setSecurityDefinition(given);
         accept.setSecurityDefinition(given);
         mine.setSecurityDefinition(given);
+        newOperation.setSecurityDefinition(given);
         order.setSecurityDefinition(given);
         spread.setSecurityDefinition(given);
         requester.setSecurityDefinition(given);
@@ -138,6 +144,7 @@ public class ReusableMessagesRecycleTest {
         assertEquals(given.getSecurityID(), stp.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), accept.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), mine.getSecurityDefinition().getSecurityID());
+        assertEquals(given.getSecurityID(), newOperation.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), order.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), spread.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), requester.getSecurityDefinition().getSecurityID());
