@@ -19,6 +19,7 @@ import com.ixvalio.messages.fields.TradingCondition;
 import com.ixvalio.messages.fields.TradingSessionID;
 import com.ixvalio.messages.fields.TriggerPriceType;
 import com.ixvalio.messages.fields.UserID;
+import com.ixvalio.messages.reusable.duplicator.ReusableSecurityDefinitionDuplicator;
 import com.ixvalio.messages.structures.AbsoluteDate;
 import com.ixvalio.messages.structures.Distrib;
 import com.ixvalio.messages.structures.MessageRouting;
@@ -45,6 +46,7 @@ public class ReusableNewOrderSingle extends ReusableCustomField implements NewOr
   {
     super.recycle();
     isSetSecurityDefinition = false;
+    securityDefinition.recycle();
     isSetMessageRouting = false;
     messageRouting = null;
     isSetClOrdID = false;
@@ -143,6 +145,12 @@ public class ReusableNewOrderSingle extends ReusableCustomField implements NewOr
   @Override
   public void setSecurityDefinition(final SecurityDefinition value)
   {
+    // Another definition is copied into the owned one; the owned one itself is only flagged.
+    if (value != null && value != this.securityDefinition)
+    {
+      this.securityDefinition.recycle();
+      ReusableSecurityDefinitionDuplicator.instance.copyFields(value, this.securityDefinition, true);
+    }
     isSetSecurityDefinition = true;
   }
 

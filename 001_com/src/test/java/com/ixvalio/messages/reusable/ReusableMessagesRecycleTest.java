@@ -68,6 +68,10 @@ public class ReusableMessagesRecycleTest {
         newOperation.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S1"));
         newOperation.recycle();
         assertFalse(newOperation.getSecurityDefinition().isSetSecurityID());
+        ReusableNewOrderSingle single = new ReusableNewOrderSingle();
+        single.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S1"));
+        single.recycle();
+        assertFalse(single.getSecurityDefinition().isSetSecurityID());
     }
 
     @Test
@@ -123,6 +127,7 @@ public class ReusableMessagesRecycleTest {
         ReusableAcceptQuoteRequest accept = new ReusableAcceptQuoteRequest();
         ReusableMineQuoteRequest mine = new ReusableMineQuoteRequest();
         ReusableNewOrderOperation newOperation = new ReusableNewOrderOperation();
+        ReusableNewOrderSingle single = new ReusableNewOrderSingle();
         ReusableOrder order = new ReusableOrder();
         ReusableSpread spread = new ReusableSpread();
         ReusableRequesterMessage requester = new ReusableRequesterMessage() {
@@ -136,6 +141,7 @@ public class ReusableMessagesRecycleTest {
         accept.setSecurityDefinition(given);
         mine.setSecurityDefinition(given);
         newOperation.setSecurityDefinition(given);
+        single.setSecurityDefinition(given);
         order.setSecurityDefinition(given);
         spread.setSecurityDefinition(given);
         requester.setSecurityDefinition(given);
@@ -145,6 +151,7 @@ public class ReusableMessagesRecycleTest {
         assertEquals(given.getSecurityID(), accept.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), mine.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), newOperation.getSecurityDefinition().getSecurityID());
+        assertEquals(given.getSecurityID(), single.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), order.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), spread.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), requester.getSecurityDefinition().getSecurityID());
