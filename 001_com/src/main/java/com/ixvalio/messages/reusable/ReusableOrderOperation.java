@@ -20,6 +20,7 @@ import com.ixvalio.messages.fields.TradingCondition;
 import com.ixvalio.messages.fields.TradingSessionID;
 import com.ixvalio.messages.fields.TriggerPriceType;
 import com.ixvalio.messages.fields.UserID;
+import com.ixvalio.messages.reusable.duplicator.ReusableSecurityDefinitionDuplicator;
 import com.ixvalio.messages.structures.AbsoluteDate;
 import com.ixvalio.messages.structures.Distrib;
 import com.ixvalio.messages.structures.OrchestrationInformation;
@@ -125,8 +126,12 @@ public class ReusableOrderOperation extends ReusableCustomField implements Order
      */
     @Override
     public void setSecurityDefinition(SecurityDefinition value) {
-        // Only the set flag changes. The securityDefinition instance is final and is the one
+        // Another definition is copied in. The securityDefinition instance is final and is the one
         // getSecurityDefinition() always returns.
+        if (value != null && value != securityDefinition) {
+            securityDefinition.recycle();
+            ReusableSecurityDefinitionDuplicator.instance.copyFields(value, securityDefinition, true);
+        }
         isSetSecurityDefinition = true;
     }
 

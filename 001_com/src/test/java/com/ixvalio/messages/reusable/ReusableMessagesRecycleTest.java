@@ -128,6 +128,7 @@ public class ReusableMessagesRecycleTest {
         ReusableMineQuoteRequest mine = new ReusableMineQuoteRequest();
         ReusableNewOrderOperation newOperation = new ReusableNewOrderOperation();
         ReusableNewOrderSingle single = new ReusableNewOrderSingle();
+        ReusableOrderOperation operation = new ReusableOrderOperation();
         ReusableOrder order = new ReusableOrder();
         ReusableSpread spread = new ReusableSpread();
         ReusableRequesterMessage requester = new ReusableRequesterMessage() {
@@ -142,6 +143,7 @@ public class ReusableMessagesRecycleTest {
         mine.setSecurityDefinition(given);
         newOperation.setSecurityDefinition(given);
         single.setSecurityDefinition(given);
+        operation.setSecurityDefinition(given);
         order.setSecurityDefinition(given);
         spread.setSecurityDefinition(given);
         requester.setSecurityDefinition(given);
@@ -152,6 +154,7 @@ public class ReusableMessagesRecycleTest {
         assertEquals(given.getSecurityID(), mine.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), newOperation.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), single.getSecurityDefinition().getSecurityID());
+        assertEquals(given.getSecurityID(), operation.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), order.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), spread.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), requester.getSecurityDefinition().getSecurityID());
