@@ -75,6 +75,11 @@ public class ReusableRFQExpirationCountdown extends ReusableCustomField implemen
   public com.ixvalio.messages.structures.SecurityDefinition getSecurityDefinition() {return securityDefinition;}
 
   public void setSecurityDefinition(com.ixvalio.messages.structures.SecurityDefinition value) {
+    // Another definition is copied into the owned one; the owned one itself is only flagged.
+    if (value != null && value != securityDefinition) {
+      securityDefinition.recycle();
+      com.ixvalio.messages.reusable.duplicator.ReusableSecurityDefinitionDuplicator.instance.copyFields(value, securityDefinition, true);
+    }
     isSetSecurityDefinition = true;
   }
 

@@ -129,6 +129,7 @@ public class ReusableMessagesRecycleTest {
         ReusableNewOrderOperation newOperation = new ReusableNewOrderOperation();
         ReusableNewOrderSingle single = new ReusableNewOrderSingle();
         ReusableOrderOperation operation = new ReusableOrderOperation();
+        ReusableRFQExpirationCountdown countdown = new ReusableRFQExpirationCountdown();
         ReusableOrder order = new ReusableOrder();
         ReusableSpread spread = new ReusableSpread();
         ReusableRequesterMessage requester = new ReusableRequesterMessage() {
@@ -144,6 +145,7 @@ public class ReusableMessagesRecycleTest {
         newOperation.setSecurityDefinition(given);
         single.setSecurityDefinition(given);
         operation.setSecurityDefinition(given);
+        countdown.setSecurityDefinition(given);
         order.setSecurityDefinition(given);
         spread.setSecurityDefinition(given);
         requester.setSecurityDefinition(given);
@@ -155,6 +157,7 @@ public class ReusableMessagesRecycleTest {
         assertEquals(given.getSecurityID(), newOperation.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), single.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), operation.getSecurityDefinition().getSecurityID());
+        assertEquals(given.getSecurityID(), countdown.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), order.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), spread.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), requester.getSecurityDefinition().getSecurityID());
