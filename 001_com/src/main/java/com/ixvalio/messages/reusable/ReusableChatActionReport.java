@@ -315,9 +315,34 @@ public class ReusableChatActionReport extends ReusableCustomField implements Cha
     /** {@inheritDoc} */
     @Override
     public ReusableChatActionReport clone() {
-        // Returns this same instance, not a copy. Changes through the "clone" affect the original,
-        // and recycling one recycles both.
-        return this;
+        // Returns a new instance holding the same field values, flags and custom fields, so
+        // recycling or changing one leaves the other alone.
+        ReusableChatActionReport copy = new ReusableChatActionReport();
+        copy.copyCustomFieldsFrom(this);
+        copy.isSetChatActionID = this.isSetChatActionID;
+        copy.chatActionID = this.chatActionID;
+        copy.isSetConversationID = this.isSetConversationID;
+        copy.conversationID = this.conversationID;
+        copy.isSetClientConversationID = this.isSetClientConversationID;
+        copy.clientConversationID = this.clientConversationID;
+        copy.isSetDistrib = this.isSetDistrib;
+        copy.distrib = this.distrib;
+        copy.isSetText = this.isSetText;
+        copy.text = this.text;
+        copy.isSetSubject = this.isSetSubject;
+        copy.subject = this.subject;
+        copy.isSetTime = this.isSetTime;
+        copy.isTimeNull = this.isTimeNull;
+        copy.time = this.time;
+        copy.isSetType = this.isSetType;
+        copy.type = this.type;
+        copy.isSetStatus = this.isSetStatus;
+        copy.status = this.status;
+        copy.isSetReason = this.isSetReason;
+        copy.reason = this.reason;
+        copy.isSetMessageRouting = this.isSetMessageRouting;
+        copy.messageRouting = this.messageRouting;
+        return copy;
     }
 
     /** {@inheritDoc} */

@@ -97,23 +97,28 @@ public class ReusableMessagesRecycleTest {
         ReusablePeerInfo peer = new ReusablePeerInfo();
         ReusableTradeListRequest trades = new ReusableTradeListRequest();
         ReusableUserStatusListRequest users = new ReusableUserStatusListRequest();
+        ReusableChatActionReport chat = new ReusableChatActionReport();
         ReusableOrder order = new ReusableOrder();
         peer.setPeerID(PeerID.createPeerID("P1"));
         trades.setTLReqID(TLReqID.createTLReqID("T1"));
         users.setUSLReqID(USLReqID.createUSLReqID("U1"));
+        chat.setText("C1");
         order.setOrderID(OrderID.createOrderID("O1"));
         order.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S1"));
         ReusablePeerInfo peerCopy = peer.clone();
         ReusableTradeListRequest tradesCopy = trades.clone();
         ReusableUserStatusListRequest usersCopy = users.clone();
+        ReusableChatActionReport chatCopy = chat.clone();
         ReusableOrder orderCopy = order.clone();
         peer.recycle();
         trades.recycle();
         users.recycle();
+        chat.recycle();
         order.recycle();
         assertEquals(PeerID.createPeerID("P1"), peerCopy.getPeerID());
         assertEquals(TLReqID.createTLReqID("T1"), tradesCopy.getTLReqID());
         assertEquals(USLReqID.createUSLReqID("U1"), usersCopy.getUSLReqID());
+        assertEquals("C1", chatCopy.getText());
         assertEquals(OrderID.createOrderID("O1"), orderCopy.getOrderID());
         assertEquals(SecurityID.createSecurityID("S1"), orderCopy.getSecurityDefinition().getSecurityID());
     }
