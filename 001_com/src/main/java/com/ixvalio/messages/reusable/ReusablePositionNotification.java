@@ -542,9 +542,49 @@ public class ReusablePositionNotification extends ReusableCustomField implements
   }
 
 
+  /**
+   * Returns a new message holding the same values, isSet flags, null flags, routing and custom
+   * fields.
+   */
   @Override
   public ReusablePositionNotification clone() {
-    return this;
+    ReusablePositionNotification copy = new ReusablePositionNotification();
+    copy.copyCustomFieldsFrom(this);
+    copy.isSetPositionReqID = this.isSetPositionReqID;
+    copy.positionReqID = this.positionReqID;
+    copy.isSetPositionID = this.isSetPositionID;
+    copy.positionID = this.positionID;
+    copy.isSetBuyQuantity = this.isSetBuyQuantity;
+    copy.isBuyQuantityNull = this.isBuyQuantityNull;
+    copy.buyQuantity = this.buyQuantity;
+    copy.isSetBuyAvgRate = this.isSetBuyAvgRate;
+    copy.isBuyAvgRateNull = this.isBuyAvgRateNull;
+    copy.buyAvgRate = this.buyAvgRate;
+    copy.isSetSellQuantity = this.isSetSellQuantity;
+    copy.isSellQuantityNull = this.isSellQuantityNull;
+    copy.sellQuantity = this.sellQuantity;
+    copy.isSetSellAvgRate = this.isSetSellAvgRate;
+    copy.isSellAvgRateNull = this.isSellAvgRateNull;
+    copy.sellAvgRate = this.sellAvgRate;
+    copy.isSetRealizedPNL = this.isSetRealizedPNL;
+    copy.realizedPNL = this.realizedPNL;
+    copy.isSetUnrealizedPNL = this.isSetUnrealizedPNL;
+    copy.unrealizedPNL = this.unrealizedPNL;
+    copy.isSetNetQuantity = this.isSetNetQuantity;
+    copy.isNetQuantityNull = this.isNetQuantityNull;
+    copy.netQuantity = this.netQuantity;
+    copy.isSetNetEquivalentQuantity = this.isSetNetEquivalentQuantity;
+    copy.isNetEquivalentQuantityNull = this.isNetEquivalentQuantityNull;
+    copy.netEquivalentQuantity = this.netEquivalentQuantity;
+    copy.isSetNetPNL = this.isSetNetPNL;
+    copy.netPNL = this.netPNL;
+    copy.isSetNetEquivalentPNL = this.isSetNetEquivalentPNL;
+    copy.netEquivalentPNL = this.netEquivalentPNL;
+    copy.isSetLastExecID = this.isSetLastExecID;
+    copy.lastExecID = this.lastExecID;
+    copy.isSetMessageRouting = this.isSetMessageRouting;
+    copy.messageRouting = this.messageRouting;
+    return copy;
   }
 
   public String toString() {

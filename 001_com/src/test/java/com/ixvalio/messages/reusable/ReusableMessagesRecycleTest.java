@@ -99,12 +99,14 @@ public class ReusableMessagesRecycleTest {
         ReusableUserStatusListRequest users = new ReusableUserStatusListRequest();
         ReusableChatActionReport chat = new ReusableChatActionReport();
         ReusablePosition position = new ReusablePosition();
+        ReusablePositionNotification notification = new ReusablePositionNotification();
         ReusableOrder order = new ReusableOrder();
         peer.setPeerID(PeerID.createPeerID("P1"));
         trades.setTLReqID(TLReqID.createTLReqID("T1"));
         users.setUSLReqID(USLReqID.createUSLReqID("U1"));
         chat.setText("C1");
         position.setBuyQuantity(Quantity.createQuantity("12"));
+        notification.setSellQuantity(Quantity.createQuantity("7"));
         order.setOrderID(OrderID.createOrderID("O1"));
         order.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S1"));
         ReusablePeerInfo peerCopy = peer.clone();
@@ -112,18 +114,21 @@ public class ReusableMessagesRecycleTest {
         ReusableUserStatusListRequest usersCopy = users.clone();
         ReusableChatActionReport chatCopy = chat.clone();
         ReusablePosition positionCopy = position.clone();
+        ReusablePositionNotification notificationCopy = notification.clone();
         ReusableOrder orderCopy = order.clone();
         peer.recycle();
         trades.recycle();
         users.recycle();
         chat.recycle();
         position.recycle();
+        notification.recycle();
         order.recycle();
         assertEquals(PeerID.createPeerID("P1"), peerCopy.getPeerID());
         assertEquals(TLReqID.createTLReqID("T1"), tradesCopy.getTLReqID());
         assertEquals(USLReqID.createUSLReqID("U1"), usersCopy.getUSLReqID());
         assertEquals("C1", chatCopy.getText());
         assertEquals(Quantity.createQuantity("12"), positionCopy.getBuyQuantity());
+        assertEquals(Quantity.createQuantity("7"), notificationCopy.getSellQuantity());
         assertEquals(OrderID.createOrderID("O1"), orderCopy.getOrderID());
         assertEquals(SecurityID.createSecurityID("S1"), orderCopy.getSecurityDefinition().getSecurityID());
     }
