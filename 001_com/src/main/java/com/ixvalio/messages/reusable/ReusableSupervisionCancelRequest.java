@@ -204,8 +204,27 @@ public class ReusableSupervisionCancelRequest extends ReusableCustomField implem
 		isSetMessageRouting = true;
 	}
 	
+    /*
+     * Returns a new request holding the same fields, flags, routing and custom fields, with a
+     * supervisedIDs list of its own.
+     */
     @Override
-    public ReusableSupervisionCancelRequest clone() { return this; }
+    public ReusableSupervisionCancelRequest clone()
+    {
+        final ReusableSupervisionCancelRequest copy = new ReusableSupervisionCancelRequest();
+        copy.copyCustomFieldsFrom(this);
+        copy.isSetSVReqID = isSetSVReqID;
+        copy.sVReqID = sVReqID;
+        copy.isSetSupervisorID = isSetSupervisorID;
+        copy.supervisorID = supervisorID;
+        copy.isSetSupervisionType = isSetSupervisionType;
+        copy.supervisionType = supervisionType;
+        copy.isSetSupervisedIDs = isSetSupervisedIDs;
+        copy.supervisedIDs.addAll(supervisedIDs);
+        copy.isSetMessageRouting = isSetMessageRouting;
+        copy.messageRouting = messageRouting;
+        return copy;
+    }
 
     @Override
     public String toString()

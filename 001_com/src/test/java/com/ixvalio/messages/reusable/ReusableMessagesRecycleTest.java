@@ -13,6 +13,7 @@ import com.ixvalio.messages.fields.Quantity;
 import com.ixvalio.messages.fields.SecurityID;
 import com.ixvalio.messages.fields.TLReqID;
 import com.ixvalio.messages.fields.USLReqID;
+import com.ixvalio.messages.fields.UserID;
 import com.ixvalio.messages.structures.MessageRoutingBean;
 import com.ixvalio.messages.structures.Order;
 import com.ixvalio.messages.structures.SecurityDefinition;
@@ -100,6 +101,7 @@ public class ReusableMessagesRecycleTest {
         ReusableChatActionReport chat = new ReusableChatActionReport();
         ReusablePosition position = new ReusablePosition();
         ReusablePositionNotification notification = new ReusablePositionNotification();
+        ReusableSupervisionCancelRequest cancel = new ReusableSupervisionCancelRequest();
         ReusableOrder order = new ReusableOrder();
         peer.setPeerID(PeerID.createPeerID("P1"));
         trades.setTLReqID(TLReqID.createTLReqID("T1"));
@@ -107,6 +109,7 @@ public class ReusableMessagesRecycleTest {
         chat.setText("C1");
         position.setBuyQuantity(Quantity.createQuantity("12"));
         notification.setSellQuantity(Quantity.createQuantity("7"));
+        cancel.addPartyID(UserID.createUserID("U2"));
         order.setOrderID(OrderID.createOrderID("O1"));
         order.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S1"));
         ReusablePeerInfo peerCopy = peer.clone();
@@ -115,6 +118,7 @@ public class ReusableMessagesRecycleTest {
         ReusableChatActionReport chatCopy = chat.clone();
         ReusablePosition positionCopy = position.clone();
         ReusablePositionNotification notificationCopy = notification.clone();
+        ReusableSupervisionCancelRequest cancelCopy = cancel.clone();
         ReusableOrder orderCopy = order.clone();
         peer.recycle();
         trades.recycle();
@@ -122,6 +126,7 @@ public class ReusableMessagesRecycleTest {
         chat.recycle();
         position.recycle();
         notification.recycle();
+        cancel.recycle();
         order.recycle();
         assertEquals(PeerID.createPeerID("P1"), peerCopy.getPeerID());
         assertEquals(TLReqID.createTLReqID("T1"), tradesCopy.getTLReqID());
@@ -129,6 +134,7 @@ public class ReusableMessagesRecycleTest {
         assertEquals("C1", chatCopy.getText());
         assertEquals(Quantity.createQuantity("12"), positionCopy.getBuyQuantity());
         assertEquals(Quantity.createQuantity("7"), notificationCopy.getSellQuantity());
+        assertEquals(UserID.createUserID("U2"), cancelCopy.getSupervisedIDs().get(0));
         assertEquals(OrderID.createOrderID("O1"), orderCopy.getOrderID());
         assertEquals(SecurityID.createSecurityID("S1"), orderCopy.getSecurityDefinition().getSecurityID());
     }
