@@ -193,12 +193,27 @@ public class ReusableSuspendMatchingRequestBatch extends ReusableCustomField imp
 	}
 
 	/**
-	 * Returns the same object, so the "clone" shares all state with this one.
+	 * Returns a new batch holding the same fields, flags, routing and custom fields, so the clone
+	 * shares no state with this one.
 	 */
 	@Override
 	public ReusableSuspendMatchingRequestBatch clone()
 	{
-		return this;
+		ReusableSuspendMatchingRequestBatch copy = new ReusableSuspendMatchingRequestBatch();
+		copy.copyCustomFieldsFrom(this);
+		copy.isSetSuspendMatchingReqID = isSetSuspendMatchingReqID;
+		copy.suspendMatchingReqID      = suspendMatchingReqID;
+		copy.isSetQuery                = isSetQuery;
+		copy.query                     = query;
+		copy.isSetReason               = isSetReason;
+		copy.reason                    = reason;
+		copy.isSetNotification         = isSetNotification;
+		copy.notification              = notification;
+		copy.isSetBatchReqID           = isSetBatchReqID;
+		copy.batchReqID                = batchReqID;
+		copy.isSetMessageRouting       = isSetMessageRouting;
+		copy.messageRouting            = messageRouting;
+		return copy;
 	}
 	
 	@Override

@@ -102,6 +102,7 @@ public class ReusableMessagesRecycleTest {
         ReusablePosition position = new ReusablePosition();
         ReusablePositionNotification notification = new ReusablePositionNotification();
         ReusableSupervisionCancelRequest cancel = new ReusableSupervisionCancelRequest();
+        ReusableSuspendMatchingRequestBatch suspend = new ReusableSuspendMatchingRequestBatch();
         ReusableOrder order = new ReusableOrder();
         peer.setPeerID(PeerID.createPeerID("P1"));
         trades.setTLReqID(TLReqID.createTLReqID("T1"));
@@ -110,6 +111,7 @@ public class ReusableMessagesRecycleTest {
         position.setBuyQuantity(Quantity.createQuantity("12"));
         notification.setSellQuantity(Quantity.createQuantity("7"));
         cancel.addPartyID(UserID.createUserID("U2"));
+        suspend.setReason("R1");
         order.setOrderID(OrderID.createOrderID("O1"));
         order.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S1"));
         ReusablePeerInfo peerCopy = peer.clone();
@@ -119,6 +121,7 @@ public class ReusableMessagesRecycleTest {
         ReusablePosition positionCopy = position.clone();
         ReusablePositionNotification notificationCopy = notification.clone();
         ReusableSupervisionCancelRequest cancelCopy = cancel.clone();
+        ReusableSuspendMatchingRequestBatch suspendCopy = suspend.clone();
         ReusableOrder orderCopy = order.clone();
         peer.recycle();
         trades.recycle();
@@ -127,6 +130,7 @@ public class ReusableMessagesRecycleTest {
         position.recycle();
         notification.recycle();
         cancel.recycle();
+        suspend.recycle();
         order.recycle();
         assertEquals(PeerID.createPeerID("P1"), peerCopy.getPeerID());
         assertEquals(TLReqID.createTLReqID("T1"), tradesCopy.getTLReqID());
@@ -135,6 +139,7 @@ public class ReusableMessagesRecycleTest {
         assertEquals(Quantity.createQuantity("12"), positionCopy.getBuyQuantity());
         assertEquals(Quantity.createQuantity("7"), notificationCopy.getSellQuantity());
         assertEquals(UserID.createUserID("U2"), cancelCopy.getSupervisedIDs().get(0));
+        assertEquals("R1", suspendCopy.getReason());
         assertEquals(OrderID.createOrderID("O1"), orderCopy.getOrderID());
         assertEquals(SecurityID.createSecurityID("S1"), orderCopy.getSecurityDefinition().getSecurityID());
     }
