@@ -6,6 +6,7 @@ import com.ixvalio.messages.fields.Quantity;
 import com.ixvalio.messages.fields.TradeAckID;
 import com.ixvalio.messages.fields.TradeConfirmationStatus;
 import com.ixvalio.messages.fields.TradeID;
+import com.ixvalio.messages.reusable.duplicator.ReusableSecurityDefinitionDuplicator;
 import com.ixvalio.messages.structures.MessageRouting;
 import com.ixvalio.messages.structures.MessageRoutingBean;
 import com.ixvalio.messages.structures.SecurityDefinition;
@@ -365,14 +366,38 @@ public class ReusableTradeAcknowledgement
     }
 
     /**
-     * Returns this same instance; no copy is made.
+     * Returns a new instance holding the same fields, flags, routing and custom fields, with a
+     * security definition of its own.
      *
-     * @return this instance
+     * @return the copy
      */
     @Override
     public ReusableTradeAcknowledgement clone() {
-        // Returns itself, so the "clone" shares all state and is reset by the same recycle() call.
-        return this;
+        // The copy shares no state, so recycling either one leaves the other alone.
+        final ReusableTradeAcknowledgement copy = new ReusableTradeAcknowledgement();
+        copy.copyCustomFieldsFrom(this);
+        copy.isSetTradeAckID = isSetTradeAckID;
+        copy.tradeAckID = tradeAckID;
+        copy.isSetOrderID = isSetOrderID;
+        copy.orderID = orderID;
+        copy.isSetClOrdID = isSetClOrdID;
+        copy.clOrdID = clOrdID;
+        copy.isSetOrigClOrdID = isSetOrigClOrdID;
+        copy.origClOrdID = origClOrdID;
+        copy.isSetTradeID = isSetTradeID;
+        copy.tradeID = tradeID;
+        copy.isSetTradeConfirmationStatus = isSetTradeConfirmationStatus;
+        copy.tradeConfirmationStatus = tradeConfirmationStatus;
+        copy.isSetQuantity = isSetQuantity;
+        copy.isQuantityNull = isQuantityNull;
+        copy.quantity = quantity;
+        copy.isSetReason = isSetReason;
+        copy.reason = reason;
+        copy.isSetSecurityDefinition = isSetSecurityDefinition;
+        ReusableSecurityDefinitionDuplicator.instance.copyFields(securityDefinition, copy.securityDefinition, true);
+        copy.isSetMessageRouting = isSetMessageRouting;
+        copy.messageRouting = messageRouting;
+        return copy;
     }
 
     /**

@@ -103,6 +103,7 @@ public class ReusableMessagesRecycleTest {
         ReusablePositionNotification notification = new ReusablePositionNotification();
         ReusableSupervisionCancelRequest cancel = new ReusableSupervisionCancelRequest();
         ReusableSuspendMatchingRequestBatch suspend = new ReusableSuspendMatchingRequestBatch();
+        ReusableTradeAcknowledgement ack = new ReusableTradeAcknowledgement();
         ReusableOrder order = new ReusableOrder();
         peer.setPeerID(PeerID.createPeerID("P1"));
         trades.setTLReqID(TLReqID.createTLReqID("T1"));
@@ -112,6 +113,7 @@ public class ReusableMessagesRecycleTest {
         notification.setSellQuantity(Quantity.createQuantity("7"));
         cancel.addPartyID(UserID.createUserID("U2"));
         suspend.setReason("R1");
+        ack.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S2"));
         order.setOrderID(OrderID.createOrderID("O1"));
         order.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S1"));
         ReusablePeerInfo peerCopy = peer.clone();
@@ -122,6 +124,7 @@ public class ReusableMessagesRecycleTest {
         ReusablePositionNotification notificationCopy = notification.clone();
         ReusableSupervisionCancelRequest cancelCopy = cancel.clone();
         ReusableSuspendMatchingRequestBatch suspendCopy = suspend.clone();
+        ReusableTradeAcknowledgement ackCopy = ack.clone();
         ReusableOrder orderCopy = order.clone();
         peer.recycle();
         trades.recycle();
@@ -131,6 +134,7 @@ public class ReusableMessagesRecycleTest {
         notification.recycle();
         cancel.recycle();
         suspend.recycle();
+        ack.recycle();
         order.recycle();
         assertEquals(PeerID.createPeerID("P1"), peerCopy.getPeerID());
         assertEquals(TLReqID.createTLReqID("T1"), tradesCopy.getTLReqID());
@@ -140,6 +144,7 @@ public class ReusableMessagesRecycleTest {
         assertEquals(Quantity.createQuantity("7"), notificationCopy.getSellQuantity());
         assertEquals(UserID.createUserID("U2"), cancelCopy.getSupervisedIDs().get(0));
         assertEquals("R1", suspendCopy.getReason());
+        assertEquals(SecurityID.createSecurityID("S2"), ackCopy.getSecurityDefinition().getSecurityID());
         assertEquals(OrderID.createOrderID("O1"), orderCopy.getOrderID());
         assertEquals(SecurityID.createSecurityID("S1"), orderCopy.getSecurityDefinition().getSecurityID());
     }
