@@ -316,14 +316,18 @@ public class ReusableTradeAcknowledgement
     public SecurityDefinition getSecurityDefinition() { return securityDefinition; }
 
     /**
-     * Marks the SecurityDefinition component as set; the given value is not stored.
+     * Marks the SecurityDefinition component as set; another given value is copied into the
+     * owned one.
      *
      * @param value the new value
      */
     public void setSecurityDefinition(final SecurityDefinition value) {
         
-        // Only the flag changes. Callers must fill the object from getSecurityDefinition()
-        // themselves, and the argument is ignored.
+        // Another definition is copied into the owned one; the owned one itself is only flagged.
+        if (value != null && value != securityDefinition) {
+            securityDefinition.recycle();
+            ReusableSecurityDefinitionDuplicator.instance.copyFields(value, securityDefinition, true);
+        }
         isSetSecurityDefinition = true;
     }
 

@@ -161,6 +161,7 @@ public class ReusableMessagesRecycleTest {
         ReusableNewOrderSingle single = new ReusableNewOrderSingle();
         ReusableOrderOperation operation = new ReusableOrderOperation();
         ReusableRFQExpirationCountdown countdown = new ReusableRFQExpirationCountdown();
+        ReusableTradeAcknowledgement acknowledgement = new ReusableTradeAcknowledgement();
         ReusableOrder order = new ReusableOrder();
         ReusableSpread spread = new ReusableSpread();
         ReusableRequesterMessage requester = new ReusableRequesterMessage() {
@@ -177,6 +178,7 @@ public class ReusableMessagesRecycleTest {
         single.setSecurityDefinition(given);
         operation.setSecurityDefinition(given);
         countdown.setSecurityDefinition(given);
+        acknowledgement.setSecurityDefinition(given);
         order.setSecurityDefinition(given);
         spread.setSecurityDefinition(given);
         requester.setSecurityDefinition(given);
@@ -189,6 +191,7 @@ public class ReusableMessagesRecycleTest {
         assertEquals(given.getSecurityID(), single.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), operation.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), countdown.getSecurityDefinition().getSecurityID());
+        assertEquals(given.getSecurityID(), acknowledgement.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), order.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), spread.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), requester.getSecurityDefinition().getSecurityID());
