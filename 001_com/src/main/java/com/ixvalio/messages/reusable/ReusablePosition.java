@@ -1,5 +1,6 @@
 package com.ixvalio.messages.reusable;
 
+import com.ixvalio.messages.duplicator.PositionDuplicator;
 import com.ixvalio.messages.fields.ExecutionID;
 import com.ixvalio.messages.fields.PositionID;
 import com.ixvalio.messages.fields.Price;
@@ -378,43 +379,13 @@ public class ReusablePosition extends ReusableCustomField implements Position {
     } 
 
     /**
-     * Returns a new instance holding the same values, isSet flags, null markers and custom fields,
-     * so changes made through the result are not visible in the original.
+     * Returns a new instance holding the set values, null markers and custom fields, filled by
+     * PositionDuplicator, so changes made through the result are not visible in the original.
      */
     @Override
     public ReusablePosition clone() {
         ReusablePosition copy = new ReusablePosition();
-        copy.copyCustomFieldsFrom(this);
-        copy.isSetPositionID = this.isSetPositionID;
-        copy.positionID = this.positionID;
-        copy.isSetBuyQuantity = this.isSetBuyQuantity;
-        copy.isBuyQuantityNull = this.isBuyQuantityNull;
-        copy.buyQuantity = this.buyQuantity;
-        copy.isSetBuyAvgRate = this.isSetBuyAvgRate;
-        copy.isBuyAvgRateNull = this.isBuyAvgRateNull;
-        copy.buyAvgRate = this.buyAvgRate;
-        copy.isSetSellQuantity = this.isSetSellQuantity;
-        copy.isSellQuantityNull = this.isSellQuantityNull;
-        copy.sellQuantity = this.sellQuantity;
-        copy.isSetSellAvgRate = this.isSetSellAvgRate;
-        copy.isSellAvgRateNull = this.isSellAvgRateNull;
-        copy.sellAvgRate = this.sellAvgRate;
-        copy.isSetRealizedPNL = this.isSetRealizedPNL;
-        copy.realizedPNL = this.realizedPNL;
-        copy.isSetUnrealizedPNL = this.isSetUnrealizedPNL;
-        copy.unrealizedPNL = this.unrealizedPNL;
-        copy.isSetNetQuantity = this.isSetNetQuantity;
-        copy.isNetQuantityNull = this.isNetQuantityNull;
-        copy.netQuantity = this.netQuantity;
-        copy.isSetNetEquivalentQuantity = this.isSetNetEquivalentQuantity;
-        copy.isNetEquivalentQuantityNull = this.isNetEquivalentQuantityNull;
-        copy.netEquivalentQuantity = this.netEquivalentQuantity;
-        copy.isSetNetPNL = this.isSetNetPNL;
-        copy.netPNL = this.netPNL;
-        copy.isSetNetEquivalentPNL = this.isSetNetEquivalentPNL;
-        copy.netEquivalentPNL = this.netEquivalentPNL;
-        copy.isSetLastExecID = this.isSetLastExecID;
-        copy.lastExecID = this.lastExecID;
+        PositionDuplicator.instance.copyFields(this, copy, true);
         return copy;
     }
     

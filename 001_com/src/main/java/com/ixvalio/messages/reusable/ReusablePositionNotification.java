@@ -1,5 +1,6 @@
 package com.ixvalio.messages.reusable;
 
+import com.ixvalio.messages.duplicator.AbstractPositionDuplicator;
 import com.ixvalio.messages.fields.ExecutionID;
 import com.ixvalio.messages.fields.PositionID;
 import com.ixvalio.messages.fields.PositionReqID;
@@ -543,45 +544,15 @@ public class ReusablePositionNotification extends ReusableCustomField implements
 
 
   /**
-   * Returns a new message holding the same values, isSet flags, null flags, routing and custom
-   * fields.
+   * Returns a new message holding the same position fields and custom fields, filled by
+   * AbstractPositionDuplicator, and the same positionReqID and routing.
    */
   @Override
   public ReusablePositionNotification clone() {
     ReusablePositionNotification copy = new ReusablePositionNotification();
-    copy.copyCustomFieldsFrom(this);
+    AbstractPositionDuplicator.instance.copyFields(this, copy, true);
     copy.isSetPositionReqID = this.isSetPositionReqID;
     copy.positionReqID = this.positionReqID;
-    copy.isSetPositionID = this.isSetPositionID;
-    copy.positionID = this.positionID;
-    copy.isSetBuyQuantity = this.isSetBuyQuantity;
-    copy.isBuyQuantityNull = this.isBuyQuantityNull;
-    copy.buyQuantity = this.buyQuantity;
-    copy.isSetBuyAvgRate = this.isSetBuyAvgRate;
-    copy.isBuyAvgRateNull = this.isBuyAvgRateNull;
-    copy.buyAvgRate = this.buyAvgRate;
-    copy.isSetSellQuantity = this.isSetSellQuantity;
-    copy.isSellQuantityNull = this.isSellQuantityNull;
-    copy.sellQuantity = this.sellQuantity;
-    copy.isSetSellAvgRate = this.isSetSellAvgRate;
-    copy.isSellAvgRateNull = this.isSellAvgRateNull;
-    copy.sellAvgRate = this.sellAvgRate;
-    copy.isSetRealizedPNL = this.isSetRealizedPNL;
-    copy.realizedPNL = this.realizedPNL;
-    copy.isSetUnrealizedPNL = this.isSetUnrealizedPNL;
-    copy.unrealizedPNL = this.unrealizedPNL;
-    copy.isSetNetQuantity = this.isSetNetQuantity;
-    copy.isNetQuantityNull = this.isNetQuantityNull;
-    copy.netQuantity = this.netQuantity;
-    copy.isSetNetEquivalentQuantity = this.isSetNetEquivalentQuantity;
-    copy.isNetEquivalentQuantityNull = this.isNetEquivalentQuantityNull;
-    copy.netEquivalentQuantity = this.netEquivalentQuantity;
-    copy.isSetNetPNL = this.isSetNetPNL;
-    copy.netPNL = this.netPNL;
-    copy.isSetNetEquivalentPNL = this.isSetNetEquivalentPNL;
-    copy.netEquivalentPNL = this.netEquivalentPNL;
-    copy.isSetLastExecID = this.isSetLastExecID;
-    copy.lastExecID = this.lastExecID;
     copy.isSetMessageRouting = this.isSetMessageRouting;
     copy.messageRouting = this.messageRouting;
     return copy;
