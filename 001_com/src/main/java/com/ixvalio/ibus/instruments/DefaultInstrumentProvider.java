@@ -477,6 +477,7 @@ public class DefaultInstrumentProvider implements InstrumentProvider, Instrument
 			}
 		} catch (Exception exc) {
 			log.error("Cannot filter pojos for query:"+query+" and instruments:"+instruments, exc);
+			throw new PersistenceException(exc.getMessage());
 		}
 		return instruments;
 	}
@@ -592,6 +593,7 @@ public class DefaultInstrumentProvider implements InstrumentProvider, Instrument
 			}
 		} catch (Exception exc) {
 			log.error("Cannot filter pojos for query:"+query+" and instruments:"+instruments, exc);
+			throw new PersistenceException(exc.getMessage());
 		}
 		return instruments;
 	}

@@ -1,6 +1,7 @@
 package com.ixvalio.ibus.instruments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import org.hibernate.SessionFactory;
 import org.junit.Test;
@@ -8,10 +9,12 @@ import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 import com.ixvalio.ibus.config.SimpleClusterConfiguration;
 import com.ixvalio.messages.STMessageFactory;
+import com.ixvalio.messages.fields.Query;
 import com.ixvalio.messages.fields.SecurityClassID;
 import com.ixvalio.messages.fields.SecurityID;
 import com.ixvalio.messages.structures.SecurityClassDefinition;
 import com.ixvalio.messages.structures.SecurityDefinition;
+import com.ixvalio.persistence.PersistenceException;
 import com.ixvalio.st.database.ScratchDatabase;
 import com.ixvalio.st.database.autogeneration.DefaultTableByProvider;
 
@@ -89,6 +92,43 @@ public class DefaultInstrumentProviderTest
             renamed.setSymbol("EUR.USD");
             provider.updateInstrument(renamed, false);
             assertEquals(1, provider.getInstrumentsBySecurityClassID(fx.getSecurityClassID(), false).size());
+        }
+        finally
+        {
+            if (context != null)
+            {
+                context.close();
+            }
+            db.drop();
+        }
+    }
+
+    @Test
+    public void failedDescriptorFilterFailsTheQuery() throws Exception
+    {
+        ScratchDatabase db = new ScratchDatabase("h1_instruments_filter");
+        ClassPathXmlApplicationContext context = null;
+        try
+        {
+            db.execute(ScratchDatabase.mysqlSchema(new DefaultTableByProvider()));
+            context = db.openContext();
+            DefaultInstrumentProvider provider = provider(context.getBean(SessionFactory.class));
+            SecurityClassDefinition fx = provider.createInstrumentClass(
+                    STMessageFactory.newSecurityClassDefinition(SecurityClassID.createSecurityClassID("1"), "FX"));
+            SecurityDefinition eurUsd = STMessageFactory.newSecurityDefinition(SecurityID.createSecurityID("EUR/USD"),
+                    fx.getSecurityClassID(), "FX");
+            eurUsd.setSymbol("EUR.USD.SPOT");
+            provider.createInstrument(eurUsd);
+
+            // The instrument has no Tenor, so the object-level filter cannot order it.
+            try
+            {
+                provider.getInstrumentsByQuery(Query.createQuery("find instrument i where i.customField.Tenor > 5;"), false);
+                fail("unfiltered instruments returned");
+            }
+            catch (PersistenceException expected)
+            {
+            }
         }
         finally
         {
