@@ -345,6 +345,8 @@ public class DefaultInstrumentProvider implements InstrumentProvider, Instrument
 		boolean updatedInDb = deleteInstrumentFromDb(secDef);
 		if (updatedInDb) {
 			removeInstrument(secDef);
+		} else {
+			throw new PersistenceException("Cannot delete Instrument "+secDef);
 		}
 	}
 	
@@ -353,6 +355,8 @@ public class DefaultInstrumentProvider implements InstrumentProvider, Instrument
 		boolean updatedInDb = deleteInstrumentClassFromDb(secClassDef);
 		if (updatedInDb) {
 			removeInstrumentClass(secClassDef);
+		} else {
+			throw new PersistenceException("Cannot delete Instrument class "+secClassDef);
 		}
 	}
 	
@@ -838,8 +842,7 @@ public class DefaultInstrumentProvider implements InstrumentProvider, Instrument
 		} catch (Exception exc) {
 			log.error("Cannot delete Instrument", exc);
 			instrumentDAO.rollback();
-			// Failure returns false instead of throwing, and the caller then leaves the cache
-			// unchanged.
+			// Failure returns false, and the caller then leaves the cache unchanged and throws.
 			return false;
 		}				
 	}

@@ -3,6 +3,8 @@ package com.ixvalio.ibus.instruments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import java.util.Arrays;
+
 import org.hibernate.SessionFactory;
 import org.junit.Test;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
@@ -129,6 +131,54 @@ public class DefaultInstrumentProviderTest
             catch (PersistenceException expected)
             {
             }
+        }
+        finally
+        {
+            if (context != null)
+            {
+                context.close();
+            }
+            db.drop();
+        }
+    }
+
+    @Test
+    public void failedDatabaseDeleteFailsTheDelete() throws Exception
+    {
+        ScratchDatabase db = new ScratchDatabase("h1_instruments_delete");
+        ClassPathXmlApplicationContext context = null;
+        try
+        {
+            db.execute(ScratchDatabase.mysqlSchema(new DefaultTableByProvider()));
+            context = db.openContext();
+            DefaultInstrumentProvider provider = provider(context.getBean(SessionFactory.class));
+            SecurityClassDefinition fx = provider.createInstrumentClass(
+                    STMessageFactory.newSecurityClassDefinition(SecurityClassID.createSecurityClassID("1"), "FX"));
+            SecurityDefinition eurUsd = STMessageFactory.newSecurityDefinition(SecurityID.createSecurityID("EUR/USD"),
+                    fx.getSecurityClassID(), "FX");
+            eurUsd.setSymbol("EUR.USD.SPOT");
+            provider.createInstrument(eurUsd);
+
+            // The class still has an instrument, and the database refuses to delete the instrument.
+            db.execute(Arrays.asList("CREATE TRIGGER KEEP_PRODUCT BEFORE DELETE ON PRODUCT FOR EACH ROW"
+                    + " SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = 'kept'"));
+            try
+            {
+                provider.deleteInstrumentClass(fx);
+                fail("class delete reported as done");
+            }
+            catch (PersistenceException expected)
+            {
+            }
+            try
+            {
+                provider.deleteInstrument(eurUsd);
+                fail("instrument delete reported as done");
+            }
+            catch (PersistenceException expected)
+            {
+            }
+            assertEquals(1, db.count("PRODUCT"));
         }
         finally
         {
