@@ -35,6 +35,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.hibernate.SessionFactory;
 import org.slf4j.Logger;
@@ -608,16 +609,10 @@ public class DefaultInstrumentProvider implements InstrumentProvider, Instrument
 		// first, as checkInstrumentChanges does.
 		instrumentBySecurityName.put(secDef.getSymbol(), secDef);
 		instrumentBySecurityID.put(secDef.getSecurityID(), secDef);
-		// The get-then-put on the class list is not atomic, and the lists are plain ArrayLists
-		// shared with callers of getInstrumentsBySecurityClassID.
-		List<SecurityDefinition> list = instrumentBySecurityClassID.get(secDef.getSecurityClassID());
-		if (list != null) {
-			list.add(secDef);
-		} else {
-			list = new ArrayList<SecurityDefinition>();
-			list.add(secDef);
-			instrumentBySecurityClassID.put(secDef.getSecurityClassID(), list);
-		}
+		// The class list is created atomically and is copy-on-write, so callers of
+		// getInstrumentsBySecurityClassID can iterate it while instruments are added or removed.
+		instrumentBySecurityClassID.computeIfAbsent(secDef.getSecurityClassID(),
+				k -> new CopyOnWriteArrayList<SecurityDefinition>()).add(secDef);
 	}
 
 	private void removeInstrument(SecurityDefinition secDef) {

@@ -189,4 +189,41 @@ public class DefaultInstrumentProviderTest
             db.drop();
         }
     }
+
+    @Test
+    public void classListCanBeIteratedWhileItsClassGrows() throws Exception
+    {
+        ScratchDatabase db = new ScratchDatabase("h1_instruments_iterate");
+        ClassPathXmlApplicationContext context = null;
+        try
+        {
+            db.execute(ScratchDatabase.mysqlSchema(new DefaultTableByProvider()));
+            context = db.openContext();
+            DefaultInstrumentProvider provider = provider(context.getBean(SessionFactory.class));
+            SecurityClassDefinition fx = provider.createInstrumentClass(
+                    STMessageFactory.newSecurityClassDefinition(SecurityClassID.createSecurityClassID("1"), "FX"));
+            SecurityDefinition eurUsd = STMessageFactory.newSecurityDefinition(SecurityID.createSecurityID("EUR/USD"),
+                    fx.getSecurityClassID(), "FX");
+            eurUsd.setSymbol("EUR.USD.SPOT");
+            provider.createInstrument(eurUsd);
+
+            // A forward is created for each spot of the class while the class list is walked.
+            for (SecurityDefinition spot : provider.getInstrumentsBySecurityClassID(fx.getSecurityClassID(), false))
+            {
+                SecurityDefinition forward = STMessageFactory.newSecurityDefinition(
+                        SecurityID.createSecurityID(spot.getSecurityID().getValue() + "/1M"), fx.getSecurityClassID(), "FX");
+                forward.setSymbol(spot.getSymbol() + ".1M");
+                provider.createInstrument(forward);
+            }
+            assertEquals(2, provider.getInstrumentsBySecurityClassID(fx.getSecurityClassID(), false).size());
+        }
+        finally
+        {
+            if (context != null)
+            {
+                context.close();
+            }
+            db.drop();
+        }
+    }
 }
