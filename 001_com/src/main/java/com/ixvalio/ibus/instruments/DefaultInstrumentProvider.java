@@ -887,11 +887,12 @@ public class DefaultInstrumentProvider implements InstrumentProvider, Instrument
 	DefaultInstrumentDatesProvider datesProvider = new DefaultInstrumentDatesProvider();
 
 	/**
-	 * Formatted dates use the UK medium style, so the stored strings depend on this locale.
+	 * Formatted dates use the UK medium style, so the stored strings depend on this locale. A
+	 * DateFormat is not thread-safe, so computeDates is synchronized.
 	 */
 	DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.UK);
 	
-	protected void computeDates(SecurityDefinition sd) {
+	protected synchronized void computeDates(SecurityDefinition sd) {
 		HashMap<String, Date> calcDates = datesProvider.computeInstrumentDates(sd, new Date());
 		// Date strings are set only when the instrument has a field treated as its value date;
 		// maturity is added only if one was computed.
