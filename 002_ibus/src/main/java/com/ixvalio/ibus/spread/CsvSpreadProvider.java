@@ -56,8 +56,8 @@ public class CsvSpreadProvider extends AbstractSpreadProvider {
      */
     protected void createSpreadsInMemory() {
 
-        // Any failure, including an unreadable file or a bad price in one row, ends the load at
-        // that row. Rows already read stay in the map and the rest are skipped.
+        // Any failure, including an unreadable file or a bad price in one row, stops the provider
+        // from starting.
         try {
             CSVParser csvDomains = new CSVParser(option_spreads_file_name);
 
@@ -68,7 +68,8 @@ public class CsvSpreadProvider extends AbstractSpreadProvider {
             }
 
         } catch (Exception e) {
-            e.printStackTrace();
+            log.error("Could not load spreads from " + option_spreads_file_name, e);
+            throw new IllegalStateException("Could not load spreads from " + option_spreads_file_name, e);
         }
 
     }

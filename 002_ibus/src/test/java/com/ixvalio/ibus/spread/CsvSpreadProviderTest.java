@@ -1,8 +1,7 @@
 package com.ixvalio.ibus.spread;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -22,7 +21,8 @@ import com.ixvalio.messages.structures.SpreadRequestForMatchingBean;
 import com.ixvalio.messages.structures.SpreadResponseForMatching;
 
 /**
- * A row with a malformed price ends the load there: the rows before it are served, the rows after it are not.
+ * A well-formed file is served; a row with a malformed price fails the start instead of leaving the provider on part
+ * of the file.
  */
 public class CsvSpreadProviderTest
 {
@@ -40,26 +40,31 @@ public class CsvSpreadProviderTest
         return request;
     }
 
-    @Test
-    public void malformedRowEndsTheLoad() throws Exception
+    private static CsvSpreadProvider start(String rows) throws Exception
     {
         File file = File.createTempFile("spreads", ".csv");
         file.deleteOnExit();
-        Files.write(file.toPath(), ("SecurityID,Owner,Observer,Buy,Sell\n"
-                + "EUR/USD,101,50,0.0002,0.0003\n"
-                + "USD/JPY,101,50,0.02,not-a-price\n"
-                + "GBP/USD,101,50,0.0001,0.0001\n").getBytes(StandardCharsets.UTF_8));
+        Files.write(file.toPath(), ("SecurityID,Owner,Observer,Buy,Sell\n" + rows).getBytes(StandardCharsets.UTF_8));
         CsvSpreadProvider provider = new CsvSpreadProvider();
         provider.setLimitsFileName(file.getPath());
         provider.start();
+        return provider;
+    }
 
-        SpreadResponseForMatching spread = provider.getSpread(request("EUR/USD", "101", "50"));
-        assertNotNull(spread);
+    @Test
+    public void malformedRowFailsTheStart() throws Exception
+    {
+        SpreadResponseForMatching spread = start("EUR/USD,101,50,0.0002,0.0003\n").getSpread(request("EUR/USD", "101", "50"));
         assertEquals(Price.createPrice("0.0003"), spread.getMarkUps().get(0));
-        for (String unloaded : new String[] { "USD/JPY", "GBP/USD" })
+        try
         {
-            // the provider holds no spread for the pair
-            assertNull(unloaded + " was loaded", provider.getSpread(request(unloaded, "101", "50")));
+            start("EUR/USD,101,50,0.0002,0.0003\n"
+                    + "USD/JPY,101,50,0.02,not-a-price\n"
+                    + "GBP/USD,101,50,0.0001,0.0001\n");
+            fail("started on part of the file");
+        }
+        catch (IllegalStateException expected)
+        {
         }
     }
 }
