@@ -36,7 +36,8 @@ public class ConnectorCacheImpl implements ConnectorCache {
 	private final ConcurrentMap<String, String> clientOrderIDByOrigClientOrderID = new ConcurrentHashMap<String, String>();
 	/**
 	 * messageReloadCache is used to temporarily cache final answer messages during cache warm up when they
-	 * could not be applied to the cache. It is used to determine if a later initial message restores them.
+	 * could not be applied to the cache, keyed by the connector user client order id they carry. It is used to
+	 * determine if a later initial message restores them.
 	 */
 	private final ConcurrentMap<String, Message> messageReloadCache = new ConcurrentHashMap<String, Message>();
 
@@ -143,16 +144,15 @@ public class ConnectorCacheImpl implements ConnectorCache {
 			if (CachingHelper.isInitialMessage(message)) {
 				// Walk the chain of linked client order ids until a pending answer message is found
 				Message answerMessage = null;
-				for (answerMessage = messageReloadCache.remove(inClientOrderID);
+				for (answerMessage = messageReloadCache.remove(outClientOrderId);
 						answerMessage == null;
-						answerMessage = messageReloadCache.remove(inClientOrderID)) {
+						answerMessage = messageReloadCache.remove(outClientOrderIDByInClientOrderID.getOrDefault(inClientOrderID, inClientOrderID))) {
 					inClientOrderID = clientOrderIDByOrigClientOrderID.get(inClientOrderID);
 					if (inClientOrderID == null)
 						break;
 				}
 				if (answerMessage != null) {
-					String outCachedClientOrderId = outClientOrderIDByInClientOrderID.get(CachingHelper.getClientOrderID(answerMessage));
-					updateCache(outCachedClientOrderId, answerMessage);
+					updateCache(CachingHelper.getClientOrderID(answerMessage), answerMessage);
 				}
 			}
 		}
