@@ -155,7 +155,7 @@ public class UsageLogDAO extends DAO implements InitializingBean {
    * @return a collection of UsageLogItems which have been loaded
    */
   @SuppressWarnings("unchecked")
-  public List<DBUsageLog> findByIDs(List<Long> usageLogIDs) {
+  public List<DBUsageLog> findByIDs(List<String> usageLogIDs) {
     // A null or empty list returns an empty list without touching the database.
     if (usageLogIDs == null || usageLogIDs.isEmpty()) {
       return Collections.emptyList();
@@ -167,7 +167,7 @@ public class UsageLogDAO extends DAO implements InitializingBean {
       Criteria criteria = sessionFactory.getCurrentSession().createCriteria(DBUsageLog.class);
       // Matches any listed id through an OR of equalities, so duplicate ids do not duplicate rows.
       Disjunction disjunction = Restrictions.disjunction();
-      for (Long id : usageLogIDs)
+      for (String id : usageLogIDs)
         disjunction.add(Restrictions.eq("id", id));
 
       criteria.add(disjunction);

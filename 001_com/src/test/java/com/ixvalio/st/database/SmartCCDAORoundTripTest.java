@@ -139,6 +139,7 @@ public class SmartCCDAORoundTripTest {
         assertEquals(1, entries.size());
         assertEquals("[state : enabled]", entries.get(0).getImpactedObjects().getObjects().toString());
         assertEquals(logon.getId(), usage.findLastUsageLogByUserIdForTheCurrentNode("u1").getId());
+        assertEquals(logon.getId(), usage.findByIDs(Arrays.asList(logon.getId())).get(0).getId());
         audit.commit();
 
         AuditLogDAO restarted = new AuditLogDAO(sessionFactory);
