@@ -205,8 +205,23 @@ public class ReusablePartyList extends ReusableCustomField implements PartyList 
     
     @Override
 	public ReusablePartyList clone() {
-        // Returns the same instance, not a copy, so changes to the "clone" also change the source.
-        return this;
+        // Returns a new message holding the same fields, flags, routing and custom fields, with a
+        // parties list of its own. The parties are shared: recycle() only empties the list.
+        final ReusablePartyList copy = new ReusablePartyList();
+        copy.copyCustomFieldsFrom(this);
+        copy.isSetPLReqID = isSetPLReqID;
+        copy.pLReqID = pLReqID;
+        copy.isSetParties = isSetParties;
+        copy.parties.addAll(parties);
+        copy.isSetStatus = isSetStatus;
+        copy.status = status;
+        copy.isSetLastPacket = isSetLastPacket;
+        copy.lastPacket = lastPacket;
+        copy.isSetReason = isSetReason;
+        copy.reason = reason;
+        copy.isSetMessageRouting = isSetMessageRouting;
+        copy.messageRouting = messageRouting;
+        return copy;
     }
     
     @Override

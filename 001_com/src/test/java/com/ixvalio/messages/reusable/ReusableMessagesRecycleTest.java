@@ -95,6 +95,7 @@ public class ReusableMessagesRecycleTest {
 
     @Test
     public void cloneIsACopyThatOutlivesTheOriginalsRecycle() {
+        ReusablePartyList parties = new ReusablePartyList();
         ReusablePeerInfo peer = new ReusablePeerInfo();
         ReusableTradeListRequest trades = new ReusableTradeListRequest();
         ReusableUserStatusListRequest users = new ReusableUserStatusListRequest();
@@ -105,6 +106,7 @@ public class ReusableMessagesRecycleTest {
         ReusableSuspendMatchingRequestBatch suspend = new ReusableSuspendMatchingRequestBatch();
         ReusableTradeAcknowledgement ack = new ReusableTradeAcknowledgement();
         ReusableOrder order = new ReusableOrder();
+        parties.addParty(new ReusableUser());
         peer.setPeerID(PeerID.createPeerID("P1"));
         trades.setTLReqID(TLReqID.createTLReqID("T1"));
         users.setUSLReqID(USLReqID.createUSLReqID("U1"));
@@ -116,6 +118,7 @@ public class ReusableMessagesRecycleTest {
         ack.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S2"));
         order.setOrderID(OrderID.createOrderID("O1"));
         order.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S1"));
+        ReusablePartyList partiesCopy = parties.clone();
         ReusablePeerInfo peerCopy = peer.clone();
         ReusableTradeListRequest tradesCopy = trades.clone();
         ReusableUserStatusListRequest usersCopy = users.clone();
@@ -126,6 +129,7 @@ public class ReusableMessagesRecycleTest {
         ReusableSuspendMatchingRequestBatch suspendCopy = suspend.clone();
         ReusableTradeAcknowledgement ackCopy = ack.clone();
         ReusableOrder orderCopy = order.clone();
+        parties.recycle();
         peer.recycle();
         trades.recycle();
         users.recycle();
@@ -136,6 +140,7 @@ public class ReusableMessagesRecycleTest {
         suspend.recycle();
         ack.recycle();
         order.recycle();
+        assertEquals(1, partiesCopy.getPartyCount());
         assertEquals(PeerID.createPeerID("P1"), peerCopy.getPeerID());
         assertEquals(TLReqID.createTLReqID("T1"), tradesCopy.getTLReqID());
         assertEquals(USLReqID.createUSLReqID("U1"), usersCopy.getUSLReqID());
