@@ -276,9 +276,35 @@ public class ReusablePartyListRequest extends ReusableCustomField implements Par
     
     @Override
 	public ReusablePartyListRequest clone() {
-        // Returns this instance, not a copy, so the result shares all of its state with the
-        // source.
-        return this;
+        // Returns a new request holding the same fields, flags, routing and custom fields, so
+        // recycling or changing one leaves the other alone.
+        final ReusablePartyListRequest copy = new ReusablePartyListRequest();
+        copy.copyCustomFieldsFrom(this);
+        copy.isSetPLReqID = isSetPLReqID;
+        copy.pLReqID = pLReqID;
+        copy.isSetIsLookup = isSetIsLookup;
+        copy.isLookup = isLookup;
+        copy.isSetRequestType = isSetRequestType;
+        copy.requestType = requestType;
+        copy.isSetUserID = isSetUserID;
+        copy.userID = userID;
+        copy.isSetUserName = isSetUserName;
+        copy.userName = userName;
+        copy.isSetUserGroupID = isSetUserGroupID;
+        copy.userGroupID = userGroupID;
+        copy.isSetUserGroupName = isSetUserGroupName;
+        copy.userGroupName = userGroupName;
+        copy.isSetProfile = isSetProfile;
+        copy.profile = profile;
+        copy.isSetCheckCompat = isSetCheckCompat;
+        copy.checkCompat = checkCompat;
+        copy.isSetCompatSecurityID = isSetCompatSecurityID;
+        copy.compatSecurityID = compatSecurityID;
+        copy.isSetQuery = isSetQuery;
+        copy.query = query;
+        copy.isSetMessageRouting = isSetMessageRouting;
+        copy.messageRouting = messageRouting;
+        return copy;
     }
     
     @Override

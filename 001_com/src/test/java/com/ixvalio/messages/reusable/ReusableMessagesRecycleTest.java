@@ -95,6 +95,7 @@ public class ReusableMessagesRecycleTest {
 
     @Test
     public void cloneIsACopyThatOutlivesTheOriginalsRecycle() {
+        ReusablePartyListRequest partiesRequest = new ReusablePartyListRequest();
         ReusablePartyList parties = new ReusablePartyList();
         ReusablePeerInfo peer = new ReusablePeerInfo();
         ReusableTradeListRequest trades = new ReusableTradeListRequest();
@@ -106,6 +107,7 @@ public class ReusableMessagesRecycleTest {
         ReusableSuspendMatchingRequestBatch suspend = new ReusableSuspendMatchingRequestBatch();
         ReusableTradeAcknowledgement ack = new ReusableTradeAcknowledgement();
         ReusableOrder order = new ReusableOrder();
+        partiesRequest.setUserName("N1");
         parties.addParty(new ReusableUser());
         peer.setPeerID(PeerID.createPeerID("P1"));
         trades.setTLReqID(TLReqID.createTLReqID("T1"));
@@ -118,6 +120,7 @@ public class ReusableMessagesRecycleTest {
         ack.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S2"));
         order.setOrderID(OrderID.createOrderID("O1"));
         order.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S1"));
+        ReusablePartyListRequest partiesRequestCopy = partiesRequest.clone();
         ReusablePartyList partiesCopy = parties.clone();
         ReusablePeerInfo peerCopy = peer.clone();
         ReusableTradeListRequest tradesCopy = trades.clone();
@@ -129,6 +132,7 @@ public class ReusableMessagesRecycleTest {
         ReusableSuspendMatchingRequestBatch suspendCopy = suspend.clone();
         ReusableTradeAcknowledgement ackCopy = ack.clone();
         ReusableOrder orderCopy = order.clone();
+        partiesRequest.recycle();
         parties.recycle();
         peer.recycle();
         trades.recycle();
@@ -140,6 +144,7 @@ public class ReusableMessagesRecycleTest {
         suspend.recycle();
         ack.recycle();
         order.recycle();
+        assertEquals("N1", partiesRequestCopy.getUserName());
         assertEquals(1, partiesCopy.getPartyCount());
         assertEquals(PeerID.createPeerID("P1"), peerCopy.getPeerID());
         assertEquals(TLReqID.createTLReqID("T1"), tradesCopy.getTLReqID());
