@@ -235,9 +235,24 @@ public class ReusableConversationList extends ReusableCustomField implements Con
 
     @Override
     public ReusableConversationList clone() {
-        // Returns this same instance, not a copy. Changes made through the result change the
-        // original, and recycling one recycles both.
-        return this;
+        // Returns a new message holding the same fields, flags, routing and custom fields, with a
+        // conversations list of its own. The conversations are shared: recycle() only empties the
+        // list.
+        final ReusableConversationList copy = new ReusableConversationList();
+        copy.copyCustomFieldsFrom(this);
+        copy.isSetConvLReqID = this.isSetConvLReqID;
+        copy.convLReqID = this.convLReqID;
+        copy.isSetConversations = this.isSetConversations;
+        copy.conversations.addAll(this.conversations);
+        copy.isSetStatus = this.isSetStatus;
+        copy.status = this.status;
+        copy.isSetLastPacket = this.isSetLastPacket;
+        copy.lastPacket = this.lastPacket;
+        copy.isSetReason = this.isSetReason;
+        copy.reason = this.reason;
+        copy.isSetMessageRouting = this.isSetMessageRouting;
+        copy.messageRouting = this.messageRouting;
+        return copy;
     }
 
     @Override

@@ -95,6 +95,7 @@ public class ReusableMessagesRecycleTest {
 
     @Test
     public void cloneIsACopyThatOutlivesTheOriginalsRecycle() {
+        ReusableConversationList conversations = new ReusableConversationList();
         ReusablePartyListRequest partiesRequest = new ReusablePartyListRequest();
         ReusablePartyList parties = new ReusablePartyList();
         ReusablePeerInfo peer = new ReusablePeerInfo();
@@ -107,6 +108,7 @@ public class ReusableMessagesRecycleTest {
         ReusableSuspendMatchingRequestBatch suspend = new ReusableSuspendMatchingRequestBatch();
         ReusableTradeAcknowledgement ack = new ReusableTradeAcknowledgement();
         ReusableOrder order = new ReusableOrder();
+        conversations.getNextConversation();
         partiesRequest.setUserName("N1");
         parties.addParty(new ReusableUser());
         peer.setPeerID(PeerID.createPeerID("P1"));
@@ -120,6 +122,7 @@ public class ReusableMessagesRecycleTest {
         ack.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S2"));
         order.setOrderID(OrderID.createOrderID("O1"));
         order.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S1"));
+        ReusableConversationList conversationsCopy = conversations.clone();
         ReusablePartyListRequest partiesRequestCopy = partiesRequest.clone();
         ReusablePartyList partiesCopy = parties.clone();
         ReusablePeerInfo peerCopy = peer.clone();
@@ -132,6 +135,7 @@ public class ReusableMessagesRecycleTest {
         ReusableSuspendMatchingRequestBatch suspendCopy = suspend.clone();
         ReusableTradeAcknowledgement ackCopy = ack.clone();
         ReusableOrder orderCopy = order.clone();
+        conversations.recycle();
         partiesRequest.recycle();
         parties.recycle();
         peer.recycle();
@@ -144,6 +148,7 @@ public class ReusableMessagesRecycleTest {
         suspend.recycle();
         ack.recycle();
         order.recycle();
+        assertEquals(1, conversationsCopy.getConversationCount());
         assertEquals("N1", partiesRequestCopy.getUserName());
         assertEquals(1, partiesCopy.getPartyCount());
         assertEquals(PeerID.createPeerID("P1"), peerCopy.getPeerID());
