@@ -240,8 +240,28 @@ public class ReusableChatNotification extends ReusableCustomField implements Cha
     /** {@inheritDoc} */
     @Override
     public ReusableChatNotification clone() {
-        // Returns this same instance, not a copy, so the two share all state.
-        return this;
+        // Returns a new instance holding the same field values, flags, routing and custom fields,
+        // so recycling or changing one leaves the other alone.
+        ReusableChatNotification copy = new ReusableChatNotification();
+        copy.copyCustomFieldsFrom(this);
+        copy.isSetConversationID = this.isSetConversationID;
+        copy.conversationID = this.conversationID;
+        copy.isSetClientConversationID = this.isSetClientConversationID;
+        copy.clientConversationID = this.clientConversationID;
+        copy.isSetText = this.isSetText;
+        copy.text = this.text;
+        copy.isSetSubject = this.isSetSubject;
+        copy.subject = this.subject;
+        copy.isSetTime = this.isSetTime;
+        copy.isTimeNull = this.isTimeNull;
+        copy.time = this.time;
+        copy.isSetType = this.isSetType;
+        copy.type = this.type;
+        copy.isSetDistrib = this.isSetDistrib;
+        copy.distrib = this.distrib;
+        copy.isSetMessageRouting = this.isSetMessageRouting;
+        copy.messageRouting = this.messageRouting;
+        return copy;
     }
 
     /** {@inheritDoc} */

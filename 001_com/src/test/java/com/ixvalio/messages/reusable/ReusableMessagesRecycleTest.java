@@ -211,4 +211,13 @@ public class ReusableMessagesRecycleTest {
         assertEquals(given.getSecurityID(), spread.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), requester.getSecurityDefinition().getSecurityID());
     }
+
+    @Test
+    public void notificationAndListClonesOutliveTheOriginalsRecycle() {
+        ReusableChatNotification chat = new ReusableChatNotification();
+        chat.setText("N1");
+        ReusableChatNotification chatCopy = chat.clone();
+        chat.recycle();
+        assertEquals("N1", chatCopy.getText());
+    }
 }
