@@ -188,10 +188,32 @@ public class ReusableOrderList extends ReusableCustomField implements OrderList
         this.isSetMessageRouting = true;
     }
 
+    /**
+     * Returns a new list holding the same fields, flags, routing and custom fields, with an orders
+     * list of its own filled with copies of the orders, so recycling or refilling the original
+     * leaves it alone.
+     */
     @Override
     public ReusableOrderList clone()
     {
-        return this;
+        final ReusableOrderList copy = new ReusableOrderList();
+        copy.copyCustomFieldsFrom(this);
+        copy.isSetOLReqID = this.isSetOLReqID;
+        copy.oLReqID = this.oLReqID;
+        copy.isSetOrders = this.isSetOrders;
+        for(int i = 0; i != this.orders.size(); ++i)
+        {
+            copy.orders.add(this.orders.get(i).clone());
+        }
+        copy.isSetStatus = this.isSetStatus;
+        copy.status = this.status;
+        copy.isSetLastPacket = this.isSetLastPacket;
+        copy.lastPacket = this.lastPacket;
+        copy.isSetReason = this.isSetReason;
+        copy.reason = this.reason;
+        copy.isSetMessageRouting = this.isSetMessageRouting;
+        copy.messageRouting = this.messageRouting;
+        return copy;
     }
 
     @Override

@@ -215,9 +215,15 @@ public class ReusableMessagesRecycleTest {
     @Test
     public void notificationAndListClonesOutliveTheOriginalsRecycle() {
         ReusableChatNotification chat = new ReusableChatNotification();
+        ReusableOrderList orders = new ReusableOrderList();
         chat.setText("N1");
+        orders.getNextOrder().setOrderID(OrderID.createOrderID("O2"));
         ReusableChatNotification chatCopy = chat.clone();
+        ReusableOrderList ordersCopy = orders.clone();
         chat.recycle();
+        orders.recycle();
+        orders.getNextOrder();
         assertEquals("N1", chatCopy.getText());
+        assertEquals(OrderID.createOrderID("O2"), ordersCopy.getOrders().get(0).getOrderID());
     }
 }
