@@ -206,9 +206,30 @@ public class ReusablePositionList extends ReusableCustomField implements Positio
         this.isSetReason = true;
     }
 
+    /**
+     * Returns a new list holding the same fields, flags, routing and custom fields, with a
+     * positions list of its own filled with copies of the positions, so recycling or refilling the
+     * original leaves it alone.
+     */
     @Override
     public ReusablePositionList clone() {
-        return this;
+        final ReusablePositionList copy = new ReusablePositionList();
+        copy.copyCustomFieldsFrom(this);
+        copy.isSetPLReqID = this.isSetPLReqID;
+        copy.pLReqID = this.pLReqID;
+        copy.isSetPositions = this.isSetPositions;
+        for (int i = 0; i != this.positions.size(); i++) {
+            copy.positions.add(this.positions.get(i).clone());
+        }
+        copy.isSetStatus = this.isSetStatus;
+        copy.status = this.status;
+        copy.isSetLastPacket = this.isSetLastPacket;
+        copy.lastPacket = this.lastPacket;
+        copy.isSetReason = this.isSetReason;
+        copy.reason = this.reason;
+        copy.isSetMessageRouting = this.isSetMessageRouting;
+        copy.messageRouting = this.messageRouting;
+        return copy;
     }
     
     @Override

@@ -216,14 +216,20 @@ public class ReusableMessagesRecycleTest {
     public void notificationAndListClonesOutliveTheOriginalsRecycle() {
         ReusableChatNotification chat = new ReusableChatNotification();
         ReusableOrderList orders = new ReusableOrderList();
+        ReusablePositionList positions = new ReusablePositionList();
         chat.setText("N1");
         orders.getNextOrder().setOrderID(OrderID.createOrderID("O2"));
+        positions.getNextPosition().setBuyQuantity(Quantity.createQuantity("5"));
         ReusableChatNotification chatCopy = chat.clone();
         ReusableOrderList ordersCopy = orders.clone();
+        ReusablePositionList positionsCopy = positions.clone();
         chat.recycle();
         orders.recycle();
+        positions.recycle();
         orders.getNextOrder();
+        positions.getNextPosition();
         assertEquals("N1", chatCopy.getText());
         assertEquals(OrderID.createOrderID("O2"), ordersCopy.getOrders().get(0).getOrderID());
+        assertEquals(Quantity.createQuantity("5"), positionsCopy.getPositions().get(0).getBuyQuantity());
     }
 }
