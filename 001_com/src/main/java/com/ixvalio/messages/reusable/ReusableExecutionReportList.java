@@ -252,12 +252,30 @@ public class ReusableExecutionReportList extends ReusableCustomField implements 
     isSetMessageRouting = true;
   }
   /**
-   * Returns this instance rather than a copy; the result shares all of its state, including the
-   * executionReports list.
+   * Returns a new list holding the same fields, flags, routing and custom fields, with an
+   * executionReports list of its own holding each report's clone(), so recycling the original
+   * leaves it alone.
    */
   public ReusableExecutionReportList clone()
   {
-    return this;
+    ReusableExecutionReportList copy = new ReusableExecutionReportList();
+    copy.copyCustomFieldsFrom(this);
+    copy.isSetERListID = isSetERListID;
+    copy.eRListID = eRListID;
+    copy.isSetSecurityID = isSetSecurityID;
+    copy.securityID = securityID;
+    copy.isSetExecutionReports = isSetExecutionReports;
+    for (int i = 0; i != executionReports.size(); i++)
+    {
+      copy.executionReports.add(executionReports.get(i).clone());
+    }
+    copy.isSetAggressorSide = isSetAggressorSide;
+    copy.aggressorSide = aggressorSide;
+    copy.isSetWithValidation = isSetWithValidation;
+    copy.withValidation = withValidation;
+    copy.isSetMessageRouting = isSetMessageRouting;
+    copy.messageRouting = messageRouting;
+    return copy;
   }
 
   public String toString()
