@@ -593,15 +593,43 @@ public class ReusableNegotiationNotification extends ReusableCustomField impleme
     // Other Methods
 
     /**
-	  Returns this same instance rather than a copy.
+	  Returns a new notification holding the same fields, flags, routing and custom fields, with
+	  an executionReports list of its own holding each report's clone().
 	     
-	  @return This object.
+	  @return The copy.
 	*/
     @Override
     public ReusableNegotiationNotification clone() 
     {
-      // Returns this same object, not a copy, so recycling one reference affects every holder.
-      return this;
+      // The copy has its own list, so recycling the original leaves it alone.
+      ReusableNegotiationNotification copy = new ReusableNegotiationNotification();
+      copy.copyCustomFieldsFrom(this);
+      copy.isSetNegotiationID = this.isSetNegotiationID;
+      copy.negotiationID = this.negotiationID;
+      copy.isSetSecurityID = this.isSetSecurityID;
+      copy.securityID = this.securityID;
+      copy.isSetNegotiationState = this.isSetNegotiationState;
+      copy.negotiationState = this.negotiationState;
+      copy.isSetNegotiationNotificationType = this.isSetNegotiationNotificationType;
+      copy.negotiationNotificationType = this.negotiationNotificationType;
+      copy.isSetStartDate = this.isSetStartDate;
+      copy.isStartDateNull = this.isStartDateNull;
+      copy.startDate = this.startDate;
+      copy.isSetEndDate = this.isSetEndDate;
+      copy.isEndDateNull = this.isEndDateNull;
+      copy.endDate = this.endDate;
+      copy.isSetExecutionReports = this.isSetExecutionReports;
+      for (int i=0; i != this.executionReports.size(); i++)
+      {
+        copy.executionReports.add(this.executionReports.get(i).clone());
+      }
+      copy.isSetClient = this.isSetClient;
+      copy.client = this.client;
+      copy.isSetOwnerID = this.isSetOwnerID;
+      copy.ownerID = this.ownerID;
+      copy.isSetMessageRouting = this.isSetMessageRouting;
+      copy.messageRouting = this.messageRouting;
+      return copy;
     }
 
     /** 

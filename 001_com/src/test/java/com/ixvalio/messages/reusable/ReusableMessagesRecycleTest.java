@@ -218,23 +218,28 @@ public class ReusableMessagesRecycleTest {
         ReusableOrderList orders = new ReusableOrderList();
         ReusablePositionList positions = new ReusablePositionList();
         ReusableExecutionReportList reports = new ReusableExecutionReportList();
+        ReusableNegotiationNotification negotiation = new ReusableNegotiationNotification();
         chat.setText("N1");
         orders.getNextOrder().setOrderID(OrderID.createOrderID("O2"));
         positions.getNextPosition().setBuyQuantity(Quantity.createQuantity("5"));
         reports.getNextExecutionReport();
+        negotiation.getNextExecutionReport();
         ReusableChatNotification chatCopy = chat.clone();
         ReusableOrderList ordersCopy = orders.clone();
         ReusablePositionList positionsCopy = positions.clone();
         ReusableExecutionReportList reportsCopy = reports.clone();
+        ReusableNegotiationNotification negotiationCopy = negotiation.clone();
         chat.recycle();
         orders.recycle();
         positions.recycle();
         reports.recycle();
+        negotiation.recycle();
         orders.getNextOrder();
         positions.getNextPosition();
         assertEquals("N1", chatCopy.getText());
         assertEquals(OrderID.createOrderID("O2"), ordersCopy.getOrders().get(0).getOrderID());
         assertEquals(Quantity.createQuantity("5"), positionsCopy.getPositions().get(0).getBuyQuantity());
         assertEquals(1, reportsCopy.getExecutionReportCount());
+        assertEquals(1, negotiationCopy.getExecutionReportCount());
     }
 }
