@@ -108,6 +108,7 @@ public class ReusableMessagesRecycleTest {
         ReusableSuspendMatchingRequestBatch suspend = new ReusableSuspendMatchingRequestBatch();
         ReusableTradeAcknowledgement ack = new ReusableTradeAcknowledgement();
         ReusableOrder order = new ReusableOrder();
+        ReusableNewOrderOperation newOrderOperation = new ReusableNewOrderOperation();
         conversations.getNextConversation();
         partiesRequest.setUserName("N1");
         parties.addParty(new ReusableUser());
@@ -122,6 +123,7 @@ public class ReusableMessagesRecycleTest {
         ack.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S2"));
         order.setOrderID(OrderID.createOrderID("O1"));
         order.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S1"));
+        newOrderOperation.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S3"));
         ReusableConversationList conversationsCopy = conversations.clone();
         ReusablePartyListRequest partiesRequestCopy = partiesRequest.clone();
         ReusablePartyList partiesCopy = parties.clone();
@@ -135,6 +137,7 @@ public class ReusableMessagesRecycleTest {
         ReusableSuspendMatchingRequestBatch suspendCopy = suspend.clone();
         ReusableTradeAcknowledgement ackCopy = ack.clone();
         ReusableOrder orderCopy = order.clone();
+        ReusableNewOrderOperation newOrderOperationCopy = newOrderOperation.clone();
         conversations.recycle();
         partiesRequest.recycle();
         parties.recycle();
@@ -148,6 +151,7 @@ public class ReusableMessagesRecycleTest {
         suspend.recycle();
         ack.recycle();
         order.recycle();
+        newOrderOperation.recycle();
         assertEquals(1, conversationsCopy.getConversationCount());
         assertEquals("N1", partiesRequestCopy.getUserName());
         assertEquals(1, partiesCopy.getPartyCount());
@@ -162,6 +166,7 @@ public class ReusableMessagesRecycleTest {
         assertEquals(SecurityID.createSecurityID("S2"), ackCopy.getSecurityDefinition().getSecurityID());
         assertEquals(OrderID.createOrderID("O1"), orderCopy.getOrderID());
         assertEquals(SecurityID.createSecurityID("S1"), orderCopy.getSecurityDefinition().getSecurityID());
+        assertEquals(SecurityID.createSecurityID("S3"), newOrderOperationCopy.getSecurityDefinition().getSecurityID());
     }
 
     @Test
