@@ -1263,9 +1263,92 @@ public class ReusableNewOrderSingle extends ReusableCustomField implements NewOr
   @Override
   public ReusableNewOrderSingle clone()
   {
-    // Returns this same instance, not a copy. Changes made through the result show up on the
-    // receiver.
-    return this;
+    // Returns a new order with the same fields, flags, routing and custom fields, and lists and a
+    // security definition of its own, so recycling or changing one leaves the other alone.
+    final ReusableNewOrderSingle copy = new ReusableNewOrderSingle();
+    copy.copyCustomFieldsFrom(this);
+    copy.isSetSecurityDefinition = isSetSecurityDefinition;
+    ReusableSecurityDefinitionDuplicator.instance.copyFields(securityDefinition, copy.securityDefinition, true);
+    copy.isSetMessageRouting = isSetMessageRouting;
+    copy.messageRouting = messageRouting;
+    copy.isSetClOrdID = isSetClOrdID;
+    copy.clOrdID = clOrdID;
+    copy.isSetSide = isSetSide;
+    copy.side = side;
+    copy.isSetOrderQty = isSetOrderQty;
+    copy.isOrderQtyNull = isOrderQtyNull;
+    copy.orderQty = orderQty;
+    copy.isSetMinQty = isSetMinQty;
+    copy.isMinQtyNull = isMinQtyNull;
+    copy.minQty = minQty;
+    copy.isSetIcebergPeak = isSetIcebergPeak;
+    copy.isIcebergPeakNull = isIcebergPeakNull;
+    copy.icebergPeak = icebergPeak;
+    copy.isSetIcebergRefillPeriod = isSetIcebergRefillPeriod;
+    copy.icebergRefillPeriod = icebergRefillPeriod;
+    copy.isSetOrdType = isSetOrdType;
+    copy.ordType = ordType;
+    copy.isSetTimeInForce = isSetTimeInForce;
+    copy.timeInForce = timeInForce;
+    copy.isSetExecutionConditions = isSetExecutionConditions;
+    copy.executionConditions.addAll(executionConditions);
+    copy.isSetPrice = isSetPrice;
+    copy.isPriceNull = isPriceNull;
+    copy.price = price;
+    copy.isSetIndicative = isSetIndicative;
+    copy.indicative = indicative;
+    copy.isSetDark = isSetDark;
+    copy.dark = dark;
+    copy.isSetStopPx = isSetStopPx;
+    copy.isStopPxNull = isStopPxNull;
+    copy.stopPx = stopPx;
+    copy.isSetExpireTimeStamp = isSetExpireTimeStamp;
+    copy.expireTimeStamp = expireTimeStamp;
+    copy.isSetTransactTimeStamp = isSetTransactTimeStamp;
+    copy.isTransactTimeStampNull = isTransactTimeStampNull;
+    copy.transactTimeStamp = transactTimeStamp;
+    copy.isSetText = isSetText;
+    copy.text = text;
+    copy.isSetMDEntryID = isSetMDEntryID;
+    copy.isMDEntryIDNull = isMDEntryIDNull;
+    copy.mDEntryID = mDEntryID;
+    copy.isSetRFQID = isSetRFQID;
+    copy.rFQID = rFQID;
+    copy.isSetTradingConditions = isSetTradingConditions;
+    copy.tradingConditions.addAll(tradingConditions);
+    copy.isSetAcknowledgeOnTradeTimeout = isSetAcknowledgeOnTradeTimeout;
+    copy.acknowledgeOnTradeTimeout = acknowledgeOnTradeTimeout;
+    copy.isSetCounterpartMsg = isSetCounterpartMsg;
+    copy.counterpartMsg = counterpartMsg;
+    copy.isSetClientRFQID = isSetClientRFQID;
+    copy.clientRFQID = clientRFQID;
+    copy.isSetOrchestrationInformation = isSetOrchestrationInformation;
+    copy.orchestrationInformation = orchestrationInformation;
+    copy.isSetClient = isSetClient;
+    copy.client = client;
+    copy.isSetExecAuthority = isSetExecAuthority;
+    copy.execAuthority = execAuthority;
+    copy.isSetDistrib = isSetDistrib;
+    copy.distrib = distrib;
+    copy.isSetPeggingKey = isSetPeggingKey;
+    copy.peggingKey = peggingKey;
+    copy.isSetDiscretionOffsetValue = isSetDiscretionOffsetValue;
+    copy.discretionOffsetValue = discretionOffsetValue;
+    copy.isSetSuspended = isSetSuspended;
+    copy.suspended = suspended;
+    copy.isSetCurrency = isSetCurrency;
+    copy.currency = currency;
+    copy.isSetOwnerID = isSetOwnerID;
+    copy.ownerID = ownerID;
+    copy.isSetBasketID = isSetBasketID;
+    copy.basketID = basketID;
+    copy.isSetTriggerPriceType = isSetTriggerPriceType;
+    copy.triggerPriceType = triggerPriceType;
+    copy.isSetGoodAfterTime = isSetGoodAfterTime;
+    copy.goodAfterTime = goodAfterTime;
+    copy.isSetTradingSessionID = isSetTradingSessionID;
+    copy.tradingSessionID = tradingSessionID;
+    return copy;
   }
 
   @Override

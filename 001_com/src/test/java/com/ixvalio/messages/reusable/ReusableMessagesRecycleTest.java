@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 
 import com.ixvalio.messages.STMessageFactory;
 import com.ixvalio.messages.fields.DateField;
+import com.ixvalio.messages.fields.ExecutionCondition;
 import com.ixvalio.messages.fields.OrderID;
 import com.ixvalio.messages.fields.PeerID;
 import com.ixvalio.messages.fields.Quantity;
@@ -109,6 +110,7 @@ public class ReusableMessagesRecycleTest {
         ReusableTradeAcknowledgement ack = new ReusableTradeAcknowledgement();
         ReusableOrder order = new ReusableOrder();
         ReusableNewOrderOperation newOrderOperation = new ReusableNewOrderOperation();
+        ReusableNewOrderSingle newOrderSingle = new ReusableNewOrderSingle();
         conversations.getNextConversation();
         partiesRequest.setUserName("N1");
         parties.addParty(new ReusableUser());
@@ -124,6 +126,7 @@ public class ReusableMessagesRecycleTest {
         order.setOrderID(OrderID.createOrderID("O1"));
         order.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S1"));
         newOrderOperation.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S3"));
+        newOrderSingle.addExecutionCondition(ExecutionCondition.OnlyBest());
         ReusableConversationList conversationsCopy = conversations.clone();
         ReusablePartyListRequest partiesRequestCopy = partiesRequest.clone();
         ReusablePartyList partiesCopy = parties.clone();
@@ -138,6 +141,7 @@ public class ReusableMessagesRecycleTest {
         ReusableTradeAcknowledgement ackCopy = ack.clone();
         ReusableOrder orderCopy = order.clone();
         ReusableNewOrderOperation newOrderOperationCopy = newOrderOperation.clone();
+        ReusableNewOrderSingle newOrderSingleCopy = newOrderSingle.clone();
         conversations.recycle();
         partiesRequest.recycle();
         parties.recycle();
@@ -152,6 +156,7 @@ public class ReusableMessagesRecycleTest {
         ack.recycle();
         order.recycle();
         newOrderOperation.recycle();
+        newOrderSingle.recycle();
         assertEquals(1, conversationsCopy.getConversationCount());
         assertEquals("N1", partiesRequestCopy.getUserName());
         assertEquals(1, partiesCopy.getPartyCount());
@@ -167,6 +172,7 @@ public class ReusableMessagesRecycleTest {
         assertEquals(OrderID.createOrderID("O1"), orderCopy.getOrderID());
         assertEquals(SecurityID.createSecurityID("S1"), orderCopy.getSecurityDefinition().getSecurityID());
         assertEquals(SecurityID.createSecurityID("S3"), newOrderOperationCopy.getSecurityDefinition().getSecurityID());
+        assertEquals(ExecutionCondition.OnlyBest(), newOrderSingleCopy.getExecutionConditions().get(0));
     }
 
     @Test
