@@ -9,6 +9,7 @@ import com.ixvalio.messages.fields.STCurrency;
 import com.ixvalio.messages.fields.Side;
 import com.ixvalio.messages.fields.TimeInForce;
 import com.ixvalio.messages.fields.UserID;
+import com.ixvalio.messages.reusable.duplicator.ReusableSecurityDefinitionDuplicator;
 import com.ixvalio.messages.structures.MessageRouting;
 import com.ixvalio.messages.structures.MessageRoutingBean;
 import com.ixvalio.messages.structures.OrderCancelRequest;
@@ -463,9 +464,49 @@ public class ReusableOrderCancelRequest extends ReusableCustomField implements O
         this.isSetMessageRouting = true;
     }
 
+    /**
+     * Returns a new request holding the same fields, flags, routing and custom fields, with a
+     * security definition of its own, so recycling or changing one leaves the other alone.
+     */
     @Override
     public ReusableOrderCancelRequest clone() {
-        return this;
+        final ReusableOrderCancelRequest copy = new ReusableOrderCancelRequest();
+        copy.copyCustomFieldsFrom(this);
+        copy.isSetOrderID = this.isSetOrderID;
+        copy.orderID = this.orderID;
+        copy.isSetOrigClOrdID = this.isSetOrigClOrdID;
+        copy.origClOrdID = this.origClOrdID;
+        copy.isSetClOrdID = this.isSetClOrdID;
+        copy.clOrdID = this.clOrdID;
+        copy.isSetOrdType = this.isSetOrdType;
+        copy.ordType = this.ordType;
+        copy.isSetTimeInForce = this.isSetTimeInForce;
+        copy.timeInForce = this.timeInForce;
+        copy.isSetText = this.isSetText;
+        copy.text = this.text;
+        copy.isSetClient = this.isSetClient;
+        copy.client = this.client;
+        copy.isSetForceDestroy = this.isSetForceDestroy;
+        copy.forceDestroy = this.forceDestroy;
+        copy.isSetOwnerID = this.isSetOwnerID;
+        copy.ownerID = this.ownerID;
+        copy.isSetSide = this.isSetSide;
+        copy.side = this.side;
+        copy.isSetOrderQty = this.isSetOrderQty;
+        copy.isOrderQtyNull = this.isOrderQtyNull;
+        copy.orderQty = this.orderQty;
+        copy.isSetCurrency = this.isSetCurrency;
+        copy.currency = this.currency;
+        copy.isSetTransactTimeStamp = this.isSetTransactTimeStamp;
+        copy.isTransactTimeStampNull = this.isTransactTimeStampNull;
+        copy.transactTimeStamp = this.transactTimeStamp;
+        copy.isSetQueueMessage = this.isSetQueueMessage;
+        copy.queueMessage = this.queueMessage;
+        copy.isSetSecurityDefinition = this.isSetSecurityDefinition;
+        ReusableSecurityDefinitionDuplicator.instance.copyFields(this.securityDefinition, copy.securityDefinition, true);
+        copy.isSetMessageRouting = this.isSetMessageRouting;
+        copy.messageRouting = this.messageRouting;
+        return copy;
     }
 
     @Override

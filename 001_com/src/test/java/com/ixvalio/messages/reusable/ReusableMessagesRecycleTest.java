@@ -111,6 +111,7 @@ public class ReusableMessagesRecycleTest {
         ReusableOrder order = new ReusableOrder();
         ReusableNewOrderOperation newOrderOperation = new ReusableNewOrderOperation();
         ReusableNewOrderSingle newOrderSingle = new ReusableNewOrderSingle();
+        ReusableOrderCancelRequest orderCancel = new ReusableOrderCancelRequest();
         conversations.getNextConversation();
         partiesRequest.setUserName("N1");
         parties.addParty(new ReusableUser());
@@ -127,6 +128,7 @@ public class ReusableMessagesRecycleTest {
         order.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S1"));
         newOrderOperation.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S3"));
         newOrderSingle.addExecutionCondition(ExecutionCondition.OnlyBest());
+        orderCancel.setOrderID(OrderID.createOrderID("O2"));
         ReusableConversationList conversationsCopy = conversations.clone();
         ReusablePartyListRequest partiesRequestCopy = partiesRequest.clone();
         ReusablePartyList partiesCopy = parties.clone();
@@ -142,6 +144,7 @@ public class ReusableMessagesRecycleTest {
         ReusableOrder orderCopy = order.clone();
         ReusableNewOrderOperation newOrderOperationCopy = newOrderOperation.clone();
         ReusableNewOrderSingle newOrderSingleCopy = newOrderSingle.clone();
+        ReusableOrderCancelRequest orderCancelCopy = orderCancel.clone();
         conversations.recycle();
         partiesRequest.recycle();
         parties.recycle();
@@ -157,6 +160,7 @@ public class ReusableMessagesRecycleTest {
         order.recycle();
         newOrderOperation.recycle();
         newOrderSingle.recycle();
+        orderCancel.recycle();
         assertEquals(1, conversationsCopy.getConversationCount());
         assertEquals("N1", partiesRequestCopy.getUserName());
         assertEquals(1, partiesCopy.getPartyCount());
@@ -173,6 +177,7 @@ public class ReusableMessagesRecycleTest {
         assertEquals(SecurityID.createSecurityID("S1"), orderCopy.getSecurityDefinition().getSecurityID());
         assertEquals(SecurityID.createSecurityID("S3"), newOrderOperationCopy.getSecurityDefinition().getSecurityID());
         assertEquals(ExecutionCondition.OnlyBest(), newOrderSingleCopy.getExecutionConditions().get(0));
+        assertEquals(OrderID.createOrderID("O2"), orderCancelCopy.getOrderID());
     }
 
     @Test
