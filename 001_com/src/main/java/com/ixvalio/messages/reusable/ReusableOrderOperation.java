@@ -1804,17 +1804,99 @@ public class ReusableOrderOperation extends ReusableCustomField implements Order
     // -------------------------------------------------------------------
 
     /**
-     * Returns this instance itself; no copy is made.
+     * Returns a new operation holding the same fields, flags and custom fields, with lists and a
+     * security definition of its own, so recycling or changing one leaves the other alone.
      *
-     * @return this object
+     * @return the copy
      */
     @Override
     public ReusableOrderOperation clone() {
-        //
-        // Return self
-        //
-
-        return this;
+        final ReusableOrderOperation copy = new ReusableOrderOperation();
+        copy.copyCustomFieldsFrom(this);
+        copy.isSetSecurityDefinition = this.isSetSecurityDefinition;
+        ReusableSecurityDefinitionDuplicator.instance.copyFields(this.securityDefinition, copy.securityDefinition, true);
+        copy.isSetPreviousOperationID = this.isSetPreviousOperationID;
+        copy.previousOperationID = this.previousOperationID;
+        copy.isSetOperationID = this.isSetOperationID;
+        copy.operationID = this.operationID;
+        copy.isSetClOrdID = this.isSetClOrdID;
+        copy.clOrdID = this.clOrdID;
+        copy.isSetSide = this.isSetSide;
+        copy.side = this.side;
+        copy.isSetOrderQty = this.isSetOrderQty;
+        copy.isOrderQtyNull = this.isOrderQtyNull;
+        copy.orderQty = this.orderQty;
+        copy.isSetMinQty = this.isSetMinQty;
+        copy.isMinQtyNull = this.isMinQtyNull;
+        copy.minQty = this.minQty;
+        copy.isSetIcebergPeak = this.isSetIcebergPeak;
+        copy.isIcebergPeakNull = this.isIcebergPeakNull;
+        copy.icebergPeak = this.icebergPeak;
+        copy.isSetIcebergRefillPeriod = this.isSetIcebergRefillPeriod;
+        copy.icebergRefillPeriod = this.icebergRefillPeriod;
+        copy.isSetOrdType = this.isSetOrdType;
+        copy.ordType = this.ordType;
+        copy.isSetTimeInForce = this.isSetTimeInForce;
+        copy.timeInForce = this.timeInForce;
+        copy.isSetExecutionConditions = this.isSetExecutionConditions;
+        copy.executionConditions.addAll(this.executionConditions);
+        copy.isSetPrice = this.isSetPrice;
+        copy.isPriceNull = this.isPriceNull;
+        copy.price = this.price;
+        copy.isSetIndicative = this.isSetIndicative;
+        copy.indicative = this.indicative;
+        copy.isSetDark = this.isSetDark;
+        copy.dark = this.dark;
+        copy.isSetStopPx = this.isSetStopPx;
+        copy.isStopPxNull = this.isStopPxNull;
+        copy.stopPx = this.stopPx;
+        copy.isSetExpireTimeStamp = this.isSetExpireTimeStamp;
+        copy.expireTimeStamp = this.expireTimeStamp;
+        copy.isSetTransactTimeStamp = this.isSetTransactTimeStamp;
+        copy.isTransactTimeStampNull = this.isTransactTimeStampNull;
+        copy.transactTimeStamp = this.transactTimeStamp;
+        copy.isSetText = this.isSetText;
+        copy.text = this.text;
+        copy.isSetMDEntryID = this.isSetMDEntryID;
+        copy.isMDEntryIDNull = this.isMDEntryIDNull;
+        copy.mDEntryID = this.mDEntryID;
+        copy.isSetRFQID = this.isSetRFQID;
+        copy.rFQID = this.rFQID;
+        copy.isSetTradingConditions = this.isSetTradingConditions;
+        copy.tradingConditions.addAll(this.tradingConditions);
+        copy.isSetAcknowledgeOnTradeTimeout = this.isSetAcknowledgeOnTradeTimeout;
+        copy.acknowledgeOnTradeTimeout = this.acknowledgeOnTradeTimeout;
+        copy.isSetCounterpartMsg = this.isSetCounterpartMsg;
+        copy.counterpartMsg = this.counterpartMsg;
+        copy.isSetClientRFQID = this.isSetClientRFQID;
+        copy.clientRFQID = this.clientRFQID;
+        copy.isSetOrchestrationInformation = this.isSetOrchestrationInformation;
+        copy.orchestrationInformation = this.orchestrationInformation;
+        copy.isSetClient = this.isSetClient;
+        copy.client = this.client;
+        copy.isSetExecAuthority = this.isSetExecAuthority;
+        copy.execAuthority = this.execAuthority;
+        copy.isSetDistrib = this.isSetDistrib;
+        copy.distrib = this.distrib;
+        copy.isSetPeggingKey = this.isSetPeggingKey;
+        copy.peggingKey = this.peggingKey;
+        copy.isSetDiscretionOffsetValue = this.isSetDiscretionOffsetValue;
+        copy.discretionOffsetValue = this.discretionOffsetValue;
+        copy.isSetSuspended = this.isSetSuspended;
+        copy.suspended = this.suspended;
+        copy.isSetCurrency = this.isSetCurrency;
+        copy.currency = this.currency;
+        copy.isSetOwnerID = this.isSetOwnerID;
+        copy.ownerID = this.ownerID;
+        copy.isSetBasketID = this.isSetBasketID;
+        copy.basketID = this.basketID;
+        copy.isSetTriggerPriceType = this.isSetTriggerPriceType;
+        copy.triggerPriceType = this.triggerPriceType;
+        copy.isSetGoodAfterTime = this.isSetGoodAfterTime;
+        copy.goodAfterTime = this.goodAfterTime;
+        copy.isSetTradingSessionID = this.isSetTradingSessionID;
+        copy.tradingSessionID = this.tradingSessionID;
+        return copy;
     }
 
     /**

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import com.ixvalio.messages.STMessageFactory;
 import com.ixvalio.messages.fields.DateField;
 import com.ixvalio.messages.fields.ExecutionCondition;
+import com.ixvalio.messages.fields.OperationID;
 import com.ixvalio.messages.fields.OrderID;
 import com.ixvalio.messages.fields.PeerID;
 import com.ixvalio.messages.fields.Quantity;
@@ -112,6 +113,7 @@ public class ReusableMessagesRecycleTest {
         ReusableNewOrderOperation newOrderOperation = new ReusableNewOrderOperation();
         ReusableNewOrderSingle newOrderSingle = new ReusableNewOrderSingle();
         ReusableOrderCancelRequest orderCancel = new ReusableOrderCancelRequest();
+        ReusableOrderOperation orderOperation = new ReusableOrderOperation();
         conversations.getNextConversation();
         partiesRequest.setUserName("N1");
         parties.addParty(new ReusableUser());
@@ -129,6 +131,7 @@ public class ReusableMessagesRecycleTest {
         newOrderOperation.getSecurityDefinition().setSecurityID(SecurityID.createSecurityID("S3"));
         newOrderSingle.addExecutionCondition(ExecutionCondition.OnlyBest());
         orderCancel.setOrderID(OrderID.createOrderID("O2"));
+        orderOperation.setOperationID(OperationID.createOperationID("OP1"));
         ReusableConversationList conversationsCopy = conversations.clone();
         ReusablePartyListRequest partiesRequestCopy = partiesRequest.clone();
         ReusablePartyList partiesCopy = parties.clone();
@@ -145,6 +148,7 @@ public class ReusableMessagesRecycleTest {
         ReusableNewOrderOperation newOrderOperationCopy = newOrderOperation.clone();
         ReusableNewOrderSingle newOrderSingleCopy = newOrderSingle.clone();
         ReusableOrderCancelRequest orderCancelCopy = orderCancel.clone();
+        ReusableOrderOperation orderOperationCopy = orderOperation.clone();
         conversations.recycle();
         partiesRequest.recycle();
         parties.recycle();
@@ -161,6 +165,7 @@ public class ReusableMessagesRecycleTest {
         newOrderOperation.recycle();
         newOrderSingle.recycle();
         orderCancel.recycle();
+        orderOperation.recycle();
         assertEquals(1, conversationsCopy.getConversationCount());
         assertEquals("N1", partiesRequestCopy.getUserName());
         assertEquals(1, partiesCopy.getPartyCount());
@@ -178,6 +183,7 @@ public class ReusableMessagesRecycleTest {
         assertEquals(SecurityID.createSecurityID("S3"), newOrderOperationCopy.getSecurityDefinition().getSecurityID());
         assertEquals(ExecutionCondition.OnlyBest(), newOrderSingleCopy.getExecutionConditions().get(0));
         assertEquals(OrderID.createOrderID("O2"), orderCancelCopy.getOrderID());
+        assertEquals(OperationID.createOperationID("OP1"), orderOperationCopy.getOperationID());
     }
 
     @Test
