@@ -8,6 +8,8 @@ import com.ixvalio.messages.fields.NegoID;
 import com.ixvalio.messages.fields.RFQID;
 import com.ixvalio.messages.fields.TimeOut;
 import com.ixvalio.messages.fields.UserID;
+import com.ixvalio.messages.reusable.duplicator.ReusableMarketDataEntryDuplicator;
+import com.ixvalio.messages.reusable.duplicator.ReusableSecurityDefinitionDuplicator;
 import com.ixvalio.messages.structures.Distrib;
 import com.ixvalio.messages.structures.MarketDataEntry;
 import com.ixvalio.messages.structures.MessageRouting;
@@ -600,9 +602,53 @@ public class ReusableQuoteRequest extends ReusableCustomField implements QuoteRe
 
   // ********************************************************************************************
 
+  /**
+   * Returns a new request holding the same fields, flags, routing and custom fields, with proposed
+   * entries and a security definition of its own, so recycling or changing one leaves the other
+   * alone.
+   */
   @Override
   public ReusableQuoteRequest clone() {
-    return this;
+    final ReusableQuoteRequest copy = new ReusableQuoteRequest();
+    copy.copyCustomFieldsFrom(this);
+    copy.isSetProposedBid = this.isSetProposedBid;
+    ReusableMarketDataEntryDuplicator.instance.copyFields(this.proposedBid, copy.proposedBid, true);
+    copy.isSetProposedOffer = this.isSetProposedOffer;
+    ReusableMarketDataEntryDuplicator.instance.copyFields(this.proposedOffer, copy.proposedOffer, true);
+    copy.isSetComments = this.isSetComments;
+    copy.comments = this.comments;
+    copy.isSetTimeOut = this.isSetTimeOut;
+    copy.timeOut = this.timeOut;
+    copy.isSetProposedPriceTimeOut = this.isSetProposedPriceTimeOut;
+    copy.proposedPriceTimeOut = this.proposedPriceTimeOut;
+    copy.isSetMarketDepth = this.isSetMarketDepth;
+    copy.marketDepth = this.marketDepth;
+    copy.isSetChannelName = this.isSetChannelName;
+    copy.channelName = this.channelName;
+    copy.isSetEndPointType = this.isSetEndPointType;
+    copy.endPointType = this.endPointType;
+    copy.isSetExecAuthority = this.isSetExecAuthority;
+    copy.execAuthority = this.execAuthority;
+    copy.isSetDistrib = this.isSetDistrib;
+    copy.distrib = this.distrib;
+    copy.isSetOrchestrationParentID = this.isSetOrchestrationParentID;
+    copy.orchestrationParentID = this.orchestrationParentID;
+    copy.isSetOrchestrationInformation = this.isSetOrchestrationInformation;
+    copy.orchestrationInformation = this.orchestrationInformation;
+    copy.isSetRFQID = this.isSetRFQID;
+    copy.rFQID = this.rFQID;
+    copy.isSetClientRFQID = this.isSetClientRFQID;
+    copy.clientRFQID = this.clientRFQID;
+    copy.isSetTransactTimeStamp = this.isSetTransactTimeStamp;
+    copy.isTransactTimeStampNull = this.isTransactTimeStampNull;
+    copy.transactTimeStamp = this.transactTimeStamp;
+    copy.isSetClient = this.isSetClient;
+    copy.client = this.client;
+    copy.isSetSecurityDefinition = this.isSetSecurityDefinition;
+    ReusableSecurityDefinitionDuplicator.instance.copyFields(this.securityDefinition, copy.securityDefinition, true);
+    copy.isSetMessageRouting = this.isSetMessageRouting;
+    copy.messageRouting = this.messageRouting;
+    return copy;
   }
 
   @Override

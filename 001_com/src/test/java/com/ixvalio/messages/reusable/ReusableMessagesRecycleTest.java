@@ -114,6 +114,7 @@ public class ReusableMessagesRecycleTest {
         ReusableNewOrderSingle newOrderSingle = new ReusableNewOrderSingle();
         ReusableOrderCancelRequest orderCancel = new ReusableOrderCancelRequest();
         ReusableOrderOperation orderOperation = new ReusableOrderOperation();
+        ReusableQuoteRequest quoteRequest = new ReusableQuoteRequest();
         conversations.getNextConversation();
         partiesRequest.setUserName("N1");
         parties.addParty(new ReusableUser());
@@ -132,6 +133,7 @@ public class ReusableMessagesRecycleTest {
         newOrderSingle.addExecutionCondition(ExecutionCondition.OnlyBest());
         orderCancel.setOrderID(OrderID.createOrderID("O2"));
         orderOperation.setOperationID(OperationID.createOperationID("OP1"));
+        quoteRequest.getProposedBid().setOwner(UserID.createUserID("U3"));
         ReusableConversationList conversationsCopy = conversations.clone();
         ReusablePartyListRequest partiesRequestCopy = partiesRequest.clone();
         ReusablePartyList partiesCopy = parties.clone();
@@ -149,6 +151,7 @@ public class ReusableMessagesRecycleTest {
         ReusableNewOrderSingle newOrderSingleCopy = newOrderSingle.clone();
         ReusableOrderCancelRequest orderCancelCopy = orderCancel.clone();
         ReusableOrderOperation orderOperationCopy = orderOperation.clone();
+        ReusableQuoteRequest quoteRequestCopy = quoteRequest.clone();
         conversations.recycle();
         partiesRequest.recycle();
         parties.recycle();
@@ -166,6 +169,7 @@ public class ReusableMessagesRecycleTest {
         newOrderSingle.recycle();
         orderCancel.recycle();
         orderOperation.recycle();
+        quoteRequest.recycle();
         assertEquals(1, conversationsCopy.getConversationCount());
         assertEquals("N1", partiesRequestCopy.getUserName());
         assertEquals(1, partiesCopy.getPartyCount());
@@ -184,6 +188,7 @@ public class ReusableMessagesRecycleTest {
         assertEquals(ExecutionCondition.OnlyBest(), newOrderSingleCopy.getExecutionConditions().get(0));
         assertEquals(OrderID.createOrderID("O2"), orderCancelCopy.getOrderID());
         assertEquals(OperationID.createOperationID("OP1"), orderOperationCopy.getOperationID());
+        assertEquals(UserID.createUserID("U3"), quoteRequestCopy.getProposedBid().getOwner());
     }
 
     @Test
