@@ -1,5 +1,6 @@
 package com.ixvalio.messages.reusable;
 
+import com.ixvalio.messages.duplicator.QuoteDuplicator;
 import com.ixvalio.messages.fields.ClientRFQID;
 import com.ixvalio.messages.fields.DateField;
 import com.ixvalio.messages.fields.EndPointType;
@@ -8,6 +9,8 @@ import com.ixvalio.messages.fields.RFQID;
 import com.ixvalio.messages.fields.RFQStatus;
 import com.ixvalio.messages.fields.TimeOut;
 import com.ixvalio.messages.fields.UserID;
+import com.ixvalio.messages.reusable.duplicator.ReusableMarketDataEntryDuplicator;
+import com.ixvalio.messages.reusable.duplicator.ReusableSecurityDefinitionDuplicator;
 import com.ixvalio.messages.structures.Distrib;
 import com.ixvalio.messages.structures.MarketDataEntry;
 import com.ixvalio.messages.structures.OrchestrationContext;
@@ -907,10 +910,70 @@ public class ReusableRequestForQuote extends ReusableCustomField
 
 
       /**
-       * Returns this same instance, so the result shares all state with the receiver.
+       * Returns a new message holding the same fields, flags and custom fields, with its own proposed
+       * entries, security definition, date holders and quotes, so recycling or changing one leaves
+       * the other alone.
        */
       public ReusableRequestForQuote clone() {
-              return this;
+          final ReusableRequestForQuote copy = new ReusableRequestForQuote();
+          copy.copyCustomFieldsFrom(this);
+          copy.isSetProposedBid = isSetProposedBid;
+          ReusableMarketDataEntryDuplicator.instance.copyFields(proposedBid, copy.proposedBid, true);
+          copy.isSetProposedOffer = isSetProposedOffer;
+          ReusableMarketDataEntryDuplicator.instance.copyFields(proposedOffer, copy.proposedOffer, true);
+          copy.isSetComments = isSetComments;
+          copy.comments = comments;
+          copy.isSetTimeOut = isSetTimeOut;
+          copy.timeOut = timeOut;
+          copy.isSetProposedPriceTimeOut = isSetProposedPriceTimeOut;
+          copy.proposedPriceTimeOut = proposedPriceTimeOut;
+          copy.isSetRequester = isSetRequester;
+          copy.requester = requester;
+          copy.isSetEndPointType = isSetEndPointType;
+          copy.endPointType = endPointType;
+          copy.isSetExecAuthority = isSetExecAuthority;
+          copy.execAuthority = execAuthority;
+          copy.isSetDistrib = isSetDistrib;
+          copy.distrib = distrib;
+          copy.isSetFailoverData = isSetFailoverData;
+          copy.failoverData = failoverData;
+          copy.isSetOrchestrationParentID = isSetOrchestrationParentID;
+          copy.orchestrationParentID = orchestrationParentID;
+          copy.isSetOrchestrationContext = isSetOrchestrationContext;
+          copy.orchestrationContext = orchestrationContext;
+          copy.isSetOrchestrationInformation = isSetOrchestrationInformation;
+          copy.orchestrationInformation = orchestrationInformation;
+          copy.isSetRFQID = isSetRFQID;
+          copy.rFQID = rFQID;
+          copy.isSetClientRFQID = isSetClientRFQID;
+          copy.clientRFQID = clientRFQID;
+          copy.isSetOrigClientRFQID = isSetOrigClientRFQID;
+          copy.origClientRFQID = origClientRFQID;
+          copy.isSetTransactTimeStamp = isSetTransactTimeStamp;
+          copy.isTransactTimeStampNull = isTransactTimeStampNull;
+          copy.transactTimeStamp.setValue(transactTimeStamp.getValueAsLong());
+          copy.isSetClient = isSetClient;
+          copy.client = client;
+          copy.isSetSecurityDefinition = isSetSecurityDefinition;
+          ReusableSecurityDefinitionDuplicator.instance.copyFields(securityDefinition, copy.securityDefinition, true);
+          copy.isSetRFQStatus = isSetRFQStatus;
+          copy.rFQStatus = rFQStatus;
+          copy.isSetDate = isSetDate;
+          copy.isDateNull = isDateNull;
+          copy.date.setValue(date.getValueAsLong());
+          copy.isSetInitialDate = isSetInitialDate;
+          copy.isInitialDateNull = isInitialDateNull;
+          copy.initialDate.setValue(initialDate.getValueAsLong());
+          copy.isSetTimeStamp = isSetTimeStamp;
+          copy.isTimeStampNull = isTimeStampNull;
+          copy.timeStamp.setValue(timeStamp.getValueAsLong());
+          copy.isSetCollaborativeStatus = isSetCollaborativeStatus;
+          copy.collaborativeStatus = collaborativeStatus;
+          copy.isSetQuotes = isSetQuotes;
+          for (int i = 0; i < quotes.size(); i++) {
+              QuoteDuplicator.instance.copyFields(quotes.get(i), copy.getNextQuote(), true);
+          }
+          return copy;
     }
 
     @Override

@@ -115,6 +115,7 @@ public class ReusableMessagesRecycleTest {
         ReusableOrderCancelRequest orderCancel = new ReusableOrderCancelRequest();
         ReusableOrderOperation orderOperation = new ReusableOrderOperation();
         ReusableQuoteRequest quoteRequest = new ReusableQuoteRequest();
+        ReusableRequestForQuote requestForQuote = new ReusableRequestForQuote();
         conversations.getNextConversation();
         partiesRequest.setUserName("N1");
         parties.addParty(new ReusableUser());
@@ -134,6 +135,7 @@ public class ReusableMessagesRecycleTest {
         orderCancel.setOrderID(OrderID.createOrderID("O2"));
         orderOperation.setOperationID(OperationID.createOperationID("OP1"));
         quoteRequest.getProposedBid().setOwner(UserID.createUserID("U3"));
+        requestForQuote.setTransactTimeStamp(DateField.createDateField(5L));
         ReusableConversationList conversationsCopy = conversations.clone();
         ReusablePartyListRequest partiesRequestCopy = partiesRequest.clone();
         ReusablePartyList partiesCopy = parties.clone();
@@ -152,6 +154,7 @@ public class ReusableMessagesRecycleTest {
         ReusableOrderCancelRequest orderCancelCopy = orderCancel.clone();
         ReusableOrderOperation orderOperationCopy = orderOperation.clone();
         ReusableQuoteRequest quoteRequestCopy = quoteRequest.clone();
+        ReusableRequestForQuote requestForQuoteCopy = requestForQuote.clone();
         conversations.recycle();
         partiesRequest.recycle();
         parties.recycle();
@@ -170,6 +173,7 @@ public class ReusableMessagesRecycleTest {
         orderCancel.recycle();
         orderOperation.recycle();
         quoteRequest.recycle();
+        requestForQuote.recycle();
         assertEquals(1, conversationsCopy.getConversationCount());
         assertEquals("N1", partiesRequestCopy.getUserName());
         assertEquals(1, partiesCopy.getPartyCount());
@@ -189,6 +193,7 @@ public class ReusableMessagesRecycleTest {
         assertEquals(OrderID.createOrderID("O2"), orderCancelCopy.getOrderID());
         assertEquals(OperationID.createOperationID("OP1"), orderOperationCopy.getOperationID());
         assertEquals(UserID.createUserID("U3"), quoteRequestCopy.getProposedBid().getOwner());
+        assertEquals(DateField.createDateField(5L), requestForQuoteCopy.getTransactTimeStamp());
     }
 
     @Test
