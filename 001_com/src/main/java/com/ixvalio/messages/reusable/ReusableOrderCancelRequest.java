@@ -429,11 +429,15 @@ public class ReusableOrderCancelRequest extends ReusableCustomField implements O
     }
 
     /**
-     * The value argument is ignored. Only the flag changes, and the getter keeps returning the
-     * bean's own instance.
+     * Another given definition is copied into the owned one, which the getter keeps returning;
+     * the owned one itself is only flagged.
      */
     @Override
     public void setSecurityDefinition(SecurityDefinition value) {
+        if (value != null && value != this.securityDefinition) {
+            this.securityDefinition.recycle();
+            ReusableSecurityDefinitionDuplicator.instance.copyFields(value, this.securityDefinition, true);
+        }
         this.isSetSecurityDefinition = true;
     }
 

@@ -216,6 +216,7 @@ public class ReusableMessagesRecycleTest {
                 return 0;
             }
         };
+        ReusableOrderCancelRequest cancel = new ReusableOrderCancelRequest();
         report.setSecurityDefinition(given);
         change.setSecurityDefinition(given);
         stp.setSecurityDefinition(given);
@@ -229,6 +230,7 @@ public class ReusableMessagesRecycleTest {
         order.setSecurityDefinition(given);
         spread.setSecurityDefinition(given);
         requester.setSecurityDefinition(given);
+        cancel.setSecurityDefinition(given);
         assertEquals(given.getSecurityID(), report.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), change.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), stp.getSecurityDefinition().getSecurityID());
@@ -242,6 +244,7 @@ public class ReusableMessagesRecycleTest {
         assertEquals(given.getSecurityID(), order.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), spread.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), requester.getSecurityDefinition().getSecurityID());
+        assertEquals(given.getSecurityID(), cancel.getSecurityDefinition().getSecurityID());
     }
 
     @Test
