@@ -128,11 +128,15 @@ public class ReusableQuoteRequest extends ReusableCustomField implements QuoteRe
   }
 
   /**
-   * Only the flag is set. The argument is not stored. Callers fill the entry returned by
-   * getProposedBid and then call this to mark it present.
+   * Another given entry is copied into the owned one returned by getProposedBid; the owned one
+   * itself is only flagged, so callers may also fill it and then call this to mark it present.
    */
   @Override
   public void setProposedBid(MarketDataEntry value) {
+    if (value != null && value != proposedBid) {
+      proposedBid.recycle();
+      ReusableMarketDataEntryDuplicator.instance.copyFields(value, proposedBid, true);
+    }
     this.isSetProposedBid = true;
   }
 
@@ -156,11 +160,15 @@ public class ReusableQuoteRequest extends ReusableCustomField implements QuoteRe
   }
 
   /**
-   * Only the flag is set, as with setProposedBid. The owned entry from getProposedOffer holds the
-   * data.
+   * As with setProposedBid, another given entry is copied into the owned one from
+   * getProposedOffer, which holds the data.
    */
   @Override
   public void setProposedOffer(MarketDataEntry value) {
+    if (value != null && value != proposedOffer) {
+      proposedOffer.recycle();
+      ReusableMarketDataEntryDuplicator.instance.copyFields(value, proposedOffer, true);
+    }
     this.isSetProposedOffer = true;
   }
 
@@ -557,11 +565,15 @@ public class ReusableQuoteRequest extends ReusableCustomField implements QuoteRe
   }
 
   /**
-   * Only the flag is set. Data lives in the owned ReusableSecurityDefinition returned by
-   * getSecurityDefinition.
+   * Data lives in the owned ReusableSecurityDefinition returned by getSecurityDefinition; another
+   * given definition is copied into it.
    */
   @Override
   public void setSecurityDefinition(SecurityDefinition value) {
+    if (value != null && value != securityDefinition) {
+      securityDefinition.recycle();
+      ReusableSecurityDefinitionDuplicator.instance.copyFields(value, securityDefinition, true);
+    }
     this.isSetSecurityDefinition = true;
   }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import com.ixvalio.messages.STMessageFactory;
 import com.ixvalio.messages.fields.DateField;
 import com.ixvalio.messages.fields.ExecutionCondition;
+import com.ixvalio.messages.fields.MDEntryID;
 import com.ixvalio.messages.fields.OperationID;
 import com.ixvalio.messages.fields.OrderID;
 import com.ixvalio.messages.fields.PeerID;
@@ -16,6 +17,7 @@ import com.ixvalio.messages.fields.SecurityID;
 import com.ixvalio.messages.fields.TLReqID;
 import com.ixvalio.messages.fields.USLReqID;
 import com.ixvalio.messages.fields.UserID;
+import com.ixvalio.messages.structures.MarketDataEntry;
 import com.ixvalio.messages.structures.MessageRoutingBean;
 import com.ixvalio.messages.structures.Order;
 import com.ixvalio.messages.structures.SecurityDefinition;
@@ -217,6 +219,7 @@ public class ReusableMessagesRecycleTest {
             }
         };
         ReusableOrderCancelRequest cancel = new ReusableOrderCancelRequest();
+        ReusableQuoteRequest quoteRequest = new ReusableQuoteRequest();
         report.setSecurityDefinition(given);
         change.setSecurityDefinition(given);
         stp.setSecurityDefinition(given);
@@ -231,6 +234,7 @@ public class ReusableMessagesRecycleTest {
         spread.setSecurityDefinition(given);
         requester.setSecurityDefinition(given);
         cancel.setSecurityDefinition(given);
+        quoteRequest.setSecurityDefinition(given);
         assertEquals(given.getSecurityID(), report.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), change.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), stp.getSecurityDefinition().getSecurityID());
@@ -245,6 +249,13 @@ public class ReusableMessagesRecycleTest {
         assertEquals(given.getSecurityID(), spread.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), requester.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), cancel.getSecurityDefinition().getSecurityID());
+        assertEquals(given.getSecurityID(), quoteRequest.getSecurityDefinition().getSecurityID());
+        MarketDataEntry entry = STMessageFactory.newMarketDataEntry();
+        entry.setMDEntryID(MDEntryID.createMDEntryID("E1"));
+        quoteRequest.setProposedBid(entry);
+        quoteRequest.setProposedOffer(entry);
+        assertEquals(entry.getMDEntryID(), quoteRequest.getProposedBid().getMDEntryID());
+        assertEquals(entry.getMDEntryID(), quoteRequest.getProposedOffer().getMDEntryID());
     }
 
     @Test
