@@ -131,9 +131,13 @@ public class ReusableRequestForQuote extends ReusableCustomField
                                                 
       
 
-              // Only marks the field as set; the embedded instance is kept.
+              // The embedded instance is kept; another given entry is copied into it.
               @Override
               public void setProposedBid(MarketDataEntry from) {
+                if (from != null && from != proposedBid) {
+                    proposedBid.recycle();
+                    ReusableMarketDataEntryDuplicator.instance.copyFields(from, proposedBid, true);
+                }
                 isSetProposedBid = true;
               }
 
@@ -157,9 +161,13 @@ public class ReusableRequestForQuote extends ReusableCustomField
                                                 
       
 
-              // Only marks the field as set; the embedded instance is kept.
+              // The embedded instance is kept; another given entry is copied into it.
               @Override
               public void setProposedOffer(MarketDataEntry from) {
+                if (from != null && from != proposedOffer) {
+                    proposedOffer.recycle();
+                    ReusableMarketDataEntryDuplicator.instance.copyFields(from, proposedOffer, true);
+                }
                 isSetProposedOffer = true;
               }
 
@@ -640,9 +648,13 @@ public class ReusableRequestForQuote extends ReusableCustomField
                                                 
       
 
-              // Only marks the field as set; the embedded instance is kept.
+              // The embedded instance is kept; another given definition is copied into it.
               @Override
               public void setSecurityDefinition(SecurityDefinition from) {
+                if (from != null && from != securityDefinition) {
+                    securityDefinition.recycle();
+                    ReusableSecurityDefinitionDuplicator.instance.copyFields(from, securityDefinition, true);
+                }
                 isSetSecurityDefinition = true;
               }
 
@@ -880,8 +892,14 @@ public class ReusableRequestForQuote extends ReusableCustomField
 
               }
               
-              // Only marks the list as set; the element is not stored.
+              // Another quote is copied into the next pooled one; a quote already in the list, as
+              // from getNextQuote, is only flagged.
               public void addQuote(Quote elt) {
+                  if (elt != null && !quotes.contains(elt)) {
+                      final Quote quote = getNextQuote();
+                      QuoteDuplicator.instance.copyFields(elt, quote, true);
+                      quote.copyCustomFieldsFrom(elt);
+                  }
                   isSetQuotes = true;
               }
               

@@ -13,6 +13,8 @@ import com.ixvalio.messages.fields.OperationID;
 import com.ixvalio.messages.fields.OrderID;
 import com.ixvalio.messages.fields.PeerID;
 import com.ixvalio.messages.fields.Quantity;
+import com.ixvalio.messages.fields.QuoteID;
+import com.ixvalio.messages.fields.RFQID;
 import com.ixvalio.messages.fields.SecurityID;
 import com.ixvalio.messages.fields.TLReqID;
 import com.ixvalio.messages.fields.USLReqID;
@@ -20,6 +22,7 @@ import com.ixvalio.messages.fields.UserID;
 import com.ixvalio.messages.structures.MarketDataEntry;
 import com.ixvalio.messages.structures.MessageRoutingBean;
 import com.ixvalio.messages.structures.Order;
+import com.ixvalio.messages.structures.Quote;
 import com.ixvalio.messages.structures.SecurityDefinition;
 
 import org.junit.Test;
@@ -220,6 +223,7 @@ public class ReusableMessagesRecycleTest {
         };
         ReusableOrderCancelRequest cancel = new ReusableOrderCancelRequest();
         ReusableQuoteRequest quoteRequest = new ReusableQuoteRequest();
+        ReusableRequestForQuote rfq = new ReusableRequestForQuote();
         report.setSecurityDefinition(given);
         change.setSecurityDefinition(given);
         stp.setSecurityDefinition(given);
@@ -235,6 +239,7 @@ public class ReusableMessagesRecycleTest {
         requester.setSecurityDefinition(given);
         cancel.setSecurityDefinition(given);
         quoteRequest.setSecurityDefinition(given);
+        rfq.setSecurityDefinition(given);
         assertEquals(given.getSecurityID(), report.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), change.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), stp.getSecurityDefinition().getSecurityID());
@@ -250,12 +255,21 @@ public class ReusableMessagesRecycleTest {
         assertEquals(given.getSecurityID(), requester.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), cancel.getSecurityDefinition().getSecurityID());
         assertEquals(given.getSecurityID(), quoteRequest.getSecurityDefinition().getSecurityID());
+        assertEquals(given.getSecurityID(), rfq.getSecurityDefinition().getSecurityID());
         MarketDataEntry entry = STMessageFactory.newMarketDataEntry();
         entry.setMDEntryID(MDEntryID.createMDEntryID("E1"));
         quoteRequest.setProposedBid(entry);
         quoteRequest.setProposedOffer(entry);
         assertEquals(entry.getMDEntryID(), quoteRequest.getProposedBid().getMDEntryID());
         assertEquals(entry.getMDEntryID(), quoteRequest.getProposedOffer().getMDEntryID());
+        rfq.setProposedBid(entry);
+        rfq.setProposedOffer(entry);
+        assertEquals(entry.getMDEntryID(), rfq.getProposedBid().getMDEntryID());
+        assertEquals(entry.getMDEntryID(), rfq.getProposedOffer().getMDEntryID());
+        Quote quote = STMessageFactory.newQuote(QuoteID.createQuoteID("Q1"), RFQID.createRFQID("R1"));
+        rfq.addQuote(quote);
+        assertEquals(1, rfq.getQuoteCount());
+        assertEquals(quote.getQuoteID(), rfq.getQuotes().get(0).getQuoteID());
     }
 
     @Test
