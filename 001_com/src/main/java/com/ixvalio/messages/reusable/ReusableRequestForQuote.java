@@ -82,9 +82,9 @@ public class ReusableRequestForQuote extends ReusableCustomField
           // The null flag must be raised again. Otherwise getTransactTimeStamp would return the -1
           // placeholder as if it were a real value.
           isTransactTimeStampNull = true;
-          // This writes into whichever DateField is held now. After setTransactTimeStamp that is
-          // the caller's object, not the one made at construction.
-          transactTimeStamp.setValue (-1);
+          // A new DateField at -1 replaces the held one, which after setTransactTimeStamp is the
+          // caller's object and is left unchanged.
+          transactTimeStamp = DateField.createDateField (-1);
           isSetClient = false;
           client = null;
           isSetSecurityDefinition = false;
@@ -93,13 +93,13 @@ public class ReusableRequestForQuote extends ReusableCustomField
           rFQStatus = null;
           isSetDate = false;
           isDateNull = true;
-          date.setValue (-1);
+          date = DateField.createDateField (-1);
           isSetInitialDate = false;
           isInitialDateNull = true;
-          initialDate.setValue (-1);
+          initialDate = DateField.createDateField (-1);
           isSetTimeStamp = false;
           isTimeStampNull = true;
-          timeStamp.setValue (-1);
+          timeStamp = DateField.createDateField (-1);
           isSetCollaborativeStatus = false;
           collaborativeStatus = null;
           isSetQuotes = false;
@@ -590,8 +590,8 @@ public class ReusableRequestForQuote extends ReusableCustomField
                           isTransactTimeStampNull = true;
                       }
                       else {
-                          // Keeps the caller's object, not a copy. Later changes to it, including
-                          // the -1 written by recycle(), are shared with the caller.
+                          // Keeps the caller's object, not a copy. Later changes to it are shared
+                          // with the caller; recycle() drops it without changing it.
                           transactTimeStamp = from;
                           isTransactTimeStampNull = false;
                       }

@@ -89,12 +89,16 @@ public class ReusableMessagesRecycleTest {
         ReusableSettlementInformation settlement = new ReusableSettlementInformation();
         ReusableStrategyReport report = new ReusableStrategyReport();
         ReusableOrder order = new ReusableOrder();
+        ReusableRequestForQuote requestForQuote = new ReusableRequestForQuote();
         settlement.setBrokenDate(date);
         report.setTimeStamp(date);
         order.setQuantity(quantity);
+        requestForQuote.setTransactTimeStamp(date);
+        requestForQuote.setDate(date);
         settlement.recycle();
         report.recycle();
         order.recycle();
+        requestForQuote.recycle();
         assertEquals(1234L, date.getValueAsLong());
         assertEquals(Quantity.createQuantity("12"), quantity);
         assertNull(settlement.getBrokenDate());
