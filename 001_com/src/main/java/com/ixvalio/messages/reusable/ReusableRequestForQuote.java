@@ -896,9 +896,7 @@ public class ReusableRequestForQuote extends ReusableCustomField
               // from getNextQuote, is only flagged.
               public void addQuote(Quote elt) {
                   if (elt != null && !quotes.contains(elt)) {
-                      final Quote quote = getNextQuote();
-                      QuoteDuplicator.instance.copyFields(elt, quote, true);
-                      quote.copyCustomFieldsFrom(elt);
+                      QuoteDuplicator.instance.copyFields(elt, getNextQuote(), true);
                   }
                   isSetQuotes = true;
               }
