@@ -106,9 +106,9 @@ public class DefaultInstrumentProviderTest
     }
 
     @Test
-    public void failedDescriptorFilterFailsTheQuery() throws Exception
+    public void failedFilterOrDeleteFailsTheCallAndTheClassListCanGrowWhileWalked() throws Exception
     {
-        ScratchDatabase db = new ScratchDatabase("h1_instruments_filter");
+        ScratchDatabase db = new ScratchDatabase("instruments_faults");
         ClassPathXmlApplicationContext context = null;
         try
         {
@@ -131,35 +131,18 @@ public class DefaultInstrumentProviderTest
             catch (PersistenceException expected)
             {
             }
-        }
-        finally
-        {
-            if (context != null)
+
+            // A forward is created for each spot of the class while the class list is walked.
+            for (SecurityDefinition spot : provider.getInstrumentsBySecurityClassID(fx.getSecurityClassID(), false))
             {
-                context.close();
+                SecurityDefinition forward = STMessageFactory.newSecurityDefinition(
+                        SecurityID.createSecurityID(spot.getSecurityID().getValue() + "/1M"), fx.getSecurityClassID(), "FX");
+                forward.setSymbol(spot.getSymbol() + ".1M");
+                provider.createInstrument(forward);
             }
-            db.drop();
-        }
-    }
+            assertEquals(2, provider.getInstrumentsBySecurityClassID(fx.getSecurityClassID(), false).size());
 
-    @Test
-    public void failedDatabaseDeleteFailsTheDelete() throws Exception
-    {
-        ScratchDatabase db = new ScratchDatabase("h1_instruments_delete");
-        ClassPathXmlApplicationContext context = null;
-        try
-        {
-            db.execute(ScratchDatabase.mysqlSchema(new DefaultTableByProvider()));
-            context = db.openContext();
-            DefaultInstrumentProvider provider = provider(context.getBean(SessionFactory.class));
-            SecurityClassDefinition fx = provider.createInstrumentClass(
-                    STMessageFactory.newSecurityClassDefinition(SecurityClassID.createSecurityClassID("1"), "FX"));
-            SecurityDefinition eurUsd = STMessageFactory.newSecurityDefinition(SecurityID.createSecurityID("EUR/USD"),
-                    fx.getSecurityClassID(), "FX");
-            eurUsd.setSymbol("EUR.USD.SPOT");
-            provider.createInstrument(eurUsd);
-
-            // The class still has an instrument, and the database refuses to delete the instrument.
+            // The class still has instruments, and the database refuses to delete an instrument.
             db.execute(Arrays.asList("CREATE TRIGGER KEEP_PRODUCT BEFORE DELETE ON PRODUCT FOR EACH ROW"
                     + " SIGNAL SQLSTATE '45000' SET MESSAGE_TEXT = 'kept'"));
             try
@@ -178,44 +161,7 @@ public class DefaultInstrumentProviderTest
             catch (PersistenceException expected)
             {
             }
-            assertEquals(1, db.count("PRODUCT"));
-        }
-        finally
-        {
-            if (context != null)
-            {
-                context.close();
-            }
-            db.drop();
-        }
-    }
-
-    @Test
-    public void classListCanBeIteratedWhileItsClassGrows() throws Exception
-    {
-        ScratchDatabase db = new ScratchDatabase("h1_instruments_iterate");
-        ClassPathXmlApplicationContext context = null;
-        try
-        {
-            db.execute(ScratchDatabase.mysqlSchema(new DefaultTableByProvider()));
-            context = db.openContext();
-            DefaultInstrumentProvider provider = provider(context.getBean(SessionFactory.class));
-            SecurityClassDefinition fx = provider.createInstrumentClass(
-                    STMessageFactory.newSecurityClassDefinition(SecurityClassID.createSecurityClassID("1"), "FX"));
-            SecurityDefinition eurUsd = STMessageFactory.newSecurityDefinition(SecurityID.createSecurityID("EUR/USD"),
-                    fx.getSecurityClassID(), "FX");
-            eurUsd.setSymbol("EUR.USD.SPOT");
-            provider.createInstrument(eurUsd);
-
-            // A forward is created for each spot of the class while the class list is walked.
-            for (SecurityDefinition spot : provider.getInstrumentsBySecurityClassID(fx.getSecurityClassID(), false))
-            {
-                SecurityDefinition forward = STMessageFactory.newSecurityDefinition(
-                        SecurityID.createSecurityID(spot.getSecurityID().getValue() + "/1M"), fx.getSecurityClassID(), "FX");
-                forward.setSymbol(spot.getSymbol() + ".1M");
-                provider.createInstrument(forward);
-            }
-            assertEquals(2, provider.getInstrumentsBySecurityClassID(fx.getSecurityClassID(), false).size());
+            assertEquals(2, db.count("PRODUCT"));
         }
         finally
         {
