@@ -927,7 +927,7 @@ public class ReusableRequestForQuote extends ReusableCustomField
 
       /**
        * Returns a new message holding the same fields, flags and custom fields, with its own proposed
-       * entries, security definition, date holders and quotes, so recycling or changing one leaves
+       * entries, security definition and quotes, so recycling or changing one leaves
        * the other alone.
        */
       public ReusableRequestForQuote clone() {
@@ -967,7 +967,7 @@ public class ReusableRequestForQuote extends ReusableCustomField
           copy.origClientRFQID = origClientRFQID;
           copy.isSetTransactTimeStamp = isSetTransactTimeStamp;
           copy.isTransactTimeStampNull = isTransactTimeStampNull;
-          copy.transactTimeStamp.setValue(transactTimeStamp.getValueAsLong());
+          copy.transactTimeStamp = transactTimeStamp;
           copy.isSetClient = isSetClient;
           copy.client = client;
           copy.isSetSecurityDefinition = isSetSecurityDefinition;
@@ -976,13 +976,13 @@ public class ReusableRequestForQuote extends ReusableCustomField
           copy.rFQStatus = rFQStatus;
           copy.isSetDate = isSetDate;
           copy.isDateNull = isDateNull;
-          copy.date.setValue(date.getValueAsLong());
+          copy.date = date;
           copy.isSetInitialDate = isSetInitialDate;
           copy.isInitialDateNull = isInitialDateNull;
-          copy.initialDate.setValue(initialDate.getValueAsLong());
+          copy.initialDate = initialDate;
           copy.isSetTimeStamp = isSetTimeStamp;
           copy.isTimeStampNull = isTimeStampNull;
-          copy.timeStamp.setValue(timeStamp.getValueAsLong());
+          copy.timeStamp = timeStamp;
           copy.isSetCollaborativeStatus = isSetCollaborativeStatus;
           copy.collaborativeStatus = collaborativeStatus;
           copy.isSetQuotes = isSetQuotes;
