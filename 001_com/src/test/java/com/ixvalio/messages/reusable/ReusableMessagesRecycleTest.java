@@ -125,6 +125,11 @@ public class ReusableMessagesRecycleTest {
         ReusableOrderOperation orderOperation = new ReusableOrderOperation();
         ReusableQuoteRequest quoteRequest = new ReusableQuoteRequest();
         ReusableRequestForQuote requestForQuote = new ReusableRequestForQuote();
+        ReusableChatNotification chatNotification = new ReusableChatNotification();
+        ReusableOrderList orders = new ReusableOrderList();
+        ReusablePositionList positions = new ReusablePositionList();
+        ReusableExecutionReportList reports = new ReusableExecutionReportList();
+        ReusableNegotiationNotification negotiation = new ReusableNegotiationNotification();
         conversations.getNextConversation();
         partiesRequest.setUserName("N1");
         parties.addParty(new ReusableUser());
@@ -145,6 +150,11 @@ public class ReusableMessagesRecycleTest {
         orderOperation.setOperationID(OperationID.createOperationID("OP1"));
         quoteRequest.getProposedBid().setOwner(UserID.createUserID("U3"));
         requestForQuote.setTransactTimeStamp(DateField.createDateField(5L));
+        chatNotification.setText("N1");
+        orders.getNextOrder().setOrderID(OrderID.createOrderID("O2"));
+        positions.getNextPosition().setBuyQuantity(Quantity.createQuantity("5"));
+        reports.getNextExecutionReport();
+        negotiation.getNextExecutionReport();
         ReusableConversationList conversationsCopy = conversations.clone();
         ReusablePartyListRequest partiesRequestCopy = partiesRequest.clone();
         ReusablePartyList partiesCopy = parties.clone();
@@ -164,6 +174,11 @@ public class ReusableMessagesRecycleTest {
         ReusableOrderOperation orderOperationCopy = orderOperation.clone();
         ReusableQuoteRequest quoteRequestCopy = quoteRequest.clone();
         ReusableRequestForQuote requestForQuoteCopy = requestForQuote.clone();
+        ReusableChatNotification chatNotificationCopy = chatNotification.clone();
+        ReusableOrderList ordersCopy = orders.clone();
+        ReusablePositionList positionsCopy = positions.clone();
+        ReusableExecutionReportList reportsCopy = reports.clone();
+        ReusableNegotiationNotification negotiationCopy = negotiation.clone();
         conversations.recycle();
         partiesRequest.recycle();
         parties.recycle();
@@ -183,6 +198,13 @@ public class ReusableMessagesRecycleTest {
         orderOperation.recycle();
         quoteRequest.recycle();
         requestForQuote.recycle();
+        chatNotification.recycle();
+        orders.recycle();
+        positions.recycle();
+        reports.recycle();
+        negotiation.recycle();
+        orders.getNextOrder();
+        positions.getNextPosition();
         assertEquals(1, conversationsCopy.getConversationCount());
         assertEquals("N1", partiesRequestCopy.getUserName());
         assertEquals(1, partiesCopy.getPartyCount());
@@ -203,6 +225,11 @@ public class ReusableMessagesRecycleTest {
         assertEquals(OperationID.createOperationID("OP1"), orderOperationCopy.getOperationID());
         assertEquals(UserID.createUserID("U3"), quoteRequestCopy.getProposedBid().getOwner());
         assertEquals(DateField.createDateField(5L), requestForQuoteCopy.getTransactTimeStamp());
+        assertEquals("N1", chatNotificationCopy.getText());
+        assertEquals(OrderID.createOrderID("O2"), ordersCopy.getOrders().get(0).getOrderID());
+        assertEquals(Quantity.createQuantity("5"), positionsCopy.getPositions().get(0).getBuyQuantity());
+        assertEquals(1, reportsCopy.getExecutionReportCount());
+        assertEquals(1, negotiationCopy.getExecutionReportCount());
     }
 
     @Test
@@ -274,36 +301,5 @@ public class ReusableMessagesRecycleTest {
         rfq.addQuote(quote);
         assertEquals(1, rfq.getQuoteCount());
         assertEquals(quote.getQuoteID(), rfq.getQuotes().get(0).getQuoteID());
-    }
-
-    @Test
-    public void notificationAndListClonesOutliveTheOriginalsRecycle() {
-        ReusableChatNotification chat = new ReusableChatNotification();
-        ReusableOrderList orders = new ReusableOrderList();
-        ReusablePositionList positions = new ReusablePositionList();
-        ReusableExecutionReportList reports = new ReusableExecutionReportList();
-        ReusableNegotiationNotification negotiation = new ReusableNegotiationNotification();
-        chat.setText("N1");
-        orders.getNextOrder().setOrderID(OrderID.createOrderID("O2"));
-        positions.getNextPosition().setBuyQuantity(Quantity.createQuantity("5"));
-        reports.getNextExecutionReport();
-        negotiation.getNextExecutionReport();
-        ReusableChatNotification chatCopy = chat.clone();
-        ReusableOrderList ordersCopy = orders.clone();
-        ReusablePositionList positionsCopy = positions.clone();
-        ReusableExecutionReportList reportsCopy = reports.clone();
-        ReusableNegotiationNotification negotiationCopy = negotiation.clone();
-        chat.recycle();
-        orders.recycle();
-        positions.recycle();
-        reports.recycle();
-        negotiation.recycle();
-        orders.getNextOrder();
-        positions.getNextPosition();
-        assertEquals("N1", chatCopy.getText());
-        assertEquals(OrderID.createOrderID("O2"), ordersCopy.getOrders().get(0).getOrderID());
-        assertEquals(Quantity.createQuantity("5"), positionsCopy.getPositions().get(0).getBuyQuantity());
-        assertEquals(1, reportsCopy.getExecutionReportCount());
-        assertEquals(1, negotiationCopy.getExecutionReportCount());
     }
 }
