@@ -59,12 +59,18 @@ public class ReusableSecurityClassDefinition extends ReusableCustomField impleme
     }
 
     /**
-     * Returns this same instance, not a copy, so changes through the "clone" also change the
-     * original.
+     * Returns a new definition holding the same fields, flags and custom fields, so recycling or
+     * changing one leaves the other alone.
      */
     @Override
     public ReusableSecurityClassDefinition clone(){
-        return this;
+        final ReusableSecurityClassDefinition copy = new ReusableSecurityClassDefinition();
+        copy.copyCustomFieldsFrom(this);
+        copy.isSetSecurityClassName = isSetSecurityClassName;
+        copy.securityClassName = securityClassName;
+        copy.isSetSecurityClassID = isSetSecurityClassID;
+        copy.securityClassID = securityClassID;
+        return copy;
     }
 
     @Override

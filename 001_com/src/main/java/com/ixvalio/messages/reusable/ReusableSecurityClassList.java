@@ -210,9 +210,31 @@ public class ReusableSecurityClassList extends ReusableCustomField implements Se
         this.isSetMessageRouting = true;
     }
     
+    /**
+     * Returns a new message holding the same fields, flags, routing and custom fields. recycle()
+     * keeps the definitions in their slots and getNextSecurityClassDefinition() recycles them, so
+     * the copy holds a clone of each.
+     */
     public ReusableSecurityClassList clone() {
-        
-        return this;
+        final ReusableSecurityClassList copy = new ReusableSecurityClassList();
+        copy.copyCustomFieldsFrom(this);
+        copy.isSetSCLReqID = isSetSCLReqID;
+        copy.sCLReqID = sCLReqID;
+        copy.isSetSourceName = isSetSourceName;
+        copy.sourceName = sourceName;
+        copy.isSetSecurityClasses = isSetSecurityClasses;
+        for (int i = 0; i != securityClasses.size(); ++i) {
+            copy.securityClasses.add(securityClasses.get(i).clone());
+        }
+        copy.isSetStatus = isSetStatus;
+        copy.status = status;
+        copy.isSetLastPacket = isSetLastPacket;
+        copy.lastPacket = lastPacket;
+        copy.isSetReason = isSetReason;
+        copy.reason = reason;
+        copy.isSetMessageRouting = isSetMessageRouting;
+        copy.messageRouting = messageRouting;
+        return copy;
     }
 
     public String toString() {

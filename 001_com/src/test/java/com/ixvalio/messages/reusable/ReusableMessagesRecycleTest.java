@@ -130,6 +130,7 @@ public class ReusableMessagesRecycleTest {
         ReusablePositionList positions = new ReusablePositionList();
         ReusableExecutionReportList reports = new ReusableExecutionReportList();
         ReusableNegotiationNotification negotiation = new ReusableNegotiationNotification();
+        ReusableSecurityClassList classes = new ReusableSecurityClassList();
         conversations.getNextConversation();
         partiesRequest.setUserName("N1");
         parties.addParty(new ReusableUser());
@@ -155,6 +156,7 @@ public class ReusableMessagesRecycleTest {
         positions.getNextPosition().setBuyQuantity(Quantity.createQuantity("5"));
         reports.getNextExecutionReport();
         negotiation.getNextExecutionReport();
+        classes.getNextSecurityClassDefinition().setSecurityClassName("SC1");
         ReusableConversationList conversationsCopy = conversations.clone();
         ReusablePartyListRequest partiesRequestCopy = partiesRequest.clone();
         ReusablePartyList partiesCopy = parties.clone();
@@ -179,6 +181,7 @@ public class ReusableMessagesRecycleTest {
         ReusablePositionList positionsCopy = positions.clone();
         ReusableExecutionReportList reportsCopy = reports.clone();
         ReusableNegotiationNotification negotiationCopy = negotiation.clone();
+        ReusableSecurityClassList classesCopy = classes.clone();
         conversations.recycle();
         partiesRequest.recycle();
         parties.recycle();
@@ -203,7 +206,9 @@ public class ReusableMessagesRecycleTest {
         positions.recycle();
         reports.recycle();
         negotiation.recycle();
+        classes.recycle();
         orders.getNextOrder();
+        classes.getNextSecurityClassDefinition();
         positions.getNextPosition();
         assertEquals(1, conversationsCopy.getConversationCount());
         assertEquals("N1", partiesRequestCopy.getUserName());
@@ -230,6 +235,7 @@ public class ReusableMessagesRecycleTest {
         assertEquals(Quantity.createQuantity("5"), positionsCopy.getPositions().get(0).getBuyQuantity());
         assertEquals(1, reportsCopy.getExecutionReportCount());
         assertEquals(1, negotiationCopy.getExecutionReportCount());
+        assertEquals("SC1", classesCopy.getSecurityClasses().get(0).getSecurityClassName());
     }
 
     @Test
