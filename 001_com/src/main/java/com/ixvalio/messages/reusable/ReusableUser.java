@@ -218,10 +218,39 @@ public class ReusableUser extends ReusableCustomField implements User {
     }
 	
 	/**
-	 * Returns this instance; no copy is made.
+	 * Returns a new user holding the same fields, flags and custom fields. The dates are shared:
+	 * recycle() replaces them instead of changing them.
 	 */
 	public ReusableUser clone() {
-		return this;
+		final ReusableUser copy = new ReusableUser();
+		copy.copyCustomFieldsFrom(this);
+		copy.isSetUserID = isSetUserID;
+		copy.userID = userID;
+		copy.isSetName = isSetName;
+		copy.name = name;
+		copy.isSetLogin = isSetLogin;
+		copy.login = login;
+		copy.isSetPassword = isSetPassword;
+		copy.password = password;
+		copy.isSetCorporate = isSetCorporate;
+		copy.corporate = corporate;
+		copy.isSetProfile = isSetProfile;
+		copy.profile = profile;
+		copy.isSetStartDate = isSetStartDate;
+		copy.isStartDateNull = isStartDateNull;
+		copy.startDate = startDate;
+		copy.isSetStopDate = isSetStopDate;
+		copy.isStopDateNull = isStopDateNull;
+		copy.stopDate = stopDate;
+		copy.isSetHalted = isSetHalted;
+		copy.halted = halted;
+		copy.isSetData = isSetData;
+		copy.data = data;
+		copy.isSetParentID = isSetParentID;
+		copy.parentID = parentID;
+		copy.isSetParentName = isSetParentName;
+		copy.parentName = parentName;
+		return copy;
 	}
 
 	public String toString() {

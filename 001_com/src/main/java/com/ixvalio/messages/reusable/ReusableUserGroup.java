@@ -209,8 +209,26 @@ public class ReusableUserGroup extends ReusableCustomField implements UserGroup 
     private boolean isSetParentName;
     @Override
     public ReusableUserGroup clone() {
-  // Returns this instance rather than a copy, so the child lists are shared too.
-  return this;
+        // Returns a new group holding the same fields, flags and custom fields. recycle() keeps the
+        // children in their slots and the getNext methods recycle them, so the copy holds a clone
+        // of each.
+        final ReusableUserGroup copy = new ReusableUserGroup();
+        copy.copyCustomFieldsFrom(this);
+        copy.isSetUserGroupID = this.isSetUserGroupID;
+        copy.userGroupID = this.userGroupID;
+        copy.isSetName = this.isSetName;
+        copy.name = this.name;
+        copy.isSetChildrenGroups = this.isSetChildrenGroups;
+        for (int i = 0; i != this.childrenGroups.size(); ++i)
+            copy.childrenGroups.add(this.childrenGroups.get(i).clone());
+        copy.isSetChildrenUsers = this.isSetChildrenUsers;
+        for (int i = 0; i != this.childrenUsers.size(); ++i)
+            copy.childrenUsers.add(this.childrenUsers.get(i).clone());
+        copy.isSetParentID = this.isSetParentID;
+        copy.parentID = this.parentID;
+        copy.isSetParentName = this.isSetParentName;
+        copy.parentName = this.parentName;
+        return copy;
     }
     public String toString() {
         return toString(this);

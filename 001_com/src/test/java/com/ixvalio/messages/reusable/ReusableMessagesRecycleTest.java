@@ -131,6 +131,7 @@ public class ReusableMessagesRecycleTest {
         ReusableExecutionReportList reports = new ReusableExecutionReportList();
         ReusableNegotiationNotification negotiation = new ReusableNegotiationNotification();
         ReusableSecurityClassList classes = new ReusableSecurityClassList();
+        ReusableUserGroup group = new ReusableUserGroup();
         conversations.getNextConversation();
         partiesRequest.setUserName("N1");
         parties.addParty(new ReusableUser());
@@ -157,6 +158,9 @@ public class ReusableMessagesRecycleTest {
         reports.getNextExecutionReport();
         negotiation.getNextExecutionReport();
         classes.getNextSecurityClassDefinition().setSecurityClassName("SC1");
+        group.setName("G1");
+        group.getNextChildGroup().setName("G2");
+        group.getNextChildUser().setName("U4");
         ReusableConversationList conversationsCopy = conversations.clone();
         ReusablePartyListRequest partiesRequestCopy = partiesRequest.clone();
         ReusablePartyList partiesCopy = parties.clone();
@@ -182,6 +186,7 @@ public class ReusableMessagesRecycleTest {
         ReusableExecutionReportList reportsCopy = reports.clone();
         ReusableNegotiationNotification negotiationCopy = negotiation.clone();
         ReusableSecurityClassList classesCopy = classes.clone();
+        ReusableUserGroup groupCopy = group.clone();
         conversations.recycle();
         partiesRequest.recycle();
         parties.recycle();
@@ -207,8 +212,11 @@ public class ReusableMessagesRecycleTest {
         reports.recycle();
         negotiation.recycle();
         classes.recycle();
+        group.recycle();
         orders.getNextOrder();
         classes.getNextSecurityClassDefinition();
+        group.getNextChildGroup();
+        group.getNextChildUser();
         positions.getNextPosition();
         assertEquals(1, conversationsCopy.getConversationCount());
         assertEquals("N1", partiesRequestCopy.getUserName());
@@ -236,6 +244,9 @@ public class ReusableMessagesRecycleTest {
         assertEquals(1, reportsCopy.getExecutionReportCount());
         assertEquals(1, negotiationCopy.getExecutionReportCount());
         assertEquals("SC1", classesCopy.getSecurityClasses().get(0).getSecurityClassName());
+        assertEquals("G1", groupCopy.getName());
+        assertEquals("G2", groupCopy.getChildrenGroups().get(0).getName());
+        assertEquals("U4", groupCopy.getChildrenUsers().get(0).getName());
     }
 
     @Test
