@@ -72,8 +72,17 @@ public class ReusableUserGroupChangeNotification extends ReusableCustomField imp
     private boolean isSetMessageRouting;
     @Override
     public ReusableUserGroupChangeNotification clone() {
-  // No copy is made; the caller receives the same mutable object.
-  return this;
+        // Returns a new notification holding the same fields, flags, routing and custom fields.
+        // The group is shared: it is the caller's, and recycle() only drops it.
+        final ReusableUserGroupChangeNotification copy = new ReusableUserGroupChangeNotification();
+        copy.copyCustomFieldsFrom(this);
+        copy.isSetUserGroup = this.isSetUserGroup;
+        copy.userGroup = this.userGroup;
+        copy.isSetUserGroupChangeAction = this.isSetUserGroupChangeAction;
+        copy.userGroupChangeAction = this.userGroupChangeAction;
+        copy.isSetMessageRouting = this.isSetMessageRouting;
+        copy.messageRouting = this.messageRouting;
+        return copy;
     }
     public String toString() {
         return toString(this);

@@ -132,6 +132,7 @@ public class ReusableMessagesRecycleTest {
         ReusableNegotiationNotification negotiation = new ReusableNegotiationNotification();
         ReusableSecurityClassList classes = new ReusableSecurityClassList();
         ReusableUserGroup group = new ReusableUserGroup();
+        ReusableUserGroupChangeNotification groupChange = new ReusableUserGroupChangeNotification();
         conversations.getNextConversation();
         partiesRequest.setUserName("N1");
         parties.addParty(new ReusableUser());
@@ -161,6 +162,7 @@ public class ReusableMessagesRecycleTest {
         group.setName("G1");
         group.getNextChildGroup().setName("G2");
         group.getNextChildUser().setName("U4");
+        groupChange.setUserGroup(group);
         ReusableConversationList conversationsCopy = conversations.clone();
         ReusablePartyListRequest partiesRequestCopy = partiesRequest.clone();
         ReusablePartyList partiesCopy = parties.clone();
@@ -187,6 +189,7 @@ public class ReusableMessagesRecycleTest {
         ReusableNegotiationNotification negotiationCopy = negotiation.clone();
         ReusableSecurityClassList classesCopy = classes.clone();
         ReusableUserGroup groupCopy = group.clone();
+        ReusableUserGroupChangeNotification groupChangeCopy = groupChange.clone();
         conversations.recycle();
         partiesRequest.recycle();
         parties.recycle();
@@ -213,6 +216,7 @@ public class ReusableMessagesRecycleTest {
         negotiation.recycle();
         classes.recycle();
         group.recycle();
+        groupChange.recycle();
         orders.getNextOrder();
         classes.getNextSecurityClassDefinition();
         group.getNextChildGroup();
@@ -247,6 +251,7 @@ public class ReusableMessagesRecycleTest {
         assertEquals("G1", groupCopy.getName());
         assertEquals("G2", groupCopy.getChildrenGroups().get(0).getName());
         assertEquals("U4", groupCopy.getChildrenUsers().get(0).getName());
+        assertSame(group, groupChangeCopy.getUserGroup());
     }
 
     @Test
